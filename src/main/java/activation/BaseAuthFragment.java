@@ -1,0 +1,53 @@
+package activation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import java.util.Objects;
+
+import ui.base.BaseFragment;
+import common.SharedFunctions;
+import extensions.ViewUtils;
+import perf.PerformanceTrace;
+import scopes.CoroutineScopes;
+import app.activation.UiState;
+import toolkit.ToolkitFunctions;
+
+/**
+ * Base for auth screens. Subclasses supply the view model, and view creation both observes UI
+ * state and launches a login-from-database job.
+ */
+public abstract class BaseAuthFragment<C extends UiState, T extends BaseAuthViewModel<C>> extends BaseFragment {
+    public final String className;
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        SharedFunctions.checkNotNullParameter(view, "view");
+        // Observation is tied to the fragment's lifecycle scope.
+        ViewUtils.lifecycleScope(this).g(new UiStateObserver((BaseAuthFragment) this, null));
+        final T viewModel = getViewModel();
+
+        // Throws if getViewModel returns null, before any job is launched.
+        Objects.requireNonNull(viewModel);
+        String eventId = "KDS2.0-loginEvent";
+        // The trace stops as soon as launch returns. Work still running in the coroutine after
+        // that is not measured.
+        Trace traceClosure = PerformanceTrace.start(eventId);
+        // Failures in the job go to AuthErrorHandler instead of propagating.
+        ToolkitFunctions.launch(CoroutineScopes.viewModelScope(viewModel), new AuthErrorHandler(viewModel), 0, new LoginFromDbJob(null, viewModel), 2);
+        traceClosure.stop();
+    }
+
+    public abstract T getViewModel();
+
+
+    public BaseAuthFragment() {
+        super(0, 1, null);
+        // Holds the runtime subclass name, not BaseAuthFragment.
+        className = this.getClass().getName();
+    }
+
+    public static final int INITIAL_FLAGS = 0;
+}

@@ -1,0 +1,42 @@
+package app.activation;
+
+import activation2.LoginFragment;
+
+import com.dradanex.kds.ui.activation.ActivationActivity;
+import com.dradanex.kds.ui.activation.MainUiActions;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Handles each MainUiActions value. SWITCH_LOGIN shows a LoginFragment; every other action goes to
+ * openSupport.
+ */
+public final class ActCodeActionCollector implements FlowCollector {
+    public final ActivationActivity activity;
+
+    public ActCodeActionCollector(ActivationActivity activationActivity) {
+        this.activity = activationActivity;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // A value that is not a MainUiActions throws ClassCastException here, and a null value
+        // throws at the switch.
+        MainUiActions action = (MainUiActions) value;
+        switch (action) {
+            case SWITCH_LOGIN: {
+                LoginFragment fragment = new LoginFragment();
+                int defaultState = ActivationActivity.DEFAULT_STATE;
+                this.activity.showFragment(fragment);
+                break;
+            }
+            default:
+                ActivationActivity.openSupport(this.activity, action);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.activation2;
+
+import androidx.recyclerview.widget.g_2;
+
+import app.activation.UiState;
+
+import a0.u_2;
+
+import b8.e_2;
+
+import java.util.Map;
+import java.util.Objects;
+
+import kf.s_2;
+
+import wf.DefaultConstructorMarker;
+
+/**
+ * Immutable holder: both fields are final, so every change goes through copy and produces a new
+ * instance.
+ */
+public final class ActivationCodeLoginUiState implements UiState {
+    public final Map<Integer, String> activationCodes;
+    public final String password;
+
+    /**
+     * Arguments are ignored. Every instance made here starts with an empty code map and an empty
+     * password.
+     */
+    public ActivationCodeLoginUiState(Map map, String str, int mask, DefaultConstructorMarker marker) {
+        s_2 emptyMap = s_2.u;
+        this.activationCodes = emptyMap;
+        this.password = "";
+    }
+
+    /**
+     * Bit 1 of i keeps the current codes and bit 2 keeps the current password. The map and str
+     * arguments are used only where their bit is clear, and mask 3 keeps both.
+     */
+    public static ActivationCodeLoginUiState copy(ActivationCodeLoginUiState activationCodeLoginUiState, Map map, String str, int i) {
+        if ((i & 1) != 0) {
+            map = activationCodeLoginUiState.activationCodes;
+        }
+        if ((i & 2) != 0) {
+            str = activationCodeLoginUiState.password;
+        }
+        Objects.requireNonNull(activationCodeLoginUiState);
+        e_2.N(map, "activationCodes");
+        e_2.N(str, "password");
+        return new ActivationCodeLoginUiState(map, str);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActivationCodeLoginUiState)) {
+            return false;
+        }
+        ActivationCodeLoginUiState activationCodeLoginUiState = (ActivationCodeLoginUiState) obj;
+        if (!e_2.G(this.activationCodes, activationCodeLoginUiState.activationCodes)) {
+            return false;
+        }
+        return e_2.G(this.password, activationCodeLoginUiState.password);
+    }
+
+    @Override
+    public final String getPassword() {
+        return this.password;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same two fields as equals, so equal states hash alike.
+        return this.password.hashCode() + (this.activationCodes.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = u_2.i("ActivationCodeLoginUiState(activationCodes=");
+        builder.append(this.activationCodes);
+        builder.append(", password=");
+        return g_2.m(builder, this.password, ')');
+    }
+
+    public ActivationCodeLoginUiState() {
+        this(null, null, 3, null);
+    }
+
+    public ActivationCodeLoginUiState(Map<Integer, String> activationCodes, String password) {
+        this.activationCodes = activationCodes;
+        this.password = password;
+    }
+}

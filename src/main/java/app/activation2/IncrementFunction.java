@@ -1,0 +1,22 @@
+package app.activation2;
+
+import vf.l_2;
+
+import wf.h_2;
+
+/**
+ * Maps n to n + 1, and the argument must be a Number. At Integer.MAX_VALUE it wraps to
+ * Integer.MIN_VALUE.
+ */
+public final class IncrementFunction extends h_2 implements l_2 {
+    public static final IncrementFunction INSTANCE = new IncrementFunction();
+
+    public IncrementFunction() {
+        super(1, int.class, "inc", "inc()I", 0);
+    }
+
+    @Override
+    public final Object invoke(Object num) {
+        return ((Number) num).intValue() + 1;
+    }
+}

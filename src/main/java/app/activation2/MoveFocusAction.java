@@ -1,0 +1,34 @@
+package app.activation2;
+
+import java.util.Objects;
+
+import jf.m_2;
+
+import wf.i_2;
+
+/**
+ * Keyboard action for a field. It passes 6 to the focus manager on the last field and 4 on all
+ * others.
+ */
+public final class MoveFocusAction extends i_2 implements vf.a_2 {
+    public final boolean $isLast;
+    public final r0.i_2 $localFocusManager;
+    public final ActivationCodeScreen this$0;
+
+    public MoveFocusAction(r0.i_2 focusManager, ActivationCodeScreen activationCodeScreen, boolean z) {
+        super(0);
+        this.$localFocusManager = focusManager;
+        this.this$0 = activationCodeScreen;
+        this.$isLast = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        r0.i_2 focusManager = this.$localFocusManager;
+        ActivationCodeScreen screen = this.this$0;
+        boolean isLast = this.$isLast;
+        Objects.requireNonNull(screen);
+        focusManager.a(isLast ? 6 : 4);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.activity;
+
+import touch.TouchEventBus;
+
+public final class ActivityMonitorInitializer {
+    public final ActivityTracker activityCallback;
+
+    public ActivityMonitorInitializer() {
+        ActivityTracker activityTracker = new ActivityTracker();
+        this.activityCallback = activityTracker;
+        // Each initializer registers its own tracker on the shared bus instance.
+        TouchEventBus.instance.register(activityTracker);
+    }
+}

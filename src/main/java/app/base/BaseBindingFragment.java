@@ -1,0 +1,72 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+
+import dialog.LoadingDialogFragment;
+
+/**
+ * Base fragment that creates a view binding in onCreateView and hands it out through getBinding.
+ * Subclasses supply createBinding and setupViews.
+ */
+public abstract class BaseBindingFragment<B extends f4.a_2> extends androidx.fragment.app.k_2 {
+    public B binding;
+
+    public abstract B createBinding();
+
+    @Override
+    public View onCreateView(
+        LayoutInflater inflater,
+        ViewGroup container,
+        Bundle savedInstanceState
+    ) {
+        b8.e_2.N(inflater, "inflater");
+        // A new binding is created on every onCreateView, so the field is replaced each time the
+        // view is rebuilt.
+        B binding = createBinding();
+        b8.e_2.N(binding, "<set-?>");
+        this.binding = binding;
+        return getBinding().b();
+    }
+
+    // Removes the loading dialog from the child fragment manager if it is shown.
+    public final void removeFragmentByTag() {
+        LoadingDialogFragment.Companion companion = LoadingDialogFragment.launcher;
+        LoadingDialogFragment.Companion companion1 = LoadingDialogFragment.launcher;
+        // Nothing changes unless a fragment with the loading dialog tag is present.
+        Fragment frag = k().G(LoadingDialogFragment.TAG);
+        if (frag != null) {
+            FragmentManager childFm = k();
+            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(childFm);
+            aVar.l(frag);
+            aVar.d();
+            k().C();
+        }
+    }
+
+    public abstract void setupViews();
+
+    @Override
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        b8.e_2.N(view, "view");
+        m0(false);
+        // setupViews runs only after the view exists, so subclasses can use getBinding there.
+        setupViews();
+    }
+
+    public final B getBinding() {
+        B b = binding;
+        // Before the first onCreateView the binding is null, and this path throws instead of
+        // returning.
+        if (b == null) {
+            b8.e_2.k1("binding");
+            throw null;
+        }
+        return b;
+    }
+}

@@ -1,0 +1,37 @@
+package app.converter;
+
+import b8.e_2;
+
+import com.dradanex.kds.db.model.stationkot.Item;
+
+import fa.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import la.TypeToken;
+
+public final class ItemListConverter {
+
+    /**
+     * Only null gets an empty list. The text "null" goes to Gson, which yields null for it.
+     */
+    public final List<Item> toItemList(String data) {
+        final Gson gson = new Gson();
+        if (data == null) {
+            return new ArrayList();
+        } else {
+            Type listType = new ItemListType().getType();
+            Object result = gson.fromJson(data, listType);
+            e_2.M(result, "gson.fromJson(data, listType)");
+            return (List) result;
+        }
+    }
+
+    /**
+     * Captures List<? extends Item> so Gson builds Item elements.
+     */
+    public static final class ItemListType extends TypeToken<List<? extends Item>> {
+    }
+}

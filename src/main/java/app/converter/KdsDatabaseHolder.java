@@ -1,0 +1,93 @@
+package app.converter;
+
+import android.content.Context;
+
+import b8.e_2;
+
+import com.dradanex.kds.KdsApplication;
+
+import com.dradanex.kds.db.KdsDB;
+
+import androidx.appcompat.widget.u_2;
+
+import app.room.flow.Room;
+import app.room.flow.RoomDatabase;
+
+import jf.i_2;
+
+import v3.Migration;
+
+import wf.Lambda;
+
+import vf.Function0;
+
+/**
+ * Opens the app database once, in static initialisation, on first use of this class.
+ */
+public final class KdsDatabaseHolder {
+
+    public static final KdsDatabaseHolder INSTANCE;
+
+    public static final i_2 contextHolder;
+
+    public static final KdsDB database;
+
+    static {
+        INSTANCE = new KdsDatabaseHolder();
+
+        contextHolder = (i_2) e_2.H0(AppContextProvider.INSTANCE);
+
+        // The name is the database file name: changing it opens a new, empty database instead of
+        // the existing data.
+        RoomDatabase.Builder builder = Room.databaseBuilder((Context) contextHolder.getValue(), KdsDB.class, "dradanex-kds");
+        builder.i = true;
+        builder.j = true;
+
+        // Each migration moves the schema up one version. The steps 3 to 18 must form an unbroken
+        // chain, or a database stuck at the missing version cannot be opened.
+        Migration[] migrations = new Migration[1];
+        Migrations.MigrationsLock lock = Migrations.lockObject;
+        migrations[0] = Migrations.migration3To4;
+        builder.addMigrations(migrations);
+        builder.addMigrations(Migrations.migration4To5);
+        builder.addMigrations(Migrations.migration5To6);
+        builder.addMigrations(Migrations.migration6To7);
+        builder.addMigrations(Migrations.migration7To8);
+        builder.addMigrations(Migrations.migration8To9);
+        builder.addMigrations(Migrations.migration9To10);
+        builder.addMigrations(Migrations.migration10To11);
+        builder.addMigrations(Migrations.migration11To12);
+        builder.addMigrations(Migrations.migration12To13);
+        builder.addMigrations(Migrations.migration13To14);
+        builder.addMigrations(Migrations.migration14To15);
+        builder.addMigrations(Migrations.migration15To16);
+        // The 16 -> 17 migration reads a stored preference, so it needs the context.
+        Context appContext = (Context) contextHolder.getValue();
+        e_2.N(appContext, "context");
+        // Built here rather than in Migrations because it needs the context.
+        builder.addMigrations(new Migration16To17(appContext));
+        builder.addMigrations(Migrations.migration17To18);
+
+        database = (KdsDB) builder.b();
+    }
+
+    /**
+     * Supplies the application context that the database builder and Migration16To17 use.
+     */
+    public static final class AppContextProvider extends Lambda implements Function0 {
+        public static final AppContextProvider INSTANCE;
+
+        @Override
+        public final Object invoke() {
+            return u_2.f(KdsApplication.accessor, "KdsApplication.appInstance.applicationContext");
+        }
+
+        public AppContextProvider() {
+            super(0);
+        }
+
+        static {
+            INSTANCE = new AppContextProvider();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.converter;
+
+import android.content.Context;
+
+import b8.e_2;
+
+import sg.b_2;
+
+import v3.Migration;
+
+import y3.SupportSQLiteDatabase;
+
+/**
+ * Adds isFullOrder to NetworkPrinterConfig, with a default taken from the stored "IS_FULL_ORDER"
+ * flag at the time the migration runs.
+ */
+public final class Migration16To17 extends Migration {
+
+    public final Context context;
+
+    public Migration16To17(Context context) {
+        super(16, 17);
+        this.context = context;
+    }
+
+    @Override
+    public final void migrate(SupportSQLiteDatabase database) {
+        e_2.N(database, "database");
+        StringBuilder sb = new StringBuilder();
+        sb.append("ALTER TABLE NetworkPrinterConfig ADD COLUMN isFullOrder INTEGER NOT NULL DEFAULT ");
+        // Stored true gives "... DEFAULT 1", and false or no value gives "... DEFAULT 0". Existing
+        // rows take that default.
+        sb.append(b_2.u(context).getBoolean("IS_FULL_ORDER", false) ? 1 : 0);
+        database.s(sb.toString());
+    }
+}

@@ -1,0 +1,62 @@
+package app.converter;
+
+import b8.e_2;
+
+import fa.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import jf.i_2;
+
+import la.TypeToken;
+
+import vf.Function0;
+
+import wf.Lambda;
+
+/**
+ * Holds one shared Gson instance and turns JSON text into a mutable list of strings.
+ */
+public final class StringListConverter2 {
+
+    public static final StringListConverter2 INSTANCE;
+
+    public static final i_2 gsonHolder;
+
+    static {
+        INSTANCE = new StringListConverter2();
+        gsonHolder = (i_2) e_2.H0(GsonProvider.INSTANCE);
+    }
+
+    public final ArrayList<String> toStringList(String str) {
+        // The TypeToken subclass keeps the element type ArrayList<String>, which a plain class
+        // literal would lose to erasure.
+        Type listType = new StringListType().getType();
+        // Gson returns null for a null or empty string, so that case shows up here.
+        Object result = ((Gson) gsonHolder.getValue()).fromJson(str, listType);
+        e_2.M(result, "gson.fromJson(value, listType)");
+
+        return (ArrayList) result;
+    }
+
+    public static final class StringListType extends TypeToken<ArrayList<String>> {
+    }
+
+    public static final class GsonProvider extends Lambda implements Function0 {
+        public static final GsonProvider INSTANCE;
+
+        static {
+            INSTANCE = new GsonProvider();
+        }
+
+        public GsonProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new Gson();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanex.kds.R;
+
+/**
+ * Holds the dialog's views as fixed fields. They are set once in the constructor, in the order the
+ * subclass passes them.
+ */
+public abstract class DialogWithImageAndTextBinding extends ViewDataBinding {
+  public final Button okButton;
+  public final ImageView dismissImage;
+  public final ImageView icon;
+  public final TextView messageText;
+  public final TextView titleText;
+
+  public DialogWithImageAndTextBinding(Object _bindingComponent, View _root,
+      Button okButton, ImageView dismissImage, ImageView icon, TextView messageText,
+      TextView titleText) {
+    super(_bindingComponent, _root, 0);
+    this.okButton = okButton;
+    this.dismissImage = dismissImage;
+    this.icon = icon;
+    this.messageText = messageText;
+    this.titleText = titleText;
+  }
+
+  public static DialogWithImageAndTextBinding inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+    // Inflates with no parent and attachToRoot false, so the caller must add the returned root
+    // view to a window or container itself.
+    return (DialogWithImageAndTextBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.dialog_with_image_and_text, null, false, null);
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an icon with a title and a subtitle. It holds only view references.
+ */
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ImageTextBaseBinding(Object bindingComponent, View view, AppCompatImageView iconView, TextView titleView, TextView subtitleView) {
+    // Zero observable fields are tracked.
+    super(bindingComponent, view, 0);
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+}

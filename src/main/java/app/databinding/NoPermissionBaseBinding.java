@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base that exposes only the OK button. The other views are reachable only through the root.
+ */
+public abstract class NoPermissionBaseBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final Button okButton;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public NoPermissionBaseBinding(Object bindingComponent, View view, Button okButton) {
+    // Zero observable fields, so no change listeners are registered.
+    super(bindingComponent, view, 0);
+    this.okButton = okButton;
+  }
+
+}

@@ -1,0 +1,55 @@
+package app.deliverypartner;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import b8.e_2;
+
+import com.dradanex.kds.ui.dialog.deliverypartnerchange.DeliveryPartnerChangeDialogData;
+
+import jf.Pair;
+
+/**
+ * Click handler shared by the cancel and update buttons of DeliveryPartnerChangeDialog. The action
+ * code given in setupViews picks the branch.
+ */
+public final class DeliveryPartnerClickListener implements View.OnClickListener {
+
+	// 0 dismisses the dialog, any other value confirms the delivery partner change
+	public final int action;
+
+	public final DeliveryPartnerChangeDialog dialog;
+
+	public DeliveryPartnerClickListener(DeliveryPartnerChangeDialog deliveryPartnerChangeDialog, int action) {
+		this.action = action;
+		this.dialog = deliveryPartnerChangeDialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int action = this.action;
+		DeliveryPartnerChangeDialog owner = this.dialog;
+		switch (action) {
+		case 0: {
+			DialogFragment dialog = owner;
+			DeliveryPartnerChangeDialog.Companion companion = DeliveryPartnerChangeDialog.INSTANCE;
+			e_2.N(dialog, "this$0");
+			dialog.j0(false, false);
+			return;
+		}
+		// Every nonzero action lands here, not only 1.
+		default: {
+			DeliveryPartnerChangeDialog dialog2 = owner;
+			DeliveryPartnerChangeDialog.Companion companion2 = DeliveryPartnerChangeDialog.INSTANCE;
+			e_2.N(dialog2, "this$0");
+			DeliveryPartnerChangeDialogData data = dialog2.deliveryPartnerChangeData;
+			// The result carries the dialog's current data under the same key the dialog saves and
+			// restores it with.
+			g8.a_2.u0(dialog2, "updateDeliveryPartnerClick", g8.a_2.s(new Pair[] {new Pair<>("KEY_DELIVERY_PARTNER_CHANGE_DATA", data)}));
+			dialog2.j0(false, false);
+			return;
+		}
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package app.dialog3;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.k_2;
+
+import app.base.BaseBindingFragment;
+
+import app.databinding.DualButtonBaseBinding;
+
+import b8.e_2;
+
+/**
+ * Asks whether to save or discard changes. The choice is reported by DiscardClickListener, not
+ * returned from here.
+ */
+public final class DiscardDialog extends BaseBindingFragment {
+    public static final Launcher LAUNCHER = new Launcher();
+    /**
+     * The class name doubles as the fragment tag, so any lookup of this dialog by tag must use
+     * TAG.
+     */
+    public static final String TAG = DiscardDialog.class.getName();
+
+    public static final class Launcher {
+        public final void show(FragmentManager fragmentManager) {
+            k_2 fragment = new DiscardDialog();
+            Launcher launcher = DiscardDialog.LAUNCHER;
+            Launcher launcher2 = DiscardDialog.LAUNCHER;
+            fragment.o0(fragmentManager, TAG);
+        }
+    }
+
+    @Override
+    public final f4.a_2 createBinding() {
+        LayoutInflater inflater = p();
+        int i = DualButtonBaseBinding.S;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DualButtonBaseBinding inflate = (DualButtonBaseBinding) ViewDataBinding.P0(inflater,
+                com.dradanex.kds.R.layout.dialog_changes_save_or_discard, null, false, null);
+        e_2.M(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    /**
+     * Secondary reports save (mode 0) and primary reports discard (mode 1). Swapping the modes
+     * swaps the outcomes.
+     */
+    @Override // app.base.BaseBindingFragment
+    public final void setupViews() {
+        ((DualButtonBaseBinding) getBinding()).secondaryButton.setOnClickListener(new DiscardClickListener(this, 0));
+        ((DualButtonBaseBinding) getBinding()).primaryButton.setOnClickListener(new DiscardClickListener(this, 1));
+    }
+}

@@ -1,0 +1,24 @@
+package app.dorlator;
+
+import app.activation.ServiceLocator;
+
+import vf.Function0;
+
+import wf.Lambda;
+
+/**
+ * Supplies the view model's repository; each invoke builds a new ServiceLocator.
+ */
+public final class ApiRepositoryInitializer extends Lambda implements Function0<ServiceLocator> {
+
+	public ApiRepositoryInitializer() {
+		super(0);
+	}
+
+	@Override
+	public final ServiceLocator invoke() {
+		return new ServiceLocator();
+	}
+
+	public static final ApiRepositoryInitializer INSTANCE = new ApiRepositoryInitializer();
+}

@@ -1,0 +1,22 @@
+package app.dorlator;
+
+import vf.Function0;
+
+import wf.Lambda;
+
+/**
+ * Each invoke builds a new ApiServices; the view model's Lazy keeps the first one.
+ */
+public final class ApiServicesInitializer extends Lambda implements Function0<ApiServices> {
+
+	public ApiServicesInitializer() {
+		super(0);
+	}
+
+	@Override
+	public final ApiServices invoke() {
+		return new ApiServices();
+	}
+
+	public static final ApiServicesInitializer INSTANCE = new ApiServicesInitializer();
+}

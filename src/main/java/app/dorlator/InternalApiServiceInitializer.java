@@ -1,0 +1,35 @@
+package app.dorlator;
+
+import app.remote2.MenuAvailabilityApi;
+import app.util.DateFormatUtils;
+
+import ih.Retrofit;
+
+import vf.Function0;
+
+import wf.Lambda;
+
+/**
+ * Same MenuAvailabilityApi interface as the public initializer, but bound to the internal backend.
+ * Its Retrofit instance lives in DateFormatUtils.internalRetrofit, so the two never share one.
+ */
+public final class InternalApiServiceInitializer extends Lambda implements Function0<MenuAvailabilityApi> {
+	public static final InternalApiServiceInitializer INSTANCE = new InternalApiServiceInitializer();
+
+	public InternalApiServiceInitializer() {
+		super(0);
+	}
+
+	@Override
+	public final MenuAvailabilityApi invoke() {
+		// The Retrofit instance is created once and cached
+		if (DateFormatUtils.internalRetrofit == null) {
+			Retrofit.Builder builder = DateFormatUtils.newRetrofitBuilder();
+			builder.b("https://internal.backend.example/");
+			DateFormatUtils.internalRetrofit = builder.c();
+		}
+		Retrofit retrofit = DateFormatUtils.internalRetrofit;
+		b8.e_2.K(retrofit);
+		return (MenuAvailabilityApi) retrofit.b(MenuAvailabilityApi.class);
+	}
+}

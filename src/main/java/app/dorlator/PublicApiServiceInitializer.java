@@ -1,0 +1,37 @@
+package app.dorlator;
+
+import app.remote2.MenuAvailabilityApi;
+import app.util.DateFormatUtils;
+
+import ih.Retrofit;
+
+import vf.Function0;
+
+import wf.Lambda;
+
+/**
+ * Supplies the menu availability API on the public backend. It shares one Retrofit instance
+ * through DateFormatUtils.publicRetrofit.
+ */
+public final class PublicApiServiceInitializer extends Lambda implements Function0<MenuAvailabilityApi> {
+	public static final PublicApiServiceInitializer INSTANCE = new PublicApiServiceInitializer();
+
+	public PublicApiServiceInitializer() {
+		super(0);
+	}
+
+	@Override
+	public final MenuAvailabilityApi invoke() {
+		// The Retrofit instance is created once and cached
+		if (DateFormatUtils.publicRetrofit == null) {
+			Retrofit.Builder builder = DateFormatUtils.newRetrofitBuilder();
+			// Only this field gets the public base URL; the internal initializer keeps a separate
+			// field.
+			builder.b("https://kds.backend.example/v2.0/");
+			DateFormatUtils.publicRetrofit = builder.c();
+		}
+		Retrofit retrofit = DateFormatUtils.publicRetrofit;
+		b8.e_2.K(retrofit);
+		return (MenuAvailabilityApi) retrofit.b(MenuAvailabilityApi.class);
+	}
+}

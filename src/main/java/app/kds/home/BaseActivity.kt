@@ -1,0 +1,92 @@
+package app.kds.home
+
+import android.net.ConnectivityManager
+import android.util.Log
+import android.view.inputmethod.InputMethodManager
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatActivity
+import dialog.LoadingDialogFragment
+
+/**
+ * Base for screens that listen for default-network changes only while resumed and can show or
+ * remove a shared loading dialog.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    private val connectivityManager by lazy {
+        getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+    }
+
+    private var networkCallback: NetworkStateCallback? = null
+
+    override fun onBackPressed() {
+        try {
+            hideKeyboard()
+        } catch (e: Exception) {
+            try {
+                e.printStackTrace()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
+        // A failure while hiding the keyboard is only logged, so back navigation always proceeds.
+        super.onBackPressed()
+    }
+
+    private fun hideKeyboard() {
+        currentFocus?.apply {
+            if (windowToken != null) {
+                (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                    windowToken,
+                    InputMethodManager.HIDE_NOT_ALWAYS
+                )
+            }
+        }
+    }
+
+    override fun onPause() {
+        connectivityManager.unregisterNetworkCallback(networkCallback!!)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            // A fresh callback is built on every resume, so onPause always unregisters the one
+            // registered last.
+            networkCallback = NetworkStateCallback(this)
+            connectivityManager.registerDefaultNetworkCallback(networkCallback!!)
+        } catch (e: Exception) {
+            Log.e("BaseActivity","CONNECTIVITY_SERVICE could not registered")
+        }
+    }
+
+    fun removeFragmentIfPresent() {
+        supportFragmentManager.findFragmentByTag(LoadingDialogFragment.TAG)?.also {
+            androidx.fragment.app.a_2(supportFragmentManager)
+                .l(it)
+                .d()
+            supportFragmentManager.C()
+        }
+    }
+
+    fun showFragmentIfAbsent(fragmentTag: String) {
+        // The lookup uses LoadingDialogFragment.TAG rather than fragmentTag, so a second call
+        // shows nothing while a loader exists.
+        supportFragmentManager.findFragmentByTag(LoadingDialogFragment.TAG) ?: run {
+            LoadingDialogFragment.show(supportFragmentManager, fragmentTag)
+            supportFragmentManager.C()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        removeFragmentIfPresent()
+    }
+
+    fun getAppPreferences(): SharedPreferences {
+        // Preferences live in a private file named after the package.
+        return getSharedPreferences(packageName, MODE_PRIVATE)
+    }
+}

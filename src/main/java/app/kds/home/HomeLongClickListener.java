@@ -1,0 +1,27 @@
+package app.kds.home;
+
+import android.view.View;
+
+import b8.e_2;
+
+import com.dradanex.kds.ui.HomeActivity;
+
+/**
+ * Any long press on the attached view is handled here without further action.
+ */
+public final class HomeLongClickListener implements View.OnLongClickListener {
+    public final HomeActivity activity;
+
+    public HomeLongClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        HomeActivity activity = this.activity;
+        int defaultFlag = HomeActivity.DEFAULT_FLAG;
+        e_2.N(activity, "this$0");
+        // Returning true consumes the long press, so no click is delivered after it.
+        return true;
+    }
+}

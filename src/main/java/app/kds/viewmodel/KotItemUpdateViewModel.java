@@ -1,0 +1,65 @@
+package app.kds.viewmodel;
+
+import androidx.lifecycle.p0_2;
+
+import app.ralrenix.ItemChangeUiModel;
+import app.receipt.MatchFilter;
+
+import com.dradanex.kds.db.model.stationkot.Item;
+import com.dradanex.kds.db.model.stationkot.Kot;
+import com.dradanex.kds.dto.LocalKotItemUpdateModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+import jg.b0_2;
+
+import y.c1_2;
+
+/**
+ * Holds per-KOT lists keyed by string. LinkedHashMap keeps entries in the order they were first
+ * inserted.
+ */
+public final class KotItemUpdateViewModel extends p0_2 {
+    public final b0_2 cancelChannel;
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> cancelledItemsByKot = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Kot> kotsById = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> itemsByKot = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> pendingItems = new LinkedHashMap<>();
+    public final b0_2 quantityChannel;
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> removedItems = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> updatedItems = new LinkedHashMap<>();
+
+    public KotItemUpdateViewModel() {
+        this.quantityChannel = (b0_2) aa.o_2.h(0, 0, null, 7);
+        this.cancelChannel = (b0_2) aa.o_2.h(0, 0, null, 7);
+    }
+
+    /**
+     * A null or empty arrayList is left unchanged. Otherwise every entry matching any item in list
+     * is removed in place, so list must be non-null then.
+     */
+    public static final void removeCancelledItems(KotItemUpdateViewModel kotItemUpdateViewModel, ArrayList<ItemChangeUiModel> arrayList, List<Item> list) {
+        Objects.requireNonNull(kotItemUpdateViewModel);
+        boolean z = true;
+        if (arrayList != null && !arrayList.isEmpty()) {
+            z = false;
+        }
+        if (!z) {
+            for (Item item : list) {
+                arrayList.removeIf(new MatchFilter(item, 2));
+            }
+        }
+    }
+
+    /**
+     * Both coroutines are always launched. With a null model, the second one receives a null kot
+     * and null cancelled items.
+     */
+    public final void onLocalKotItemUpdate(LocalKotItemUpdateModel localKotItemUpdateModel) {
+        c1_2.r1(sg.b_2.w(this), null, 0, new QuantityUpdateCoroutine(localKotItemUpdateModel, this, null), 3);
+        c1_2.r1(sg.b_2.w(this), null, 0, new CancelItemsCoroutine(localKotItemUpdateModel != null ? localKotItemUpdateModel.getKot() : null, localKotItemUpdateModel != null ? localKotItemUpdateModel.getCancelledItems() : null, this, null), 3);
+    }
+}

@@ -1,0 +1,24 @@
+package app.kds.viewmodel
+
+import com.dradanex.kds.dto.LocalKotItemUpdateModel
+import app.util.KotMapper
+
+class ResumeItemCoroutine(
+    val model: LocalKotItemUpdateModel?,
+    val viewModel: KotItemUpdateViewModel
+) {
+    /**
+     * A null model is ignored. Otherwise the items are appended to this kot's resume list, then
+     * the kot id is emitted.
+     */
+    suspend operator fun invoke() {
+        if (model == null) return
+        val kot = model.kot
+        viewModel.kotsById[kot.id] = kot
+
+        val items = viewModel.resumeItemKotIdMap.getOrDefault(kot.id, ArrayList())
+        items.addAll(KotMapper.toChangeModels(model.changedItems))
+        viewModel.resumeItemKotIdMap[kot.id] = items
+        viewModel.itemUpdateFlow.emit(kot.id)
+    }
+}

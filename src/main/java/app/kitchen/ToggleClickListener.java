@@ -1,0 +1,37 @@
+package app.kitchen;
+
+import android.view.View;
+
+/**
+ * One class serves both toggle buttons. Mode 0 expands the kot view and clears the dishes flag;
+ * any other mode expands the dishes view and sets the flag.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LiveKotFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                LiveKotFragment owner = this.owner;
+                LiveKotFragment.Companion companion = LiveKotFragment.Companion;
+                b8.e_2.N(owner, "this$0");
+                owner.showKotsExpanded();
+                owner.getHomeViewModel().setShowingDishes(false);
+                break;
+            default:
+                LiveKotFragment owner2 = this.owner;
+                LiveKotFragment.Companion companion2 = LiveKotFragment.Companion;
+                b8.e_2.N(owner2, "this$0");
+                owner2.showDishesExpanded();
+                owner2.getHomeViewModel().setShowingDishes(true);
+                break;
+        }
+    }
+
+    public ToggleClickListener(LiveKotFragment owner_, int mode_) {
+        mode = mode_;
+        owner = owner_;
+    }
+}

@@ -1,0 +1,103 @@
+package app.menu;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.w_2;
+
+import app.databinding.AvailabilityChangeBaseBinding;
+
+import com.dradanex.kds.R;
+import com.dradanex.kds.ui.settings.menumanagement.datamodels.AvailabilityItemInfo;
+
+/**
+ * List adapter for availability changes. Every row uses list_item_availability_change and shows
+ * only the entry's displayName.
+ */
+public final class AvailabilityChangeAdapter
+        extends w_2 {
+
+    /**
+     * One callback instance serves every adapter. It holds no fields, so sharing it carries no
+     * state between lists.
+     */
+    public static final AvailabilityDiffCallback DIFF_CALLBACK = new AvailabilityDiffCallback();
+
+    public AvailabilityChangeAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
+        b8.e_2.N(viewGroup, "parent");
+        final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        final AvailabilityChangeBaseBinding binding = (AvailabilityChangeBaseBinding) ViewDataBinding.P0(
+                layoutInflater,
+                R.layout.list_item_availability_change,
+                viewGroup,
+                false,
+                null
+        );
+        b8.e_2.M(binding, "inflate(layoutInflater, parent, false)");
+        return new AvailabilityViewHolder(binding);
+    }
+
+    @Override
+    public final void i(final RecyclerView.a0_2 viewHolder, final int position) {
+        final AvailabilityViewHolder availabilityViewHolder = (AvailabilityViewHolder) viewHolder;
+        final Object obj = this.c.f.get(position);
+        b8.e_2.M(obj, "currentList[position]");
+        // Every list entry must be an AvailabilityItemInfo, or this cast throws
+        // ClassCastException.
+        final AvailabilityItemInfo availabilityItemInfo = (AvailabilityItemInfo) obj;
+        availabilityViewHolder.binding.itemNameText.setText(
+                availabilityItemInfo.displayName);
+    }
+
+    static final class AvailabilityDiffCallback
+            extends r_2.d_2 {
+
+        // Two entries match when both their recipe and modifier ids are equal.
+        public final boolean isSameAvailabilityItem(
+                final AvailabilityItemInfo availabilityItemInfo,
+                final AvailabilityItemInfo otherItemInfo) {
+            return b8.e_2.G(
+                    availabilityItemInfo.itemInfo.getRecipeId(),
+                    otherItemInfo.itemInfo.getRecipeId()
+            ) && b8.e_2.G(
+                    availabilityItemInfo.itemInfo.getModifierId(),
+                    otherItemInfo.itemInfo.getModifierId());
+        }
+
+        /**
+         * Both overrides delegate to the same id check. Entries whose displayName differs but
+         * whose recipe and modifier ids match compare equal in each.
+         */
+        @Override
+        public final boolean a(final Object oldItem, final Object newItem) {
+            return this.isSameAvailabilityItem((AvailabilityItemInfo) oldItem, (AvailabilityItemInfo) newItem);
+        }
+
+        @Override
+        public final boolean b(final Object oldItem, final Object newItem) {
+            return this.isSameAvailabilityItem((AvailabilityItemInfo) oldItem, (AvailabilityItemInfo) newItem);
+        }
+    }
+
+    /**
+     * The holder keeps the binding so binding a row reaches itemNameText directly.
+     */
+    public final class AvailabilityViewHolder
+            extends RecyclerView.a0_2 {
+
+        public final AvailabilityChangeBaseBinding binding;
+
+        public AvailabilityViewHolder(final AvailabilityChangeBaseBinding availabilityChangeBaseBinding) {
+            super(availabilityChangeBaseBinding.G);
+            this.binding = availabilityChangeBaseBinding;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.menu;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PrinterCheckChangeHandler;
+import app.adapter.ViewClickHandler;
+import app.databinding.MenuItemAvailabilityBinding;
+import app.menu.search.MenuItemListViewModel;
+
+import com.dradanex.kds.R;
+import com.dradanex.kds.ui.settings.menumanagement.ItemAvailabilityCheckBox;
+
+import kds.ui.dialogs.ClickAction;
+
+import menu.model.MenuGroup;
+
+import java.util.List;
+
+/**
+ * Adapter of menu groups. Each row holds a nested list of its items, an expand toggle and an
+ * availability checkbox.
+ */
+public final class MenuGroupAdapter
+        extends RecyclerView.e_2 {
+
+    /**
+     * The list is stored as given, not copied. The item count and binding read it directly, so
+     * later changes to it show up there.
+     */
+    public final List<MenuGroup> groups;
+    public final MenuItemListViewModel viewModel;
+
+    public MenuGroupAdapter(
+            List<MenuGroup> menuGroups,
+            MenuItemListViewModel viewModel
+    ) {
+        b8.e_2.N(menuGroups, "menuGroups");
+        b8.e_2.N(viewModel, "viewModel");
+        this.groups = menuGroups;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
+        b8.e_2.N(viewGroup, "parent");
+        final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        final MenuItemAvailabilityBinding menuItemAvailabilityBinding =
+                (MenuItemAvailabilityBinding) ViewDataBinding.P0(
+                        layoutInflater, R.layout.row_item_menu_manage, viewGroup, false, null);
+        b8.e_2.M(menuItemAvailabilityBinding, "inflate(layoutInflater, parent, false)");
+        return new MenuGroupViewHolder(menuItemAvailabilityBinding);
+    }
+
+    @Override
+    public final void i(
+            RecyclerView.a0_2 viewHolder,
+            int position
+    ) {
+        final MenuGroupViewHolder holder = (MenuGroupViewHolder) viewHolder;
+        final MenuGroup menuGroup = this.groups.get(position);
+        b8.e_2.N(menuGroup, "menuGroup");
+
+        final TextView nameTextView = holder.binding.tvName;
+        nameTextView.setText(
+                (CharSequence) b8.e_2.q0(menuGroup.itemName).orElse(menuGroup.itemName.getText()));
+        nameTextView.setOnClickListener(new ViewClickHandler(holder, 13));
+        final View brandLayout = holder.binding.brandLayout;
+        b8.e_2.M(brandLayout, "binding.brandLayout");
+        // Group rows never show the brand section, and GONE also removes its space.
+        brandLayout.setVisibility(View.GONE);
+
+        // Toggle and nested-list visibility are set before the listeners are attached. The
+        // toggle's click action receives this group and holder.
+        holder.bindGroup(menuGroup);
+        holder.binding.ivSelect.setOnClickListener(
+                new ClickAction(menuGroup, holder, 4));
+
+        // A new item adapter and layout manager are created on every bind. They share this
+        // adapter's view model.
+        final MenuItemAdapter itemAdapter =
+                new MenuItemAdapter(menuGroup.menuItems, this.viewModel);
+        final RecyclerView recyclerView = holder.binding.recyclerView;
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(itemAdapter);
+        itemAdapter.f();
+
+        final ItemAvailabilityCheckBox checkBox =
+                holder.binding.availabilityCheckBox;
+        checkBox.setState(menuGroup.itemState);
+        // The listener receives this adapter, the group and the checkbox, so a recycled row acts
+        // on the group it now shows.
+        checkBox.setOnCheckedChangeListener(
+                new PrinterCheckChangeHandler(this, menuGroup, checkBox, 1));
+    }
+
+    @Override
+    public final int c() {
+        return this.groups.size();
+    }
+
+    public final class MenuGroupViewHolder
+            extends RecyclerView.a0_2 {
+
+        public static final int VIEW_TYPE = 0;
+        public final MenuItemAvailabilityBinding binding;
+
+        public MenuGroupViewHolder(final MenuItemAvailabilityBinding menuItemAvailabilityBinding) {
+            super(menuItemAvailabilityBinding.G);
+            this.binding = menuItemAvailabilityBinding;
+        }
+
+        // Shows the expand toggle only for groups with items and reflects the expanded state.
+        public final void bindGroup(final MenuGroup menuGroup) {
+            // INVISIBLE keeps the toggle's space in the layout, unlike GONE.
+            if (menuGroup.menuItems.isEmpty()) {
+                final View ivSelect = this.binding.ivSelect;
+                b8.e_2.M(ivSelect, "binding.ivSelect");
+                ivSelect.setVisibility(View.INVISIBLE);
+            } else {
+                final View ivSelect = this.binding.ivSelect;
+                b8.e_2.M(ivSelect, "binding.ivSelect");
+                ivSelect.setVisibility(View.VISIBLE);
+                // Expanded shows the selected icon and the item list. Collapsed shows the normal
+                // icon and sets the list to GONE, so it takes no space.
+                if (menuGroup.isExpanded) {
+                    this.binding.ivSelect.setImageResource(R.drawable.ic_menu_selected);
+                    final View recyclerView = this.binding.recyclerView;
+                    b8.e_2.M(recyclerView, "binding.recyclerView");
+                    recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    this.binding.ivSelect.setImageResource(R.drawable.ic_menu_normal);
+                    final View recyclerView = this.binding.recyclerView;
+                    b8.e_2.M(recyclerView, "binding.recyclerView");
+                    recyclerView.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+}

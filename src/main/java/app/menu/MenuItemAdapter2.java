@@ -1,0 +1,94 @@
+package app.menu;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.w_2;
+
+import app.databinding.AvailabilityChangeBaseBinding;
+
+import com.dradanex.kds.R;
+import com.dradanex.kds.api.v2adaptation.response.menumanagement.MenuItemToBeChangedInfo;
+
+/**
+ * List adapter for menu items to be changed. Each row uses list_item_availability_change and shows
+ * the display name text.
+ */
+public final class MenuItemAdapter2
+        extends w_2 {
+
+    public static final MenuItemDiffCallback DIFF_CALLBACK = new MenuItemDiffCallback();
+
+    public MenuItemAdapter2() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
+        b8.e_2.N(viewGroup, "parent");
+        final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        final AvailabilityChangeBaseBinding binding = (AvailabilityChangeBaseBinding) ViewDataBinding.P0(
+                layoutInflater,
+                R.layout.list_item_availability_change,
+                viewGroup,
+                false,
+                null
+        );
+        b8.e_2.M(binding, "inflate(layoutInflater, parent, false)");
+        return new MenuItemViewHolder(binding);
+    }
+
+    @Override
+    public final void i(final RecyclerView.a0_2 viewHolder, final int position) {
+        final MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) viewHolder;
+        final Object obj = this.c.f.get(position);
+        b8.e_2.M(obj, "currentList[position]");
+        // Entries must be MenuItemToBeChangedInfo, or the cast throws ClassCastException.
+        final MenuItemToBeChangedInfo menuItemToBeChangedInfo = (MenuItemToBeChangedInfo) obj;
+        menuItemViewHolder.binding.itemNameText.setText(
+                menuItemToBeChangedInfo.getDisplayName().getText());
+    }
+
+    /**
+     * Identity is the recipe id alone, unlike the recipe-plus-modifier check in
+     * AvailabilityChangeAdapter. Two entries with one recipe id count as the same.
+     */
+    static final class MenuItemDiffCallback
+            extends r_2.d_2 {
+
+        // Items are matched by recipe id only.
+        public final boolean isSameRecipe(final MenuItemToBeChangedInfo menuItemToBeChangedInfo,
+                                          final MenuItemToBeChangedInfo otherItemInfo) {
+            return b8.e_2.G(menuItemToBeChangedInfo.getRecipeId(),
+                    otherItemInfo.getRecipeId());
+        }
+
+        /**
+         * Both overrides use the recipe id check, so a changed display name with an unchanged
+         * recipe id compares equal in each.
+         */
+        @Override
+        public final boolean a(final Object oldItem, final Object newItem) {
+            return this.isSameRecipe((MenuItemToBeChangedInfo) oldItem, (MenuItemToBeChangedInfo) newItem);
+        }
+
+        @Override
+        public final boolean b(final Object oldItem, final Object newItem) {
+            return this.isSameRecipe((MenuItemToBeChangedInfo) oldItem, (MenuItemToBeChangedInfo) newItem);
+        }
+    }
+
+    public final class MenuItemViewHolder
+            extends RecyclerView.a0_2 {
+
+        public final AvailabilityChangeBaseBinding binding;
+
+        public MenuItemViewHolder(final AvailabilityChangeBaseBinding availabilityChangeBaseBinding) {
+            super(availabilityChangeBaseBinding.G);
+            this.binding = availabilityChangeBaseBinding;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.menu.search;
+
+import android.app.Application;
+
+import androidx.lifecycle.z_2;
+
+import app.menusearch.MenuRepository;
+
+import menu.model.AvailabilityUpdateTrackData;
+import menu.model.MenuBrandData;
+
+import ui.base.BaseViewModel;
+
+public final class AvailabilityViewModel extends BaseViewModel {
+  public final jf.i_2 repository = (jf.i_2) b8.e_2.H0(() -> new MenuRepository());
+  /**
+   * The summary and detail error handlers change this summary's flags in place and then post the
+   * same object again.
+   */
+  public final z_2<AvailabilityUpdateTrackData> summary = new z_2<>();
+  public final z_2<MenuBrandData> errorState = new z_2<>();
+  public final z_2<Boolean> failed = new z_2<>();
+  public final z_2<Boolean> updating = new z_2<>();
+
+  public AvailabilityViewModel(Application application) {
+    super(application);
+  }
+
+  /**
+   * Static accessor that gives callers the repository from the holder; the cast holds because the
+   * holder's factory only builds a MenuRepository.
+   */
+  public static final MenuRepository getRepository(AvailabilityViewModel availabilityViewModel) {
+    return (MenuRepository) availabilityViewModel.repository.getValue();
+  }
+}

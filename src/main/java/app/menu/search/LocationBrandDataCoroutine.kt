@@ -1,0 +1,57 @@
+package app.menu.search
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import menu.model.MenuBrandData
+import org.json.JSONArray
+import org.json.JSONException
+
+class LocationBrandDataCoroutine(
+  private val viewModel: AvailabilityViewModel,
+  private val stationId: String,
+  private val brandTokens: JSONArray
+) {
+
+    suspend fun load() = withContext(Dispatchers.IO) {
+      val stationDetail = AvailabilityViewModel.repositoryOf(viewModel).stationRepository.getStationDetail(stationId)
+      val locationId = stationDetail.locationId
+      // The location lookup needs the id from the station detail, so the two calls run in order.
+      val locationDetail = AvailabilityViewModel.repositoryOf(viewModel).stationRepository.getLocationDetail(locationId)
+
+      // A null brand list becomes empty: no token then matches, and "ALL" selects no ids.
+      val allBrandIds = locationDetail.brandInfoList
+        .orEmpty()
+        .map { brand -> brand.brandId }
+
+      viewModel.errorState.postValue(brandTokens.brands(allBrandIds))
+
+      viewModel.updating.postValue(false)
+    }
+
+  // An "ALL" token selects every brand of the location; otherwise only tokens matching a location brand are kept.
+  private fun JSONArray.brands(
+    allBrands: List<String>
+  ): MenuBrandData {
+
+    val brands = mutableListOf<String>()
+
+    try {
+      for (i in 0 until length()) {
+        val brand = get(i) as String
+        if (brand.equals("ALL", ignoreCase = true)) {
+          // Returns at once with every location brand, dropping any matches already collected.
+          return MenuBrandData(isAll = true, ids = allBrands)
+        }
+        if (allBrands.any { it.equals(brand, ignoreCase = true) }) {
+          // Keeps the token's own casing, not the casing of the location's id.
+          brands.add(brand)
+        }
+      }
+    } catch (e: JSONException) {
+      Log.e("Token Brand data extraction failed", e.message.toString())
+    }
+
+    return MenuBrandData(isAll = false, ids = brands)
+  }
+}

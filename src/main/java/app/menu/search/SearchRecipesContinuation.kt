@@ -1,0 +1,48 @@
+package app.menu.search
+
+import com.dradanex.kds.api.request.MenuSummaryRequestBody
+import com.dradanex.kds.ui.settings.menumanagement.datamodels.MenuItemType
+import com.dradanex.kds.util.ViewUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SearchRecipesContinuation(
+    private val viewModel: MenuItemListViewModel,
+    private val requestBody: MenuSummaryRequestBody
+) {
+
+    suspend fun invokeSuspend() {
+        // The network search runs on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            RecipeSearchResults(viewModel, requestBody).invokeSuspend()
+        }
+    }
+
+    internal class RecipeSearchResults(
+        private val viewModel: MenuItemListViewModel,
+        private val requestBody: MenuSummaryRequestBody
+    ) {
+
+        suspend fun invokeSuspend() {
+            val recipes = viewModel.repository.api.searchRecipes(viewModel.partnerId, viewModel.kitchenId, requestBody)
+            // All recipes go into one wrapped group with id "ALL", an empty name and type
+            // NOT_SPECIFIED. The last flag is the inverse of searchPending, read when the response
+            // arrives.
+            viewModel.postSearchResults(
+                ViewUtils.wrap(
+                    viewModel.menuFilter.buildMenuItems(
+                        "ALL",
+                        com.dradanex.kds.api.v2adaptation.response.menumanagement.common.ItemName(
+                            "",
+                            arrayListOf()
+                        ),
+                        MenuItemType.NOT_SPECIFIED,
+                        recipes,
+                        !viewModel.searchPending
+                    )
+                ),
+                requestBody.searchText
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu.search
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SetItemAvailableCoroutine(
+  private val viewModel: AvailabilityViewModel,
+  private val items: List<String>
+) {
+  suspend fun load() = withContext(Dispatchers.IO) {
+    val setItemsAvailableResult =
+      AvailabilityViewModel.repositoryOf(viewModel).itemRepository.setItemsAvailable(items)
+
+    // Runs off the main thread, hence postValue. If summary holds no value, null is posted and the
+    // results are not recorded.
+    viewModel.summary.postValue(
+      viewModel.summary.value?.apply {
+        this.isAvailabilityOnProgress = false
+        this.availabilityChangeResponseItems.addAll(setItemsAvailableResult)
+      }
+    )
+    viewModel.updating.postValue(false)
+  }
+}

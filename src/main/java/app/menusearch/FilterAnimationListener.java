@@ -1,0 +1,28 @@
+package app.menusearch;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.FrameLayout;
+
+import app.util.ViewUtils;
+
+public final class FilterAnimationListener
+        extends AnimatorListenerAdapter {
+    public final MenuSearchFragment fragment;
+
+    public FilterAnimationListener(MenuSearchFragment menuSearchFragment) {
+        this.fragment = menuSearchFragment;
+    }
+
+    /**
+     * The filter layout is shown only after the animation ends, and only then is filterShown set
+     * to true.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        FrameLayout layout = MenuSearchFragment.binding(this.fragment).layoutMenuFilter.filterFL;
+        ViewUtils.makeVisible(layout);
+        this.fragment.menuViewModel().filterShown.l(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.network
+
+import com.dradanex.kds.api.response.Resource
+
+import ih.y_2
+
+/**
+ * Turns an API call into a Resource, so callers handle failure without try/catch.
+ */
+abstract class BaseApiResponse {
+
+    suspend fun <T> safeApiCall(apiCall: suspend () -> y_2<T>): Resource<T> {
+        return try {
+            val response = apiCall()
+            val body = response.b
+            // A null body counts as failure even when the check passes.
+            if (response.a() && body != null) {
+                Resource.Success(body)
+            } else {
+                Resource.Failure(Throwable("${response.a.x} ${response.a.w}"))
+            }
+        } catch (e: Exception) {
+            // Exceptions also become Failure; the message falls back to toString() when null.
+            Resource.Failure(Throwable(e.message ?: e.toString()))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.polling;
+
+/**
+ * The wrapping constructor supplies a fixed message and keeps the cause.
+ */
+public final class UnauthorizedPollException extends q6.c_2 {
+    public UnauthorizedPollException(String message) {
+        super(message);
+    }
+
+    public UnauthorizedPollException(Exception e) {
+        super("Unauthorized call trying to poll for update", e);
+    }
+}

@@ -1,0 +1,78 @@
+package app.service;
+
+import android.util.Log;
+
+import app.metadata.Metadata;
+
+import fa.j_2;
+
+import sg.d0_2;
+import sg.z_2;
+
+/**
+ * HTTP client for fetching metadata from the backend.
+ * <p>
+ * Issues a request to the base URL followed by the application ID, with the
+ * stored authentication token in the {@code Authorization} header.
+ * Returns fallback metadata if the request fails or the returned base URL is empty.
+ *
+ * @see ApiClient
+ * @see AuthenticationService
+ */
+public final class MetadataService extends ApiClient {
+    public final String appId;
+
+    /**
+     * Creates a MetadataService with the given base URL and application ID.
+     *
+     * @param baseUrl the root URL for API requests
+     * @param appId   the application identifier
+     */
+    public MetadataService(String baseUrl, String appId) {
+        super(baseUrl);
+        this.appId = appId;
+    }
+
+    /**
+     * Fetches metadata from the backend API, with a fallback to default metadata.
+     * <p>
+     * Sends the stored token in the {@code Authorization} header. If the response
+     * cannot be parsed or the request fails, returns a default {@link Metadata}
+     * with the base URL.
+     *
+     * @return the fetched or default {@code Metadata} instance
+     */
+    public final Metadata fetchMetadata() {
+        z_2.a_2 builder = new z_2.a_2();
+        // No separator is added between base URL and app ID; "base/" and "42" give "base/42".
+        builder.h(this.baseUrl + appId);
+        builder.d("Authorization", AuthenticationService.getInstance().getToken());
+        builder.c();
+        z_2 request = builder.b();
+
+        try {
+            d0_2 response = ((wg.d_2) this.client.a(request)).i();
+            String responseBody = response.A.k();
+            Metadata metadata = new j_2().b(responseBody, Metadata.class);
+            // If parsing yields null, a fresh Metadata carrying only this client's base URL is
+            // used instead.
+            if (metadata == null) {
+                metadata = new Metadata();
+                metadata.baseUrl = this.baseUrl;
+            }
+            String finalMetadata = metadata.baseUrl;
+            // A null or empty base URL in the response is replaced, so the result never has an
+            // empty one unless this client's own is empty.
+            if (finalMetadata == null || finalMetadata.isEmpty()) {
+                metadata.baseUrl = this.baseUrl;
+            }
+            return metadata;
+        } catch (Exception e) {
+            Log.e("MetadataService", "Failed to fetch meta data", e);
+            Log.v("MetadataService", "Returning default metadata", e);
+            Metadata metadata = new Metadata();
+            metadata.baseUrl = this.baseUrl;
+            return metadata;
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.troubleshoot;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.TroubleshootAdapter;
+import app.adapter.ViewClickHandler;
+import app.base.BaseBindingFragment;
+import app.databinding.TroubleshootBaseBinding;
+import app.kds.viewmodel.TroubleshootItemsLoader;
+import app.kds.viewmodel.TroubleshootViewModel;
+import app.observers.TroubleshootObservers;
+
+import b8.e_2;
+
+import java.util.ArrayList;
+
+import jf.Lazy;
+
+import sg.b_2;
+
+import vf.Function0;
+
+import wf.Lambda;
+
+import y.c1_2;
+
+/**
+ * Dialog listing troubleshoot items. At most one instance is tracked through sInstance, and its
+ * options travel through the static flags.
+ */
+public final class TroubleshootDialogFragment extends BaseBindingFragment {
+    public static final Launcher launcher = new Launcher();
+    public static final String TAG;
+    public static boolean sFirstFlag;
+    public static TroubleshootDialogFragment sInstance;
+    public static boolean sSecondFlag;
+    public TroubleshootAdapter adapter;
+    public int count;
+    public final Lazy viewModel = (Lazy) e_2.H0(new ViewModelCreator());
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        /**
+         * Does nothing while sInstance is set, so a second call made before K() clears it drops
+         * its flags. The flags are stored before the dialog is created because setupViews reads
+         * them.
+         */
+        public final void show(FragmentManager fragmentManager, boolean flag, boolean flag2) {
+            if (TroubleshootDialogFragment.sInstance == null) {
+                TroubleshootDialogFragment.sFirstFlag = flag;
+                TroubleshootDialogFragment.sSecondFlag = flag2;
+                TroubleshootDialogFragment troubleshootDialogFragment = new TroubleshootDialogFragment();
+                Launcher companion = TroubleshootDialogFragment.launcher;
+                troubleshootDialogFragment.o0(fragmentManager, TroubleshootDialogFragment.TAG);
+                // Assigned after o0, so the guard above blocks later calls until K() resets it.
+                TroubleshootDialogFragment.sInstance = troubleshootDialogFragment;
+            }
+        }
+    }
+
+    public final class ViewModelCreator extends Lambda implements Function0 {
+        public ViewModelCreator() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return (TroubleshootViewModel) new s0_2(TroubleshootDialogFragment.this).a(TroubleshootViewModel.class);
+        }
+    }
+
+    static {
+        Class<TroubleshootDialogFragment> cls = TroubleshootDialogFragment.class;
+        TAG = cls.getName();
+    }
+
+    public TroubleshootDialogFragment() {
+    }
+
+    public final TroubleshootViewModel getViewModel() {
+        return (TroubleshootViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final f4.a_2 createBinding() {
+        LayoutInflater inflater = p();
+        int bindingFlag = TroubleshootBaseBinding.T;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        TroubleshootBaseBinding inflate = (TroubleshootBaseBinding) ViewDataBinding.P0(inflater, com.dradanex.kds.R.layout.dialog_troubleshoot, null, false, null);
+        e_2.M(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews() {
+        Dialog dialog = A0;
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
+        Dialog dialog2 = A0;
+        Window window = dialog2 != null ? dialog2.getWindow() : null;
+        if (window != null) {
+            // Colour 0 is fully transparent, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        View view = ((TroubleshootBaseBinding) getBinding()).progress;
+        e_2.M(view, "binding.progress");
+        // 0 is View.VISIBLE, so the progress view is shown before the load starts.
+        view.setVisibility(0);
+        TroubleshootViewModel viewModel = getViewModel();
+        boolean flag = sFirstFlag;
+        boolean flag2 = sSecondFlag;
+        // The loader takes sSecondFlag before sFirstFlag; keep this order when changing either
+        // flag.
+        c1_2.r1(b_2.w(viewModel), null, 0, new TroubleshootItemsLoader(viewModel, flag2, flag, null), 3);
+        m();
+        // Orientation 1 is vertical.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        // The adapter starts with an empty list.
+        this.adapter = new TroubleshootAdapter(new ArrayList());
+        TroubleshootBaseBinding binding = (TroubleshootBaseBinding) getBinding();
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(this.adapter);
+        ((TroubleshootBaseBinding) getBinding()).button.setOnClickListener(new ViewClickHandler(this, 11));
+        // Both observers use this fragment as their lifecycle owner.
+        getViewModel().troubleshootResult.f(this, TroubleshootObservers.RESULT);
+        getViewModel().troubleshootItems.f(this, TroubleshootObservers.ITEMS);
+    }
+
+    @Override
+    public final void K() {
+        super.K();
+        // Clearing sInstance lets Launcher.show open a new dialog. The adapter reference is
+        // dropped as well.
+        sInstance = null;
+        this.adapter = null;
+    }
+}

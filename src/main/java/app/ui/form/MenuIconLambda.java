@@ -1,0 +1,38 @@
+package app.ui.form;
+
+import d0.o_2$b;
+
+import jf.Unit;
+
+import vf.Function2;
+
+import wf.Lambda;
+
+/**
+ * Draws LabelText from a stored int. Only bits 1–3 of $$dirty are passed on as its flags.
+ */
+public final class MenuIconLambda extends Lambda implements Function2 {
+
+  public final int $expanded;
+
+  public final int $$dirty;
+
+  public MenuIconLambda(int expanded, int dirty) {
+    super(2);
+    $expanded = expanded;
+    $$dirty = dirty;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changedArg) {
+    d0.g_2 composer = (d0.g_2) composerArg;
+    if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
+      composer.e();
+    } else {
+      o_2$b marker = d0.o_2.a_5;
+      // The second argument is always null here.
+      LabelText.LabelText($expanded, null, composer, 0xE & $$dirty, 2);
+    }
+    return Unit.a;
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui.form;
+
+import d0.u0_2;
+
+import jf.Unit;
+
+import vf.Function0;
+import vf.Function1;
+
+import wf.Lambda;
+
+/**
+ * Click action for one item: collapses the menu, then reports the item.
+ */
+public final class MenuItemClickAction extends Lambda implements Function0 {
+
+  public final Function1<Object, Unit> $onSelect;
+
+  public final Object $item;
+
+  public final u0_2<Boolean> $expanded;
+
+  public MenuItemClickAction(Function1<Object, Unit> onSelect, Object item, u0_2<Boolean> expanded) {
+    super(0);
+    $onSelect = onSelect;
+    $item = item;
+    $expanded = expanded;
+  }
+
+  @Override
+  public final Object invoke() {
+    // The menu is marked collapsed before $onSelect runs. That still holds if $onSelect throws or
+    // reads $expanded.
+    ExposedDropdownMenuBoxKt.setExpanded($expanded, false);
+    $onSelect.invoke($item);
+    return Unit.a;
+  }
+}

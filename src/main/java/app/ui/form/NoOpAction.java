@@ -1,0 +1,24 @@
+package app.ui.form;
+
+import jf.Unit;
+
+import vf.Function0;
+
+import wf.Lambda;
+
+/**
+ * Shared zero-argument action that does nothing and returns Unit.a.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+
+  public static final NoOpAction INSTANCE = new NoOpAction();
+
+  public NoOpAction() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return Unit.a;
+  }
+}

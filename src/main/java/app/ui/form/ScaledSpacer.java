@@ -1,0 +1,76 @@
+package app.ui.form;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.w_2;
+
+import d0.g_2;
+import d0.t1_2;
+
+import o0.h_2;
+
+import v.y0_2;
+
+import y.c1_2;
+
+public final class ScaledSpacer {
+
+    /**
+     * height defaults to 24 when bit 1 of defaultsFlags is set. The default is assigned only when
+     * the body runs.
+     */
+    public static final void ScaledSpacer(int height, g_2 composer, final int changed, final int defaultsFlags) {
+        int dirty;
+        g_2 internalComposer = composer.x(908202210);
+        if ((defaultsFlags & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (internalComposer.l(height) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 11) != 2 || !internalComposer.B()) {
+            if ((defaultsFlags & 1) != 0) {
+                height = 24;
+            }
+            internalComposer.f(-587979307);
+            // Scales the height to the screen height (1080 dp reference), never above the requested height.
+            double calculatedHeight = ((Configuration) internalComposer.P(w_2.a_5)).screenHeightDp /
+                    1080.0 * height;
+
+            // Example: screenHeightDp 720 and height 24 give 16. A screen of 1440 gives 32, which
+            // is capped to 24. height 0 gives 0.
+            float resolved = (float) (calculatedHeight > ((double) height) ? height : calculatedHeight);
+            internalComposer.F();
+            c1_2.t(y0_2.h(h_2.a_2.u, resolved), internalComposer, 0);
+        } else {
+            internalComposer.e();
+        }
+        t1_2 endRestartGroup = internalComposer.L();
+        if (endRestartGroup != null) {
+            // Restart stores height after the default, so a replay uses the same value.
+            endRestartGroup.a(new Restart(height, changed, defaultsFlags));
+        }
+    }
+
+    private static final class Restart extends wf.i_2 implements vf.p_2 {
+        private final int changed;
+        private final int defaultsFlags;
+        private final int height;
+
+        Restart(int height, int changed, int defaultsFlags) {
+            super(2);
+            this.height = height;
+            this.changed = changed;
+            this.defaultsFlags = defaultsFlags;
+        }
+
+        @Override
+        public final Object invoke(Object first, Object second) {
+            g_2 composer = (g_2) first;
+            ((Number) second).intValue();
+            ScaledSpacer(this.height, composer, this.changed | 1, this.defaultsFlags);
+            return jf.m_2.a;
+        }
+    }
+}

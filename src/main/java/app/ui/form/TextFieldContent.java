@@ -1,0 +1,521 @@
+package app.ui.form;
+
+import a0.j4_2;
+import a0.q2_2;
+import a0.r2_2;
+import a0.t3_2;
+import a0.v3_2;
+
+import b8.e_2;
+
+import d0.g_2;
+import d0.t1_2;
+
+import o0.h_2;
+
+import p1.w_2;
+
+import t0.h0_2;
+import t0.k0_2;
+import t0.r_2;
+
+import theme.Palette;
+
+import v.y0_2;
+
+import v1.d0_2;
+
+import vf.p_2;
+import vf.q_2;
+
+import y.c1_2;
+import y.r0_2;
+import y.s0_2;
+
+/**
+ * Text field built from y.e_2.a with a decoration from v3_2.a.b. The changed and changed1 words
+ * hold one 3-bit slot per argument, in parameter order, starting at bit 1. Those slots are value
+ * through trailingIcon in dirty, then isError through textFieldColors in dirty1. Bit 0 of changed
+ * is a separate flag.
+ */
+public final class TextFieldContent {
+    /**
+     * Applied through c1_2.F1 only when a placeholder is given.
+     */
+    public static final float LabelPadding = 8;
+
+    /**
+     * value and onValueChange must be non-null. Bit n of defaultsFlags marks the n-th parameter as
+     * defaulted (1 for value up to 0x40000 for textFieldColors).
+     */
+    public static final void TextFieldContent(final String value,
+                                       final vf.l_2<? super String, jf.m_2> onValueChange,
+                                       h_2 modifier,
+                                       boolean enabled,
+                                       boolean readOnly,
+                                       w_2 textStyle,
+                                       p_2<? super g_2, ? super Integer, jf.m_2> placeholder,
+                                       p_2<? super g_2, ? super Integer, jf.m_2> label,
+                                       p_2<? super g_2, ? super Integer, jf.m_2> leadingIcon,
+                                       p_2<? super g_2, ? super Integer, jf.m_2> trailingIcon,
+                                       boolean isError,
+                                       d0_2 visualTransformation,
+                                       s0_2 keyboardOptions,
+                                       r0_2 keyboardActions,
+                                       boolean singleLine,
+                                       int maxLines,
+                                       u.l_2 interactionSource,
+                                       h0_2 shape,
+                                       t3_2 textFieldColors,
+                                       g_2 composer,
+                                       int changed, int changed1, int defaultsFlags) {
+        int dirty = changed;
+        int dirty1 = changed1;
+        e_2.N(value, "value");
+        e_2.N(onValueChange, "onValueChange");
+        g_2 internalComposer = composer.x(-1351476819);
+
+        // A defaulted argument gets slot 6. Otherwise it gets 4 or 2 from the composer check,
+        // unless the caller already set the slot. Example: value defaulted gives dirty |= 6, which
+        // is 0b011 in bits 1-3.
+        if ((defaultsFlags & 1) != 0) {
+            dirty |= 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty |= internalComposer.K(value) ? 4 : 2;
+        }
+        if ((defaultsFlags & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= internalComposer.K(onValueChange) ? 0x20 : 0x10;
+        }
+        if ((defaultsFlags & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= internalComposer.K(modifier) ? 0x100 : 0x80;
+        }
+
+        if ((defaultsFlags & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= internalComposer.c(enabled) ? 0x800 : 0x400;
+        }
+        if ((defaultsFlags & 0x10) != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0xe000) == 0) {
+            dirty |= internalComposer.c(readOnly) ? 0x4000 : 0x2000;
+        }
+
+        // Arguments whose default is read at call time never get 6. These are textStyle,
+        // keyboardOptions, keyboardActions, shape and textFieldColors. When defaulted they always
+        // take the lower code, 0x10000 here.
+        if ((changed & 0x70000) == 0) {
+            dirty |= (defaultsFlags & 0x20) == 0 && internalComposer.K(textStyle) ? 0x20000 : 0x10000;
+        }
+
+        if ((defaultsFlags & 0x40) != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= internalComposer.K(placeholder) ? 0x100000 : 0x80000;
+        }
+
+        if ((defaultsFlags & 0x80) != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0x1c00000) == 0) {
+            dirty |= internalComposer.K(label) ? 0x800000 : 0x400000;
+        }
+
+        if ((defaultsFlags & 0x100) != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0xe000000) == 0) {
+            dirty |= internalComposer.K(leadingIcon) ? 0x4000000 : 0x2000000;
+        }
+
+        if ((defaultsFlags & 0x200) != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x70000000) == 0) {
+            dirty |= internalComposer.K(trailingIcon) ? 0x20000000 : 0x10000000;
+        }
+
+        if ((defaultsFlags & 0x400) != 0) {
+            dirty1 |= 6;
+        } else if ((changed1 & 0xe) == 0) {
+            dirty1 |= internalComposer.c(isError) ? 4 : 2;
+        }
+
+        if ((defaultsFlags & 0x800) != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x70) == 0) {
+            dirty1 |= internalComposer.K(visualTransformation) ? 0x20 : 0x10;
+        }
+
+        if ((changed1 & 0x380) == 0) {
+            dirty1 |= (defaultsFlags & 0x1000) == 0 && internalComposer.K(keyboardOptions) ? 0x100 : 0x80;
+        }
+
+        if ((changed1 & 0x1c00) == 0) {
+            dirty1 |= (defaultsFlags & 0x2000) == 0 && internalComposer.K(keyboardActions) ? 0x800 : 0x400;
+        }
+
+        if ((defaultsFlags & 0x4000) != 0) {
+            dirty1 |= 0x6000;
+        } else if ((changed1 & 0xe000) == 0) {
+            dirty1 |= !internalComposer.c(singleLine) ? 0x2000 : 0x4000;
+        }
+
+        if ((defaultsFlags & 0x8000) != 0) {
+            dirty1 |= 0x30000;
+        } else if ((changed1 & 0x70000) == 0) {
+            dirty1 |= internalComposer.l(maxLines) ? 0x20000 : 0x10000;
+        }
+
+        if ((defaultsFlags & 0x10000) != 0) {
+            dirty1 |= 0x180000;
+        } else if ((changed1 & 0x380000) == 0) {
+            dirty1 |= internalComposer.K(interactionSource) ? 0x100000 : 0x80000;
+        }
+
+        if ((changed1 & 0x1c00000) == 0) {
+            dirty1 |= (defaultsFlags & 0x20000) == 0 && internalComposer.K(shape) ? 0x800000 : 0x400000;
+        }
+
+        if ((changed1 & 0xe000000) == 0) {
+            dirty1 |= (defaultsFlags & 0x40000) == 0 && internalComposer.K(textFieldColors) ? 0x4000000 : 0x2000000;
+        }
+
+        // Recomposition is skipped only when no argument changed.
+        if ((dirty & 0x5b6db6db) != 306783378 || (dirty1 & 0xb6db6db) != 38347922 || !internalComposer.B()) {
+            // The skip test above keeps bit 0 and the low and high bit of every slot, and expects
+            // 0b001 in each slot. 306783378 (0x12492492) sets bits 1, 4, …, 28 for ten slots.
+            // 38347922 (0x2492492) sets bits 1 to 25 for nine. A slot of 2 or 6 passes, a slot of
+            // 4 fails, and bit 0 set always fails.
+            internalComposer.w();
+            // Restart sets bit 0 of changed. On this path defaults are not applied again, because
+            // the values Restart captured already hold them. Only the slots of call-time defaults
+            // are cleared again.
+            if ((changed & 1) != 0 && !internalComposer.s()) {
+                internalComposer.e();
+                if ((defaultsFlags & 0x20) != 0) {
+                    // -458753 is ~0x70000, zeroing textStyle's slot. The masks below do the same
+                    // for keyboardOptions (~0x380), keyboardActions (~0x1c00), shape (~0x1c00000)
+                    // and textFieldColors (~0xe000000). They must match the clears in the default
+                    // branch.
+                    dirty &= -458753;
+                }
+                if ((defaultsFlags & 0x1000) != 0) {
+                    dirty1 &= -897;
+                }
+                if ((defaultsFlags & 0x2000) != 0) {
+                    dirty1 &= -7169;
+                }
+                if ((defaultsFlags & 0x20000) != 0) {
+                    dirty1 &= 0xfe3fffff;
+                }
+                if ((defaultsFlags & 0x40000) != 0) {
+                    dirty1 &= 0xf1ffffff;
+                }
+            } else {
+                // Default values for the arguments flagged in defaultsFlags.
+                if ((defaultsFlags & 4) != 0) {
+                    modifier = h_2.a_2.u;
+                }
+                if ((defaultsFlags & 8) != 0) {
+                    enabled = true;
+                }
+                if ((defaultsFlags & 0x10) != 0) {
+                    readOnly = false;
+                }
+                if ((defaultsFlags & 0x20) != 0) {
+                    // Read from the composer at call time, which is why its slot is cleared right
+                    // after.
+                    textStyle = (w_2) internalComposer.P(j4_2.a_5);
+                    dirty &= -458753;
+                }
+                if ((defaultsFlags & 0x40) != 0) {
+                    placeholder = null;
+                }
+                if ((defaultsFlags & 0x80) != 0) {
+                    label = null;
+                }
+                if ((defaultsFlags & 0x100) != 0) {
+                    leadingIcon = null;
+                }
+                if ((defaultsFlags & 0x200) != 0) {
+                    trailingIcon = null;
+                }
+                if ((defaultsFlags & 0x400) != 0) {
+                    isError = false;
+                }
+                if ((defaultsFlags & 0x800) != 0) {
+                    visualTransformation = android.support.v4.media.a_2.b;
+                }
+                if ((defaultsFlags & 0x1000) != 0) {
+                    keyboardOptions = s0_2.f;
+                    dirty1 &= -897;
+                }
+                if ((defaultsFlags & 0x2000) != 0) {
+                    keyboardActions = r0_2.h;
+                    dirty1 &= -7169;
+                }
+                if ((defaultsFlags & 0x4000) != 0) {
+                    singleLine = false;
+                }
+                if ((defaultsFlags & 0x8000) != 0) {
+                    maxLines = Integer.MAX_VALUE;
+                }
+                if ((defaultsFlags & 0x10000) != 0) {
+                    // A new u.m_2 is made only when the stored value equals g_2.a_2.b. Later
+                    // passes reuse the stored instance, so the default source is kept across
+                    // calls.
+                    internalComposer.f(-492369756);
+                    Object remembered = internalComposer.h();
+                    if (remembered == g_2.a_2.b) {
+                        remembered = new u.m_2();
+                        internalComposer.z(remembered);
+                    }
+                    internalComposer.F();
+                    interactionSource = (u.l_2) remembered;
+                }
+                if ((defaultsFlags & 0x20000) != 0) {
+                    shape = ((q2_2) internalComposer.P(r2_2.a_5)).a;
+                    dirty1 &= 0xfe3fffff;
+                }
+                if ((defaultsFlags & 0x40000) != 0) {
+                    textFieldColors = v3_2.a.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, internalComposer, 2097151);
+                    dirty1 &= 0xf1ffffff;
+                }
+            }
+            internalComposer.I();
+
+            internalComposer.f(407219176);
+            // A style colour equal to r_2.h is replaced by the colour textFieldColors gives for
+            // the current enabled value. Any other style colour is kept.
+            long textColor = textStyle.c();
+            if (!(textColor != r_2.h)) {
+                textColor = ((r_2) textFieldColors.e(enabled, internalComposer).getValue()).a;
+            }
+            internalComposer.F();
+            w_2 mergedTextStyle = textStyle.d(new w_2(textColor, 0L, null, null,
+                    null, 0L, null, null,
+                    0L, 262142));
+
+            // The background colour comes from textFieldColors and is drawn with shape. The
+            // LabelPadding offset is added only when placeholder is non-null.
+            h_2 backgroundModifier = s9.b_2.A(placeholder != null ? c1_2.F1(modifier, 0.0F, LabelPadding, 0.0F, 0.0F, 13) : modifier,
+                    ((r_2) textFieldColors.h(internalComposer).getValue()).a, shape);
+            h_2 decorationBoxModifier = y0_2.d(backgroundModifier, v3_2.c, v3_2.b);
+            // The cursor colour follows isError.
+            k0_2 cursorBrush = new k0_2(((r_2) textFieldColors.d(isError, internalComposer).getValue()).a);
+
+            // The lambda keeps dirty and dirty1 so it can re-pack the same slots for v3_2.a.b.
+            k0.a_2 decorationBox = e_2.U(internalComposer, 1853622454, new DecorationBox(value, enabled, singleLine,
+                    visualTransformation, interactionSource, isError, placeholder, label, leadingIcon, trailingIcon,
+                    textFieldColors, shape, dirty, dirty1));
+            // Slots are moved to the argument positions of y.e_2.a. Example: keyboardOptions sits
+            // at 0x380 in dirty1, and shifted left 12 it lands at 0x380000, slot 6, its position
+            // in the call. visualTransformation at 0x70 >> 3 gives 0xe in the second word, and
+            // interactionSource at 0x380000 >> 12 gives 0x380. The modifier and textStyle slots
+            // are not forwarded. Reordering the call's arguments requires changing these masks.
+            int shifted1 = dirty1 << 12;
+            y.e_2.a(value, onValueChange, decorationBoxModifier, enabled, readOnly, mergedTextStyle, keyboardOptions,
+                    keyboardActions, singleLine, maxLines, visualTransformation, null, interactionSource, cursorBrush,
+                    (q_2) decorationBox, internalComposer,
+                    dirty & 0xe000 | (dirty & 0xe | dirty & 0x70 | dirty & 0x1c00) | shifted1 & 0x380000
+                            | shifted1 & 0x1c00000 | shifted1 & 0xe000000 | shifted1 & 0x70000000,
+                    dirty1 >> 3 & 0xe | 0x6000 | dirty1 >> 12 & 0x380,
+                    2048);
+        } else {
+            internalComposer.e();
+        }
+        t1_2 endRestartGroup = internalComposer.L();
+        if (endRestartGroup != null) {
+            // Restart holds the values after defaults were applied, together with the original
+            // changed and defaultsFlags.
+            endRestartGroup.a(new Restart(value,
+                    onValueChange,
+                    modifier,
+                    enabled,
+                    readOnly,
+                    textStyle,
+                    placeholder,
+                    label,
+                    leadingIcon,
+                    trailingIcon,
+                    isError,
+                    visualTransformation,
+                    keyboardOptions,
+                    keyboardActions,
+                    singleLine,
+                    maxLines,
+                    interactionSource,
+                    shape,
+                    textFieldColors,
+                    changed,
+                    changed1,
+                    defaultsFlags));
+        }
+    }
+
+    /**
+     * Colours come from Palette.DEFAULT on every call, whatever ThemeColors holds. textColor fills
+     * three arguments and accentColor three.
+     */
+    public static final t3_2 textFieldColors(g_2 composer) {
+        composer.f(-1166434987);
+        Palette palette = Palette.DEFAULT;
+        long text1 = palette.textColor();
+        long text2 = palette.textColor();
+        long text3 = palette.textColor();
+        long accent1 = palette.accentColor();
+        long divider = palette.dividerColor();
+        long accent2 = palette.accentColor();
+        t3_2 colors = v3_2.a.c(0L, text1, palette.accentColor(), text2, 0L, accent2, text3, divider, 0L, accent1,
+                composer, 1736391);
+        composer.F();
+        return colors;
+    }
+
+    /**
+     * Content passed to y.e_2.a. invoke receives innerTextField, a composer and a changed word, in
+     * that order.
+     */
+    private static final class DecorationBox extends wf.i_2 implements q_2 {
+        private final String value;
+        private final boolean enabled;
+        private final boolean singleLine;
+        private final d0_2 visualTransformation;
+        private final u.l_2 interactionSource;
+        private final boolean isError;
+        private final p_2 placeholder;
+        private final p_2 label;
+        private final p_2 leadingIcon;
+        private final p_2 trailingIcon;
+        private final t3_2 textFieldColors;
+        private final h0_2 shape;
+        private final int dirty;
+        private final int dirty1;
+
+        DecorationBox(String value, boolean enabled, boolean singleLine, d0_2 visualTransformation,
+                      u.l_2 interactionSource, boolean isError, p_2 placeholder, p_2 label, p_2 leadingIcon,
+                      p_2 trailingIcon, t3_2 textFieldColors, h0_2 shape, int dirty, int dirty1) {
+            super(3);
+            this.value = value;
+            this.enabled = enabled;
+            this.singleLine = singleLine;
+            this.visualTransformation = visualTransformation;
+            this.interactionSource = interactionSource;
+            this.isError = isError;
+            this.placeholder = placeholder;
+            this.label = label;
+            this.leadingIcon = leadingIcon;
+            this.trailingIcon = trailingIcon;
+            this.textFieldColors = textFieldColors;
+            this.shape = shape;
+            this.dirty = dirty;
+            this.dirty1 = dirty1;
+        }
+
+        @Override
+        public final Object invoke(Object first, Object second, Object third) {
+            p_2 innerTextField = (p_2) first;
+            g_2 composer = (g_2) second;
+            int changed = ((Number) third).intValue();
+            e_2.N(innerTextField, "innerTextField");
+            // innerTextField gets its own slot in bits 1-3. The skip test (0x5b against 18) needs
+            // 0b001 in the first two slots and bit 0 clear.
+            int innerDirty = (changed & 0xe) == 0 ? changed | (composer.K(innerTextField) ? 4 : 2) : changed;
+            if ((innerDirty & 0x5b) == 18 && composer.B()) {
+                composer.e();
+            } else {
+                k0.a_2 container = e_2.U(composer, -275571955, new DropdownFieldLambda(this.enabled, this.isError,
+                        this.interactionSource, this.textFieldColors, this.shape, this.dirty, this.dirty1));
+                // Re-packing for v3_2.a.b. enabled at 0x1c00 in dirty moves to 0x380 (>> 3), and
+                // isError at 0xe in dirty1 moves to 0x380000 (<< 18). trailingIcon at 0x70000000
+                // lands at 0xe in the second word (>> 27). 0x6c00 is a fixed value not taken from
+                // any slot. Keep these shifts in step with the argument order.
+                int shiftedDown1 = this.dirty1 >> 3;
+                int shiftedUp = this.dirty << 3;
+                v3_2.a.b(this.value, innerTextField, this.enabled, this.singleLine, this.visualTransformation,
+                        this.interactionSource, this.isError, this.placeholder, this.label, this.leadingIcon,
+                        this.trailingIcon, this.textFieldColors, null, (p_2) container, composer,
+                        this.dirty & 0xe | innerDirty << 3 & 0x70 | this.dirty >> 3 & 0x380 | shiftedDown1 & 0x1c00
+                                | this.dirty1 << 9 & 0xe000 | shiftedDown1 & 0x70000 | 0x380000 & this.dirty1 << 18
+                                | 0x1c00000 & shiftedUp | 0xe000000 & shiftedUp | 0x70000000 & shiftedUp,
+                        this.dirty >> 27 & 0xe | 0x6c00 | this.dirty1 >> 21 & 0x70,
+                        4096);
+            }
+            return jf.m_2.a;
+        }
+    }
+
+    /**
+     * Replays the full call with the resolved arguments. changed | 1 sets bit 0, so the skip test
+     * fails and the body runs again.
+     */
+    private static final class Restart extends wf.i_2 implements p_2 {
+        private final String value;
+        private final vf.l_2<? super String, jf.m_2> onValueChange;
+        private final h_2 modifier;
+        private final boolean enabled;
+        private final boolean readOnly;
+        private final w_2 textStyle;
+        private final p_2 placeholder;
+        private final p_2 label;
+        private final p_2 leadingIcon;
+        private final p_2 trailingIcon;
+        private final boolean isError;
+        private final d0_2 visualTransformation;
+        private final s0_2 keyboardOptions;
+        private final r0_2 keyboardActions;
+        private final boolean singleLine;
+        private final int maxLines;
+        private final u.l_2 interactionSource;
+        private final h0_2 shape;
+        private final t3_2 textFieldColors;
+        private final int changed;
+        private final int changed1;
+        private final int defaultsFlags;
+
+        Restart(String value, vf.l_2<? super String, jf.m_2> onValueChange, h_2 modifier, boolean enabled,
+                boolean readOnly, w_2 textStyle, p_2 placeholder, p_2 label, p_2 leadingIcon, p_2 trailingIcon,
+                boolean isError, d0_2 visualTransformation, s0_2 keyboardOptions, r0_2 keyboardActions,
+                boolean singleLine, int maxLines, u.l_2 interactionSource, h0_2 shape, t3_2 textFieldColors,
+                int changed, int changed1, int defaultsFlags) {
+            super(2);
+            this.value = value;
+            this.onValueChange = onValueChange;
+            this.modifier = modifier;
+            this.enabled = enabled;
+            this.readOnly = readOnly;
+            this.textStyle = textStyle;
+            this.placeholder = placeholder;
+            this.label = label;
+            this.leadingIcon = leadingIcon;
+            this.trailingIcon = trailingIcon;
+            this.isError = isError;
+            this.visualTransformation = visualTransformation;
+            this.keyboardOptions = keyboardOptions;
+            this.keyboardActions = keyboardActions;
+            this.singleLine = singleLine;
+            this.maxLines = maxLines;
+            this.interactionSource = interactionSource;
+            this.shape = shape;
+            this.textFieldColors = textFieldColors;
+            this.changed = changed;
+            this.changed1 = changed1;
+            this.defaultsFlags = defaultsFlags;
+        }
+
+        @Override
+        public final Object invoke(Object first, Object second) {
+            g_2 composer = (g_2) first;
+            ((Number) second).intValue();
+            // The int argument is dropped; the flags come from the captured changed.
+            TextFieldContent(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly,
+                    this.textStyle, this.placeholder, this.label, this.leadingIcon, this.trailingIcon, this.isError,
+                    this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine,
+                    this.maxLines, this.interactionSource, this.shape, this.textFieldColors, composer,
+                    this.changed | 1, this.changed1, this.defaultsFlags);
+            return jf.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.util;
+
+import android.text.SpannedString;
+
+import com.dradanex.kds.db.model.stationkot.Item;
+import com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType;
+
+import app.ralrenix.ItemChangeUiModel;
+
+import vf.l_2;
+
+import wf.i_2;
+
+import b8.e_2;
+
+/**
+ * Maps either a bare unique item id or an Item to an ItemChangeUiModel. Any other input fails the
+ * cast to Item.
+ */
+public final class ChangeModelMapper extends i_2 implements l_2 {
+    public static final ChangeModelMapper INSTANCE = new ChangeModelMapper();
+
+    public ChangeModelMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        e_2.N(it, "it");
+        // A plain id becomes an empty entry
+        if (it instanceof String) {
+            KotMapper kotMapper = KotMapper.INSTANCE;
+            String str = (String) it;
+            ItemChangeType none =
+                ItemChangeType.NONE;
+            SpannedString valueOf = SpannedString.valueOf("");
+            e_2.M(valueOf, "valueOf(this)");
+            // The result has NONE, empty text and quantity 0. Only this path sets the trailing
+            // flag to true.
+            return new ItemChangeUiModel(str, none, valueOf, 0, true);
+        }
+        return KotMapper.INSTANCE.toChangeModel((Item) it);
+    }
+}

@@ -1,0 +1,183 @@
+package app.weltenex
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.common.showMessage
+import app.databinding.MainScreenBinding
+import app.settings.AppSettings
+import app.util.KotUtils
+import app.util.hide
+import app.util.show
+import com.dradanex.kds.R
+import com.dradanex.kds.adapter.KotListAdapter
+import com.dradanex.kds.db.model.stationkot.Kot
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+import ui.base.BaseViewModelFragment
+
+class CompletedCancelledKotFragment :
+    BaseViewModelFragment<MainScreenBinding>(R.layout.fragment_completed_cancelled) {
+
+    private lateinit var kotAdapter: KotListAdapter
+    var kot: Kot? = null
+    private var listInitialized = false
+
+    private val viewModel by viewModels<CompletedCancelledKotViewModel> {
+        ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
+    }
+
+    /**
+     * Computed once on first use, so the column count stays fixed for this fragment's lifetime.
+     */
+    private val spanCount: Int by lazy { KotUtils.getKotColumnCount(requireActivity()) }
+
+    private val layoutManager: GridLayoutManager by lazy {
+        GridLayoutManager(context, spanCount).apply {
+            y = true
+            D0()
+            E = 30
+        }
+    }
+
+    var searchKeyword = ""
+
+    override fun onStart() {
+        super.onStart()
+
+        // onStart runs each time the fragment becomes visible; this guard stops the adapter,
+        // observers and listeners from being created again and stacking up.
+        if (!listInitialized) {
+            kotAdapter = KotListAdapter(WelteNexListListener(this), 3)
+            binding.cancelledOrdersList.apply {
+                layoutManager = this@CompletedCancelledKotFragment.layoutManager
+                adapter = kotAdapter
+                isNestedScrollingEnabled = false
+                setItemViewCacheSize(60)
+            }
+
+            lifecycleScope.g { observeKOTs() }
+
+            viewModel.uiState.observe(viewLifecycleOwner, WelteNexCallbacks(this, 0))
+
+            binding.searchInput.addTextChangedListener(SearchTextWatcher(lifecycle, this))
+
+            binding.hideDishesIcon.setOnClickListener(CompletedToggleClickListener(this@CompletedCancelledKotFragment, 0))
+            binding.ivShowDishesBar.setOnClickListener(CompletedToggleClickListener(this@CompletedCancelledKotFragment, 1))
+
+            listInitialized = true
+        }
+    }
+
+    override fun onBindingCreated() {
+        binding.appIcon.versionText.text = "(20250107-2102)"
+
+        homeViewModel.ralreNix.observe(this, WelteNexCallbacks(this, 2))
+        homeViewModel.printResults.observe(viewLifecycleOwner, WelteNexCallbacks(this, 3))
+        // This key must match the one used by the sender of the print-button result.
+        parentFragmentManager.setFragmentResultListener(
+            "kotDetailsPrintButtonClickEvent", this, WelteNexCallbacks(this, 1)
+        )
+    }
+
+    private fun setGuidelinePercent(percentage: Float) {
+        val params = binding.leftMenuGuideline.layoutParams as ConstraintLayout.LayoutParams
+        params.guidePercent = percentage
+        binding.leftMenuGuideline.layoutParams = params
+    }
+
+    fun expandOrderDishes() {
+        setGuidelinePercent(0f)
+        binding.rlOrderDishes.hide()
+        binding.ivShowDishesBar.show()
+        layoutManager.spanCount = spanCount
+        binding.cancelledOrdersList.requestLayout()
+        // Expand and collapse can run before onStart has created the adapter.
+        if (::kotAdapter.isInitialized) kotAdapter.notifyDataSetChanged()
+    }
+
+    fun collapseOrderDishes() {
+        setGuidelinePercent(0.19f)
+        binding.rlOrderDishes.show()
+        binding.ivShowDishesBar.hide()
+
+        val isDefaultGrid = preferences.getString(
+            "Grid_layout_manager", "Grid_layout_default"
+        ) == "Grid_layout_default"
+
+        // The default grid always uses 2 columns while the dishes panel is shown. Otherwise one
+        // column is given up to the panel: 4 becomes 3, while 2 or fewer stay unchanged.
+        layoutManager.spanCount = if (isDefaultGrid) 2 else {
+            if (spanCount > 2) spanCount - 1 else spanCount
+        }
+
+        binding.cancelledOrdersList.requestLayout()
+        if (::kotAdapter.isInitialized) kotAdapter.notifyDataSetChanged()
+    }
+
+    private suspend fun observeKOTs() {
+        val repo = viewModel.repository2.repository
+        val flow = if (AppSettings.sortOrder == "DESCENDING") {
+            repo.observeKotsCompletedOrCancelled()
+        } else {
+            repo.observeCompletedOrCancelledKots()
+        }
+
+        flow.collectLatest { kots ->
+            if (searchKeyword.isEmpty()) {
+                // Saving and restoring the layout manager state keeps the scroll position when the
+                // list is replaced.
+                val state = binding.cancelledOrdersList.layoutManager?.onSaveInstanceState()
+                kotAdapter.notifyDataSetChanged()
+                kotAdapter.submitList(kots)
+                binding.cancelledOrdersList.layoutManager?.onRestoreInstanceState(state)
+                // The empty-state view tracks the unfiltered list only.
+                if (kots.isEmpty()) {
+                    binding.llCompletedCancelledKotsNotAvailable.show()
+                } else {
+                    binding.llCompletedCancelledKotsNotAvailable.hide()
+                }
+            } else {
+                refreshKots(searchKeyword)
+            }
+        }
+    }
+
+    private suspend fun searchKotsByItemName(searchKey: String) {
+        // A SQL LIKE pattern wrapped in %, so "rice" becomes "%rice%" and matches anywhere in the
+        // text.
+        val query = "%$searchKey%"
+        viewModel.repository2.repository.observeStationNames(query).collectLatest { stationNames ->
+            val result = withContext(Dispatchers.IO) {
+                val repo = viewModel.repository2.repository
+                if (AppSettings.sortOrder == "DESCENDING") {
+                    repo.findKotsByIdsAndOrderSource(stationNames, query)
+                } else {
+                    repo.findKotsByIdsAndStation(stationNames, query)
+                }
+            }
+            kotAdapter.submitList(result)
+            // A null or empty result keeps showing an empty list and raises a warning message.
+            if (result.isNullOrEmpty()) {
+                showMessage(R.string.completed_kot_search_result_warning_message)
+            }
+        }
+    }
+
+    fun refreshKots(keyword: String) {
+        if (keyword.isNotEmpty()) {
+            lifecycleScope.g {
+                searchKotsByItemName(keyword)
+            }
+        } else {
+            lifecycleScope.g {
+                observeKOTs()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,51 @@
+package app.weltenex;
+
+import android.app.Application;
+
+import ui.base.BaseKotViewModel;
+import ui.base.UiEvent;
+
+import dispatch.MainDispatcherHolder;
+
+import kotlincore.LazyValue;
+
+import launcher.CoroutineLauncher;
+
+import runtime.KotlinRuntime;
+
+import util.CoroutineScopes;
+
+/* compiled from: CompletedCancelledKotViewModel.kt */
+public final class CompletedCancelledKotViewModel extends BaseKotViewModel {
+    public static final int INITIAL_VALUE;
+    public final LazyValue repositoryLazy;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    @Override
+    public void onSyncFailed() {
+        // The loader is hidden first. Stopping sync is then launched in the view model's scope on
+        // the main dispatcher.
+        postUiState(new UiEvent.HideLoader(false, 1, null));
+        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), MainDispatcherHolder.dispatcher, 0, new SyncFailedCoroutine(null), 2);
+    }
+
+    public CompletedCancelledKotViewModel(Application application) {
+        super(application);
+        KotlinRuntime.checkNotNullParameter(application, "application");
+        // The repository holder is created on the first getRepository call, not at construction.
+        this.repositoryLazy = (LazyValue) KotlinRuntime.lazy(new LazyRepositoryFactory(application));
+    }
+
+    public final RepositoryHolder getRepository() {
+        return (RepositoryHolder) this.repositoryLazy.getValue();
+    }
+
+    @Override
+    public void onSyncFinished() {
+        // Success and failure both hide the loader in the same way.
+        postUiState(new UiEvent.HideLoader(false, 1, null));
+    }
+}

@@ -1,0 +1,23 @@
+package app.weltenex;
+
+import app.converter.KdsDatabaseHolder;
+
+import functions.NullaryFunction;
+
+import lambdas.ArityLambda;
+
+/**
+ * Shared supplier for the lazy DAO. Each invoke returns the shared database's kot DAO.
+ */
+public final class RepositoryProvider extends ArityLambda implements NullaryFunction {
+    public static final RepositoryProvider INSTANCE = new RepositoryProvider();
+
+    public RepositoryProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return KdsDatabaseHolder.database.kotDao();
+    }
+}

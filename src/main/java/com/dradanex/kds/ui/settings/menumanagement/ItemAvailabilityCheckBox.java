@@ -1,0 +1,61 @@
+package com.dradanex.kds.ui.settings.menumanagement;
+
+import a4.d_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.e_2;
+
+import app.menusearch.CheckedChangeRouter;
+
+import com.dradanex.kds.R;
+import com.dradanex.kds.viewmodel.ItemState;
+
+public final class ItemAvailabilityCheckBox extends e_2 {
+    /**
+     * Field initializers run after super() returns, so state is already UNAVAILABLE when the
+     * constructor body draws the icon.
+     */
+    public ItemState state = ItemState.UNAVAILABLE;
+    public static final int DEFAULT_STYLE = 0;
+
+    public ItemAvailabilityCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        b8.e_2.N(context, "context");
+        // The icon is drawn before the listener is attached, so the initial draw does not route a
+        // checked-change event.
+        updateButtonDrawable();
+        this.setOnCheckedChangeListener(new CheckedChangeRouter(this, 0));
+    }
+
+    public final void updateButtonDrawable() {
+        int drawable;
+        switch (this.state) {
+            case UNAVAILABLE:
+                drawable = R.drawable.ic_item_state_unavailable;
+                break;
+            case AVAILABLE:
+                drawable = R.drawable.ic_item_state_available;
+                break;
+            case MID:
+                drawable = R.drawable.ic_item_state_mid;
+                break;
+            // Reachable only if ItemState gains a constant that has no drawable here.
+            default:
+                throw new d_2();
+        }
+        this.setButtonDrawable(drawable);
+    }
+
+    public final ItemState getState() {
+        return this.state;
+    }
+
+    public final void setState(ItemState state) {
+        b8.e_2.N(state, "state");
+        this.state = state;
+        // Changing the state always redraws the icon, keeping the drawable in step with the field.
+        this.updateButtonDrawable();
+    }
+}

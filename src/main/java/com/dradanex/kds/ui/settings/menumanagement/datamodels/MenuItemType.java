@@ -1,0 +1,56 @@
+package com.dradanex.kds.ui.settings.menumanagement.datamodels;
+
+import b8.e_2;
+
+import java.util.LinkedHashMap;
+
+import y.c1_2;
+
+public enum MenuItemType {
+    RECIPE("RECIPE"),
+    INGREDIENT("INGREDIENT"),
+    MODIFIER("MODIFIER"),
+    NOT_SPECIFIED("NOT_SPECIFIED");
+    public static final MenuItemLookup Companion = new MenuItemLookup();
+    /**
+     * Lookup from the value string to its constant, built once when the class loads.
+     */
+    public static final LinkedHashMap mapping;
+    public final String value;
+
+    MenuItemType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    static {
+        MenuItemType[] values = values();
+        // The capacity never drops below 16, the HashMap default, however few constants there are.
+        int capacity = c1_2.t1(values.length);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+
+        LinkedHashMap<String, MenuItemType> linkedMap = new LinkedHashMap(capacity);
+        // values() is safe to call here because the enum constants are built before this static
+        // block runs. The values are distinct, so no entry is overwritten.
+        for (MenuItemType element : values) {
+            linkedMap.put(element.value, element);
+        }
+
+        mapping = linkedMap;
+    }
+
+    public static final class MenuItemLookup {
+        public final MenuItemType fromValue(String value) {
+            e_2.N(value, "value");
+            MenuItemType type = (MenuItemType) MenuItemType.mapping.get(value);
+            // Matching is exact and case-sensitive. Any string not listed, including an empty one,
+            // maps to NOT_SPECIFIED instead of throwing.
+            return type != null ? type : MenuItemType.NOT_SPECIFIED;
+        }
+    }
+}

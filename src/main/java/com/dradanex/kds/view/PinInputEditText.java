@@ -1,0 +1,70 @@
+package com.dradanex.kds.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+
+import androidx.appcompat.widget.i_2;
+
+import b8.e_2;
+
+public final class PinInputEditText extends i_2 {
+    public OnDelKeyListener delKeyEventListener;
+
+    public PinInputEditText(Context context, AttributeSet set) {
+        e_2.N(context, "context");
+        super(context, set);
+    }
+
+    @Override
+    public final InputConnection onCreateInputConnection(EditorInfo editorInfo) {
+        // Every connection handed to the keyboard is wrapped, so delete presses are seen however
+        // the keyboard sends them.
+        return new KeyInputConnection(super.onCreateInputConnection(editorInfo), this);
+    }
+
+    public final void setDelKeyEventListener(OnDelKeyListener listener) {
+        this.delKeyEventListener = listener;
+    }
+
+    // Reports delete key presses, also when the keyboard deletes through deleteSurroundingText.
+    public final class KeyInputConnection extends InputConnectionWrapper {
+        public PinInputEditText editText;
+
+        public boolean sendKeyEvent(KeyEvent keyevent) {
+            e_2.N(keyevent, "event");
+            // ACTION_DOWN of KEYCODE_DEL
+            if (keyevent.getAction() == 0 && keyevent.getKeyCode() == 67) {
+                // The listener is read on every press, so a new listener applies at once. With
+                // none set, the event is still forwarded.
+                OnDelKeyListener listener = PinInputEditText.this.delKeyEventListener;
+                if (listener != null) {
+                    listener.onDelKeyPressed();
+                }
+            }
+
+            return super.sendKeyEvent(keyevent);
+        }
+
+        public boolean deleteSurroundingText(int i, int i2) {
+            // Goes through this.sendKeyEvent so the listener fires. The synthesized DEL down event
+            // also reaches the target, and then the deletion itself is forwarded. One report is
+            // made per call, whatever the lengths.
+            this.sendKeyEvent(new KeyEvent(0, 67));
+            return super.deleteSurroundingText(i, i2);
+        }
+
+        public KeyInputConnection(InputConnection connection, PinInputEditText editText) {
+            e_2.N(editText, "editText");
+            super(connection, true);
+            this.editText = editText;
+        }
+    }
+
+    public interface OnDelKeyListener {
+        void onDelKeyPressed();
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradanex.local_communicator_sdk.data.local.converters;
+
+import b8.e_2;
+
+import com.dradanex.local_communicator_sdk.network.request.publishkot.LocalBrandInfo;
+import com.dradanex.local_communicator_sdk.utils.GsonUtil;
+
+/**
+ * Stores LocalBrandInfo as a string and reads it back. Both directions go through GsonUtil, so the
+ * text written matches what is read.
+ */
+public final class LocalBrandInfoConverter {
+    public final String fromLocalBrandInfo(LocalBrandInfo source) {
+        e_2.N(source, "source");
+        return GsonUtil.INSTANCE.fromObject(source);
+    }
+
+    public final LocalBrandInfo toLocalBrandInfo(String source) {
+        e_2.N(source, "source");
+        return GsonUtil.INSTANCE.getGson().b(source, LocalBrandInfo.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradanex.local_communicator_sdk.data.repo
+
+import com.dradanex.local_communicator_sdk.data.ConnectionStatus
+import com.dradanex.local_communicator_sdk.network.response.disconnectdevice.DisconnectDevice
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DisconnectDeviceBlock(private val disconnectDevice: DisconnectDevice) {
+    suspend fun execute() {
+        withContext(Dispatchers.IO) {
+            val hostInfo = disconnectDevice.hostInfo
+            val savedDevice = DeviceRepo.localRepo.getDevice(hostInfo)
+            // A host with no saved device counts the same as one without metadata, so it also
+            // falls back to NONE.
+            if (savedDevice?.metaDataEntity == null) {
+                // no saved metadata: reset the status
+                DeviceRepo.localRepo.updateStatus(hostInfo, ConnectionStatus.NONE)
+            } else // metadata is saved, so mark it as readyToAdd
+                DeviceRepo.localRepo.updateStatus(hostInfo, ConnectionStatus.READY_TO_ADD)
+        }
+    }
+}

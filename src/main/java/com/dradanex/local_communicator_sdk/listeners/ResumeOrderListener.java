@@ -1,0 +1,7 @@
+package com.dradanex.local_communicator_sdk.listeners;
+
+/**
+ * Resume-order marker type with only the inherited outcome callbacks.
+ */
+public interface ResumeOrderListener extends BaseRequestListener {
+}

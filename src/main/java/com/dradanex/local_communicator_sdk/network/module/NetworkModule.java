@@ -1,0 +1,120 @@
+package com.dradanex.local_communicator_sdk.network.module;
+
+import b8.e_2;
+
+import com.dradanex.local_communicator_sdk.SDKLogger;
+import com.dradanex.local_communicator_sdk.data.remote.DeviceInfoInterceptor;
+import com.dradanex.local_communicator_sdk.model.HostInfo;
+import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData;
+
+import logging.HttpLoggingInterceptor;
+
+import gson.Gson;
+import gson.GsonBuilder;
+
+import retrofit.Retrofit;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import stdlib.Lazy;
+
+import converter.GsonConverterFactory;
+
+import okhttp.OkHttpClient;
+
+import functions.Function0;
+
+public final class NetworkModule {
+
+    public static final NetworkModule INSTANCE = new NetworkModule();
+
+    private NetworkModule() {}
+
+    /**
+     * One builder is created on first use and then shared by every client this module builds, so
+     * changes made to it carry over between calls.
+     */
+    private static final Lazy getOkHttpClientBuilder$delegate = e_2.lazy(new Function0<OkHttpClient.Builder>() {
+        @Override
+        public final OkHttpClient.Builder invoke() {
+            return new OkHttpClient().newBuilder();
+        }
+    });
+
+    /**
+     * Each call changes the shared builder and appends another logging interceptor to its list c.
+     * It does not start from a fresh builder.
+     */
+    private final OkHttpClient.Builder getOkHttpClientBuilderWithConfig() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(
+                new HttpLoggingInterceptor.Logger() {
+                    public void log(String message) {
+                        e_2.N(message, "message");
+                        SDKLogger.INSTANCE.logNetworkCall(message);
+                    }
+                }
+        );
+        loggingInterceptor.b = 4;
+        OkHttpClient.Builder sdkExclusiveOkHttpBuilder = getGetOkHttpClientBuilder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        sdkExclusiveOkHttpBuilder.b(20L);
+        sdkExclusiveOkHttpBuilder.c(20L);
+        sdkExclusiveOkHttpBuilder.c.add(loggingInterceptor);
+        return sdkExclusiveOkHttpBuilder;
+    }
+
+    private final OkHttpClient.Builder getGetOkHttpClientBuilder() {
+        return (OkHttpClient.Builder) getOkHttpClientBuilder$delegate.getValue();
+    }
+
+    private final Gson provideGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.k = true;
+        gsonBuilder.j = true;
+        return gsonBuilder.create();
+    }
+
+    private final OkHttpClient provideOkHttpClient() {
+        OkHttpClient.Builder okHttpClientBuilderWithConfig = getOkHttpClientBuilderWithConfig();
+        Objects.requireNonNull(okHttpClientBuilderWithConfig);
+        return new OkHttpClient(okHttpClientBuilderWithConfig);
+    }
+
+    private final OkHttpClient provideOkHttpClient(
+            MetaData metaData,
+            HostInfo hostInfo
+    ) {
+        OkHttpClient.Builder okHttpClientBuilderWithConfig = getOkHttpClientBuilderWithConfig();
+        // Only clients built for a MetaData and HostInfo pair get the DeviceInfoInterceptor.
+        okHttpClientBuilderWithConfig.a(new DeviceInfoInterceptor(metaData, hostInfo));
+        return new OkHttpClient(okHttpClientBuilderWithConfig);
+    }
+
+    public final Retrofit provideRetrofit(MetaData metaData, HostInfo hostInfo) {
+        e_2.N(metaData, "metaData");
+        e_2.N(hostInfo, "hostInfo");
+
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        // Retrofit's build fails unless a base URL is set, so a fixed one is always supplied here.
+        retrofitBuilder.baseUrl("http://google.com/");
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(provideGson()));
+        retrofitBuilder.client(provideOkHttpClient(metaData, hostInfo));
+        return retrofitBuilder.build();
+    }
+
+    public final Retrofit provideRetrofit(String baseUrl) {
+        e_2.N(baseUrl, "baseUrl");
+        // Clearing c first leaves only the logging interceptor that this build adds. Without it,
+        // interceptors from earlier calls would pile up.
+        getGetOkHttpClientBuilder().c.clear();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(provideGson());
+        retrofitBuilder.d.add(converterFactory);
+
+        retrofitBuilder.client(provideOkHttpClient());
+        return retrofitBuilder.build();
+    }
+}

@@ -1,0 +1,28 @@
+package com.dradanex.local_communicator_sdk.network.request;
+
+import b8.e_2;
+
+import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData;
+
+public abstract class BaseClientRequest implements RequestBody {
+
+    public MetaData metaData;
+
+    /**
+     * Never returns null. If metaData was never set, this throws, so set it before the request is
+     * used.
+     */
+    public final MetaData getMetaData$local_communicator_sdk_release() {
+        MetaData metaData = this.metaData;
+        if (metaData != null) {
+            return metaData;
+        }
+        e_2.k1("metaData");
+        throw null;
+    }
+
+    public final void setMetaData$local_communicator_sdk_release(MetaData metaData) {
+        e_2.N(metaData, "<set-?>");
+        this.metaData = metaData;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradanex.local_communicator_sdk.network.request;
+
+/**
+ * Marker interface with no members. It bounds the allowed request types.
+ */
+public interface RequestBody {
+}

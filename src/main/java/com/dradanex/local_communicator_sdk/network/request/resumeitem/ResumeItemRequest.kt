@@ -1,0 +1,11 @@
+package com.dradanex.local_communicator_sdk.network.request.resumeitem
+
+import com.dradanex.local_communicator_sdk.network.request.RequestBody
+
+/**
+ * Identifies items by unique id, whereas RemoveItemRequest takes plain itemIds.
+ */
+internal data class ResumeItemRequest(
+    val kotId: String,
+    val itemUniqueIds: List<String>,
+): RequestBody

@@ -1,0 +1,146 @@
+package com.dradanex.support.supportmodulesdk;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import fa.GsonWrapper;
+
+import java.util.Arrays;
+import java.util.List;
+
+import rg.KeyboardListener;
+import rg.LifecycleCallbacks;
+import rg.ResizeCallback;
+import rg.ResizeHelper;
+
+import ue.Ids;
+import ue.Layouts;
+
+import ve.AppHolder;
+
+public class SupportActivity extends Activity {
+    public WebView webView;
+    public ValueCallback<Uri[]> fileChooserCallback;
+    public final List<String> allowedOrigins = Arrays.asList("https://support-ticket.staging.vendor.example", "https://support-ticket.vendor.example");
+
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activity_support);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        webView = findViewById(Ids.webview);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setAllowFileAccess(true);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
+        webView.setWebChromeClient(
+                new WebChromeClient() {
+                    @Override
+                    public final void onProgressChanged(WebView view, int newProgress) {
+                        if (newProgress > 0) {
+                            final String data = new GsonWrapper().toJson(AppHolder.get().config);
+                            webView.post(new Runnable() {
+                                @Override
+                                public final void run() {
+                                    webView.evaluateJavascript("window.appInfo='" + data + '\'', null);
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                        if (fileChooserCallback != null) {
+                            fileChooserCallback.onReceiveValue(null);
+                            fileChooserCallback = null;
+                        }
+
+                        fileChooserCallback = filePathCallback;
+                        Intent intent = fileChooserParams.createIntent();
+
+                        try {
+                            startActivityForResult(intent, 100);
+                        } catch (ActivityNotFoundException e) {
+                            fileChooserCallback = null;
+                            Toast.makeText(getApplicationContext(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
+                            return false;
+                        }
+                        return true;
+                    }
+                }
+        );
+        webView.setWebViewClient(new WebViewClient() {
+                                     @Override
+                                     public final void onPageFinished(WebView view, String url) {
+                                         boolean isOrigin = false;
+                                         for (String allowedOrigin : allowedOrigins) {
+                                             // the origin must end here, so that a longer host with the same prefix does not match
+                                             if (url.equals(allowedOrigin) || url.startsWith(allowedOrigin + "/")) {
+                                                 isOrigin = true;
+                                                 break;
+                                             }
+                                         }
+                                         if (isOrigin) {
+                                             webView.addJavascriptInterface(new JavascriptInterface(SupportActivity.this), "Android");
+                                         } else {
+                                             webView.removeJavascriptInterface("Android");
+                                         }
+                                     }
+                                 }
+        );
+        webView.loadUrl(AppHolder.get().config.getSupportWebAppUrl());
+        // default resize behaviour
+        final ResizeCallback resizeFunction = new ResizeCallback() {};
+
+        Window window = getWindow();
+
+        if ((window.getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
+        }
+
+        // root view of the activity window
+        View content = ((ViewGroup) findViewById(android.R.id.content));
+        View rootView = content.getRootView();
+        KeyboardListener keyboardListener = new KeyboardListener(this, resizeFunction);
+        final ViewTreeObserver observer = rootView.getViewTreeObserver();
+        observer.addOnGlobalLayoutListener(keyboardListener);
+
+        ResizeHelper resizeHelper = new ResizeHelper(this, keyboardListener);
+
+        getApplication().registerActivityLifecycleCallbacks(
+                new LifecycleCallbacks(resizeHelper, this)
+        );
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode != 100) {
+            return;
+        }
+
+        if (fileChooserCallback == null) {
+            return;
+        }
+
+        fileChooserCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+        fileChooserCallback = null;
+    }
+}

@@ -1,0 +1,96 @@
+package dialog;
+
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseBindingFragment;
+import com.dradanex.kds.R;
+import app.databinding.LoadingDialogBaseBinding;
+
+public final class LoadingDialogFragment extends BaseBindingFragment {
+
+    @NonNull
+    public static final DialogLauncher launcher;
+
+    @NonNull
+    public static final String TAG;
+
+    static {
+        launcher = new DialogLauncher();
+        // The fully qualified class name. DialogLauncher tags the fragment with it when it is
+        // shown.
+        TAG = LoadingDialogFragment.class.getName();
+    }
+
+    @Override
+    public final Dialog createDialog() {
+        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(c0(), u0);
+        View view = View.inflate(c0(), R.layout.dialog_loading, null);
+        builder.a.k = view;
+        builder.a.g = false;
+
+        Dialog dialog = builder.a();
+        // Shown here, before it is returned, so the caller receives a dialog that is already on
+        // screen.
+        dialog.show();
+
+        return dialog;
+    }
+
+    public static final class DialogLauncher {
+
+        public final void show(@NonNull FragmentManager fragmentManager, @Nullable String message) {
+            // A null message becomes empty, so the bundle always holds a string under the key.
+            if (message == null) message = "";
+
+            Bundle data = new Bundle();
+            // This key must match the one setupViews reads, or the text stays empty.
+            data.putString("messageBundleKey", message);
+
+            var dialog = new LoadingDialogFragment();
+            dialog.g0(data);
+
+            String tag = TAG;
+            dialog.o0(fragmentManager, tag);
+            fragmentManager.C();
+        }
+    }
+
+    @NonNull
+    @Override
+    public final f4.a_2 createBinding() {
+        // Inflates the same layout as createDialog, but as a separate view.
+        LoadingDialogBaseBinding inflate = (LoadingDialogBaseBinding) ViewDataBinding.P0(p(), R.layout.dialog_loading, null, false, null);
+
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews() {
+        LoadingDialogBaseBinding binding = (LoadingDialogBaseBinding) getBinding();
+        TextView messageText = binding.messageText;
+        // z may be null; the check below handles that case.
+        BaseBundle bundle = z;
+
+        String message = null;
+
+        if (bundle != null) {
+            message = bundle.getString("messageBundleKey", null);
+        }
+
+        // A missing bundle, a missing key and a null value all end up as empty text.
+        if (message == null) {
+            message = "";
+        }
+
+        messageText.setText(message);
+    }
+}

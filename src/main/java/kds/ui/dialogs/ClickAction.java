@@ -1,0 +1,197 @@
+package kds.ui.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeDialogData;
+import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeDialogResponseData;
+import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeOption;
+import com.dradanex.kds.ui.settings.menumanagement.datamodels.AvailabilityItemInfo;
+import com.skydoves.balloon.Balloon;
+
+import app.menu.MenuGroupAdapter;
+import app.menu.MenuItemAdapter;
+
+import menu.model.MenuGroup;
+import menu.model.MenuItem2;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.kds.viewmodel.KotItemUpdateViewModel;
+import app.kds.viewmodel.ReviewedUpdatesCoroutine;
+
+import app.databinding.SettingsScreenBinding;
+import app.databinding.StationUnavailableBinding;
+
+import app.dorlator.ContentManagementFragment;
+import availabilitychange.dialog.AvailabilityChangeDialog;
+import ralrenix.KotUpdateFragment;
+
+import coroutinescope.CoroutineScopes;
+
+import coroutinelaunch.CoroutineBuilders;
+
+import lang.Pair;
+
+import extensions.ViewUtils;
+
+import balloonshow.BalloonShowRunnable;
+
+import runtime.KotlinHelpers;
+
+import viewsupport.PropertyAnimator;
+import viewsupport.ViewHelper;
+
+/**
+ * One listener class serves several screens. kind picks the handler and fixes the runtime types of
+ * tag1 and tag2, so constructor arguments must match the case or the casts throw
+ * ClassCastException.
+ */
+public final class ClickAction implements View.OnClickListener {
+
+    public final Object tag1;
+    public final Object tag2;
+
+    // selects which of the click handlers below this listener runs
+    public final int kind;
+
+
+    @Override
+    public final void onClick(View view) {
+        // 0: CancellationDialog and selected-items list. 1: KotUpdateFragment and kot id. 2:
+        // AtomicReference option and AvailabilityChangeDialog. 3: Balloon and
+        // ContentManagementFragment. 4: MenuGroup and group holder. Any other value: MenuItem2 and
+        // item holder.
+        switch (kind) {
+            case 0:
+                CancellationDialog.Companion cancellationCompanion = CancellationDialog.Companion;
+                CancellationDialog cancellationDialog = (CancellationDialog) tag1;
+                KotlinHelpers.checkNotNullParameter(cancellationDialog, "this$0");
+                KotlinHelpers.checkNotNullParameter((List) tag2, "$missingCatalogItems");
+                // tag2 is the list that the selection callback refills, read at click time so it
+                // reflects the latest choice.
+                cancellationDialog.sendResult("cancellationConfirmButtonClickEvent", (List) tag2);
+                break;
+            case 1:
+                KotUpdateFragment.Companion companion = KotUpdateFragment.Companion;
+                KotUpdateFragment fragment = (KotUpdateFragment) tag1;
+                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                KotlinHelpers.checkNotNullParameter((String) tag2, "$kotId");
+                KotItemUpdateViewModel viewModel = fragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                // Launched in viewModelScope, so the work is cancelled if the view model is
+                // cleared.
+                CoroutineBuilders.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new ReviewedUpdatesCoroutine(viewModel, (String) tag2, null), 3);
+                break;
+            case 2:
+                AvailabilityChangeDialog.Companion availabilityCompanion = AvailabilityChangeDialog.PLACEHOLDER;
+                AtomicReference selectedOption = (AtomicReference) tag1;
+                AvailabilityChangeDialog dialog = (AvailabilityChangeDialog) tag2;
+                KotlinHelpers.checkNotNullParameter(selectedOption, "$selectedOption");
+                KotlinHelpers.checkNotNullParameter(dialog, "this$0");
+                // With no option chosen, only the reason text is shown (0 = View.VISIBLE).
+                // Otherwise the result is posted and the text is hidden (8 = View.GONE).
+                if (selectedOption.get() != AvailabilityChangeOption.NO_SELECTED_OPTION) {
+                    dialog.j0(false, false);
+                    Pair[] pairs = new Pair[1];
+                    Object selected = selectedOption.get();
+                    KotlinHelpers.checkNotNullExpressionValue(selected, "selectedOption.get()");
+                    AvailabilityChangeOption option = (AvailabilityChangeOption) selected;
+                    AvailabilityChangeDialogData data = dialog.availabilityData;
+                    // availabilityData is late-initialised; reading it unset throws
+                    // UninitializedPropertyAccessException, so the throw null below is never
+                    // reached.
+                    if (data == null) {
+                        KotlinHelpers.throwUninitializedPropertyAccessException("availabilityData");
+                        throw null;
+                    }
+
+                    List<AvailabilityItemInfo> itemInfoList = data.itemsMarkedUnavailable;
+                    List<AvailabilityItemInfo> availableItemList = data.itemsMarkedAvailable;
+                    AvailabilityChangeDialogResponseData responseData = new AvailabilityChangeDialogResponseData(option, itemInfoList, availableItemList);
+                    Pair<String, AvailabilityChangeDialogResponseData> pair = new Pair<>("KEY_AVAILABILITY_DIALOG_RESPONSE", responseData);
+                    pairs[0] = pair;
+                    // Listeners for KEY_AVAILABILITY_DIALOG_ON_CONFIRM receive the option and both
+                    // item lists under KEY_AVAILABILITY_DIALOG_RESPONSE.
+                    ViewUtils.setFragmentResult(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", ViewUtils.bundleOf(pairs));
+                    View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
+                    KotlinHelpers.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
+                    reasonView.setVisibility(8);
+                } else {
+                    View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
+                    KotlinHelpers.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
+                    reasonView.setVisibility(0);
+                }
+                break;
+            case 3:
+                ContentManagementFragment.Companion settingsCompanion = ContentManagementFragment.Companion;
+                Balloon balloon = (Balloon) tag1;
+                ContentManagementFragment fragment2 = (ContentManagementFragment) tag2;
+                KotlinHelpers.checkNotNullParameter(balloon, "$balloon");
+                KotlinHelpers.checkNotNullParameter(fragment2, "this$0");
+                if (balloon.x) {
+                    balloon.j();
+                } else {
+                    View anchor = ((SettingsScreenBinding) fragment2.getBinding()).deliveryPartnerSettings.deliveryInfoButton;
+                    KotlinHelpers.checkNotNullExpressionValue(anchor, "binding.cardDeliveryPartner.ibDeliveryInfo");
+                    if (!balloon.x && !balloon.y_3) {
+                        Context context = balloon.C;
+                        KotlinHelpers.checkNotNullParameter(context, "$this$isFinishing");
+                        // A finishing Activity cannot host a new popup window, so showing is
+                        // skipped.
+                        boolean isFinishing = context instanceof Activity && ((Activity) context).isFinishing();
+                        if (!isFinishing) {
+                            View contentView = balloon.v.getContentView();
+                            KotlinHelpers.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
+                            // A content view that already has a parent is not shown again, so
+                            // repeated clicks never add it twice.
+                            if (contentView.getParent() == null) {
+                                WeakHashMap<View, PropertyAnimator> animators = ViewHelper.animatorMap;
+                                if (ViewHelper.AttachState.isAttachedToWindow(anchor)) {
+                                    // The show is queued on the anchor rather than run inside the
+                                    // click. An anchor not attached to a window is skipped.
+                                    anchor.post(new BalloonShowRunnable(balloon, anchor, balloon, anchor));
+                                    // Leaves the switch and skips the requireNonNull below.
+                                    break;
+                                }
+                            }
+                        }
+                    }
+
+                    // Reached only when showing was skipped. Throws NullPointerException if
+                    // balloon.D is null.
+                    Objects.requireNonNull(balloon.D);
+                }
+                break;
+            case 4:
+                int viewType = MenuGroupAdapter.MenuGroupViewHolder.VIEW_TYPE;
+                MenuGroup menuGroup = (MenuGroup) tag1;
+                MenuGroupAdapter.MenuGroupViewHolder groupViewHolder = (MenuGroupAdapter.MenuGroupViewHolder) tag2;
+                // The model flag is flipped first, then the holder is rebound so the view matches
+                // it.
+                menuGroup.isExpanded = !menuGroup.isExpanded;
+                groupViewHolder.bindGroup(menuGroup);
+                break;
+
+            default:
+                int defaultValue = MenuItemAdapter.ItemViewHolder.DEFAULT_VALUE;
+                MenuItem2 menuItem = (MenuItem2) tag1;
+                MenuItemAdapter.ItemViewHolder handler = (MenuItemAdapter.ItemViewHolder) tag2;
+                // The same toggle for items, but only the selection icon is refreshed.
+                menuItem.isExpanded = !menuItem.isExpanded;
+                handler.updateSelectionIcon(menuItem);
+                break;
+        }
+
+    }
+
+    public ClickAction(Object tag1, Object tag2, int kind) {
+        this.kind = kind;
+        this.tag1 = tag1;
+        this.tag2 = tag2;
+    }
+}

@@ -1,0 +1,108 @@
+package printer2;
+
+import app.adapter.ViewClickHandler;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.widget.Button;
+import android.widget.TextView;
+
+import b8.e_2;
+
+import app.base.BaseBindingFragment;
+
+import com.dradanex.kds.R;
+import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
+
+import app.databinding.DialogWithImageAndTextBinding;
+
+import f4.a_2;
+
+import java.util.Arrays;
+
+import util.ViewUtils;
+
+/**
+ * Dialog confirming that a test receipt printed on the printer held in testReceiptSuccessfulData.
+ */
+public final class TestReceiptSuccessFragment extends BaseBindingFragment {
+    public static final Companion companion = new Companion();
+    public static final String TAG = TestReceiptSuccessFragment.class.getName();
+    public NetworkPrinterConfig testReceiptSuccessfulData;
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final void H(Bundle bundle) {
+        super.H(bundle);
+        NetworkPrinterConfig networkPrinterConfig;
+        // Same restore as TestPrinterFragment, but under KEY_TEST_RECEIPT_SUCCESSFUL_DATA. The key
+        // here, in the saved-bundle branch and in P must match, or the config is lost after a
+        // state save.
+        if (bundle == null) {
+            Bundle bundle2 = this.z;
+            networkPrinterConfig = bundle2 != null ? (NetworkPrinterConfig) bundle2.getParcelable("KEY_TEST_RECEIPT_SUCCESSFUL_DATA") : null;
+            e_2.K(networkPrinterConfig);
+        } else {
+            Parcelable parcelable = bundle.getParcelable("KEY_TEST_RECEIPT_SUCCESSFUL_DATA");
+            e_2.K(parcelable);
+            networkPrinterConfig = (NetworkPrinterConfig) parcelable;
+        }
+        this.testReceiptSuccessfulData = networkPrinterConfig;
+    }
+
+    @Override
+    public final void P(Bundle bundle) {
+        super.P(bundle);
+        NetworkPrinterConfig networkPrinterConfig = this.testReceiptSuccessfulData;
+        // The config is saved under the same key. If the field was never assigned, the throw null
+        // below raises a NullPointerException.
+        if (networkPrinterConfig != null) {
+            bundle.putParcelable("KEY_TEST_RECEIPT_SUCCESSFUL_DATA", networkPrinterConfig);
+            return;
+        }
+        e_2.k1("testReceiptSuccessfulData");
+        throw null;
+    }
+
+    @Override
+    public final a_2 createBinding() {
+        DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(p());
+        e_2.M(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews() {
+        m0(true);
+        DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
+        dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_success_tick);
+        TextView textView = dialogWithImageAndTextBinding.tvTitle;
+        String z = z(R.string.test_receipt_successfully_printed);
+        e_2.M(z, "getString(R.string.test_\u2026ipt_successfully_printed)");
+        Object[] objArr = new Object[1];
+        NetworkPrinterConfig networkPrinterConfig = this.testReceiptSuccessfulData;
+        // The title shows the printer name in green. The same null check as in P applies before
+        // the name is read.
+        if (networkPrinterConfig != null) {
+            objArr[0] = networkPrinterConfig.getName();
+            String format = String.format(z, Arrays.copyOf(objArr, 1));
+            e_2.M(format, "format(format, *args)");
+            textView.setText(format);
+            textView.setTextColor(c0().getColor(R.color.lightGreen));
+            // Only the title remains. tvMessage and btnOk are hidden, leaving btnClose as the only
+            // way out.
+            TextView textView2 = dialogWithImageAndTextBinding.tvMessage;
+            e_2.M(textView2, "tvMessage");
+            ViewUtils.hide(textView2);
+            Button button = dialogWithImageAndTextBinding.btnOk;
+            e_2.M(button, "btnOk");
+            ViewUtils.hide(button);
+            dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 9));
+            return;
+        }
+        e_2.k1("testReceiptSuccessfulData");
+        throw null;
+    }
+}

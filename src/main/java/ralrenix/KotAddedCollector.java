@@ -1,0 +1,29 @@
+package ralrenix;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.KotUpdatePagerBinding;
+import util.ViewUtils;
+
+public final class KotAddedCollector implements jg.e_2 {
+    public final RalreNixDialogFragment fragment;
+
+    public KotAddedCollector(RalreNixDialogFragment ralreNixDialogFragment) {
+        this.fragment = ralreNixDialogFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, of.d_2 continuation) {
+        String kotId = (String) obj;
+        // Empty and already-listed ids are skipped, so each KOT gets at most one page.
+        if (kotId.length() > 0 && !this.fragment.updatedKotIds.contains(kotId)) {
+            this.fragment.updatedKotIds.add(kotId);
+            RecyclerView.e_2 adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager.getAdapter();
+            if (adapter != null) {
+                // Position is taken after the add: with three ids before, the new page is at 3.
+                adapter.a.e(ViewUtils.lastIndex(this.fragment.updatedKotIds), 1);
+            }
+        }
+        return jf.m_2.a;
+    }
+}

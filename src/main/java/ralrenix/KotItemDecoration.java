@@ -1,0 +1,36 @@
+package ralrenix;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanex.kds.R;
+
+/**
+ * Gives every pager page the same inset on all four sides.
+ */
+public final class KotItemDecoration extends RecyclerView.l_2 {
+    public final int horizontalMargin;
+    public final int verticalMargin;
+
+    public KotItemDecoration(Context context) {
+        // Read once and truncated to whole pixels; the horizontal value is also part of the page
+        // offset in setupViews.
+        this.horizontalMargin = (int) context.getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin);
+        this.verticalMargin = (int) context.getResources().getDimension(R.dimen.viewpager_current_item_vertical_margin);
+    }
+
+    @Override
+    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x_2 state) {
+        b8.e_2.N(rect, "outRect");
+        b8.e_2.N(view, "view");
+        b8.e_2.N(recyclerView, "parent");
+        b8.e_2.N(state, "state");
+        rect.right = this.horizontalMargin;
+        rect.left = this.horizontalMargin;
+        rect.top = this.verticalMargin;
+        rect.bottom = this.verticalMargin;
+    }
+}
