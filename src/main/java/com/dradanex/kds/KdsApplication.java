@@ -5,18 +5,12 @@ import android.content.SharedPreferences;
 
 import base.BaseApplication;
 
-import c7.j1_2;
-import c7.w0_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Lazy;
-
-import n8.e_2;
-
-import r8.m0_2;
-import r8.q_2;
-import r8.t_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application class that stores itself in appInstance during onCreate and tags analytics with the
@@ -26,9 +20,9 @@ public final class KdsApplication extends BaseApplication {
 
     public static KdsApplication appInstance;
 
-    public final Lazy analyticsLazy = (Lazy) b8.e_2.H0(() -> FirebaseAnalytics.getInstance(this));
+    public final Lazy analyticsLazy = LazyKt.lazy(() -> FirebaseAnalytics.getInstance(this));
 
-    public final Lazy componentLazy = (Lazy) b8.e_2.H0(ServiceFactory.instance);
+    public final Lazy componentLazy = LazyKt.lazy(ServiceFactory.instance);
 
     @Override
     public final void onCreate() {
@@ -42,18 +36,8 @@ public final class KdsApplication extends BaseApplication {
         String kitchenName = preferences.getString(KDS_NAME, "<Kitchen Name>");
 
         if (kitchenName != null) {
-            j1_2 analyticsClient = ((FirebaseAnalytics) analyticsLazy.getValue()).a;
-            analyticsClient.c(new w0_2(analyticsClient, kitchenName, 0));
-
-            q_2 controller = ((e_2) componentLazy.getValue()).a.f;
-            m0_2 metadata = controller.d;
-            // The name is trimmed before the length limit, so surrounding spaces do not count
-            // toward the 1024 characters.
-            String trimmed = kitchenName.trim();
-            // Values longer than 1024 characters are cut off.
-            metadata.a = trimmed.length() > 1024 ? trimmed.substring(0, 1024) : trimmed;
-            m0_2 currentMetadata = controller.d;
-            controller.e.b(new t_2(controller, currentMetadata));
+            ((FirebaseAnalytics) analyticsLazy.getValue()).setUserId(kitchenName);
+            ((FirebaseCrashlytics) componentLazy.getValue()).setUserId(kitchenName);
         }
     }
 
@@ -64,7 +48,7 @@ public final class KdsApplication extends BaseApplication {
                 return kdsApplication;
             }
             // This never returns normally: reading the instance before onCreate ends in a throw.
-            b8.e_2.k1("appInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("appInstance");
             throw null;
         }
     }

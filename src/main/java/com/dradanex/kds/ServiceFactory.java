@@ -3,10 +3,10 @@ package com.dradanex.kds;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n8.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Stateless supplier shared through instance. Each invoke calls e_2.a() again and caches nothing
+ * Stateless supplier shared through instance. Each invoke calls FirebaseCrashlytics.getInstance() again and caches nothing
  * itself.
  */
 public final class ServiceFactory extends Lambda implements Function0 {
@@ -18,6 +18,6 @@ public final class ServiceFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return e_2.a();
+        return FirebaseCrashlytics.getInstance();
     }
 }

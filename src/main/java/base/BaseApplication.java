@@ -1,0 +1,7 @@
+package base;
+
+import android.app.Application;
+
+/** Base of KdsApplication. */
+public class BaseApplication extends Application {
+}
