@@ -1,5 +1,6 @@
 package activation;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.Objects;
 
 import ui.base.BaseFragment;
-import common.SharedFunctions;
 import extensions.ViewUtils;
 import perf.PerformanceTrace;
 import scopes.CoroutineScopes;
@@ -24,7 +24,7 @@ public abstract class BaseAuthFragment<C extends UiState, T extends BaseAuthView
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        SharedFunctions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Observation is tied to the fragment's lifecycle scope.
         ViewUtils.lifecycleScope(this).g(new UiStateObserver((BaseAuthFragment) this, null));
         final T viewModel = getViewModel();

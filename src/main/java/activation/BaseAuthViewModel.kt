@@ -1,5 +1,6 @@
 package activation
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Application
 import android.provider.Settings
 import android.util.Log
@@ -120,7 +121,7 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
 
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             postUiEffect(ActivationState.Pending)
-            n8.e_2.a().b(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
             logError("Login", throwable)
         }) {
             withContext(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package activation;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.j4_2;
 import a0.n4_2;
 import a0.o4_2;
@@ -28,7 +29,7 @@ public final class LoginButtonContent extends Lambda implements Function3 {
         Number $changedInt = (Number) p3;
         Composer $this$invoke = $composer;
         int $dirty = $changedInt.intValue();
-        SharedFunctions.checkNotNullParameter($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Skips recomposition when the mask shows no change and skipping is allowed.
         if (($dirty & 81) != 16 || !$this$invoke.getSkipping()) {
             o_2$b composerMarker = d0.o_2.a_5;

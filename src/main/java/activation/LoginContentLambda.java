@@ -1,5 +1,10 @@
 package activation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.platform.c2_2;
 import androidx.compose.ui.platform.e1_2;
 import androidx.compose.ui.platform.e1_2$a;
@@ -30,11 +35,11 @@ import y.c1_2;
  * or emits three children in order: Logo, a 16-unit ScaledSpacer and StationSelectionContent. Each
  * child gets its own bits from changedFlags.
  */
-public final class LoginContentLambda extends wf.i_2 implements vf.p_2 {
+public final class LoginContentLambda extends Lambda implements Function2 {
     public final LoginScreen<UiState> viewModel;
     public final int changedFlags;
     public final i2_2<LoginUiState<UiState>> uiState;
-    public final vf.l_2<ActivationAction, jf.m_2> onEvent;
+    public final Function1<ActivationAction, Unit> onEvent;
 
     @Override
     public final Object invoke(Object first, Object second) {
@@ -53,7 +58,7 @@ public final class LoginContentLambda extends wf.i_2 implements vf.p_2 {
             LoginScreen<UiState> viewModel = this.viewModel;
             int changedFlags = this.changedFlags;
             i2_2<LoginUiState<UiState>> uiState = this.uiState;
-            vf.l_2<ActivationAction, jf.m_2> onEvent = this.onEvent;
+            Function1<ActivationAction, Unit> onEvent = this.onEvent;
             composer.f(-483455358);
             w_2 measurePolicy = v.k_2.a(arrangement, horizontal, composer);
             composer.f(-1323940314);
@@ -62,7 +67,7 @@ public final class LoginContentLambda extends wf.i_2 implements vf.p_2 {
             c2_2 viewConfiguration = (c2_2) composer.P(o0_2.o_3);
             Objects.requireNonNull(j1.a_2.n);
             j_2$a factory = j1.a_2.a_3.b_4;
-            vf.q_2<v1_2<j1.a_2>, d0.g_2, Integer, jf.m_2> content = h1.p_2.a(modifier);
+            Function3<v1_2<j1.a_2>, d0.g_2, Integer, Unit> content = h1.p_2.a(modifier);
             // If this check fails, e_2.E0() runs and "throw null" then raises a
             // NullPointerException, so nothing below is reached.
             if (!(composer.J() instanceof d0.d_2)) {
@@ -99,14 +104,14 @@ public final class LoginContentLambda extends wf.i_2 implements vf.p_2 {
             composer.F();
             composer.F();
         }
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LoginContentLambda(LoginScreen<UiState> viewModel, int changedFlags, i2_2<LoginUiState<UiState>> uiState, vf.l_2<? super ActivationAction, jf.m_2> onEvent) {
+    public LoginContentLambda(LoginScreen<UiState> viewModel, int changedFlags, i2_2<LoginUiState<UiState>> uiState, Function1<? super ActivationAction, Unit> onEvent) {
         super(2);
         this.viewModel = viewModel;
         this.changedFlags = changedFlags;
         this.uiState = uiState;
-        this.onEvent = (vf.l_2<ActivationAction, jf.m_2>) onEvent;
+        this.onEvent = (Function1<ActivationAction, Unit>) onEvent;
     }
 }

@@ -1,22 +1,26 @@
 package activation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.activation.ActivationAction;
 
 /**
  * No-argument callable that sends ActivationAction.Submit.INSTANCE to onEvent once on every
  * invoke.
  */
-public final class LoginEventLambda extends wf.i_2 implements vf.a_2 {
-    public final vf.l_2<ActivationAction, jf.m_2> onEvent;
+public final class LoginEventLambda extends Lambda implements Function0 {
+    public final Function1<ActivationAction, Unit> onEvent;
 
     @Override
     public final Object invoke() {
         onEvent.invoke(ActivationAction.Submit.INSTANCE);
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LoginEventLambda(vf.l_2<? super ActivationAction, jf.m_2> onEvent) {
+    public LoginEventLambda(Function1<? super ActivationAction, Unit> onEvent) {
         super(0);
-        this.onEvent = (vf.l_2<ActivationAction, jf.m_2>) onEvent;
+        this.onEvent = (Function1<ActivationAction, Unit>) onEvent;
     }
 }

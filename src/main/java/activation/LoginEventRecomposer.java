@@ -1,5 +1,9 @@
 package activation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.activation.UiState;
 import app.activation.ActivationAction;
 
@@ -9,10 +13,10 @@ import d0.i2_2;
  * Two-argument callable that calls LoginScreen.StationSelectionContent again. Here uiState comes
  * before onEvent, and modifier is fourth.
  */
-public final class LoginEventRecomposer extends wf.i_2 implements vf.p_2 {
+public final class LoginEventRecomposer extends Lambda implements Function2 {
     public final LoginScreen<UiState> viewModel;
     public final i2_2<LoginUiState<UiState>> uiState;
-    public final vf.l_2<ActivationAction, jf.m_2> onEvent;
+    public final Function1<ActivationAction, Unit> onEvent;
     public final o0.h_2 modifier;
     public final int changed;
 
@@ -22,14 +26,14 @@ public final class LoginEventRecomposer extends wf.i_2 implements vf.p_2 {
         ((Number) second).intValue();
         // Bit 0 is always set, so 6 becomes 7.
         LoginScreen.StationSelectionContent(viewModel, uiState, onEvent, modifier, composer, changed | 1);
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LoginEventRecomposer(LoginScreen<UiState> viewModel, i2_2<LoginUiState<UiState>> uiState, vf.l_2<? super ActivationAction, jf.m_2> onEvent, o0.h_2 modifier, int changed) {
+    public LoginEventRecomposer(LoginScreen<UiState> viewModel, i2_2<LoginUiState<UiState>> uiState, Function1<? super ActivationAction, Unit> onEvent, o0.h_2 modifier, int changed) {
         super(2);
         this.viewModel = viewModel;
         this.uiState = uiState;
-        this.onEvent = (vf.l_2<ActivationAction, jf.m_2>) onEvent;
+        this.onEvent = (Function1<ActivationAction, Unit>) onEvent;
         this.modifier = modifier;
         this.changed = changed;
     }

@@ -1,5 +1,9 @@
 package activation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.activation.UiState;
 import app.activation.ActivationAction;
 
@@ -9,10 +13,10 @@ import d0.i2_2;
  * Two-argument callable that calls LoginScreen.PanelBox again with the arguments captured at
  * construction.
  */
-public final class LoginScreenRecomposer extends wf.i_2 implements vf.p_2 {
+public final class LoginScreenRecomposer extends Lambda implements Function2 {
     public final LoginScreen<UiState> viewModel;
     public final o0.h_2 modifier;
-    public final vf.l_2<ActivationAction, jf.m_2> onEvent;
+    public final Function1<ActivationAction, Unit> onEvent;
     public final i2_2<LoginUiState<UiState>> uiState;
     public final int changed;
 
@@ -22,14 +26,14 @@ public final class LoginScreenRecomposer extends wf.i_2 implements vf.p_2 {
         ((Number) second).intValue();
         // Bit 0 is always set, so a changed of 6 becomes 7.
         LoginScreen.PanelBox(viewModel, modifier, onEvent, uiState, composer, changed | 1);
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LoginScreenRecomposer(LoginScreen<UiState> viewModel, o0.h_2 modifier, vf.l_2<? super ActivationAction, jf.m_2> onEvent, i2_2<LoginUiState<UiState>> uiState, int changed) {
+    public LoginScreenRecomposer(LoginScreen<UiState> viewModel, o0.h_2 modifier, Function1<? super ActivationAction, Unit> onEvent, i2_2<LoginUiState<UiState>> uiState, int changed) {
         super(2);
         this.viewModel = viewModel;
         this.modifier = modifier;
-        this.onEvent = (vf.l_2<ActivationAction, jf.m_2>) onEvent;
+        this.onEvent = (Function1<ActivationAction, Unit>) onEvent;
         this.uiState = uiState;
         this.changed = changed;
     }

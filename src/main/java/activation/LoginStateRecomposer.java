@@ -1,15 +1,19 @@
 package activation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.activation.UiState;
 import app.activation.ActivationAction;
 
 /**
  * Two-argument callable that calls LoginScreen.HelpButton again with the captured arguments.
  */
-public final class LoginStateRecomposer extends wf.i_2 implements vf.p_2 {
+public final class LoginStateRecomposer extends Lambda implements Function2 {
     public final LoginScreen<UiState> viewModel;
     public final o0.h_2 modifier;
-    public final vf.l_2<ActivationAction, jf.m_2> onEvent;
+    public final Function1<ActivationAction, Unit> onEvent;
     public final int changed;
     public final int changedFlags;
 
@@ -19,14 +23,14 @@ public final class LoginStateRecomposer extends wf.i_2 implements vf.p_2 {
         ((Number) second).intValue();
         // Only changed gets bit 0 set, while changedFlags is passed exactly as stored.
         LoginScreen.HelpButton(viewModel, modifier, onEvent, composer, changed | 1, changedFlags);
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LoginStateRecomposer(LoginScreen<UiState> viewModel, o0.h_2 modifier, vf.l_2<? super ActivationAction, jf.m_2> onEvent, int changed, int changedFlags) {
+    public LoginStateRecomposer(LoginScreen<UiState> viewModel, o0.h_2 modifier, Function1<? super ActivationAction, Unit> onEvent, int changed, int changedFlags) {
         super(2);
         this.viewModel = viewModel;
         this.modifier = modifier;
-        this.onEvent = (vf.l_2<ActivationAction, jf.m_2>) onEvent;
+        this.onEvent = (Function1<ActivationAction, Unit>) onEvent;
         this.changed = changed;
         this.changedFlags = changedFlags;
     }

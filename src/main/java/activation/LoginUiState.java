@@ -1,5 +1,7 @@
 package activation;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import a0.m_2;
 import a0.u_2;
 
@@ -7,7 +9,6 @@ import app.activation.ActivationNavigation;
 import app.activation.LoginCredentials;
 import app.activation.UiState;
 
-import b8.e_2;
 
 import com.dradanex.kds.api.response.Station;
 import com.dradanex.kds.ui.activation.StationSelectionType;
@@ -80,25 +81,25 @@ public final class LoginUiState<T extends UiState> {
 
     /**
      * Starting state: both error flags, loginSuccessful and activating are false. userIdError is
-     * Empty, passwordError is Stopped, the type is LOADING, both lists are kf.r_2.u, and no
+     * Empty, passwordError is Stopped, the type is LOADING, both lists are CollectionsKt.emptyList(), and no
      * kitchen or station is selected.
      */
     public LoginUiState(UiState customUiState, boolean isSupportButtonEnabled) {
-        this((T) customUiState, false, LoginFieldError.Empty.INSTANCE, false, ActivationNavigation.Stopped.INSTANCE, false, false, StationSelectionType.LOADING, kf.r_2.u, null, kf.r_2.u, null, isSupportButtonEnabled);
+        this((T) customUiState, false, LoginFieldError.Empty.INSTANCE, false, ActivationNavigation.Stopped.INSTANCE, false, false, StationSelectionType.LOADING, CollectionsKt.emptyList(), null, CollectionsKt.emptyList(), null, isSupportButtonEnabled);
     }
 
     /**
      * customUiState, selectedKitchen and selectedStation are not checked here. The other reference
-     * arguments go through e_2.N with their names before any field is assigned.
+     * arguments go through Intrinsics.checkNotNullParameter with their names before any field is assigned.
      */
     public LoginUiState(T customUiState, boolean hasUserIdError, LoginFieldError userIdError, boolean hasPasswordError, ActivationNavigation passwordError,
             boolean loginSuccessful, boolean activating, StationSelectionType stationSelectionType, List<LoginCredentials> kitchens, LoginCredentials selectedKitchen, List<Station> stations,
             Station selectedStation, boolean isSupportButtonEnabled) {
-        e_2.N(userIdError, "userIdError");
-        e_2.N(passwordError, "passwordError");
-        e_2.N(stationSelectionType, "stationSelectionType");
-        e_2.N(kitchens, "kitchens");
-        e_2.N(stations, "stations");
+        Intrinsics.checkNotNullParameter(userIdError, "userIdError");
+        Intrinsics.checkNotNullParameter(passwordError, "passwordError");
+        Intrinsics.checkNotNullParameter(stationSelectionType, "stationSelectionType");
+        Intrinsics.checkNotNullParameter(kitchens, "kitchens");
+        Intrinsics.checkNotNullParameter(stations, "stations");
         this.customUiState = customUiState;
         this.hasUserIdError = hasUserIdError;
         this.userIdError = userIdError;
@@ -170,12 +171,12 @@ public final class LoginUiState<T extends UiState> {
         // here.
         Objects.requireNonNull(source);
         // Unlike the constructor, copy also checks customUiState.
-        e_2.N(newCustomUiState, "customUiState");
-        e_2.N(newUserIdError, "userIdError");
-        e_2.N(newPasswordError, "passwordError");
-        e_2.N(newStationSelectionType, "stationSelectionType");
-        e_2.N(newKitchens, "kitchens");
-        e_2.N(newStations, "stations");
+        Intrinsics.checkNotNullParameter(newCustomUiState, "customUiState");
+        Intrinsics.checkNotNullParameter(newUserIdError, "userIdError");
+        Intrinsics.checkNotNullParameter(newPasswordError, "passwordError");
+        Intrinsics.checkNotNullParameter(newStationSelectionType, "stationSelectionType");
+        Intrinsics.checkNotNullParameter(newKitchens, "kitchens");
+        Intrinsics.checkNotNullParameter(newStations, "stations");
         return new LoginUiState<>(newCustomUiState, newHasUserIdError, newUserIdError, newHasPasswordError, newPasswordError, newLoginSuccessful, newActivating, newStationSelectionType, newKitchens, newSelectedKitchen, newStations, newSelectedStation, newSupportEnabled);
     }
 
@@ -188,19 +189,19 @@ public final class LoginUiState<T extends UiState> {
             return false;
         }
         LoginUiState other = (LoginUiState) o;
-        if (!e_2.G(customUiState, other.customUiState)) {
+        if (!Intrinsics.areEqual(customUiState, other.customUiState)) {
             return false;
         }
         if (hasUserIdError != other.hasUserIdError) {
             return false;
         }
-        if (!e_2.G(userIdError, other.userIdError)) {
+        if (!Intrinsics.areEqual(userIdError, other.userIdError)) {
             return false;
         }
         if (hasPasswordError != other.hasPasswordError) {
             return false;
         }
-        if (!e_2.G(passwordError, other.passwordError)) {
+        if (!Intrinsics.areEqual(passwordError, other.passwordError)) {
             return false;
         }
         if (loginSuccessful != other.loginSuccessful) {
@@ -209,20 +210,20 @@ public final class LoginUiState<T extends UiState> {
         if (activating != other.activating) {
             return false;
         }
-        // stationSelectionType is compared by reference rather than through e_2.G.
+        // stationSelectionType is compared by reference rather than through Intrinsics.areEqual.
         if (stationSelectionType != other.stationSelectionType) {
             return false;
         }
-        if (!e_2.G(kitchens, other.kitchens)) {
+        if (!Intrinsics.areEqual(kitchens, other.kitchens)) {
             return false;
         }
-        if (!e_2.G(selectedKitchen, other.selectedKitchen)) {
+        if (!Intrinsics.areEqual(selectedKitchen, other.selectedKitchen)) {
             return false;
         }
-        if (!e_2.G(stations, other.stations)) {
+        if (!Intrinsics.areEqual(stations, other.stations)) {
             return false;
         }
-        if (!e_2.G(selectedStation, other.selectedStation)) {
+        if (!Intrinsics.areEqual(selectedStation, other.selectedStation)) {
             return false;
         }
         return isSupportButtonEnabled == other.isSupportButtonEnabled;

@@ -1,5 +1,6 @@
 package activation;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.j4_2;
 import a0.n4_2;
 import a0.o4_2;
@@ -28,7 +29,7 @@ public final class SetupKitchenButtonContent extends Lambda implements Function3
         RowScope $this$OutlinedButton = (RowScope) p1;
         Composer $composer = (Composer) p2;
         int $dirty = ((Number) p3).intValue();
-        SharedFunctions.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // Skips when nothing changed and the composer allows it.
         if (($dirty & 81) != 16 || !$composer.getSkipping()) {
             o_2$b composerMarker = d0.o_2.a_5;
@@ -38,7 +39,7 @@ public final class SetupKitchenButtonContent extends Lambda implements Function3
             n4_2 typography = (n4_2) $composer.consume(o4_2.a_5);
             n4_2 appTypography = AppTypography.typography;
             // Inlined typography extension building the button's text style
-            SharedFunctions.checkNotNullParameter(typography, "<this>");
+            Intrinsics.checkNotNullParameter(typography, "<this>");
             // The start and end calls must stay paired around the style building, or the
             // composer's group structure breaks.
             $composer.startReplaceableGroup(-576228524);

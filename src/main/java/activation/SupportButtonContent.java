@@ -1,5 +1,6 @@
 package activation;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.j4_2;
 import a0.q1_2;
 import androidx.compose.foundation.layout.RowScope;
@@ -26,7 +27,7 @@ public final class SupportButtonContent extends Lambda implements Function3 {
         Composer $composer = (Composer) p2;
         // Change mask passed by the caller.
         int $dirty = ((Number) p3).intValue();
-        SharedFunctions.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // When nothing relevant changed and the composer allows skipping, the body is skipped
         // instead of re-emitted.
         if (($dirty & 81) != 16 || !$composer.getSkipping()) {

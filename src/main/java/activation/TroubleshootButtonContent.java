@@ -1,5 +1,6 @@
 package activation;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.j4_2;
 import a0.q1_2;
 import androidx.compose.foundation.layout.RowScope;
@@ -30,7 +31,7 @@ public final class TroubleshootButtonContent extends Lambda implements Function3
         Number changedInt = (Number) p3;
         Composer $this$invoke = $composer;
         int $dirty = changedInt.intValue();
-        SharedFunctions.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // Skips the body when nothing changed and skipping is allowed.
         if (($dirty & 81) != 16 || !$this$invoke.getSkipping()) {
             o_2$b composerMarker = d0.o_2.a_5;

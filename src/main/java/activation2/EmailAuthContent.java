@@ -6,17 +6,17 @@ import b8.e_2;
 
 import com.dradanex.kds.R;
 
-import d0.Composer;
+import androidx.compose.runtime.Composer;
 import d0.o_2;
 import d0.o_2$b;
 
-import jf.Unit;
+import kotlin.Unit;
 
 import k0.b_2;
 
-import vf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the label lambda for the email field.

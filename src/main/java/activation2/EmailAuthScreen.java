@@ -1,5 +1,6 @@
 package activation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.TextFieldColors;
 import app.theme.Typography;
 import a0.o4_2;
@@ -9,8 +10,8 @@ import androidx.compose.ui.platform.o0_2;
 
 import com.dradanex.kds.R;
 
-import d0.Composer;
-import d0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import d0.o_2;
 import d0.o_2$b;
 import d0.t1_2;
@@ -37,13 +38,13 @@ import j1.j_2$a;
 
 import java.util.Objects;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function1;
-import vf.Function2;
-import vf.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y.c1_2;
 import y.s0_2;
@@ -52,7 +53,7 @@ import v.y0_2;
 
 import o0.h_2;
 
-import p1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Email variant of the login screen: an email text field plus an optional error line under it.
@@ -60,8 +61,8 @@ import p1.TextStyle;
 public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
     public final void renderContent(State<LoginUiState<EmailLoginUiState>> uiState, Function1<? super ActivationAction, Unit> uiEvent, Composer composer, int i) {
         int i2;
-        e_2.N(uiState, "uiState");
-        e_2.N(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         Composer restartComposer = composer.x(-1771739468);
         // Each parameter has a 3-bit field in the flags: uiState 14, uiEvent 112, this 896. When
         // the caller gave no information, a field gets 4 if the value changed and 2 if it did not.
@@ -136,19 +137,19 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
             // The error line is added only when hasUserIdError is set.
             if (uiState.getValue().hasUserIdError) {
                 LoginFieldError error = uiState.getValue().userIdError;
-                e_2.N(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 restartComposer.f(386893635);
                 // An error value not matched below leaves the text empty, so ErrorText gets "".
                 String str = "";
-                if (e_2.G(error, LoginFieldError.Empty.INSTANCE)) {
+                if (Intrinsics.areEqual(error, LoginFieldError.Empty.INSTANCE)) {
                     restartComposer.f(1641787390);
                     str = e_2.i1(R.string.wrong_email_error, restartComposer);
                     restartComposer.F();
-                } else if (e_2.G(error, LoginFieldError.NoError.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, LoginFieldError.NoError.INSTANCE)) {
                     restartComposer.f(1641787514);
                     str = e_2.i1(R.string.email_empty_error, restartComposer);
                     restartComposer.F();
-                } else if (e_2.G(error, LoginFieldError.Invalid.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, LoginFieldError.Invalid.INSTANCE)) {
                     restartComposer.f(1641787637);
                     str = e_2.i1(R.string.email_validation_error, restartComposer);
                     restartComposer.F();
@@ -190,8 +191,8 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
 
     @Override
     public final void render(State<LoginUiState<EmailLoginUiState>> uiState, Function1<? super ActivationAction, Unit> uiEvent, Composer composer, int i) {
-        e_2.N(uiState, "uiState");
-        e_2.N(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         Composer restartComposer = composer.x(-293588175);
         int i2;
         if ((i & 14) == 0) {
@@ -242,8 +243,8 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
      */
     public final void renderWithState(Function1<? super ActivationAction, Unit> uiEvent, State<LoginUiState<EmailLoginUiState>> uiState, Composer composer, int i) {
         int i2;
-        e_2.N(uiEvent, "uiEvent");
-        e_2.N(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
         Composer restartComposer = composer.x(827443327);
         if ((i & 14) == 0) {
             i2 = (restartComposer.K(uiEvent) ? 4 : 2) | i;
@@ -297,7 +298,7 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
         public final Object invoke(Object obj) {
             final String it = (String) obj;
             // The new text is checked for null before it goes into the action.
-            e_2.N(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             uiEvent.invoke(new ActivationAction.EmailChanged(it));
             return Unit.INSTANCE;
         }

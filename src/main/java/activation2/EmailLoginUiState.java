@@ -1,5 +1,7 @@
 package activation2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.g_2;
 
 import app.activation.UiState;
@@ -19,8 +21,8 @@ public final class EmailLoginUiState implements UiState {
         if ((mask & 2) != 0) {
             password = emailLoginUiState.password;
         }
-        b8.e_2.N(email, "email");
-        b8.e_2.N(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         return new EmailLoginUiState(email, password);
     }
 
@@ -33,7 +35,7 @@ public final class EmailLoginUiState implements UiState {
             return false;
         }
         EmailLoginUiState emailLoginUiState = (EmailLoginUiState) obj;
-        return b8.e_2.G(this.email, emailLoginUiState.email) && b8.e_2.G(this.password, emailLoginUiState.password);
+        return Intrinsics.areEqual(this.email, emailLoginUiState.email) && Intrinsics.areEqual(this.password, emailLoginUiState.password);
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class EmailLoginUiState implements UiState {
     }
 
     // Default-arguments constructor: both fields start empty
-    public EmailLoginUiState(String email, String password, int mask, wf.e_2 marker) {
+    public EmailLoginUiState(String email, String password, int mask, DefaultConstructorMarker marker) {
         this.email = "";
         this.password = "";
     }

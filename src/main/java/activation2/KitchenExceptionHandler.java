@@ -2,12 +2,12 @@ package activation2;
 
 import com.dradanex.kds.ui.activation.StationSelectionType;
 
-import gg.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import jg.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import of.AbstractCoroutineContextElement;
-import of.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import activation.LoginUiState;
 

@@ -1,5 +1,6 @@
 package activation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,12 +16,12 @@ import activation.BaseAuthFragment;
 import d0.g_2;
 import d0.o_2;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import vf.a_2;
-import vf.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 import wf.w_2;
 
 public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, ActivationViewModel> {
@@ -28,7 +29,7 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
 
     public LoginFragment() {
         // Builds the view model factory from the hosting activity's application
-        final class FactoryProducer extends i_2 implements a_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -36,7 +37,7 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
             @Override
             public final Object invoke() {
                 Application application = LoginFragment.this.b0().getApplication();
-                b8.e_2.M(application, "requireActivity().application");
+                Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                 return new ViewModelProvider.AndroidViewModelFactory(application);
             }
         }
@@ -53,10 +54,10 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b8.e_2.N(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ComposeView composeView = new ComposeView(c0(), null, 6);
         // Compose content showing the email login screen
-        final class Content extends i_2 implements p_2 {
+        final class Content extends Lambda implements Function2 {
             public Content() {
                 super(2);
             }
@@ -64,7 +65,7 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 invoke((g_2) obj, ((Number) obj2).intValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(g_2 composer, int changed) {
@@ -81,7 +82,7 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
                 composer.e();
             }
         }
-        composeView.setContent((p_2) b8.e_2.V(-767036545, true, new Content()));
+        composeView.setContent((Function2) b8.e_2.V(-767036545, true, new Content()));
         return composeView;
     }
 }

@@ -1,14 +1,15 @@
 package activation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.activation.ActivationAction;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnUiEventFunction extends h_2 implements l_2 {
+public final class OnUiEventFunction extends FunctionReferenceImpl implements Function1 {
     public OnUiEventFunction(Object viewModel) {
         // The name and descriptor strings identify onUiEvent and must stay in step with that
         // method.
@@ -19,8 +20,8 @@ public final class OnUiEventFunction extends h_2 implements l_2 {
     public final Object invoke(Object obj) {
         // Any argument that is not an ActivationAction fails here with ClassCastException.
         ActivationAction activationAction = (ActivationAction) obj;
-        b8.e_2.N(activationAction, "p0");
+        Intrinsics.checkNotNullParameter(activationAction, "p0");
         ((ActivationViewModel) this.receiver).onUiEvent(activationAction);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

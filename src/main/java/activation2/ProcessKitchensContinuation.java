@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.coroutines.internal.ContinuationImpl;
 import kotlin.coroutines.internal.DebugMetadata;
 
-import of.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended call of handleKitchenResponses. label holds the suspension point,

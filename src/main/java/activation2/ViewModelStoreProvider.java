@@ -1,17 +1,18 @@
 package activation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import vf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The store is read at invoke time, not here. LoginFragment builds this object in its own
  * constructor.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -22,7 +23,7 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.fragment.b0().l();
-        b8.e_2.M(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

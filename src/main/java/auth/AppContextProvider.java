@@ -4,7 +4,7 @@ import androidx.appcompat.widget.u_2;
 
 import com.dradanex.kds.KdsApplication;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.Lambda;
 
 /**

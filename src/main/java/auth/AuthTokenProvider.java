@@ -1,5 +1,7 @@
 package auth;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,8 +12,7 @@ import java.util.concurrent.ExecutionException;
 
 import cognitoauth.TokenAuthHandler;
 import cognitosession.SessionHandler;
-import lang.Lazy;
-import runtime.KotlinHelpers;
+import kotlin.Lazy;
 
 /**
  * Singleton that blocks the caller until something completes tokenFuture, after starting either a
@@ -21,8 +22,8 @@ final public class AuthTokenProvider {
 
     public static final AuthTokenProvider INSTANCE = new AuthTokenProvider();
 
-    public static final Lazy appContext = (Lazy) KotlinHelpers.lazy(AppContextProvider.INSTANCE);
-    public static final Lazy sharedPref = (Lazy) KotlinHelpers.lazy(SharedPrefsProvider.INSTANCE);
+    public static final Lazy appContext = (Lazy) LazyKt.lazy(AppContextProvider.INSTANCE);
+    public static final Lazy sharedPref = (Lazy) LazyKt.lazy(SharedPrefsProvider.INSTANCE);
 
     /**
      * Reassigned at the start of every fetchToken call. Nothing in this class completes it, so
@@ -86,7 +87,7 @@ final public class AuthTokenProvider {
 
     public final SharedPreferences getSharedPrefs() {
         Object value = this.sharedPref.getValue();
-        KotlinHelpers.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
         return (SharedPreferences) value;
     }
 

@@ -1,8 +1,8 @@
 package auth;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.g_2;
 
-import runtime.KotlinHelpers;
 import schema.SchemaUtil;
 
 /**
@@ -30,9 +30,9 @@ public final class AwsIdConfig {
             return false;
         } else {
             AwsIdConfig other = (AwsIdConfig) obj;
-            if (!KotlinHelpers.areEqual(this.poolId, other.poolId)) {
+            if (!Intrinsics.areEqual(this.poolId, other.poolId)) {
                 return false;
-            } else if (!KotlinHelpers.areEqual(this.clientId, other.clientId)) {
+            } else if (!Intrinsics.areEqual(this.clientId, other.clientId)) {
                 return false;
             } else {
                 return true;

@@ -9,7 +9,7 @@ import oa.DecodeHintType;
 import oa.Reader;
 import oa.Result;
 import oa.ResultMetadataType;
-import oa.ResultPoint;
+import com.google.zxing.ResultPoint;
 import oa.ResultPointCallback;
 import oa.d_2;
 import oa.h_2;
@@ -18,7 +18,7 @@ import qa.Decoder;
 
 import ra.Detector;
 
-import ua.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import ua.DecoderResult;
 
 /**

@@ -2,9 +2,9 @@ package decoding;
 
 import d0.g2;
 
-import oa.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import ua.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Carries the detected bit matrix and points to the decoder, together with a try-harder flag and

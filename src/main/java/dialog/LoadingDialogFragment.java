@@ -1,5 +1,6 @@
 package dialog;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public final class LoadingDialogFragment extends BaseBindingFragment {
 
     @NonNull
     @Override
-    public final f4.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflates the same layout as createDialog, but as a separate view.
         LoadingDialogBaseBinding inflate = (LoadingDialogBaseBinding) ViewDataBinding.P0(p(), R.layout.dialog_loading, null, false, null);
 

@@ -1,17 +1,19 @@
 package events2;
 
-import jg.b0_2;
-import jg.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class EventBus implements EventChannel {
-    public final b0_2 events = (b0_2) aa.o_2.h(0, 16, ig.d_2.DROP_OLDEST, 1);
+    public final MutableSharedFlow events = (MutableSharedFlow) aa.o_2.h(0, 16, ig.d_2.DROP_OLDEST, 1);
 
     @Override
-    public final Object emit(Event event, of.d_2<? super jf.m_2> continuation) {
+    public final Object emit(Event event, Continuation<? super Unit> continuation) {
         Object emit = this.events.emit(event, continuation);
         // Callers see either COROUTINE_SUSPENDED or the unit value; any other non-suspended result
         // is replaced.
-        return emit == pf.a_2.COROUTINE_SUSPENDED ? emit : jf.m_2.a;
+        return emit == pf.a_2.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }
 
     @Override
@@ -20,7 +22,7 @@ public final class EventBus implements EventChannel {
     }
 
     @Override
-    public final d_2 getEvents() {
+    public final Flow getEvents() {
         return this.events;
     }
 }

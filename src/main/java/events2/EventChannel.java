@@ -1,14 +1,14 @@
 package events2;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface EventChannel extends EventSource {
     /**
      * emit takes a continuation and may suspend; tryEmit returns a boolean without one.
      */
-    Object emit(Event event, d_2<? super m_2> continuation);
+    Object emit(Event event, Continuation<? super Unit> continuation);
 
     boolean tryEmit(Event event);
 }

@@ -1,10 +1,10 @@
 package events2;
 
-import jg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface EventSource {
     /**
      * Receive-only view: holders of an EventSource cannot emit.
      */
-    d_2<Event> getEvents();
+    Flow<Event> getEvents();
 }

@@ -1,5 +1,6 @@
 package galnoro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,6 @@ import java.util.List;
 
 import app.recipecard.ui.RecipeCardsFragment;
 
-import runtime.KotlinRuntime;
 
 import util.CoroutineScopes;
 
@@ -51,8 +51,8 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
             case 3:
                 GalnoRoFragment galnoRoFragment = this.fragment;
                 GalnoRoFragment.Companion companion = GalnoRoFragment.Companion;
-                KotlinRuntime.checkNotNullParameter(galnoRoFragment, "this$0");
-                KotlinRuntime.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(galnoRoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 // Results without a kot under this key are dropped.
                 Kot kot = (Kot) bundle.getParcelable("KOT_DATA_KEY");
                 if (kot != null) {
@@ -64,8 +64,8 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
             default:
                 GalnoRoFragment galnoRoFragment2 = this.fragment;
                 GalnoRoFragment.Companion companion2 = GalnoRoFragment.Companion;
-                KotlinRuntime.checkNotNullParameter(galnoRoFragment2, "this$0");
-                KotlinRuntime.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(galnoRoFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Kot kot2 = (Kot) bundle.getParcelable("KOT_DATA_KEY");
                 if (kot2 != null) {
                     // Only items whose status equals "ON_HOLD" are collected. A null item list
@@ -74,7 +74,7 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                     List<Item> items = kot2.getItems();
                     if (items != null) {
                         for (Item item : items) {
-                            if (KotlinRuntime.areEqual(item.getStatus(), "ON_HOLD")) {
+                            if (Intrinsics.areEqual(item.getStatus(), "ON_HOLD")) {
                                 arrayList.add(item);
                             }
                         }
@@ -95,18 +95,18 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                                 if (adapter != null) {
                                     adapter.notifyItemChanged(indexOf);
                                 } else {
-                                    KotlinRuntime.throwUninitializedPropertyAccessException("kotAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("kotAdapter");
                                     throw null;
                                 }
                             } else {
-                                KotlinRuntime.throwUninitializedPropertyAccessException("kotAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("kotAdapter");
                                 throw null;
                             }
                         }
                     } else {
                         // A missing row is skipped quietly, but an adapter that was never set
                         // throws.
-                        KotlinRuntime.throwUninitializedPropertyAccessException("kotAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("kotAdapter");
                         throw null;
                     }
                 }
@@ -123,8 +123,8 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
             case 0:
                 UiEvent uiEvent = (UiEvent) obj;
                 GalnoRoFragment.Companion companion = GalnoRoFragment.Companion;
-                KotlinRuntime.checkNotNullParameter(galnoRoFragment, "this$0");
-                KotlinRuntime.checkNotNullParameter(uiEvent, "result");
+                Intrinsics.checkNotNullParameter(galnoRoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(uiEvent, "result");
                 if (uiEvent instanceof UiEvent.PrintFailed) {
                     CoroutineScopes.showMessage(galnoRoFragment, ((UiEvent.PrintFailed) uiEvent).message);
                     return;
@@ -134,7 +134,7 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                     // throws rather than showing the dialog.
                     Kot kot = galnoRoFragment.recipeCardKot;
                     if (kot != null) {
-                        KotlinRuntime.checkNotNullParameter(arrayList, "recipeCardList");
+                        Intrinsics.checkNotNullParameter(arrayList, "recipeCardList");
                         RecipeCardsFragment recipeCardsFragment = new RecipeCardsFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("KEY_RECIPE_CARD_LIST", arrayList);
@@ -143,7 +143,7 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                         recipeCardsFragment.show(galnoRoFragment.getParentFragmentManager(), RecipeCardsFragment.class.getName());
                         return;
                     }
-                    KotlinRuntime.throwUninitializedPropertyAccessException("recipeCardKot");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipeCardKot");
                     throw null;
                 } else if (uiEvent instanceof UiEvent.NoRecipeFound) {
                     CoroutineScopes.showMessage(galnoRoFragment, R.string.no_recipe_message);
@@ -152,12 +152,12 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                     ((OrderedDishesAdapter) galnoRoFragment.headerAdapterDelegate.getValue()).submitList(((UiEvent.ShowDishes) uiEvent).dishes);
                     if (((UiEvent.ShowDishes) uiEvent).dishes.isEmpty()) {
                         View textView = galnoRoFragment.getBinding().tvNoItemsFound;
-                        KotlinRuntime.checkNotNullExpressionValue(textView, "binding.tvNoItemsFound");
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoItemsFound");
                         textView.setVisibility(0);
                         return;
                     }
                     View textView2 = galnoRoFragment.getBinding().tvNoItemsFound;
-                    KotlinRuntime.checkNotNullExpressionValue(textView2, "binding.tvNoItemsFound");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoItemsFound");
                     textView2.setVisibility(8);
                     return;
                 } else {
@@ -166,15 +166,15 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
             case 1:
                 Integer num = (Integer) obj;
                 GalnoRoFragment.Companion companion2 = GalnoRoFragment.Companion;
-                KotlinRuntime.checkNotNullParameter(galnoRoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galnoRoFragment, "this$0");
                 // num is a colour resource id resolved against the fragment's context.
                 ImageViewCompat.setImageTintList(galnoRoFragment.getBinding().appIconBinding.appIcon, ColorStateList.valueOf(ContextColors.ColorCompat.getColor(galnoRoFragment.requireContext(), num.intValue())));
                 return;
             default:
                 Boolean bool = (Boolean) obj;
                 GalnoRoFragment.Companion companion3 = GalnoRoFragment.Companion;
-                KotlinRuntime.checkNotNullParameter(galnoRoFragment, "this$0");
-                KotlinRuntime.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNullParameter(galnoRoFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Bar visibility guards both calls. True shows the panel only while the bar is
                 // visible, and false hides it only while the bar is not visible.
                 if (bool.booleanValue()) {

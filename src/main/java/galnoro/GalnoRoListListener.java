@@ -1,5 +1,6 @@
 package galnoro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -15,7 +16,6 @@ import java.util.List;
 
 import torvevan.KotDetailsDialog;
 
-import runtime.KotlinRuntime;
 
 import util.CoroutineScopes;
 
@@ -38,7 +38,7 @@ public final class GalnoRoListListener implements KotListAdapter.OnKotActionList
 
     @Override
     public void onRowClick(Kot kot, View view) {
-        KotlinRuntime.checkNotNullParameter(view, "anchor");
+        Intrinsics.checkNotNullParameter(view, "anchor");
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class GalnoRoListListener implements KotListAdapter.OnKotActionList
         List<Item> items = kot.getItems();
         if (items != null) {
             for (Item item : items) {
-                if (KotlinRuntime.areEqual(item.getStatus(), "ON_HOLD")) {
+                if (Intrinsics.areEqual(item.getStatus(), "ON_HOLD")) {
                     arrayList.add(item);
                 }
             }
@@ -78,7 +78,7 @@ public final class GalnoRoListListener implements KotListAdapter.OnKotActionList
     public void onShowDialog(TorveVanDataBean torveVanDataBean) {
         KotDetailsDialog.Companion companion = KotDetailsDialog.Companion;
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        KotlinRuntime.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Shown on the child fragment manager, so the dialog is tied to this fragment.
         companion.show(torveVanDataBean, childFragmentManager);
     }

@@ -1,8 +1,8 @@
 package galnoro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import runtime.KotlinRuntime;
 
 /**
  * Click handler for both dish-panel toggles. Type 0 hides the dishes panel, and any other type
@@ -26,14 +26,14 @@ public final class OnHoldToggleClickListener implements View.OnClickListener {
             case 0:
                 GalnoRoFragment galnoRoFragment = this.fragment;
                 GalnoRoFragment.Companion companion = GalnoRoFragment.Companion;
-                KotlinRuntime.checkNotNullParameter(galnoRoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galnoRoFragment, "this$0");
                 galnoRoFragment.hideDishesPanel();
                 galnoRoFragment.getHomeViewModel().setExpanded(false);
                 return;
             default:
                 GalnoRoFragment galnoRoFragment2 = this.fragment;
                 GalnoRoFragment.Companion companion2 = GalnoRoFragment.Companion;
-                KotlinRuntime.checkNotNullParameter(galnoRoFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(galnoRoFragment2, "this$0");
                 galnoRoFragment2.showDishesPanel();
                 galnoRoFragment2.getHomeViewModel().setExpanded(true);
                 return;

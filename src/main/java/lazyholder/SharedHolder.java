@@ -1,22 +1,22 @@
 package lazyholder;
 
-import b8.e_2;
 
-import jf.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import sg.x_2;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SharedHolder {
 
     public static final SharedHolder instance = new SharedHolder();
-    public static final Lazy lazyValue = (Lazy) e_2.H0(Factory.instance);
+    public static final Lazy lazyValue = (Lazy) LazyKt.lazy(Factory.instance);
 
     /**
-     * Zero-argument function handed to e_2.H0. Each invoke builds a new x_2 and returns its b().
+     * Zero-argument function handed to LazyKt.lazy. Each invoke builds a new x_2 and returns its b().
      */
     public static final class Factory extends Lambda implements Function0 {
 

@@ -1,6 +1,7 @@
 package printer;
 
-import b8.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ConnectionData {
     public PrinterConnection connection;
@@ -48,10 +49,10 @@ public final class ConnectionData {
             return false;
         }
         ConnectionData connectionData = (ConnectionData) p0;
-        if (!e_2.G(this.connection, connectionData.connection)) {
+        if (!Intrinsics.areEqual(this.connection, connectionData.connection)) {
             return false;
         }
-        if (!e_2.G(this.exception, connectionData.exception)) {
+        if (!Intrinsics.areEqual(this.exception, connectionData.exception)) {
             return false;
         }
         return this.connectionSuccess == connectionData.connectionSuccess;

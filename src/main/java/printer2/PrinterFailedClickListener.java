@@ -1,10 +1,10 @@
 package printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.k_2;
 
-import b8.e_2;
 
 /**
  * Listener for the PrinterFailedFragment buttons. Index 0 is attached to btnOk and index 1 to
@@ -30,13 +30,13 @@ public final class PrinterFailedClickListener implements View.OnClickListener {
             case 0:
                 dialog = this.fragment;
                 PrinterFailedFragment.Companion companion = PrinterFailedFragment.companion;
-                e_2.N(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.j0(false, false);
                 break;
             default:
                 dialog = this.fragment;
                 companion = PrinterFailedFragment.companion;
-                e_2.N(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.j0(false, false);
                 break;
         }

@@ -1,9 +1,9 @@
 package printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
-import b8.e_2;
 
 import app.base.BaseBindingFragment;
 
@@ -11,7 +11,7 @@ import com.dradanex.kds.R;
 
 import app.databinding.DialogWithImageAndTextBinding;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import util.ViewUtils;
 
@@ -26,9 +26,9 @@ public final class PrinterFailedFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(p());
-        e_2.M(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -39,15 +39,15 @@ public final class PrinterFailedFragment extends BaseBindingFragment {
         // Title, message and OK are all made visible here. The other dialogs built on
         // DialogWithImageAndTextBinding hide btnOk, and one of them also hides tvMessage.
         TextView textView = dialogWithImageAndTextBinding.tvTitle;
-        e_2.M(textView, "");
+        Intrinsics.checkNotNullExpressionValue(textView, "");
         ViewUtils.show(textView);
         textView.setText(z(R.string.printer_failed_something_went_wrong));
         textView = dialogWithImageAndTextBinding.tvMessage;
-        e_2.M(textView, "");
+        Intrinsics.checkNotNullExpressionValue(textView, "");
         ViewUtils.show(textView);
         textView.setText(z(R.string.printer_failed_try_later));
         View view = dialogWithImageAndTextBinding.btnOk;
-        e_2.M(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         ViewUtils.show(view);
         // OK and close each get their own listener instance, with index 0 and 1.
         view.setOnClickListener(new PrinterFailedClickListener(this, 0));

@@ -1,5 +1,6 @@
 package printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.ViewClickHandler;
 
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.os.Parcelable;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b8.e_2;
 
 import app.base.BaseBindingFragment;
 
@@ -16,7 +16,7 @@ import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 
 import app.databinding.DialogWithImageAndTextBinding;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 
@@ -44,10 +44,10 @@ public final class TestPrinterFragment extends BaseBindingFragment {
         if (bundle == null) {
             Bundle bundle2 = this.z;
             networkPrinterConfig = bundle2 != null ? (NetworkPrinterConfig) bundle2.getParcelable("KEY_TEST_RECEIPT_DATA") : null;
-            e_2.K(networkPrinterConfig);
+            Intrinsics.checkNotNull(networkPrinterConfig);
         } else {
             Parcelable parcelable = bundle.getParcelable("KEY_TEST_RECEIPT_DATA");
-            e_2.K(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             networkPrinterConfig = (NetworkPrinterConfig) parcelable;
         }
         this.testReceiptData = networkPrinterConfig;
@@ -63,14 +63,14 @@ public final class TestPrinterFragment extends BaseBindingFragment {
             bundle.putParcelable("KEY_TEST_RECEIPT_DATA", networkPrinterConfig);
             return;
         }
-        e_2.k1("testReceiptData");
+        Intrinsics.throwUninitializedPropertyAccessException("testReceiptData");
         throw null;
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(p());
-        e_2.M(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -81,14 +81,14 @@ public final class TestPrinterFragment extends BaseBindingFragment {
         dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_printer_2);
         TextView textView = dialogWithImageAndTextBinding.tvTitle;
         String z = z(R.string.testing_printer);
-        e_2.M(z, "getString(R.string.testing_printer)");
+        Intrinsics.checkNotNullExpressionValue(z, "getString(R.string.testing_printer)");
         Object[] objArr = new Object[1];
         NetworkPrinterConfig networkPrinterConfig = this.testReceiptData;
         // The printer name is the only argument passed to the title format string.
         if (networkPrinterConfig != null) {
             objArr[0] = networkPrinterConfig.getName();
             String format = String.format(z, Arrays.copyOf(objArr, 1));
-            e_2.M(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             textView.setTextColor(c0().getColor(R.color.lightBlack));
             textView = dialogWithImageAndTextBinding.tvMessage;
@@ -96,12 +96,12 @@ public final class TestPrinterFragment extends BaseBindingFragment {
             textView.setTextColor(c0().getColor(R.color.lightBlack));
             // btnOk is hidden while printing, so btnClose is the only button left.
             Button button = dialogWithImageAndTextBinding.btnOk;
-            e_2.M(button, "btnOk");
+            Intrinsics.checkNotNullExpressionValue(button, "btnOk");
             ViewUtils.hide(button);
             dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 8));
             return;
         }
-        e_2.k1("testReceiptData");
+        Intrinsics.throwUninitializedPropertyAccessException("testReceiptData");
         throw null;
     }
 }

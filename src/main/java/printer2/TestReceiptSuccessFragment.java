@@ -1,5 +1,6 @@
 package printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.ViewClickHandler;
 
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.os.Parcelable;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b8.e_2;
 
 import app.base.BaseBindingFragment;
 
@@ -16,7 +16,7 @@ import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 
 import app.databinding.DialogWithImageAndTextBinding;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 
@@ -43,10 +43,10 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
         if (bundle == null) {
             Bundle bundle2 = this.z;
             networkPrinterConfig = bundle2 != null ? (NetworkPrinterConfig) bundle2.getParcelable("KEY_TEST_RECEIPT_SUCCESSFUL_DATA") : null;
-            e_2.K(networkPrinterConfig);
+            Intrinsics.checkNotNull(networkPrinterConfig);
         } else {
             Parcelable parcelable = bundle.getParcelable("KEY_TEST_RECEIPT_SUCCESSFUL_DATA");
-            e_2.K(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             networkPrinterConfig = (NetworkPrinterConfig) parcelable;
         }
         this.testReceiptSuccessfulData = networkPrinterConfig;
@@ -62,14 +62,14 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
             bundle.putParcelable("KEY_TEST_RECEIPT_SUCCESSFUL_DATA", networkPrinterConfig);
             return;
         }
-        e_2.k1("testReceiptSuccessfulData");
+        Intrinsics.throwUninitializedPropertyAccessException("testReceiptSuccessfulData");
         throw null;
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(p());
-        e_2.M(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -80,7 +80,7 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
         dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_success_tick);
         TextView textView = dialogWithImageAndTextBinding.tvTitle;
         String z = z(R.string.test_receipt_successfully_printed);
-        e_2.M(z, "getString(R.string.test_\u2026ipt_successfully_printed)");
+        Intrinsics.checkNotNullExpressionValue(z, "getString(R.string.test_\u2026ipt_successfully_printed)");
         Object[] objArr = new Object[1];
         NetworkPrinterConfig networkPrinterConfig = this.testReceiptSuccessfulData;
         // The title shows the printer name in green. The same null check as in P applies before
@@ -88,21 +88,21 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
         if (networkPrinterConfig != null) {
             objArr[0] = networkPrinterConfig.getName();
             String format = String.format(z, Arrays.copyOf(objArr, 1));
-            e_2.M(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             textView.setTextColor(c0().getColor(R.color.lightGreen));
             // Only the title remains. tvMessage and btnOk are hidden, leaving btnClose as the only
             // way out.
             TextView textView2 = dialogWithImageAndTextBinding.tvMessage;
-            e_2.M(textView2, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvMessage");
             ViewUtils.hide(textView2);
             Button button = dialogWithImageAndTextBinding.btnOk;
-            e_2.M(button, "btnOk");
+            Intrinsics.checkNotNullExpressionValue(button, "btnOk");
             ViewUtils.hide(button);
             dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 9));
             return;
         }
-        e_2.k1("testReceiptSuccessfulData");
+        Intrinsics.throwUninitializedPropertyAccessException("testReceiptSuccessfulData");
         throw null;
     }
 }

@@ -1,9 +1,12 @@
 package ralrenix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.t0_2;
 
-public final class ActivityViewModelStoreGetter extends wf.i_2 implements vf.a_2 {
+public final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelStoreGetter(Fragment fragment) {
@@ -16,7 +19,7 @@ public final class ActivityViewModelStoreGetter extends wf.i_2 implements vf.a_2
         // KotUpdateFragment takes its KotItemUpdateViewModel from this store;
         // RalreNixDialogFragment uses the same lookup.
         t0_2 store = this.fragment.b0().l();
-        b8.e_2.M(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

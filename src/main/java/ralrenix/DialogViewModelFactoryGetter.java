@@ -1,8 +1,10 @@
 package ralrenix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-public final class DialogViewModelFactoryGetter extends wf.i_2 implements vf.a_2 {
+public final class DialogViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public DialogViewModelFactoryGetter(Fragment fragment) {

@@ -1,9 +1,12 @@
 package ralrenix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.t0_2;
 
-public final class DialogViewModelStoreGetter extends wf.i_2 implements vf.a_2 {
+public final class DialogViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public DialogViewModelStoreGetter(Fragment fragment) {
@@ -16,7 +19,7 @@ public final class DialogViewModelStoreGetter extends wf.i_2 implements vf.a_2 {
         // Same store lookup as ActivityViewModelStoreGetter; both fragments here obtain
         // KotItemUpdateViewModel through it.
         t0_2 store = this.fragment.b0().l();
-        b8.e_2.M(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

@@ -1,11 +1,14 @@
 package ralrenix;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.KotUpdatePagerBinding;
 import util.ViewUtils;
 
-public final class KotAddedCollector implements jg.e_2 {
+public final class KotAddedCollector implements FlowCollector {
     public final RalreNixDialogFragment fragment;
 
     public KotAddedCollector(RalreNixDialogFragment ralreNixDialogFragment) {
@@ -13,7 +16,7 @@ public final class KotAddedCollector implements jg.e_2 {
     }
 
     @Override
-    public final Object emit(Object obj, of.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String kotId = (String) obj;
         // Empty and already-listed ids are skipped, so each KOT gets at most one page.
         if (kotId.length() > 0 && !this.fragment.updatedKotIds.contains(kotId)) {
@@ -24,6 +27,6 @@ public final class KotAddedCollector implements jg.e_2 {
                 adapter.a.e(ViewUtils.lastIndex(this.fragment.updatedKotIds), 1);
             }
         }
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

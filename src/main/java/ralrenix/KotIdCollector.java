@@ -1,6 +1,10 @@
 package ralrenix;
 
-public final class KotIdCollector implements jg.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class KotIdCollector implements FlowCollector {
     public final String kotId;
     public final KotUpdateFragment fragment;
 
@@ -10,11 +14,11 @@ public final class KotIdCollector implements jg.e_2 {
     }
 
     @Override
-    public final Object emit(Object obj, of.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Pages for other KOTs ignore the emission; only the page whose id matches rebinds.
         if (((String) obj).contentEquals(this.kotId)) {
             this.fragment.bindKot(this.kotId);
         }
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ralrenix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -24,10 +25,10 @@ public final class KotItemDecoration extends RecyclerView.l_2 {
 
     @Override
     public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x_2 state) {
-        b8.e_2.N(rect, "outRect");
-        b8.e_2.N(view, "view");
-        b8.e_2.N(recyclerView, "parent");
-        b8.e_2.N(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         rect.right = this.horizontalMargin;
         rect.left = this.horizontalMargin;
         rect.top = this.verticalMargin;

@@ -1,5 +1,10 @@
 package ralrenix;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -12,7 +17,7 @@ import util.ViewUtils;
 
 import java.util.ArrayList;
 
-public final class KotSelectionCollector implements jg.e_2 {
+public final class KotSelectionCollector implements FlowCollector {
     public final RalreNixDialogFragment fragment;
 
     public KotSelectionCollector(RalreNixDialogFragment ralreNixDialogFragment) {
@@ -24,7 +29,7 @@ public final class KotSelectionCollector implements jg.e_2 {
      * slides to a neighbour page and then drops the page for the emitted id.
      */
     @Override
-    public final Object emit(Object obj, of.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String kotId = (String) obj;
         boolean dismissed = true;
         if (this.fragment.getViewModel().updatedKotIdMap.isEmpty()) {
@@ -47,29 +52,29 @@ public final class KotSelectionCollector implements jg.e_2 {
                     targetIndex = indexOf - 1;
                 }
                 ArrayList<String> kotIds = this.fragment.updatedKotIds;
-                b8.e_2.N(kotIds, "<this>");
+                Intrinsics.checkNotNullParameter(kotIds, "<this>");
                 CharSequence targetKotId = (CharSequence) (targetIndex >= 0 && targetIndex <= ViewUtils.lastIndex(kotIds) ? kotIds.get(targetIndex) : null);
                 if (!(targetKotId == null || targetKotId.length() == 0)) {
                     ViewPager2 pager = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager;
-                    b8.e_2.M(pager, "binding.kotUpdateViewPager");
+                    Intrinsics.checkNotNullExpressionValue(pager, "binding.kotUpdateViewPager");
                     AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
                     int width = pager.getWidth();
                     // Distance in pixels; e.g. width 800, current 2, target 1 gives -800.
                     ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, (targetIndex - pager.getCurrentItem()) * width});
-                    wf.t_2 scrolled = new wf.t_2();
+                    Ref scrolled = new Ref();
                     animator.addUpdateListener(new ScrollAnimatorListener(scrolled, pager, 1));
                     animator.addListener(new PagerAnimatorListener(pager));
                     animator.setInterpolator(interpolator);
                     animator.setDuration(300L);
                     animator.start();
                     ViewPager2 delayedPager = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager;
-                    b8.e_2.M(delayedPager, "binding.kotUpdateViewPager");
+                    Intrinsics.checkNotNullExpressionValue(delayedPager, "binding.kotUpdateViewPager");
                     // Runs 50 ms after the 300 ms scroll ends, so removal follows a finished
                     // scroll.
                     ViewUtils.runDelayed(delayedPager, 350L, new RemoveKotAtIndex(this.fragment, indexOf), 2);
                 }
             }
         }
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

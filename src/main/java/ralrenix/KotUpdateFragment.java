@@ -1,5 +1,6 @@
 package ralrenix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
     public final void bindKot(String kotId) {
         KotItemUpdateViewModel kotViewModel = getViewModel();
         Objects.requireNonNull(kotViewModel);
-        b8.e_2.N(kotId, "kotId");
+        Intrinsics.checkNotNullParameter(kotId, "kotId");
         // Title data comes from updatedKotIdMap; the five section lists come from separate maps
         // under the same id.
         Kot kot = kotViewModel.updatedKotIdMap.get(kotId);
@@ -88,18 +89,18 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         // list. Otherwise both are shown and the list gets a new adapter over that data.
         if (!(addedItems == null || addedItems.isEmpty())) {
             TextView addedItemTv = ((SectionsBinding) getBinding()).kotUpdateAddedItemTv;
-            b8.e_2.M(addedItemTv, addedItemTvName);
+            Intrinsics.checkNotNullExpressionValue(addedItemTv, addedItemTvName);
             ViewUtils.show(addedItemTv);
             RecyclerView addedItemsRv = ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv;
-            b8.e_2.M(addedItemsRv, addedItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(addedItemsRv, addedItemsRvName);
             ViewUtils.show(addedItemsRv);
             ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv.setAdapter(new KotUpdateAdapter<>(addedItems));
         } else {
             TextView addedItemTv = ((SectionsBinding) getBinding()).kotUpdateAddedItemTv;
-            b8.e_2.M(addedItemTv, "binding.kotUpdateAddedItemTv");
+            Intrinsics.checkNotNullExpressionValue(addedItemTv, "binding.kotUpdateAddedItemTv");
             ViewUtils.hide(addedItemTv);
             RecyclerView addedItemsRv = ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv;
-            b8.e_2.M(addedItemsRv, addedItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(addedItemsRv, addedItemsRvName);
             ViewUtils.hide(addedItemsRv);
         }
         KotItemUpdateViewModel quantityViewModel = getViewModel();
@@ -107,10 +108,10 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         ArrayList quantityChangedItems = (ArrayList) quantityViewModel.quantityChangedItemsMap.get(kotId);
         if (!(quantityChangedItems == null || quantityChangedItems.isEmpty())) {
             TextView quantityItemTv = ((SectionsBinding) getBinding()).kotUpdateQuantityItemTv;
-            b8.e_2.M(quantityItemTv, quantityItemTvName);
+            Intrinsics.checkNotNullExpressionValue(quantityItemTv, quantityItemTvName);
             ViewUtils.show(quantityItemTv);
             RecyclerView quantityItemsRv = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
-            b8.e_2.M(quantityItemsRv, quantityItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(quantityItemsRv, quantityItemsRvName);
             ViewUtils.show(quantityItemsRv);
             RecyclerView gridRecyclerView = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
             // 21 spans is exactly one row of the lookup's 10 + 1 + 10 sizes, so every third item
@@ -123,10 +124,10 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
             ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv.setAdapter(new KotUpdateAdapter<>(quantityChangedItems));
         } else {
             TextView quantityItemTv = ((SectionsBinding) getBinding()).kotUpdateQuantityItemTv;
-            b8.e_2.M(quantityItemTv, "binding.kotUpdateQuantityItemTv");
+            Intrinsics.checkNotNullExpressionValue(quantityItemTv, "binding.kotUpdateQuantityItemTv");
             ViewUtils.hide(quantityItemTv);
             RecyclerView quantityItemsRv = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
-            b8.e_2.M(quantityItemsRv, "binding.kotUpdateQuantityChangedItemsRv");
+            Intrinsics.checkNotNullExpressionValue(quantityItemsRv, "binding.kotUpdateQuantityChangedItemsRv");
             ViewUtils.hide(quantityItemsRv);
         }
         KotItemUpdateViewModel cancelledViewModel = getViewModel();
@@ -136,18 +137,18 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         String cancelledItemsRvName = "binding.kotUpdateCancelledItemsRv";
         if (!(cancelledItems == null || cancelledItems.isEmpty())) {
             TextView cancelledItemTv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemTv;
-            b8.e_2.M(cancelledItemTv, cancelledItemTvName);
+            Intrinsics.checkNotNullExpressionValue(cancelledItemTv, cancelledItemTvName);
             ViewUtils.show(cancelledItemTv);
             RecyclerView cancelledItemsRv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv;
-            b8.e_2.M(cancelledItemsRv, cancelledItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(cancelledItemsRv, cancelledItemsRvName);
             ViewUtils.show(cancelledItemsRv);
             ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv.setAdapter(new KotUpdateAdapter<>(cancelledItems));
         } else {
             TextView cancelledItemTv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemTv;
-            b8.e_2.M(cancelledItemTv, "binding.kotUpdateCancelledItemTv");
+            Intrinsics.checkNotNullExpressionValue(cancelledItemTv, "binding.kotUpdateCancelledItemTv");
             ViewUtils.hide(cancelledItemTv);
             RecyclerView cancelledItemsRv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv;
-            b8.e_2.M(cancelledItemsRv, "binding.kotUpdateCancelledItemsRv");
+            Intrinsics.checkNotNullExpressionValue(cancelledItemsRv, "binding.kotUpdateCancelledItemsRv");
             ViewUtils.hide(cancelledItemsRv);
         }
         KotItemUpdateViewModel onHoldViewModel = getViewModel();
@@ -157,18 +158,18 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         String onHoldItemTvName = "binding.kotUpdateOnHoldItemTv";
         if (!(onHoldItems == null || onHoldItems.isEmpty())) {
             TextView onHoldItemTv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemTv;
-            b8.e_2.M(onHoldItemTv, onHoldItemTvName);
+            Intrinsics.checkNotNullExpressionValue(onHoldItemTv, onHoldItemTvName);
             ViewUtils.show(onHoldItemTv);
             RecyclerView onHoldItemsRv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv;
-            b8.e_2.M(onHoldItemsRv, onHoldItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(onHoldItemsRv, onHoldItemsRvName);
             ViewUtils.show(onHoldItemsRv);
             ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv.setAdapter(new KotUpdateAdapter<>(onHoldItems));
         } else {
             TextView onHoldItemTv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemTv;
-            b8.e_2.M(onHoldItemTv, "binding.kotUpdateOnHoldItemTv");
+            Intrinsics.checkNotNullExpressionValue(onHoldItemTv, "binding.kotUpdateOnHoldItemTv");
             ViewUtils.hide(onHoldItemTv);
             RecyclerView onHoldItemsRv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv;
-            b8.e_2.M(onHoldItemsRv, "binding.kotUpdateOnHoldItemsRv");
+            Intrinsics.checkNotNullExpressionValue(onHoldItemsRv, "binding.kotUpdateOnHoldItemsRv");
             ViewUtils.hide(onHoldItemsRv);
         }
         KotItemUpdateViewModel resumedViewModel = getViewModel();
@@ -182,22 +183,22 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         if (!isResumedEmpty) {
             TextView resumeItemTv = ((SectionsBinding) getBinding()).kotUpdateResumeItemTv;
             String resumeItemTvName = "binding.kotUpdateResumeItemTv";
-            b8.e_2.M(resumeItemTv, resumeItemTvName);
+            Intrinsics.checkNotNullExpressionValue(resumeItemTv, resumeItemTvName);
             ViewUtils.show(resumeItemTv);
             RecyclerView resumeItemsRv = ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv;
             String resumeItemsRvName = "binding.kotUpdateResumeItemsRv";
-            b8.e_2.M(resumeItemsRv, resumeItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(resumeItemsRv, resumeItemsRvName);
             ViewUtils.show(resumeItemsRv);
             ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv.setAdapter(new KotUpdateAdapter<>(resumedItems));
             return;
         }
         TextView resumeItemTv = ((SectionsBinding) getBinding()).kotUpdateResumeItemTv;
         String resumeItemTvName = "binding.kotUpdateResumeItemTv";
-        b8.e_2.M(resumeItemTv, resumeItemTvName);
+        Intrinsics.checkNotNullExpressionValue(resumeItemTv, resumeItemTvName);
         ViewUtils.hide(resumeItemTv);
         RecyclerView resumeItemsRv = ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv;
         String resumeItemsRvName = "binding.kotUpdateResumeItemsRv";
-        b8.e_2.M(resumeItemsRv, resumeItemsRvName);
+        Intrinsics.checkNotNullExpressionValue(resumeItemsRv, resumeItemsRvName);
         ViewUtils.hide(resumeItemsRv);
     }
 

@@ -1,5 +1,7 @@
 package ralrenix;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,12 +40,12 @@ public final class RalreNixDialogFragment extends BaseBindingFragment {
     public final ArrayList<String> updatedKotIds = new ArrayList<>();
 
     @Override
-    public final f4.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = p();
         int flags = KotUpdatePagerBinding.NO_FLAGS;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         KotUpdatePagerBinding kotUpdatePagerBinding = (KotUpdatePagerBinding) ViewDataBinding.P0(inflater, R.layout.dialog_kot_updates_manager, null, false, null);
-        b8.e_2.M(kotUpdatePagerBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(kotUpdatePagerBinding, "inflate(layoutInflater)");
         return kotUpdatePagerBinding;
     }
 
@@ -63,7 +65,7 @@ public final class RalreNixDialogFragment extends BaseBindingFragment {
     @Override
     public final void setupViews() {
         ViewPager2 pager = ((KotUpdatePagerBinding) getBinding()).kotUpdateViewPager;
-        b8.e_2.M(pager, "binding.kotUpdateViewPager");
+        Intrinsics.checkNotNullExpressionValue(pager, "binding.kotUpdateViewPager");
         // Keeps one page on each side of the current one attached.
         pager.setOffscreenPageLimit(1);
         float dimension = w().getDimension(R.dimen.viewpager_next_item_visible);
@@ -72,20 +74,20 @@ public final class RalreNixDialogFragment extends BaseBindingFragment {
         float pageOffset = w().getDimension(R.dimen.viewpager_current_item_horizontal_margin) + dimension;
         pager.setPageTransformer(new MarginPageTransformer(pageOffset));
         ViewPager2 viewPager = ((KotUpdatePagerBinding) getBinding()).kotUpdateViewPager;
-        b8.e_2.M(viewPager, "binding.kotUpdateViewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.kotUpdateViewPager");
         viewPager.D.g(new KotItemDecoration(c0()));
         // Cleared first so running setupViews again does not duplicate ids; page order follows the
         // key set's iteration order.
         this.updatedKotIds.clear();
         ArrayList<String> kotIds = this.updatedKotIds;
         Set<String> keySet = getViewModel().updatedKotIdMap.keySet();
-        b8.e_2.M(keySet, "updatedKotIdMap.keys");
+        Intrinsics.checkNotNullExpressionValue(keySet, "updatedKotIdMap.keys");
         kotIds.addAll(kf.p_2.j1(keySet));
         ArrayList<String> adapterKotIds = this.updatedKotIds;
         FragmentManager childFragmentManager = k();
-        b8.e_2.M(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         t_2 lifecycle = this.g0;
-        b8.e_2.M(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         RecyclerView.e_2<androidx.viewpager2.adapter.f_2> kotPagerAdapter = new KotPagerAdapter(adapterKotIds, childFragmentManager, lifecycle);
         ((KotUpdatePagerBinding) getBinding()).kotUpdateViewPager.setAdapter(kotPagerAdapter);
         ((KotUpdatePagerBinding) getBinding()).indicator.setViewPager(((KotUpdatePagerBinding) getBinding()).kotUpdateViewPager);

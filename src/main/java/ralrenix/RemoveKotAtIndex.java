@@ -1,10 +1,13 @@
 package ralrenix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.KotUpdatePagerBinding;
 
-public final class RemoveKotAtIndex extends wf.i_2 implements vf.a_2 {
+public final class RemoveKotAtIndex extends Lambda implements Function0 {
     public final RalreNixDialogFragment fragment;
     public final int index;
 
@@ -23,6 +26,6 @@ public final class RemoveKotAtIndex extends wf.i_2 implements vf.a_2 {
         if (adapter != null) {
             adapter.a.f(this.index, 1);
         }
-        return jf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package receipt;
 
+import com.google.zxing.BarcodeFormat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -251,7 +252,7 @@ public final class ReceiptRenderer {
     public final Bitmap createQrBitmap(String code) {
         Bitmap qrBitmap;
         try {
-            oa.a_2 format = oa.a_2.QR_CODE;
+            BarcodeFormat format = BarcodeFormat.QR_CODE;
             ua.b_2 matrix = new c0_2(6).g(code, format, 450, 450);
             int matrixWidth = matrix.u;
             int matrixHeight = matrix.v;
@@ -345,7 +346,7 @@ public final class ReceiptRenderer {
             // The order and store ids are formatted into a string resource and appended to a fixed
             // URL prefix.
             String contents = "https://link.example?oid=" + applicationContext.getString(R.string.qr_data_ids_part, orderId, storeId);
-            oa.a_2 format = oa.a_2.QR_CODE;
+            BarcodeFormat format = BarcodeFormat.QR_CODE;
             ua.b_2 matrix = new c0_2(6).g(contents, format, 250, 250);
             int matrixWidth = matrix.u;
             int matrixHeight = matrix.v;

@@ -1,5 +1,6 @@
 package recipe;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.e_2;
 import app.databinding.IngredientItemBinding2;
 import app.util.KotUtils;
 
@@ -88,7 +88,7 @@ public final class IngredientAdapter extends RecyclerView.e_2 {
             String cardFontSizeOption = KotUtils.getCardFontSizeOption(context);
             // This runs only when the holder is created. A setting changed later reaches only
             // holders created afterwards.
-            if (!e_2.G(cardFontSizeOption, "card_font_size_standard")) {
+            if (!Intrinsics.areEqual(cardFontSizeOption, "card_font_size_standard")) {
                 TextView[] textViewElements = {
                         binding.ingredientAmountTextView,
                         binding.ingredientNameTextView

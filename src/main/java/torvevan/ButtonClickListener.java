@@ -1,8 +1,8 @@
 package torvevan;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import b8.e_2;
 
 import com.dradanex.kds.dto.TorveVanDataBean;
 
@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // raises a NullPointerException.
                 TorveVanDataBean dialogDataBean = this.dialog.dialogDataBean;
                 if (dialogDataBean == null) {
-                    e_2.k1("dialogDataBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                     throw null;
                 }
                 // The kot is forwarded under an event name per button. Listeners tell the main,
@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2: {
                 TorveVanDataBean dialogDataBean = this.dialog.dialogDataBean;
                 if (dialogDataBean == null) {
-                    e_2.k1("dialogDataBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                     throw null;
                 }
                 this.dialog.sendResultAndDismiss(KotDetailsDialog.KOT_HOLD_BUTTON_EVENT, dialogDataBean.getKot());
@@ -51,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3: {
                 TorveVanDataBean dialogDataBean = this.dialog.dialogDataBean;
                 if (dialogDataBean == null) {
-                    e_2.k1("dialogDataBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                     throw null;
                 }
                 this.dialog.sendResultAndDismiss(KotDetailsDialog.KOT_PRINT_BUTTON_EVENT, dialogDataBean.getKot());

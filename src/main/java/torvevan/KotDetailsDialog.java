@@ -1,5 +1,7 @@
 package torvevan;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +25,6 @@ import app.text.StringUtils;
 import app.ui.ViewUtils;
 import app.util.KotUtils;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.stationkot.BrandInfo;
@@ -33,7 +34,7 @@ import com.dradanex.kds.dto.TorveVanDataBean;
 
 import java.util.ArrayList;
 
-import jf.f_2;
+import kotlin.Pair;
 
 /**
  * Dialog fragment showing one KOT's details. It is built through Companion.show, which places the
@@ -65,7 +66,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         // Saved state wins over the arguments bundle z. With neither available the bean is null.
         TorveVanDataBean dialogDataBean = savedInstanceState == null ? z != null ? (TorveVanDataBean) z.getParcelable(DIALOG_DATA_BEAN_KEY) : null : (TorveVanDataBean) savedInstanceState.getParcelable(DIALOG_DATA_BEAN_KEY);
 
-        e_2.K(dialogDataBean);
+        Intrinsics.checkNotNull(dialogDataBean);
         this.dialogDataBean = dialogDataBean;
     }
 
@@ -91,7 +92,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
 
         // Fonts change only for a non-standard size option. btnPrint and btnClose are left at
         // their layout size.
-        if (!e_2.G(KotUtils.getCardFontSizeOption(c0()), "card_font_size_standard")) {
+        if (!Intrinsics.areEqual(KotUtils.getCardFontSizeOption(c0()), "card_font_size_standard")) {
             TextView[] textViews = {
                     ((PanelBinding) getBinding()).tvOrderLabel,
                     ((PanelBinding) getBinding()).tvOrderId,
@@ -117,19 +118,19 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
     }
 
     @Override
-    public final f4.a_2 createBinding(){
+    public final ViewBinding createBinding(){
         LayoutInflater layoutInflater = p();
         // Inflated without a parent and not attached; the fragment attaches the returned root
         // itself.
         PanelBinding binding = (PanelBinding) ViewDataBinding.P0(layoutInflater, R.layout.dialog_kot_detailed_order, null, false, null);
-        e_2.M(binding,"inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater)");
         return binding;
     }
 
     public final void sendResultAndDismiss( String eventName, Kot kot) {
         // The result bundle holds the kot under KOT_DATA_KEY. The dialog closes only after the
         // result is set.
-        ViewUtils.setFragmentResult(this, eventName, ViewUtils.bundleOf(new f_2<>(KOT_DATA_KEY, kot)));
+        ViewUtils.setFragmentResult(this, eventName, ViewUtils.bundleOf(new Pair<>(KOT_DATA_KEY, kot)));
         j0(false,false);
     }
 
@@ -138,7 +139,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         super.P(outState);
         TorveVanDataBean dialogDataBean = this.dialogDataBean;
         if (dialogDataBean == null) {
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         // Saving the bean lets H restore it after recreation without relying on the arguments.
@@ -152,7 +153,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         String str = "dialogDataBean";
 
         if (dialogDataBean == null) {
-            e_2.k1(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         // The items are copied into a new list, so the adapter does not hold the kot's own list
@@ -161,21 +162,21 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         LocalKotManager kotManager = LocalKotManager.instance;
         TorveVanDataBean dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2 == null) {
-            e_2.k1(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         KotItemsAdapter adapter = new KotItemsAdapter(listOfItems,0,kotManager.isLocalSdkSource(dialogDataBean2.getKot().getOrderSourceType()),true);
         TextView orderId = ((PanelBinding) getBinding()).tvOrderId;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         orderId.setText(dialogDataBean2.getKot().getOrderExternalId());
         TextView brand = ((PanelBinding) getBinding()).tvBrand;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         BrandInfo brandInfo = dialogDataBean2.getKot().getBrandInfo();
@@ -183,7 +184,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         TextView orderTime = ((PanelBinding) getBinding()).tvOrderTime;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         // 24-hour format, so 2:05 pm shows as 14:05.
@@ -191,7 +192,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         TextView channel = ((PanelBinding) getBinding()).tvChannel;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         SourceInfo sourceInfo = dialogDataBean2.getKot().getSourceInfo();
@@ -199,7 +200,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         View headerView = ((PanelBinding) getBinding()).viewHeader;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         // setBackgroundColor takes a colour value, so getHeaderDrawable must return an ARGB
@@ -209,21 +210,21 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         View mainButton = ((PanelBinding) getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton.setEnabled(dialogDataBean2.isMainButtonEnabled());
         TextView mainButton1 = ((PanelBinding)getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton1.setText(dialogDataBean2.getMainButtonText());
         View mainButton2 = ((PanelBinding) getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton2.setBackgroundResource(dialogDataBean2.getMainButtonBackground());
@@ -234,38 +235,38 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         View secButton2 = ((PanelBinding) getBinding()).btnHold;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         secButton2.setEnabled(dialogDataBean2.isSecondaryButtonEnabled());
         View secButton3 = ((PanelBinding) getBinding()).btnHold;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         secButton3.setBackgroundResource(dialogDataBean2.getSecondaryButtonBackground());
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
 
         // 0 equals View.VISIBLE. Any other value, such as INVISIBLE or GONE, hides the button.
         if (dialogDataBean2.getSecondaryButtonVisibility() == 0){
             Button secButton4 = ((PanelBinding) getBinding()).btnHold;
-            e_2.M(secButton4,"binding.btnHold");
+            Intrinsics.checkNotNullExpressionValue(secButton4,"binding.btnHold");
             ViewUtils.show(secButton4);
         } else {
             Button secButton4 = ((PanelBinding) getBinding()).btnHold;
-            e_2.M(secButton4,"binding.btnHold");
+            Intrinsics.checkNotNullExpressionValue(secButton4,"binding.btnHold");
             ViewUtils.hide(secButton4);
         }
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         // The hold message shows only when the kot is on hold and the message differs from "".
@@ -274,34 +275,34 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
 
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2 == null){
-                e_2.k1("dialogDataBean");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                 throw null;
             }
-            if (!e_2.G(dialogDataBean2.getOnHoldMessage(),"")) {
+            if (!Intrinsics.areEqual(dialogDataBean2.getOnHoldMessage(),"")) {
                 LinearLayout holdMsg = ((PanelBinding) getBinding()).lvOnHoldMessage;
-                e_2.M(holdMsg,"binding.lvOnHoldMessage");
+                Intrinsics.checkNotNullExpressionValue(holdMsg,"binding.lvOnHoldMessage");
                 ViewUtils.show(holdMsg);
                 TextView holdMsgText = ((PanelBinding) getBinding()).tvOnHoldMessage;
                 dialogDataBean2 = dialogDataBean;
                 if (dialogDataBean2==null){
-                    e_2.k1("dialogDataBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                     throw null;
                 }
                 holdMsgText.setText(dialogDataBean2.getOnHoldMessage());
             } else {
                 LinearLayout holdText = ((PanelBinding) getBinding()).lvOnHoldMessage;
-                e_2.M(holdText,"binding.lvOnHoldMessage");
+                Intrinsics.checkNotNullExpressionValue(holdText,"binding.lvOnHoldMessage");
                 ViewUtils.hide(holdText);
             }
         } else {
             LinearLayout holdText1 = ((PanelBinding)getBinding()).lvOnHoldMessage;
-            e_2.M(holdText1,"binding.lvOnHoldMessage");
+            Intrinsics.checkNotNullExpressionValue(holdText1,"binding.lvOnHoldMessage");
             ViewUtils.hide(holdText1);
         }
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         String comment = null;
@@ -312,7 +313,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
 
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2==null){
-                e_2.k1("dialogDataBean");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                 throw null;
             }
             if (dialogDataBean2.getKot().getComment() != null){
@@ -329,12 +330,12 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                 sb.append("\n");
                 sb.append("Addon Item Instructions: ");
                 sb.append("\n");
-                e_2.K(addonItemInstructions);
+                Intrinsics.checkNotNull(addonItemInstructions);
                 sb.append(addonItemInstructions);
                 addonItemInstructions = sb.toString();
                 showComments(addonItemInstructions);
             } else if ((comment != null && !StringUtils.isBlank(comment)) && (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
-                e_2.K(comment);
+                Intrinsics.checkNotNull(comment);
                 showComments(comment);
             } else if ((comment != null && !StringUtils.isBlank(comment)) || (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
                 hideComments();
@@ -344,7 +345,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Addon Item Instructions: ");
                 sb.append("\n");
-                e_2.K(addonItemInstructions);
+                Intrinsics.checkNotNull(addonItemInstructions);
                 sb.append(addonItemInstructions);
                 addonItemInstructions = sb.toString();
                 showComments(addonItemInstructions);
@@ -354,11 +355,11 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         } else {
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2==null){
-                e_2.k1("dialogDataBean");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                 throw null;
             }
             comment = dialogDataBean2.getKot().getComment();
-            e_2.K(comment);
+            Intrinsics.checkNotNull(comment);
             showComments(comment);
         }
         ((PanelBinding) getBinding()).btnClose.setOnClickListener(new ButtonClickListener(this, 0));
@@ -374,13 +375,13 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
     public final void hideComments() {
         ((PanelBinding) getBinding()).tvComments.setText("");
         LinearLayout commentView = ((PanelBinding) getBinding()).lvComments;
-        e_2.M(commentView,"binding.lvComments");
+        Intrinsics.checkNotNullExpressionValue(commentView,"binding.lvComments");
         ViewUtils.hide(commentView);
     }
 
     public final void showComments(String comments) {
         LinearLayout commentText = ((PanelBinding) getBinding()).lvComments;
-        e_2.M(commentText,"binding.lvComments");
+        Intrinsics.checkNotNullExpressionValue(commentText,"binding.lvComments");
         ViewUtils.show(commentText);
         ((PanelBinding) getBinding()).tvComments.setText(comments);
     }

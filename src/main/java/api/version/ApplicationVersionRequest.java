@@ -1,31 +1,31 @@
 package api.version;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.provider.Settings;
 
 import androidx.appcompat.widget.u_2;
 import androidx.recyclerview.widget.g_2;
 
-import b8.e_2;
 
 import com.dradanex.kds.KdsApplication;
 
-import ga.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ApplicationVersionRequest {
-    @b_2("applicationId")
+    @SerializedName("applicationId")
     private final String applicationId = "kds";
-    @b_2("applicationVersion")
+    @SerializedName("applicationVersion")
     private final String applicationVersion = "20250107-2102";
-    @b_2("deviceUid")
+    @SerializedName("deviceUid")
     private final String deviceUid;
-    @b_2("locationId")
+    @SerializedName("locationId")
     private final String locationId;
-    @b_2("partnerId")
+    @SerializedName("partnerId")
     private final String partnerId;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private final String timestamp;
-    @b_2("username")
+    @SerializedName("username")
     private final String username;
 
     public ApplicationVersionRequest(String username, String partnerId, String locationId) {
@@ -33,12 +33,12 @@ public final class ApplicationVersionRequest {
         // requests built at different times therefore differ in equals and hashCode.
         String valueOf = String.valueOf(System.currentTimeMillis());
         Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
-        e_2.M(applicationContext, "KdsApplication.appInstance.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         // Reads ANDROID_ID through KdsApplication's application context. KdsApplication's app
         // instance must exist before any request is built.
         String string = Settings.Secure.getString(applicationContext.getContentResolver(), "android_id");
-        e_2.M(string, "getString(context.conten\u2026ttings.Secure.ANDROID_ID)");
-        e_2.N(valueOf, "timestamp");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(context.conten\u2026ttings.Secure.ANDROID_ID)");
+        Intrinsics.checkNotNullParameter(valueOf, "timestamp");
         this.timestamp = valueOf;
         // username, partnerId and locationId are stored as given and may be null. hashCode and
         // equals both handle null for these three.
@@ -92,6 +92,6 @@ public final class ApplicationVersionRequest {
             return false;
         }
         ApplicationVersionRequest applicationVersionRequest = (ApplicationVersionRequest) obj;
-        return e_2.G(this.applicationId, applicationVersionRequest.applicationId) && e_2.G(this.timestamp, applicationVersionRequest.timestamp) && e_2.G(this.applicationVersion, applicationVersionRequest.applicationVersion) && e_2.G(this.username, applicationVersionRequest.username) && e_2.G(this.partnerId, applicationVersionRequest.partnerId) && e_2.G(this.locationId, applicationVersionRequest.locationId) && e_2.G(this.deviceUid, applicationVersionRequest.deviceUid);
+        return Intrinsics.areEqual(this.applicationId, applicationVersionRequest.applicationId) && Intrinsics.areEqual(this.timestamp, applicationVersionRequest.timestamp) && Intrinsics.areEqual(this.applicationVersion, applicationVersionRequest.applicationVersion) && Intrinsics.areEqual(this.username, applicationVersionRequest.username) && Intrinsics.areEqual(this.partnerId, applicationVersionRequest.partnerId) && Intrinsics.areEqual(this.locationId, applicationVersionRequest.locationId) && Intrinsics.areEqual(this.deviceUid, applicationVersionRequest.deviceUid);
     }
 }

@@ -1,5 +1,7 @@
 package app.activation;
 
+import androidx.core.text.HtmlCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -11,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewClickHandler;
 import app.base.BaseBindingFragment;
 import app.databinding.PermissionRequestDialogBinding;
-import b8.e_2;
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog fragment that cannot be dismissed by back press or outside tap. The static instance is
@@ -24,13 +25,13 @@ public final class PermissionRequestDialog extends BaseBindingFragment {
     public static final String TAG = PermissionRequestDialog.class.getName();
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = this.p();
         int initMarker = PermissionRequestDialogBinding.classInit;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         PermissionRequestDialogBinding binding = (PermissionRequestDialogBinding) ViewDataBinding.P0(inflater,
                 com.dradanex.kds.R.layout.permission_request_dialog, null, false, null);
-        e_2.M(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 
@@ -52,8 +53,8 @@ public final class PermissionRequestDialog extends BaseBindingFragment {
             }
         }
 
-        ((PermissionRequestDialogBinding) this.getBinding()).locationText.setText(y2.b_2.a(this.z(com.dradanex.kds.R.string.permission_request_dialog_location_description), 0));
-        ((PermissionRequestDialogBinding) this.getBinding()).messageText.setText(y2.b_2.a(this.z(com.dradanex.kds.R.string.permission_request_dialog_storage_description), 0));
+        ((PermissionRequestDialogBinding) this.getBinding()).locationText.setText(HtmlCompat.fromHtml(this.z(com.dradanex.kds.R.string.permission_request_dialog_location_description), 0));
+        ((PermissionRequestDialogBinding) this.getBinding()).messageText.setText(HtmlCompat.fromHtml(this.z(com.dradanex.kds.R.string.permission_request_dialog_storage_description), 0));
         ((PermissionRequestDialogBinding) this.getBinding()).actionButton.setOnClickListener(new ViewClickHandler(this, 1));
     }
 

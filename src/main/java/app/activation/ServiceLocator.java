@@ -1,5 +1,6 @@
 package app.activation;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.Context;
 
 import app.db.kot.AuthenticationDao;
@@ -47,7 +48,7 @@ public final class ServiceLocator {
                 // The shared Retrofit instance is built here, so every later caller reuses this
                 // client, converter and base URL.
                 OkHttpClient createClient = OkHttpClientFactory.instance.createClient();
-                DateFormatUtils.retrofit = new Retrofit.Builder().addConverterFactory(jh.a_2.c()).client(createClient).baseUrl("https://api.example/v2.0/").build();
+                DateFormatUtils.retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).client(createClient).baseUrl("https://api.example/v2.0/").build();
             }
             Retrofit retrofit = DateFormatUtils.retrofit;
             Intrinsics.checkNotNull(retrofit);

@@ -1,10 +1,12 @@
 package app.activation2;
 
-import jf.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import y.q0_2;
 
@@ -12,18 +14,18 @@ import y.q0_2;
  * Adapts a no-argument action to the keyboard-action callback. The q0_2 receiver is passed to N
  * and otherwise unused.
  */
-public final class ActionWrapper extends i_2 implements l_2 {
-    public final vf.a_2<m_2> $action;
+public final class ActionWrapper extends Lambda implements Function1 {
+    public final Function0<Unit> $action;
 
-    public ActionWrapper(vf.a_2<m_2> action) {
+    public ActionWrapper(Function0<Unit> action) {
         super(1);
         this.$action = action;
     }
 
     @Override
     public final Object invoke(Object scope) {
-        b8.e_2.N((q0_2) scope, "$this$$receiver");
+        Intrinsics.checkNotNullParameter((q0_2) scope, "$this$$receiver");
         this.$action.invoke();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

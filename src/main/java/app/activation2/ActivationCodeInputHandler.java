@@ -1,10 +1,12 @@
 package app.activation2;
 
-import jf.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.text.q_2;
 
@@ -14,16 +16,16 @@ import app.activation.ActivationAction;
  * Turns typed text into ActCodeChanged events for one field. With maxLength -1 the text is sent as
  * is and onDone never runs.
  */
-public final class ActivationCodeInputHandler extends i_2 implements l_2 {
+public final class ActivationCodeInputHandler extends Lambda implements Function1 {
     public final int $index;
     public final int $maxLength;
-    public final vf.a_2<m_2> $onDone;
-    public final l_2<ActivationAction, m_2> $uiEvent;
+    public final Function0<Unit> $onDone;
+    public final Function1<ActivationAction, Unit> $uiEvent;
 
-    public ActivationCodeInputHandler(int i, l_2<? super ActivationAction, m_2> uiEvent, int i2, vf.a_2<m_2> onDone) {
+    public ActivationCodeInputHandler(int i, Function1<? super ActivationAction, Unit> uiEvent, int i2, Function0<Unit> onDone) {
         super(1);
         this.$maxLength = i;
-        this.$uiEvent = (l_2<ActivationAction, m_2>) uiEvent;
+        this.$uiEvent = (Function1<ActivationAction, Unit>) uiEvent;
         this.$index = i2;
         this.$onDone = onDone;
     }
@@ -31,7 +33,7 @@ public final class ActivationCodeInputHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object str) {
         String it = (String) str;
-        b8.e_2.N(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (this.$maxLength == -1) {
             this.$uiEvent.invoke(new ActivationAction.ActCodeChanged(it, this.$index));
         } else {
@@ -43,6 +45,6 @@ public final class ActivationCodeInputHandler extends i_2 implements l_2 {
                 this.$onDone.invoke();
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.activation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.g_2;
 
 import app.activation.UiState;
 
 import a0.u_2;
 
-import b8.e_2;
 
 import java.util.Map;
 import java.util.Objects;
 
 import kf.s_2;
 
-import wf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable holder: both fields are final, so every change goes through copy and produces a new
@@ -45,8 +45,8 @@ public final class ActivationCodeLoginUiState implements UiState {
             str = activationCodeLoginUiState.password;
         }
         Objects.requireNonNull(activationCodeLoginUiState);
-        e_2.N(map, "activationCodes");
-        e_2.N(str, "password");
+        Intrinsics.checkNotNullParameter(map, "activationCodes");
+        Intrinsics.checkNotNullParameter(str, "password");
         return new ActivationCodeLoginUiState(map, str);
     }
 
@@ -59,10 +59,10 @@ public final class ActivationCodeLoginUiState implements UiState {
             return false;
         }
         ActivationCodeLoginUiState activationCodeLoginUiState = (ActivationCodeLoginUiState) obj;
-        if (!e_2.G(this.activationCodes, activationCodeLoginUiState.activationCodes)) {
+        if (!Intrinsics.areEqual(this.activationCodes, activationCodeLoginUiState.activationCodes)) {
             return false;
         }
-        return e_2.G(this.password, activationCodeLoginUiState.password);
+        return Intrinsics.areEqual(this.password, activationCodeLoginUiState.password);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.activation2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import a0.j4_2;
 import a0.n4_2;
 import a0.o4_2;
@@ -34,7 +39,7 @@ import j1.j_2$a;
 import java.util.List;
 import java.util.Objects;
 
-import jf.m_2;
+import kotlin.Unit;
 
 import app.activation.ActivationAction;
 
@@ -47,7 +52,7 @@ import activation.LoginUiState;
 import v.r0_2;
 import v.y0_2;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.form.DividerLine;
 import app.ui.form.ErrorText;
@@ -74,7 +79,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
      * here is closed by an F(), and each A() by a G(), further down in reverse order. A new call
      * needs its partner at the matching depth.
      */
-    public final void ActivationContent(i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, l_2<? super ActivationAction, m_2> uiEvent, g_2 composer, int changed) {
+    public final void ActivationContent(i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, Function1<? super ActivationAction, Unit> uiEvent, g_2 composer, int changed) {
         int dirty = changed;
         g_2 composer2 = composer.x(446755282);
         // changed gives each parameter a 3-bit slot: uiState in 0xe, uiEvent in 0x70 and this in
@@ -95,8 +100,8 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             // Indices 0..3, one per code digit.
             List keys = r_2.Q0(r_2.P0(k_2.N0(0, IncrementFunction.INSTANCE), 4));
             FocusRequesterFactory factory = FocusRequesterFactory.INSTANCE;
-            b8.e_2.N(factory, "nextFunction");
-            eg.l_2 seed = new eg.l_2((vf.a_2) factory);
+            Intrinsics.checkNotNullParameter(factory, "nextFunction");
+            eg.l_2 seed = new eg.l_2((Function0) factory);
             h_2 sequence = new eg.g_2<>(factory, seed);
             // One focus requester per code digit.
             List requesters = r_2.Q0(r_2.P0(!(sequence instanceof eg.a_2) ? new eg.a_2<>(sequence) : sequence, keys.size()));
@@ -114,7 +119,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             c2_2 viewConfiguration = (c2_2) composer2.P(localViewConfiguration);
             Objects.requireNonNull(j1.a_2.n);
             j_2$a nodeFactory = j1.a_2.a_3.b_4;
-            vf.q_2<v1_2<j1.a_2>, g_2, Integer, m_2> materializer = p_2.a(modifierCompanion);
+            Function3<v1_2<j1.a_2>, g_2, Integer, Unit> materializer = p_2.a(modifierCompanion);
             // throw null raises a NullPointerException if E0 returns normally, so the code below
             // never runs with a composer whose J() is not a d0.d_2.
             if (!(composer2.J() instanceof d0.d_2)) {
@@ -149,7 +154,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             d2.b_2 rowDensity = (d2.b_2) composer2.P(localDensity);
             d2.j_2 rowLayoutDirection = (d2.j_2) composer2.P(localLayoutDirection);
             c2_2 rowViewConfiguration = (c2_2) composer2.P(localViewConfiguration);
-            vf.q_2<v1_2<j1.a_2>, g_2, Integer, m_2> rowMaterializer = p_2.a(modifierCompanion);
+            Function3<v1_2<j1.a_2>, g_2, Integer, Unit> rowMaterializer = p_2.a(modifierCompanion);
             if (!(composer2.J() instanceof d0.d_2)) {
                 b8.e_2.E0();
                 throw null;
@@ -216,7 +221,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             // string.
             if (uiState.getValue().showError) {
                 LoginFieldError error = uiState.getValue().error;
-                b8.e_2.N(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 composer2.f(443740726);
                 o_2$b errorTraceMarker = o_2.a_5;
                 int groupKey;
@@ -224,16 +229,16 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
                 // Each branch opens and closes its own group with a distinct key. Validation and
                 // Invalid both show the validation string, while Empty shows the empty-code
                 // string.
-                if (b8.e_2.G(error, LoginFieldError.Validation.INSTANCE)) {
+                if (Intrinsics.areEqual(error, LoginFieldError.Validation.INSTANCE)) {
                     groupKey = -2053869550;
                     composer2.f(groupKey);
                     message = b8.e_2.i1(com.dradanex.kds.R.string.activation_code_validation_error, composer2);
                     composer2.F();
-                } else if (b8.e_2.G(error, LoginFieldError.Empty.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, LoginFieldError.Empty.INSTANCE)) {
                     composer2.f(-2053869411);
                     message = b8.e_2.i1(com.dradanex.kds.R.string.activation_code_empty_error, composer2);
                     composer2.F();
-                } else if (!b8.e_2.G(error, LoginFieldError.Invalid.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(error, LoginFieldError.Invalid.INSTANCE)) {
                     composer2.f(-2053869163);
                     composer2.F();
                     message = "";
@@ -256,13 +261,13 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
         t1_2 endRestartGroup = composer2.L();
         if (endRestartGroup != null) {
             // Recomposes this content with the same arguments.
-            final class ContentRestart extends wf.i_2 implements vf.p_2 {
+            final class ContentRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     g_2 composer3 = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     ActivationCodeScreen.this.ActivationContent(uiState, uiEvent, composer3, changed | 1);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ContentRestart() {
@@ -305,13 +310,13 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
         if (endRestartGroup != null) {
             o0.h_2 restartModifier = titleModifier;
             // Recomposes the title with the same arguments.
-            final class TitleRestart extends wf.i_2 implements vf.p_2 {
+            final class TitleRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     g_2 composer3 = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     ActivationCodeScreen.this.Title(restartModifier, composer3, changed | 1, flags);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public TitleRestart() {
@@ -328,8 +333,8 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
      * ActivationCodeInputHandler treats as no limit, and no-op actions for onDone, onNext and
      * onEnter.
      */
-    public final void CodeDigitField(i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, l_2<? super ActivationAction, m_2> uiEvent, int index, u_2 focusReq, int maxLength, vf.a_2<m_2> onDone,
-            vf.a_2<m_2> onNext, vf.a_2<m_2> onEnter, g_2 composer, int changed, int flags) {
+    public final void CodeDigitField(i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, Function1<? super ActivationAction, Unit> uiEvent, int index, u_2 focusReq, int maxLength, Function0<Unit> onDone,
+            Function0<Unit> onNext, Function0<Unit> onEnter, g_2 composer, int changed, int flags) {
         int dirty = changed;
         g_2 composer2 = composer.x(-1352295593);
         if ((flags & 1) != 0) {
@@ -359,7 +364,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             dirty |= composer2.l(maxLength) ? 16384 : 8192;
         }
         int onDoneDefault = flags & 0x20;
-        vf.a_2 doneAction;
+        Function0 doneAction;
         if (onDoneDefault != 0) {
             dirty |= 0x30000;
             doneAction = onDone;
@@ -370,7 +375,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             doneAction = onDone;
         }
         int onNextDefault = flags & 0x40;
-        vf.a_2 nextAction;
+        Function0 nextAction;
         if (onNextDefault != 0) {
             dirty |= 0x180000;
             nextAction = onNext;
@@ -386,7 +391,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
         } else if ((changed & 0x1c00000) == 0) {
             dirty |= composer2.K(onEnter) ? 8388608 : 4194304;
         }
-        vf.a_2 enterAction;
+        Function0 enterAction;
         // 4793490 (0x492492) is 2 in each of the eight 3-bit slots. Only on that pattern, and when
         // B() returns true, is the field skipped.
         if ((dirty & 0x16db6db) == 4793490 && composer2.B()) {
@@ -425,7 +430,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
                 composer2.z(keyHandler);
             }
             composer2.F();
-            o0.h_2 keyModifier = c1.e_2.a(fieldModifier, (l_2) keyHandler);
+            o0.h_2 keyModifier = c1.e_2.a(fieldModifier, (Function1) keyHandler);
             String code = codeAt(uiState, index);
             // A null code is shown as an empty field.
             String text = code == null ? "" : code;
@@ -438,7 +443,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
                 composer2.z(keyboardHandler);
             }
             composer2.F();
-            l_2 keyboardActionHandler = (l_2) keyboardHandler;
+            Function1 keyboardActionHandler = (Function1) keyboardHandler;
             y.r0_2 keyboardActions = new y.r0_2(null, keyboardActionHandler, 59);
             t3_2 colors = TextFieldContentKt.textFieldColors(composer2);
             p1.w_2 textStyle = ie.f_2.d((n4_2) composer2.P(o4_2.a_5), composer2);
@@ -457,28 +462,28 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
                 composer2.z(valueHandler);
             }
             composer2.F();
-            l_2 onValueChange = (l_2) valueHandler;
+            Function1 onValueChange = (Function1) valueHandler;
             ActivationCodeSingletons singletons = ActivationCodeSingletons.INSTANCE;
             k0.b_2 fieldLabel = ActivationCodeSingletons.fieldLabel;
             y.r0_2.a_2 keyboardActionsCompanion = y.r0_2.g;
-            TextFieldContentKt.TextFieldContent(text, onValueChange, keyModifier, false, false, textStyle, (vf.p_2) fieldLabel, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0,
+            TextFieldContentKt.TextFieldContent(text, onValueChange, keyModifier, false, false, textStyle, (Function2) fieldLabel, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0,
                     null, null, colors, composer2, 1572864, 24576, 233368);
             o_2$b endTraceMarker = o_2.a_5;
         }
         t1_2 endRestartGroup = composer2.L();
         if (endRestartGroup != null) {
             int restartMaxLength = maxLength;
-            vf.a_2 restartOnDone = doneAction;
-            vf.a_2 restartOnNext = nextAction;
-            vf.a_2 restartOnEnter = enterAction;
+            Function0 restartOnDone = doneAction;
+            Function0 restartOnNext = nextAction;
+            Function0 restartOnEnter = enterAction;
             // Recomposes the field with the same arguments.
-            final class FieldRestart extends wf.i_2 implements vf.p_2 {
+            final class FieldRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     g_2 composer3 = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     ActivationCodeScreen.this.CodeDigitField(uiState, uiEvent, index, focusReq, restartMaxLength, restartOnDone, restartOnNext, restartOnEnter, composer3, changed | 1, flags);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public FieldRestart() {
@@ -490,10 +495,10 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
     }
 
     @Override
-    public final void Screen(i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, l_2<? super ActivationAction, m_2> uiEvent, g_2 composer, int changed) {
+    public final void Screen(i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, Function1<? super ActivationAction, Unit> uiEvent, g_2 composer, int changed) {
         int i;
-        b8.e_2.N(uiState, "uiState");
-        b8.e_2.N(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         g_2 composer2 = composer.x(625539589);
         if ((changed & 14) == 0) {
             i = (composer2.K(uiState) ? 4 : 2) | changed;
@@ -517,13 +522,13 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             return;
         }
         // Recomposes the screen with the same arguments.
-        final class ScreenRestart extends wf.i_2 implements vf.p_2 {
+        final class ScreenRestart extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
                 g_2 composer3 = (g_2) composerArg;
                 ((Number) changedArg).intValue();
                 ActivationCodeScreen.this.Screen(uiState, uiEvent, composer3, changed | 1);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ScreenRestart() {
@@ -542,10 +547,10 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
      * Hands the screen to LoginLayout. The parameter order differs from Screen: uiEvent takes slot
      * 0xe and uiState slot 0x70, so their bits in changed are swapped relative to Screen.
      */
-    public final void ActivationScreen(l_2<? super ActivationAction, m_2> uiEvent, i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, g_2 composer, int changed) {
+    public final void ActivationScreen(Function1<? super ActivationAction, Unit> uiEvent, i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, g_2 composer, int changed) {
         int i;
-        b8.e_2.N(uiEvent, "uiEvent");
-        b8.e_2.N(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
         g_2 composer2 = composer.x(1366647159);
         if ((changed & 14) == 0) {
             i = (composer2.K(uiEvent) ? 4 : 2) | changed;
@@ -569,13 +574,13 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             return;
         }
         // Recomposes the screen with the same arguments.
-        final class ActivationScreenRestart extends wf.i_2 implements vf.p_2 {
+        final class ActivationScreenRestart extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
                 g_2 composer3 = (g_2) composerArg;
                 ((Number) changedArg).intValue();
                 ActivationCodeScreen.this.ActivationScreen(uiEvent, uiState, composer3, changed | 1);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ActivationScreenRestart() {

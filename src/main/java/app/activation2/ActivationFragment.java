@@ -1,5 +1,6 @@
 package app.activation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,12 +19,12 @@ import d0.g_2;
 import d0.o_2;
 import d0.o_2$b;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function0;
-import vf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import wf.w_2;
 
 public final class ActivationFragment extends BaseAuthFragment<ActivationCodeLoginUiState, ActivationViewModel> {
@@ -37,7 +38,7 @@ public final class ActivationFragment extends BaseAuthFragment<ActivationCodeLog
         @Override
         public final Object invoke() {
             Application application = ActivationFragment.this.b0().getApplication();
-            e_2.M(application, "requireActivity().application");
+            Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
             return new s0_2.a_2(application);
         }
     }
@@ -73,7 +74,7 @@ public final class ActivationFragment extends BaseAuthFragment<ActivationCodeLog
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.N(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ComposeView composeView = new ComposeView(c0(), null, 6);
         composeView.setContent((Function2) e_2.V(-830843593, true, new ScreenContent()));
         return composeView;

@@ -1,5 +1,7 @@
 package app.activation2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 import android.app.Application;
 import android.content.Context;
 
@@ -23,9 +25,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import jf.Pair;
+import kotlin.Pair;
 
-import jg.j0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kf.p_2;
 
@@ -36,38 +38,38 @@ import y.c1_2;
  * plus the password field.
  */
 public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeLoginUiState> {
-    public final j0_2 state;
+    public final MutableStateFlow state;
 
     public ActivationViewModel(Application application) {
         super(application);
-        e_2.N(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // This constructor ignores its arguments, so the initial custom state always has an empty
         // code map and an empty password.
         ActivationCodeLoginUiState activationCodeLoginUiState = new ActivationCodeLoginUiState(null, null, 3, null);
         KdsApplication.Companion companion = KdsApplication.Companion;
         Context applicationContext = companion.getAppInstance().getApplicationContext();
-        e_2.M(applicationContext, "KdsApplication.appInstance.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         // The supportEnabled resource flag is read once here and stays fixed for the life of this
         // view model.
-        this.state = (j0_2) c1_2.o(new LoginUiState<>(activationCodeLoginUiState, applicationContext.getResources().getBoolean(com.dradanex.kds.R.bool.supportEnabled)));
+        this.state = (MutableStateFlow) c1_2.o(new LoginUiState<>(activationCodeLoginUiState, applicationContext.getResources().getBoolean(com.dradanex.kds.R.bool.supportEnabled)));
     }
 
     public final void updateState(ActivationCodeLoginUiState activationCodeLoginUiState) {
-        j0_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         // Mask 8190 is binary 1111111111110. Only bit 0 is clear, which matches the one argument
         // supplied here: the new custom state.
         mutableStateFlow.setValue(LoginUiState.copy((LoginUiState) mutableStateFlow.getValue(), activationCodeLoginUiState, false, null, false, null, false, false, null, null, null, null, null, 8190));
     }
 
     @Override
-    public final jg.w_2<LoginUiState<ActivationCodeLoginUiState>> getStateFlow() {
+    public final StateFlow<LoginUiState<ActivationCodeLoginUiState>> getStateFlow() {
         return this.state;
     }
 
     @Override
     public final void onSessionStored() {
         LoginCredentials loginCredentials = new LoginCredentials(getKitchenId(), null);
-        j0_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         // Mask 7295 is binary 1110001111111. Its clear bits 7 to 9 line up with the three non-null
         // arguments: the station selection type and the two credential values.
         mutableStateFlow.setValue(LoginUiState.copy((LoginUiState) mutableStateFlow.getValue(), null, false, null, false, null, false, false, StationSelectionType.ONLY_STATION, g8.a_2.g0(loginCredentials), loginCredentials, null, null, 7295));
@@ -77,14 +79,14 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
 
     @Override
     public final void onInputChanged(String password) {
-        e_2.N(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         // Mask 1 keeps the current codes and replaces only the password.
         updateState(ActivationCodeLoginUiState.copy((ActivationCodeLoginUiState) ((LoginUiState) this.state.getValue()).customUiState, null, password, 1));
     }
 
     @Override
     public final void onUiEvent(LoginUiEvent uiEvent) {
-        e_2.N(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         if (uiEvent instanceof LoginUiEvent.ActCodeChanged) {
             Map codes = kf.w_2.M2(((ActivationCodeLoginUiState) ((LoginUiState) this.state.getValue()).customUiState).activationCodes);
             LoginUiEvent.ActCodeChanged actCodeChanged = (LoginUiEvent.ActCodeChanged) uiEvent;
@@ -101,21 +103,21 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
     @Override
     public final String getDeviceId() {
         Map codes = ((ActivationCodeLoginUiState) ((LoginUiState) this.state.getValue()).customUiState).activationCodes;
-        e_2.N(codes, "codes");
+        Intrinsics.checkNotNullParameter(codes, "codes");
         // TreeMap orders the values by Integer key, so chunk 0 always comes first whatever order
         // the map was filled in. An empty map gives no values.
         Collection values = new TreeMap(codes).values();
-        e_2.M(values, "codes.toSortedMap().values");
+        Intrinsics.checkNotNullExpressionValue(values, "codes.toSortedMap().values");
         return p_2.a1(values, "-", null, null, null, 62);
     }
 
     @Override
     public final void showError(String userId) {
-        e_2.N(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         ActivationCodeLoginUiState customUiState = (ActivationCodeLoginUiState) ((LoginUiState) this.state.getValue()).customUiState;
         String digits = fg.j_2.X0(userId, "-", "");
         fg.p_2 transform = fg.p_2.u;
-        e_2.N(transform, "transform");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         e_2.P(6, 6);
         // Split the code into chunks of six characters
         int length = digits.length();
@@ -152,8 +154,8 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
     @Override
     public final LoginFieldError getValidationState() {
         String str;
-        Map<Integer, String> activationCodes = ((ActivationCodeLoginUiState) ((LoginUiState) ((j0_2) getStateFlow()).getValue()).customUiState).activationCodes;
-        e_2.N(activationCodes, "activationCodes");
+        Map<Integer, String> activationCodes = ((ActivationCodeLoginUiState) ((LoginUiState) ((MutableStateFlow) getStateFlow()).getValue()).customUiState).activationCodes;
+        Intrinsics.checkNotNullParameter(activationCodes, "activationCodes");
         // An empty map gives NoError. Otherwise the first chunk that is not exactly six characters
         // decides: an empty chunk gives NoError, any other length gives Invalid. Only when every
         // chunk has six characters is the result Pending.

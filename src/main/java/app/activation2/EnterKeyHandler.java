@@ -1,27 +1,29 @@
 package app.activation2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 
 import d0.i2_2;
 
-import jf.m_2;
+import kotlin.Unit;
 
 import activation.LoginUiState;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key handler for one field. When the key matches c1.a_2.k or c1.a_2.j and the stored code is null
  * or empty, it runs onEnter and returns TRUE. In every other case it returns FALSE.
  */
-public final class EnterKeyHandler extends i_2 implements l_2 {
+public final class EnterKeyHandler extends Lambda implements Function1 {
     public final int $index;
-    public final vf.a_2<m_2> $onEnter;
+    public final Function0<Unit> $onEnter;
     public final i2_2<LoginUiState<ActivationCodeLoginUiState>> $uiState;
 
-    public EnterKeyHandler(vf.a_2<m_2> onEnter, i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, int i) {
+    public EnterKeyHandler(Function0<Unit> onEnter, i2_2<LoginUiState<ActivationCodeLoginUiState>> uiState, int i) {
         super(1);
         this.$onEnter = onEnter;
         this.$uiState = uiState;
@@ -31,7 +33,7 @@ public final class EnterKeyHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object keyEvent) {
         KeyEvent e = ((c1.b_2) keyEvent).a;
-        b8.e_2.N(e, "it");
+        Intrinsics.checkNotNullParameter(e, "it");
         long key = c1.c_2.D(e);
         c1.a_2.a_3 keyCompanion = c1.a_2.a;
         boolean z = c1.a_2.a(key, c1.a_2.k) || c1.a_2.a(c1.c_2.D(e), c1.a_2.j);

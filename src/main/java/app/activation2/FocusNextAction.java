@@ -1,22 +1,24 @@
 package app.activation2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
 import r0.k_2;
 import r0.u_2;
 import r0.x_2;
 import r0.z_2;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves focus to the field after index. On the last field it instead updates the last requester's
  * focus nodes and passes 6 to the focus manager, the same value MoveFocusAction uses for the last
  * field.
  */
-public final class FocusNextAction extends i_2 implements vf.a_2 {
+public final class FocusNextAction extends Lambda implements Function0 {
     public final r0.i_2 $focusManager;
     public final int $index;
     public final List<Integer> $keys;
@@ -49,12 +51,12 @@ public final class FocusNextAction extends i_2 implements vf.a_2 {
                     k_2 focusNode = ((x_2) content[i]).f();
                     if (focusNode != null) {
                         // Only ordinal 2 is changed, to z_2.Active. Ordinals 0, 1 and 3-5 are left
-                        // alone, and any other ordinal throws a4.d_2.
+                        // alone, and any other ordinal throws NoWhenBranchMatchedException.
                         int ordinal = focusNode.x.ordinal();
                         if (ordinal != 0 && ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3 && ordinal != 4 && ordinal != 5) {
-                                    throw new a4.d_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 focusNode.b(z_2.Active);
@@ -67,6 +69,6 @@ public final class FocusNextAction extends i_2 implements vf.a_2 {
         } else {
             this.$requesters.get(nextIndex).a();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.activation2;
 
+import kotlin.jvm.functions.Function0;
 import r0.u_2;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new u_2 on each call, giving one per code field.
  */
-public final class FocusRequesterFactory extends i_2 implements vf.a_2 {
+public final class FocusRequesterFactory extends Lambda implements Function0 {
     public static final FocusRequesterFactory INSTANCE = new FocusRequesterFactory();
 
     public FocusRequesterFactory() {

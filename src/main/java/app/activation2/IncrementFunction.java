@@ -1,14 +1,14 @@
 package app.activation2;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Maps n to n + 1, and the argument must be a Number. At Integer.MAX_VALUE it wraps to
  * Integer.MIN_VALUE.
  */
-public final class IncrementFunction extends h_2 implements l_2 {
+public final class IncrementFunction extends FunctionReferenceImpl implements Function1 {
     public static final IncrementFunction INSTANCE = new IncrementFunction();
 
     public IncrementFunction() {

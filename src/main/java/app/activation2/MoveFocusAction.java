@@ -1,16 +1,17 @@
 package app.activation2;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keyboard action for a field. It passes 6 to the focus manager on the last field and 4 on all
  * others.
  */
-public final class MoveFocusAction extends i_2 implements vf.a_2 {
+public final class MoveFocusAction extends Lambda implements Function0 {
     public final boolean $isLast;
     public final r0.i_2 $localFocusManager;
     public final ActivationCodeScreen this$0;
@@ -29,6 +30,6 @@ public final class MoveFocusAction extends i_2 implements vf.a_2 {
         boolean isLast = this.$isLast;
         Objects.requireNonNull(screen);
         focusManager.a(isLast ? 6 : 4);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.activation2;
 
-import jf.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onDone for CodeDigitField; it does nothing.
  */
-public final class NoOpAction extends i_2 implements vf.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -16,6 +17,6 @@ public final class NoOpAction extends i_2 implements vf.a_2 {
 
     @Override
     public final Object invoke() {
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

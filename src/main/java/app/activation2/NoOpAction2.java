@@ -1,13 +1,14 @@
 package app.activation2;
 
-import jf.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onNext for CodeDigitField; it does nothing.
  */
-public final class NoOpAction2 extends i_2 implements vf.a_2 {
+public final class NoOpAction2 extends Lambda implements Function0 {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     public NoOpAction2() {
@@ -16,6 +17,6 @@ public final class NoOpAction2 extends i_2 implements vf.a_2 {
 
     @Override
     public final Object invoke() {
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.activation2;
 
-import jf.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onEnter for CodeDigitField; it does nothing.
  */
-public final class NoOpAction3 extends i_2 implements vf.a_2 {
+public final class NoOpAction3 extends Lambda implements Function0 {
     public static final NoOpAction3 INSTANCE = new NoOpAction3();
 
     public NoOpAction3() {
@@ -16,6 +17,6 @@ public final class NoOpAction3 extends i_2 implements vf.a_2 {
 
     @Override
     public final Object invoke() {
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

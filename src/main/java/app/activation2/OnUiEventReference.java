@@ -1,24 +1,24 @@
 package app.activation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.activation.LoginUiEvent;
 
-import b8.e_2;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each LoginUiEvent to onUiEvent of the receiver. The object passed in must be an
  * ActivationViewModel, or the cast in invoke fails.
  */
-public final class OnUiEventReference extends h_2 implements Function1 {
+public final class OnUiEventReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LoginUiEvent uiEvent = (LoginUiEvent) obj;
-        e_2.N(uiEvent, "p0");
+        Intrinsics.checkNotNullParameter(uiEvent, "p0");
         ((ActivationViewModel) this.receiver).onUiEvent(uiEvent);
         return Unit.INSTANCE;
     }

@@ -1,18 +1,19 @@
 package app.activation2;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
 import r0.u_2;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Requests focus on the field before index. The index is clamped at 0, so on the first field it
  * requests that field's own focus again.
  */
-public final class RequestPreviousFocusAction extends i_2 implements vf.a_2 {
+public final class RequestPreviousFocusAction extends Lambda implements Function0 {
     public final int $index;
     public final List<u_2> $requesters;
 
@@ -29,6 +30,6 @@ public final class RequestPreviousFocusAction extends i_2 implements vf.a_2 {
             previousIndex = 0;
         }
         this.$requesters.get(previousIndex).a();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

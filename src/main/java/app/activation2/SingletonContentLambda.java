@@ -4,11 +4,11 @@ import d0.g_2;
 import d0.o_2;
 import d0.o_2$b;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SingletonContentLambda extends Lambda implements Function2 {
     public static final SingletonContentLambda INSTANCE = new SingletonContentLambda();

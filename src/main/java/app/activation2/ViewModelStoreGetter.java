@@ -1,13 +1,13 @@
 package app.activation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.t0_2;
 
-import b8.e_2;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -22,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
         // The store is resolved on each invoke rather than in the constructor, so the fragment is
         // queried only when a store is needed.
         t0_2 store = this.fragment.b0().l();
-        e_2.M(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.z_2;
@@ -37,8 +38,8 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
             case 0: {
                 final MissingIngredientAdapter2 adapter = (MissingIngredientAdapter2) owner;
                 final CatalogItem $menuItem = (CatalogItem) item;
-                b8.e_2.N(adapter, "this$0");
-                b8.e_2.N($menuItem, "$menuItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter($menuItem, "$menuItem");
                 // selectedItems is keyed by catalog id, so checking an already-selected item
                 // replaces the entry and does not add a second one.
                 if (isChecked) {
@@ -60,8 +61,8 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                 final MenuItemAdapter adapter = (MenuItemAdapter) owner;
                 final MenuItem2 $menuItem = (MenuItem2) item;
                 final int defaultValue = MenuItemAdapter.ItemViewHolder.DEFAULT_VALUE;
-                b8.e_2.N(adapter, "this$0");
-                b8.e_2.N($menuItem, "$menuItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter($menuItem, "$menuItem");
                 adapter.viewModel.toggleItemAvailability($menuItem);
                 return;
             }
@@ -69,8 +70,8 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                 final MenuSubItemAdapter adapter = (MenuSubItemAdapter) owner;
                 final MenuSubItem $menuSubItem = (MenuSubItem) item;
                 final int defaultValue = MenuSubItemAdapter.SubItemViewHolder.DEFAULT_VALUE;
-                b8.e_2.N(adapter, "this$0");
-                b8.e_2.N($menuSubItem, "$menuSubItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter($menuSubItem, "$menuSubItem");
                 final MenuItemListViewModel viewModel = adapter.viewModel;
                 Objects.requireNonNull(viewModel);
                 // busy is raised for the whole update and lowered at the end, including when there
@@ -88,7 +89,7 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                                 // Sub items are matched by itemInfo and not by identity, so every
                                 // copy of this sub item in the search results is flipped, under
                                 // every group and item where it appears.
-                                if (b8.e_2.G(menuSubItem.itemInfo, $menuSubItem.itemInfo)) {
+                                if (Intrinsics.areEqual(menuSubItem.itemInfo, $menuSubItem.itemInfo)) {
                                     // The new state is the opposite of the tapped sub item's
                                     // state, not of each match's own state.
                                     menuSubItem.isChecked = !$menuSubItem.isChecked;
@@ -101,7 +102,7 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                                         final Iterable menuSubItems = menuItem.menuSubItems;
                                         final ArrayList collection = new ArrayList();
                                         for (final Object next : menuSubItems) {
-                                            if (b8.e_2.G(((MenuSubItem) next).modifierGroupId, $menuSubItem.modifierGroupId)) {
+                                            if (Intrinsics.areEqual(((MenuSubItem) next).modifierGroupId, $menuSubItem.modifierGroupId)) {
                                                 collection.add(next);
                                             }
                                         }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -28,7 +29,7 @@ public final class MissingIngredientAdapter2 extends RecyclerView.Adapter<Missin
     @Override
     public final void onBindViewHolder(MissingIngredientViewHolder holder, int position) {
         CatalogItem item = items.get(position);
-        b8.e_2.N(item, "menuItem");
+        Intrinsics.checkNotNullParameter(item, "menuItem");
         holder.binding.nameView.setText(item.getName());
         CompoundButton button = holder.binding.checkBox;
         // The listener is replaced before setChecked. A recycled row's old listener therefore
@@ -41,10 +42,10 @@ public final class MissingIngredientAdapter2 extends RecyclerView.Adapter<Missin
 
     @Override
     public final MissingIngredientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b8.e_2.N(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         CheckBoxRowBinding binding = (CheckBoxRowBinding) ViewDataBinding.P0(inflater, R.layout.row_item_missing_ingredient, parent, false, null);
-        b8.e_2.M(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new MissingIngredientViewHolder(binding);
     }
 
@@ -53,7 +54,7 @@ public final class MissingIngredientAdapter2 extends RecyclerView.Adapter<Missin
      */
     public MissingIngredientAdapter2(List<CatalogItem> catalogItems) {
         super();
-        b8.e_2.N(catalogItems, "catalogItems");
+        Intrinsics.checkNotNullParameter(catalogItems, "catalogItems");
         items = catalogItems;
         selectedItems = new HashMap<>();
     }

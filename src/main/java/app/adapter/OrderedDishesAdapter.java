@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -39,14 +41,14 @@ public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, Ordere
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             DishDataBean old = (DishDataBean) oldItem;
             DishDataBean current = (DishDataBean) newItem;
-            return b8.e_2.G(old.getId(), current.getId());
+            return Intrinsics.areEqual(old.getId(), current.getId());
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             DishDataBean old = (DishDataBean) oldItem;
             DishDataBean current = (DishDataBean) newItem;
-            return b8.e_2.G(old.getId(), current.getId());
+            return Intrinsics.areEqual(old.getId(), current.getId());
         }
     };
 
@@ -72,7 +74,7 @@ public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, Ordere
     @Override
     public void onBindViewHolder(OrderedDishViewHolder holder, int position) {
         Object item = c.f.get(position);
-        b8.e_2.M(item, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
 
         DishDataBean dish = (DishDataBean) item;
         holder.binding.nameView.setText(dish.getName());
@@ -84,12 +86,12 @@ public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, Ordere
         // white and normal text. Both branches set both, so a recycled row never keeps the
         // previous dish's look.
         if(dish.isSelected()) {
-            holder.binding.container.setBackgroundColor(p2.a_2.c_2.a(holder.context, R.color.lightBlue));
+            holder.binding.container.setBackgroundColor(ContextCompat.getColor(holder.context, R.color.lightBlue));
 
             textView = holder.binding.countView;
             stylesResource = R.style.HomeOrderedDishesItemBoldText;
         } else {
-            holder.binding.container.setBackgroundColor(p2.a_2.c_2.a(holder.context, R.color.white));
+            holder.binding.container.setBackgroundColor(ContextCompat.getColor(holder.context, R.color.white));
 
             textView = holder.binding.countView;
             stylesResource = R.style.HomeOrderedDishesItemNormalText;
@@ -101,14 +103,14 @@ public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, Ordere
 
     @Override
     public OrderedDishViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b8.e_2.N(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ItemCountNameBaseBinding binding = (ItemCountNameBaseBinding) ViewDataBinding.P0(LayoutInflater.from(parent.getContext()), R.layout.row_item_ordered_dish, parent, false, null);
 
-        b8.e_2.M(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
         Context context = parent.getContext();
-        b8.e_2.M(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 
         return new OrderedDishViewHolder(binding, context);
     }

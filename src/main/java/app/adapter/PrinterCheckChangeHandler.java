@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
@@ -28,16 +29,16 @@ public final class PrinterCheckChangeHandler implements CompoundButton.OnChecked
                 NetworkPrinterConfig $printer = (NetworkPrinterConfig)printer;
                 ConnectedPrinterAdapter this$0 = (ConnectedPrinterAdapter)owner;
                 ConnectedPrinterAdapter.PrinterViewHolder this$1 = (ConnectedPrinterAdapter.PrinterViewHolder)itemView;
-                b8.e_2.N($printer, "$printer");
-                b8.e_2.N(this$0, "this$0");
-                b8.e_2.N(this$1, "this$1");
+                Intrinsics.checkNotNullParameter($printer, "$printer");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // A checked box maps to "ACTIVE" and an unchecked one to "INACTIVE". The status is
                 // set on the config before the listener is called, so the listener sees the new
                 // value.
                 String status = isChecked ? "ACTIVE" : "INACTIVE";
                 $printer.setStatus(status);
                 ConnectedPrinterAdapter.ConnectedPrinterListener listener = this$0.listener;
-                b8.e_2.K(listener);
+                Intrinsics.checkNotNull(listener);
                 listener.onPrinterDeleted($printer);
                 // The indicator is refreshed only after the listener returns.
                 this$1.updateCheckedIndicator();
@@ -48,9 +49,9 @@ public final class PrinterCheckChangeHandler implements CompoundButton.OnChecked
                 MenuGroup $menuGroup = (MenuGroup)owner;
                 ItemAvailabilityCheckBox this_apply = (ItemAvailabilityCheckBox)itemView;
                 int viewType = MenuGroupAdapter.MenuGroupViewHolder.VIEW_TYPE;
-                b8.e_2.N(menuGroupAdapter, "this$0");
-                b8.e_2.N($menuGroup, "$menuGroup");
-                b8.e_2.N(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(menuGroupAdapter, "this$0");
+                Intrinsics.checkNotNullParameter($menuGroup, "$menuGroup");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // isChecked is ignored here. The flag comes from the box's own state and is true
                 // whenever that state is anything but AVAILABLE.
                 menuGroupAdapter.viewModel.setGroupAvailability($menuGroup.groupId, this_apply.getState() != ItemState.AVAILABLE, false);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
@@ -20,20 +21,20 @@ public final class PrinterClickHandler implements View.OnClickListener {
             case 0: {
                 ConnectedPrinterAdapter this$0 = owner;
                 NetworkPrinterConfig $printer = printer;
-                b8.e_2.N(this$0, "this$0");
-                b8.e_2.N($printer, "$printer");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($printer, "$printer");
                 ConnectedPrinterAdapter.ConnectedPrinterListener connectedPrinterListener = this$0.listener;
-                b8.e_2.K(connectedPrinterListener);
+                Intrinsics.checkNotNull(connectedPrinterListener);
                 connectedPrinterListener.onPrinterEdited($printer);
                 return;
             }
             default: {
                 ConnectedPrinterAdapter this$0 = owner;
                 NetworkPrinterConfig $printer = printer;
-                b8.e_2.N(this$0, "this$0");
-                b8.e_2.N($printer, "$printer");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($printer, "$printer");
                 ConnectedPrinterAdapter.ConnectedPrinterListener connectedPrinterListener = this$0.listener;
-                b8.e_2.K(connectedPrinterListener);
+                Intrinsics.checkNotNull(connectedPrinterListener);
                 connectedPrinterListener.onPrinterClicked($printer, it);
                 return;
             }

@@ -1,5 +1,7 @@
 package app.availability;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.Button;
@@ -15,7 +17,6 @@ import app.databinding.StationUnavailableBinding;
 
 import app.menu.MenuItemAdapter2;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.MenuItemToBeChangedInfo;
@@ -46,15 +47,15 @@ public final class AvailabilityChangeDialog extends BaseBindingFragment {
       }
 
       // With neither bundle present, savedData is null and this check stops creation.
-      e_2.K(savedData);
+      Intrinsics.checkNotNull(savedData);
       this.itemsToBeDisabled = savedData;
    }
 
    @Override
-   public final f4.a_2 createBinding() {
+   public final ViewBinding createBinding() {
       LayoutInflater inflater = this.p();
       StationUnavailableBinding it = (StationUnavailableBinding)ViewDataBinding.P0(inflater, R.layout.dialog_availability_change, null, false, null);
-      e_2.M(it, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater)");
       return it;
    }
 
@@ -63,7 +64,7 @@ public final class AvailabilityChangeDialog extends BaseBindingFragment {
       w_2 menuItemAdapter = new MenuItemAdapter2();
       ArrayList<MenuItemToBeChangedInfo> items = this.itemsToBeDisabled;
       if (items == null) {
-         e_2.k1("itemsToBeDisabled");
+         Intrinsics.throwUninitializedPropertyAccessException("itemsToBeDisabled");
          throw null;
       }
 
@@ -72,10 +73,10 @@ public final class AvailabilityChangeDialog extends BaseBindingFragment {
       ((StationUnavailableBinding)this.getBinding()).unavailableItemsList.setAdapter(menuItemAdapter);
       StationUnavailableBinding binding = (StationUnavailableBinding)this.getBinding();
       AppCompatRadioButton untilNextDay = binding.untilNextDayRadio;
-      e_2.M(untilNextDay, "rbUntilNextDay");
+      Intrinsics.checkNotNullExpressionValue(untilNextDay, "rbUntilNextDay");
       ViewUtils.setupRadioButton(untilNextDay);
       AppCompatRadioButton untilFurtherNotice = binding.untilFurtherNoticeRadio;
-      e_2.M(untilFurtherNotice, "rbUntilFurtherNotice");
+      Intrinsics.checkNotNullExpressionValue(untilFurtherNotice, "rbUntilFurtherNotice");
       ViewUtils.setupRadioButton(untilFurtherNotice);
       binding.descriptionText.setText(this.z(R.string.item_will_not_available));
       Button yesButton = binding.yesButton;
@@ -91,7 +92,7 @@ public final class AvailabilityChangeDialog extends BaseBindingFragment {
       super.P(outState);
       ArrayList<MenuItemToBeChangedInfo> items = this.itemsToBeDisabled;
       if (items == null) {
-         e_2.k1("itemsToBeDisabled");
+         Intrinsics.throwUninitializedPropertyAccessException("itemsToBeDisabled");
          throw null;
       }
 

@@ -1,14 +1,14 @@
 package app.availability;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.k_2;
 
-import b8.e_2;
 
 import java.util.ArrayList;
 
-import jf.f_2;
+import kotlin.Pair;
 
 import util.ViewUtils;
 
@@ -28,23 +28,23 @@ public final class DialogClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             AvailabilityChangeDialog dialog = this.dialog;
-            e_2.N(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.j0(false, false);
-            f_2[] pairs = new f_2[1];
+            Pair[] pairs = new Pair[1];
             ArrayList items = dialog.itemsToBeDisabled;
             // throw null raises NullPointerException, so an unset list never posts a result.
             if (items == null) {
-               e_2.k1("itemsToBeDisabled");
+               Intrinsics.throwUninitializedPropertyAccessException("itemsToBeDisabled");
                throw null;
             }
             // Confirm sends the item list under the response key. Cancel sends an empty bundle.
-            pairs[0] = new f_2<>("KEY_MENU_WILL_DISABLE_DIALOG_RESPONSE", items);
+            pairs[0] = new Pair<>("KEY_MENU_WILL_DISABLE_DIALOG_RESPONSE", items);
             ViewUtils.setFragmentResult(dialog, "KEY_MENU_WILL_DISABLE_DIALOG_ON_CONFIRM", ViewUtils.bundleOf(pairs));
             return;
          }
          default: {
             k_2 fragment = this.dialog;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.j0(false, false);
             ViewUtils.setFragmentResult(fragment, "KEY_MENU_WILL_DISABLE_DIALOG_ON_CANCEL", ViewUtils.bundleOf());
             return;

@@ -1,5 +1,7 @@
 package app.base;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,7 @@ import dialog.LoadingDialogFragment;
  * Base fragment that creates a view binding in onCreateView and hands it out through getBinding.
  * Subclasses supply createBinding and setupViews.
  */
-public abstract class BaseBindingFragment<B extends f4.a_2> extends androidx.fragment.app.k_2 {
+public abstract class BaseBindingFragment<B extends ViewBinding> extends androidx.fragment.app.k_2 {
     public B binding;
 
     public abstract B createBinding();
@@ -25,11 +27,11 @@ public abstract class BaseBindingFragment<B extends f4.a_2> extends androidx.fra
         ViewGroup container,
         Bundle savedInstanceState
     ) {
-        b8.e_2.N(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A new binding is created on every onCreateView, so the field is replaced each time the
         // view is rebuilt.
         B binding = createBinding();
-        b8.e_2.N(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
         return getBinding().b();
     }
@@ -53,7 +55,7 @@ public abstract class BaseBindingFragment<B extends f4.a_2> extends androidx.fra
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        b8.e_2.N(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         m0(false);
         // setupViews runs only after the view exists, so subclasses can use getBinding there.
         setupViews();
@@ -64,7 +66,7 @@ public abstract class BaseBindingFragment<B extends f4.a_2> extends androidx.fra
         // Before the first onCreateView the binding is null, and this path throws instead of
         // returning.
         if (b == null) {
-            b8.e_2.k1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return b;

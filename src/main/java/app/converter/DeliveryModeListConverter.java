@@ -1,31 +1,31 @@
 package app.converter;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.kds.db.model.stationkot.DeliveryMode;
 
-import fa.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import la.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class DeliveryModeListConverter {
 
     /**
-     * Returns a new empty list for null input and for input that e_2.G matches against the text
+     * Returns a new empty list for null input and for input that Intrinsics.areEqual matches against the text
      * "null". Otherwise Gson parses the data.
      */
     public final List<DeliveryMode> toDeliveryModeList(String data) {
         final Gson gson = new Gson();
-        if (data == null || e_2.G(data, "null")) {
+        if (data == null || Intrinsics.areEqual(data, "null")) {
             return new ArrayList();
         } else {
             Type listType = new DeliveryModeListType().getType();
             Object result = gson.fromJson(data, listType);
-            e_2.M(result, "gson.fromJson(data, listType)");
+            Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, listType)");
             return (List) result;
         }
     }

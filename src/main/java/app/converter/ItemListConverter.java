@@ -1,16 +1,16 @@
 package app.converter;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.kds.db.model.stationkot.Item;
 
-import fa.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import la.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class ItemListConverter {
 
@@ -24,7 +24,7 @@ public final class ItemListConverter {
         } else {
             Type listType = new ItemListType().getType();
             Object result = gson.fromJson(data, listType);
-            e_2.M(result, "gson.fromJson(data, listType)");
+            Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, listType)");
             return (List) result;
         }
     }

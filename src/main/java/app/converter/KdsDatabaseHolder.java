@@ -1,8 +1,9 @@
 package app.converter;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import b8.e_2;
 
 import com.dradanex.kds.KdsApplication;
 
@@ -13,13 +14,13 @@ import androidx.appcompat.widget.u_2;
 import app.room.flow.Room;
 import app.room.flow.RoomDatabase;
 
-import jf.i_2;
+import kotlin.Lazy;
 
-import v3.Migration;
+import androidx.room.migration.Migration;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the app database once, in static initialisation, on first use of this class.
@@ -28,14 +29,14 @@ public final class KdsDatabaseHolder {
 
     public static final KdsDatabaseHolder INSTANCE;
 
-    public static final i_2 contextHolder;
+    public static final Lazy contextHolder;
 
     public static final KdsDB database;
 
     static {
         INSTANCE = new KdsDatabaseHolder();
 
-        contextHolder = (i_2) e_2.H0(AppContextProvider.INSTANCE);
+        contextHolder = (Lazy) LazyKt.lazy(AppContextProvider.INSTANCE);
 
         // The name is the database file name: changing it opens a new, empty database instead of
         // the existing data.
@@ -63,7 +64,7 @@ public final class KdsDatabaseHolder {
         builder.addMigrations(Migrations.migration15To16);
         // The 16 -> 17 migration reads a stored preference, so it needs the context.
         Context appContext = (Context) contextHolder.getValue();
-        e_2.N(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         // Built here rather than in Migrations because it needs the context.
         builder.addMigrations(new Migration16To17(appContext));
         builder.addMigrations(Migrations.migration17To18);

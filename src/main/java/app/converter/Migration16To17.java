@@ -1,14 +1,14 @@
 package app.converter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import b8.e_2;
 
 import sg.b_2;
 
-import v3.Migration;
+import androidx.room.migration.Migration;
 
-import y3.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Adds isFullOrder to NetworkPrinterConfig, with a default taken from the stored "IS_FULL_ORDER"
@@ -25,7 +25,7 @@ public final class Migration16To17 extends Migration {
 
     @Override
     public final void migrate(SupportSQLiteDatabase database) {
-        e_2.N(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         StringBuilder sb = new StringBuilder();
         sb.append("ALTER TABLE NetworkPrinterConfig ADD COLUMN isFullOrder INTEGER NOT NULL DEFAULT ");
         // Stored true gives "... DEFAULT 1", and false or no value gives "... DEFAULT 0". Existing

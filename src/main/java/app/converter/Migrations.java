@@ -1,10 +1,10 @@
 package app.converter;
 
-import v3.Migration;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.Migration;
 
-import y3.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import b8.e_2;
 
 /**
  * Schema steps for the app database. Each class moves the schema from the first version given to
@@ -75,7 +75,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // IF NOT EXISTS lets this step run without error when the table is already there.
             String tableCreateQuery = "CREATE TABLE IF NOT EXISTS `FooterConfiguration` (`brandId` TEXT NOT NULL, `cloudKitchenProvider` TEXT , `cloudKitchenProviderAddress` TEXT ,`contact` TEXT, `customNote` TEXT ,`greeting` TEXT,`endNote` TEXT ,PRIMARY KEY(`brandId`))";
             database.s(tableCreateQuery);
@@ -90,7 +90,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Existing Kot rows get NULL in the new column.
             database.s("ALTER TABLE Kot ADD COLUMN availableDeliveryModes TEXT");
         }
@@ -108,7 +108,7 @@ public final class Migrations {
          */
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // isSelected and qty are NOT NULL here, so an old row with NULL in either makes the
             // INSERT fail.
             database.s("CREATE TABLE IF NOT EXISTS `CatalogItemNew` (`id` TEXT NOT NULL, `name` TEXT, `type` TEXT, `catalogParent` TEXT, `isSelected` INTEGER NOT NULL, `qty` REAL NOT NULL, PRIMARY KEY(`id`))");
@@ -127,7 +127,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Four nullable TEXT columns, so existing Item and ModifierInfo rows need no value.
             database.s("ALTER TABLE Item ADD COLUMN `item_translation_text` TEXT");
             database.s("ALTER TABLE Item ADD COLUMN `item_translation_translations` TEXT");
@@ -144,7 +144,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.s("ALTER TABLE NetworkPrinterConfig ADD COLUMN identifier TEXT");
             database.s("ALTER TABLE NetworkPrinterConfig ADD COLUMN connectionType TEXT");
         }
@@ -158,7 +158,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.s("ALTER TABLE Kot ADD COLUMN driverInfo TEXT");
         }
     }
@@ -175,7 +175,7 @@ public final class Migrations {
          */
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.s("DROP TABLE RalreNix");
             database.s("DROP TABLE ItemModifierCrossRef");
             database.s("DROP TABLE MenuRecipe");
@@ -191,7 +191,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Two statements on different tables. Each leaves existing rows NULL in its new
             // column.
             database.s("ALTER TABLE Kot ADD COLUMN originalId TEXT");
@@ -207,7 +207,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.s("ALTER TABLE Kot ADD COLUMN orderSourceType TEXT");
         }
     }
@@ -220,7 +220,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.s("ALTER TABLE Item ADD COLUMN uniqueItemId TEXT");
         }
     }
@@ -233,7 +233,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.s("ALTER TABLE Kot ADD COLUMN isStarted INTEGER DEFAULT 0 NOT NULL");
             database.s("ALTER TABLE Item ADD COLUMN isItemHeld INTEGER");
         }
@@ -247,7 +247,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Existing items start as isCancelled = 0.
             database.s("ALTER TABLE Item ADD COLUMN isCancelled INTEGER DEFAULT 0 NOT NULL");
         }
@@ -261,7 +261,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // AUTOINCREMENT ids are never reused, even after rows are deleted.
             database.s("CREATE TABLE IF NOT EXISTS `TempKotUpdate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `body` TEXT)");
         }
@@ -275,7 +275,7 @@ public final class Migrations {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            e_2.N(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Relies on FooterConfiguration, which Migration3To4 created.
             database.s("ALTER TABLE FooterConfiguration ADD COLUMN qrCodeDescription TEXT");
         }

@@ -4,7 +4,7 @@ import com.dradanex.kds.db.model.stationkot.ModifierInfo;
 
 import java.util.List;
 
-import la.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<? extends ModifierInfo> so Gson builds ModifierInfo elements.

@@ -1,19 +1,20 @@
 package app.converter;
 
-import b8.e_2;
 
-import fa.Gson;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import jf.i_2;
+import kotlin.Lazy;
 
-import la.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds one shared Gson instance and turns JSON text into a mutable list of strings.
@@ -22,11 +23,11 @@ public final class StringListConverter2 {
 
     public static final StringListConverter2 INSTANCE;
 
-    public static final i_2 gsonHolder;
+    public static final Lazy gsonHolder;
 
     static {
         INSTANCE = new StringListConverter2();
-        gsonHolder = (i_2) e_2.H0(GsonProvider.INSTANCE);
+        gsonHolder = (Lazy) LazyKt.lazy(GsonProvider.INSTANCE);
     }
 
     public final ArrayList<String> toStringList(String str) {
@@ -35,7 +36,7 @@ public final class StringListConverter2 {
         Type listType = new StringListType().getType();
         // Gson returns null for a null or empty string, so that case shows up here.
         Object result = ((Gson) gsonHolder.getValue()).fromJson(str, listType);
-        e_2.M(result, "gson.fromJson(value, listType)");
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(value, listType)");
 
         return (ArrayList) result;
     }

@@ -1,5 +1,6 @@
 package app.deliverypartner;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -8,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseBindingFragment;
 import app.databinding.ChangeDeliveryPartnerBinding;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.ui.dialog.deliverypartnerchange.DeliveryPartnerChangeDialogData;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog confirming a delivery partner change. It keeps its DeliveryPartnerChangeDialogData across
@@ -34,7 +34,7 @@ public final class DeliveryPartnerChangeDialog extends BaseBindingFragment {
 		// Data is null when neither the saved bundle nor the arguments hold
 		// KEY_DELIVERY_PARTNER_CHANGE_DATA.
 		DeliveryPartnerChangeDialogData data = bundle == null ? (DeliveryPartnerChangeDialogData) (arguments != null ? arguments.getParcelable("KEY_DELIVERY_PARTNER_CHANGE_DATA") : null) : (DeliveryPartnerChangeDialogData) bundle.getParcelable("KEY_DELIVERY_PARTNER_CHANGE_DATA");
-		e_2.K(data);
+		Intrinsics.checkNotNull(data);
 		this.deliveryPartnerChangeData = data;
 	}
 
@@ -42,7 +42,7 @@ public final class DeliveryPartnerChangeDialog extends BaseBindingFragment {
 	public final ViewBinding createBinding() {
 		LayoutInflater inflater = p();
 		ChangeDeliveryPartnerBinding inflate = (ChangeDeliveryPartnerBinding) ViewDataBinding.P0(inflater, R.layout.dialog_change_delivery_partner, null, false, null);
-		e_2.M(inflate, "inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
 		return inflate;
 	}
 

@@ -1,14 +1,14 @@
 package app.deliverypartner;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import b8.e_2;
 
 import com.dradanex.kds.ui.dialog.deliverypartnerchange.DeliveryPartnerChangeDialogData;
 
-import jf.Pair;
+import kotlin.Pair;
 
 /**
  * Click handler shared by the cancel and update buttons of DeliveryPartnerChangeDialog. The action
@@ -34,7 +34,7 @@ public final class DeliveryPartnerClickListener implements View.OnClickListener 
 		case 0: {
 			DialogFragment dialog = owner;
 			DeliveryPartnerChangeDialog.Companion companion = DeliveryPartnerChangeDialog.INSTANCE;
-			e_2.N(dialog, "this$0");
+			Intrinsics.checkNotNullParameter(dialog, "this$0");
 			dialog.j0(false, false);
 			return;
 		}
@@ -42,7 +42,7 @@ public final class DeliveryPartnerClickListener implements View.OnClickListener 
 		default: {
 			DeliveryPartnerChangeDialog dialog2 = owner;
 			DeliveryPartnerChangeDialog.Companion companion2 = DeliveryPartnerChangeDialog.INSTANCE;
-			e_2.N(dialog2, "this$0");
+			Intrinsics.checkNotNullParameter(dialog2, "this$0");
 			DeliveryPartnerChangeDialogData data = dialog2.deliveryPartnerChangeData;
 			// The result carries the dialog's current data under the same key the dialog saves and
 			// restores it with.

@@ -1,10 +1,10 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.k_2;
 
-import b8.e_2;
 
 public final class DiscardClickListener implements View.OnClickListener {
     public final DiscardDialog owner;
@@ -25,7 +25,7 @@ public final class DiscardClickListener implements View.OnClickListener {
             case 0:
                k_2 saveTarget = this.owner;
                 DiscardDialog.Launcher launcher = DiscardDialog.LAUNCHER;
-                e_2.N(saveTarget, "this$0");
+                Intrinsics.checkNotNullParameter(saveTarget, "this$0");
                 // Whoever handles this dialog's outcome must listen for this exact key. Renaming
                 // it only here breaks that link.
                 g8.a_2.u0(saveTarget, "KEY_DISCARD_DIALOG_ON_SAVE", g8.a_2.s());
@@ -34,7 +34,7 @@ public final class DiscardClickListener implements View.OnClickListener {
             default:
                 k_2 discardTarget = this.owner;
                 DiscardDialog.Launcher launcher2 = DiscardDialog.LAUNCHER;
-                e_2.N(discardTarget, "this$0");
+                Intrinsics.checkNotNullParameter(discardTarget, "this$0");
                 g8.a_2.u0(discardTarget, "KEY_DISCARD_DIALOG_ON_DISCARD", g8.a_2.s());
                 discardTarget.j0(false, false);
                 return;

@@ -1,5 +1,7 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -11,7 +13,6 @@ import app.base.BaseBindingFragment;
 
 import app.databinding.DualButtonBaseBinding;
 
-import b8.e_2;
 
 /**
  * Asks whether to save or discard changes. The choice is reported by DiscardClickListener, not
@@ -35,13 +36,13 @@ public final class DiscardDialog extends BaseBindingFragment {
     }
 
     @Override
-    public final f4.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = p();
         int i = DualButtonBaseBinding.S;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         DualButtonBaseBinding inflate = (DualButtonBaseBinding) ViewDataBinding.P0(inflater,
                 com.dradanex.kds.R.layout.dialog_changes_save_or_discard, null, false, null);
-        e_2.M(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 

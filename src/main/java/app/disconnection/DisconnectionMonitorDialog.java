@@ -1,5 +1,6 @@
 package app.disconnection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,8 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewClickHandler;
 import app.base.BaseBindingFragment;
 import app.databinding.DialogDisconnectionMonitorBinding;
-import b8.e_2;
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog sized from the screen's pixel metrics rather than from its layout.
@@ -29,7 +29,7 @@ public final class DisconnectionMonitorDialog extends BaseBindingFragment {
     // Sizes the dialog to half the screen width and 19% of the screen height
     @Override
     public final void S(View view, Bundle savedInstanceState) {
-        e_2.N(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.S(view, savedInstanceState);
         Context context = this.c0();
         Dialog dialog = A0;
@@ -48,7 +48,7 @@ public final class DisconnectionMonitorDialog extends BaseBindingFragment {
             }
         }
 
-        e_2.K(scaledWidth);
+        Intrinsics.checkNotNull(scaledWidth);
         int width = scaledWidth;
         float heightFactor = 0.19F;
         // For example, 1080 px high gives 205.2, truncated to 205.
@@ -85,13 +85,13 @@ public final class DisconnectionMonitorDialog extends BaseBindingFragment {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = this.p();
         int initMarker = DialogDisconnectionMonitorBinding.classInit;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         DialogDisconnectionMonitorBinding binding = (DialogDisconnectionMonitorBinding) ViewDataBinding.P0(inflater,
                 com.dradanex.kds.R.layout.dialog_disconnection_monitor, null, false, null);
-        e_2.M(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 

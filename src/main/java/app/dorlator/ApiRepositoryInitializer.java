@@ -2,9 +2,9 @@ package app.dorlator;
 
 import app.activation.ServiceLocator;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model's repository; each invoke builds a new ServiceLocator.

@@ -1,8 +1,8 @@
 package app.dorlator;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new ApiServices; the view model's Lazy keeps the first one.

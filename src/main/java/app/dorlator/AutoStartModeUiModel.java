@@ -1,6 +1,7 @@
 package app.dorlator;
 
-import b8.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Result of an auto start mode change. The settings screen stores nextAutoStartMode in preferences
@@ -18,7 +19,7 @@ public final class AutoStartModeUiModel {
 	}
 
 	public AutoStartModeUiModel(String nextAutoStartMode, boolean changeAutoStartModeSucceeded) {
-		e_2.N(nextAutoStartMode, "nextAutoStartMode");
+		Intrinsics.checkNotNullParameter(nextAutoStartMode, "nextAutoStartMode");
 		this.nextAutoStartMode = nextAutoStartMode;
 		this.changeAutoStartModeSucceeded = changeAutoStartModeSucceeded;
 	}
@@ -32,7 +33,7 @@ public final class AutoStartModeUiModel {
 			return false;
 		}
 		AutoStartModeUiModel model = (AutoStartModeUiModel) other;
-		if (!e_2.G(nextAutoStartMode, model.nextAutoStartMode)) {
+		if (!Intrinsics.areEqual(nextAutoStartMode, model.nextAutoStartMode)) {
 			return false;
 		}
 		return changeAutoStartModeSucceeded == model.changeAutoStartModeSucceeded;

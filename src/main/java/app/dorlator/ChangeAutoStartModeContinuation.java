@@ -2,14 +2,14 @@ package app.dorlator;
 
 import com.dradanex.kds.api.request.AutoStartModeConfig;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import of.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.internal.DebugMetadata;
 import kotlin.coroutines.internal.SuspendLambda;
 
-import vf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success step of the auto start mode change. It posts the config's mode with the success flag
@@ -37,7 +37,7 @@ public final class ChangeAutoStartModeContinuation extends SuspendLambda impleme
 
 	@Override
 	public final Object invoke(Continuation<? super Unit> continuation) {
-		return ((ChangeAutoStartModeContinuation) create(continuation)).invokeSuspend(Unit.a);
+		return ((ChangeAutoStartModeContinuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -45,6 +45,6 @@ public final class ChangeAutoStartModeContinuation extends SuspendLambda impleme
 		g8.a_2.A0(obj);
 		// This value reaches ContentManagementResultListener type 1 through autoStartModeResult.
 		this.viewModel.autoStartModeResult.l(new AutoStartModeUiModel(this.config.getAutoStartMode(), true));
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,12 +1,14 @@
 package app.dorlator;
 
+import androidx.lifecycle.ViewModelKt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dradanex.kds.api.request.AutoStartModeConfig;
 
-import gg.CoroutineExceptionHandler;
-import gg.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
-import of.AbstractCoroutineContextElement;
-import of.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Handles a failed auto start mode change. It launches AutoStartModeFailureCoroutine with the same
@@ -26,7 +28,7 @@ public final class ChangeAutoStartModeExceptionHandler extends AbstractCoroutine
 
 	@Override
 	public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-		y.c1_2.r1(sg.b_2.w(this.viewModel), Dispatchers.b, 0, new AutoStartModeFailureCoroutine(null, this.viewModel, this.config), 2);
-		n8.e_2.a().b(th);
+		y.c1_2.r1(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.b, 0, new AutoStartModeFailureCoroutine(null, this.viewModel, this.config), 2);
+		FirebaseCrashlytics.getInstance().recordException(th);
 	}
 }

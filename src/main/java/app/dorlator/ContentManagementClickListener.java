@@ -1,5 +1,6 @@
 package app.dorlator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import app.confirmdialog.ConfirmActionDialog;
 import app.dialog3.DiscardDialog;
 
-import b8.e_2;
 
 import settings.login.AvailabilityDialogListener;
 
@@ -38,11 +38,11 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 0: {
 			ContentManagementFragment fragment = owner;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			e_2.N(fragment, "this$0");
+			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			if (fragment.E()) {
 				ConfirmActionDialog.Companion launcher = ConfirmActionDialog.Companion;
 				FragmentManager manager = fragment.k();
-				e_2.M(manager, "childFragmentManager");
+				Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
 				DialogFragment dialog = new ConfirmActionDialog();
 				ConfirmActionDialog.Companion launcher2 = ConfirmActionDialog.Companion;
 				dialog.o0(manager, ConfirmActionDialog.TAG);
@@ -52,28 +52,28 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 1: {
 			ContentManagementFragment fragment2 = owner;
 			ContentManagementFragment.Companion companion2 = ContentManagementFragment.Companion;
-			e_2.N(fragment2, "this$0");
+			Intrinsics.checkNotNullParameter(fragment2, "this$0");
 			fragment2.saveOrdersOptions();
 			return;
 		}
 		case 2: {
 			ContentManagementFragment fragment3 = owner;
 			ContentManagementFragment.Companion companion3 = ContentManagementFragment.Companion;
-			e_2.N(fragment3, "this$0");
+			Intrinsics.checkNotNullParameter(fragment3, "this$0");
 			fragment3.savePrintOptions();
 			return;
 		}
 		case 3: {
 			ContentManagementFragment fragment4 = owner;
 			ContentManagementFragment.Companion companion4 = ContentManagementFragment.Companion;
-			e_2.N(fragment4, "this$0");
+			Intrinsics.checkNotNullParameter(fragment4, "this$0");
 			fragment4.saveDeliveryMode();
 			return;
 		}
 		case 4: {
 			ContentManagementFragment fragment5 = owner;
 			ContentManagementFragment.Companion companion5 = ContentManagementFragment.Companion;
-			e_2.N(fragment5, "this$0");
+			Intrinsics.checkNotNullParameter(fragment5, "this$0");
 			// Unsaved changes are pending: ask before switching tabs
 			if ((AvailabilityDialogListener) fragment5.getSharedViewModel().pendingChangesListener.d() != null) {
 				DiscardDialog.LAUNCHER.show(fragment5.r());
@@ -85,7 +85,7 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 5: {
 			ContentManagementFragment fragment6 = owner;
 			ContentManagementFragment.Companion companion6 = ContentManagementFragment.Companion;
-			e_2.N(fragment6, "this$0");
+			Intrinsics.checkNotNullParameter(fragment6, "this$0");
 			// Same guard as the orders tab: while a pending-change listener is set, the discard
 			// dialog is shown and the tab stays put.
 			if ((AvailabilityDialogListener) fragment6.getSharedViewModel().pendingChangesListener.d() != null) {
@@ -98,7 +98,7 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 6: {
 			ContentManagementFragment fragment7 = owner;
 			ContentManagementFragment.Companion companion7 = ContentManagementFragment.Companion;
-			e_2.N(fragment7, "this$0");
+			Intrinsics.checkNotNullParameter(fragment7, "this$0");
 			// A delivery mode result clears the pending listener, so after it this switch goes
 			// straight to the tab.
 			if ((AvailabilityDialogListener) fragment7.getSharedViewModel().pendingChangesListener.d() != null) {
@@ -111,10 +111,10 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 7: {
 			ContentManagementFragment fragment8 = owner;
 			ContentManagementFragment.Companion companion8 = ContentManagementFragment.Companion;
-			e_2.N(fragment8, "this$0");
+			Intrinsics.checkNotNullParameter(fragment8, "this$0");
 			PopupMenu popupMenu = fragment8.rowCountMenu;
 			// rowCountMenu is expected to be non-null by the time this button can be clicked.
-			e_2.K(popupMenu);
+			Intrinsics.checkNotNull(popupMenu);
 			popupMenu.show();
 			return;
 		}
@@ -122,9 +122,9 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		default: {
 			ContentManagementFragment fragment9 = owner;
 			ContentManagementFragment.Companion companion9 = ContentManagementFragment.Companion;
-			e_2.N(fragment9, "this$0");
+			Intrinsics.checkNotNullParameter(fragment9, "this$0");
 			PopupMenu popupMenu2 = fragment9.columnCountMenu;
-			e_2.K(popupMenu2);
+			Intrinsics.checkNotNull(popupMenu2);
 			popupMenu2.show();
 			return;
 		}

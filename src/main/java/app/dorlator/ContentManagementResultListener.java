@@ -1,5 +1,7 @@
 package app.dorlator;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,12 +11,11 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.SettingsScreenBinding;
 
-import b8.e_2;
 
 import com.dradanex.kds.api.request.DeliveryModeConfig;
 import com.dradanex.kds.api.response.AuthenticationResponse;
 
-import gg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Observer and fragment result listener for the settings screen. type picks which LiveData value f
@@ -36,12 +37,12 @@ public final class ContentManagementResultListener implements Observer, Fragment
 	public final void b(String requestKey, Bundle bundle) {
 		ContentManagementFragment fragment = this.fragment;
 		ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-		e_2.N(fragment, "this$0");
-		e_2.N(requestKey, "<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
 		ContentManagementViewModel viewModel = fragment.getViewModel();
 		// Any fragment result, whatever its key, launches DeactivateKdsCoroutine for this view
 		// model.
-		y.c1_2.r1(sg.b_2.w(viewModel), Dispatchers.b, 0, new DeactivateKdsCoroutine(null, viewModel), 2);
+		y.c1_2.r1(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, 0, new DeactivateKdsCoroutine(null, viewModel), 2);
 	}
 
 	@Override
@@ -51,11 +52,11 @@ public final class ContentManagementResultListener implements Observer, Fragment
 			ContentManagementFragment fragment = this.fragment;
 			AuthenticationResponse response = (AuthenticationResponse) value;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			e_2.N(fragment, "this$0");
+			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			ContentManagementViewModel viewModel = fragment.getViewModel();
 			// The reset is launched and not awaited. The activity result and finish below follow
 			// at once, and reset failures go to ResetAuthenticationsExceptionHandler.
-			y.c1_2.r1(sg.b_2.w(viewModel), new ResetAuthenticationsExceptionHandler(), 0, new ResetAuthenticationsCoroutine(null, viewModel), 2);
+			y.c1_2.r1(ViewModelKt.getViewModelScope(viewModel), new ResetAuthenticationsExceptionHandler(), 0, new ResetAuthenticationsCoroutine(null, viewModel), 2);
 			Intent intent = new Intent();
 			intent.putExtra("KEY_KDS_DEACTIVATED", true);
 			// -1 is Activity.RESULT_OK; the extra tells the caller the KDS was deactivated.
@@ -67,7 +68,7 @@ public final class ContentManagementResultListener implements Observer, Fragment
 			ContentManagementFragment fragment = this.fragment;
 			AutoStartModeUiModel uiModel = (AutoStartModeUiModel) value;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			e_2.N(fragment, "this$0");
+			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			// On failure the toggle is disabled and the stored AUTO_START_MODE stays unchanged.
 			if (uiModel.changeAutoStartModeSucceeded) {
 				fragment.getPreferences().edit().putString("AUTO_START_MODE", uiModel.nextAutoStartMode).apply();
@@ -81,7 +82,7 @@ public final class ContentManagementResultListener implements Observer, Fragment
 			ContentManagementFragment fragment = this.fragment;
 			DeliveryModeUiModel uiModel = (DeliveryModeUiModel) value;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			e_2.N(fragment, "this$0");
+			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			DeliveryModeConfig deliveryModeConfig = uiModel.deliveryModeConfig;
 			// Both the flag and a config are required. A success with a null config is handled
 			// like a failure and disables both radio buttons.
@@ -94,7 +95,7 @@ public final class ContentManagementResultListener implements Observer, Fragment
 				// The third party option is visible only when THIRD_PARTY is among the available
 				// modes.
 				boolean thirdPartyAvailable = deliveryModeConfig.getAvailableDeliveryModes().contains("THIRD_PARTY");
-				e_2.M(deliveryPartnerView, "");
+				Intrinsics.checkNotNullExpressionValue(deliveryPartnerView, "");
 				if (thirdPartyAvailable) {
 					deliveryPartnerView.setVisibility(View.VISIBLE);
 				} else {
@@ -103,7 +104,7 @@ public final class ContentManagementResultListener implements Observer, Fragment
 				View connectionView = ((SettingsScreenBinding) fragment.getBinding()).connectionSettings.connectionOptions;
 				// Rule-based configuration hides the connection options; otherwise they are shown.
 				boolean usingRuleBasedConfiguration = deliveryModeConfig.isUsingRuleBasedConfiguration();
-				e_2.M(connectionView, "");
+				Intrinsics.checkNotNullExpressionValue(connectionView, "");
 				if (usingRuleBasedConfiguration) {
 					connectionView.setVisibility(View.GONE);
 				} else {

@@ -1,12 +1,13 @@
 package app.dorlator;
 
+import kotlin.LazyKt;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.dradanex.kds.api.response.AuthenticationResponse;
 
-import jf.Lazy;
+import kotlin.Lazy;
 
 import ui.base.BaseViewModel;
 
@@ -16,9 +17,9 @@ import ui.base.BaseViewModel;
  */
 public final class ContentManagementViewModel extends BaseViewModel {
 
-	public final Lazy repository$delegate = (Lazy) b8.e_2.H0(ApiRepositoryInitializer.INSTANCE);
+	public final Lazy repository$delegate = (Lazy) LazyKt.lazy(ApiRepositoryInitializer.INSTANCE);
 
-	public final Lazy apiServices$delegate = (Lazy) b8.e_2.H0(ApiServicesInitializer.INSTANCE);
+	public final Lazy apiServices$delegate = (Lazy) LazyKt.lazy(ApiServicesInitializer.INSTANCE);
 
 	public final MutableLiveData<AuthenticationResponse> authenticationResult = new MutableLiveData<>();
 

@@ -1,7 +1,7 @@
 package app.dorlator;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.kds.api.request.DeliveryModeConfig;
 
 /**
@@ -33,7 +33,7 @@ public final class DeliveryModeUiModel {
 			return false;
 		}
 		DeliveryModeUiModel model = (DeliveryModeUiModel) other;
-		if (!e_2.G(deliveryModeConfig, model.deliveryModeConfig)) {
+		if (!Intrinsics.areEqual(deliveryModeConfig, model.deliveryModeConfig)) {
 			return false;
 		}
 		return changeDeliveryModeSucceeded == model.changeDeliveryModeSucceeded;

@@ -1,13 +1,14 @@
 package app.dorlator;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.remote2.MenuAvailabilityApi;
 import app.util.DateFormatUtils;
 
-import ih.Retrofit;
+import retrofit2.Retrofit;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same MenuAvailabilityApi interface as the public initializer, but bound to the internal backend.
@@ -29,7 +30,7 @@ public final class InternalApiServiceInitializer extends Lambda implements Funct
 			DateFormatUtils.internalRetrofit = builder.c();
 		}
 		Retrofit retrofit = DateFormatUtils.internalRetrofit;
-		b8.e_2.K(retrofit);
+		Intrinsics.checkNotNull(retrofit);
 		return (MenuAvailabilityApi) retrofit.b(MenuAvailabilityApi.class);
 	}
 }

@@ -1,13 +1,14 @@
 package app.dorlator;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.remote2.MenuAvailabilityApi;
 import app.util.DateFormatUtils;
 
-import ih.Retrofit;
+import retrofit2.Retrofit;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the menu availability API on the public backend. It shares one Retrofit instance
@@ -31,7 +32,7 @@ public final class PublicApiServiceInitializer extends Lambda implements Functio
 			DateFormatUtils.publicRetrofit = builder.c();
 		}
 		Retrofit retrofit = DateFormatUtils.publicRetrofit;
-		b8.e_2.K(retrofit);
+		Intrinsics.checkNotNull(retrofit);
 		return (MenuAvailabilityApi) retrofit.b(MenuAvailabilityApi.class);
 	}
 }

@@ -1,11 +1,12 @@
 package app.dorlator;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.util.Log;
 
-import gg.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import of.AbstractCoroutineContextElement;
-import of.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exception handler for the authentication reset. It logs the throwable under the
@@ -20,6 +21,6 @@ public final class ResetAuthenticationsExceptionHandler extends AbstractCoroutin
 	@Override
 	public final void handleException(CoroutineContext context, Throwable throwable) {
 		Log.i("RESET_AUTHENTICATIONS", throwable.toString());
-		n8.e_2.a().b(throwable);
+		FirebaseCrashlytics.getInstance().recordException(throwable);
 	}
 }

@@ -1,9 +1,11 @@
 package app.json;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import a0.u_2;
 
 import fa.a0_2;
-import fa.w_2;
+import com.google.gson.JsonSyntaxException;
 import fa.z_2;
 
 /**
@@ -30,7 +32,7 @@ public final class HierarchyAdapterFactory implements a0_2 {
     }
 
     @Override
-    public final <T2> z_2<T2> a(fa.j_2 gson, la.a_2<T2> typeToken) {
+    public final <T2> z_2<T2> a(Gson gson, TypeToken<T2> typeToken) {
         Class<? super T2> rawType = typeToken.getRawType();
         // Returning null means this factory does not handle the type, so types outside the
         // hierarchy fall through to other factories.
@@ -44,7 +46,7 @@ public final class HierarchyAdapterFactory implements a0_2 {
                 // The check is against the requested raw type, not baseType, so a sibling subtype
                 // is rejected here. A null value is returned unchecked.
                 if (obj != null && !rawType.isInstance(obj)) {
-                    throw new w_2(u_2.i("Expected a ").append(rawType.getName()).append(" but was ").append(obj.getClass().getName()).toString());
+                    throw new JsonSyntaxException(u_2.i("Expected a ").append(rawType.getName()).append(" but was ").append(obj.getClass().getName()).toString());
                 }
                 return obj;
             }

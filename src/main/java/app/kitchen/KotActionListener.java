@@ -1,5 +1,7 @@
 package app.kitchen;
 
+import com.google.firebase.perf.FirebasePerformance;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 
@@ -44,7 +46,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
     public final void onDetailsClick(Kot kot) {
         LiveKotFragment fragment = this.fragment;
         String string = fragment.z(R.string.print_click_message);
-        b8.e_2.M(string, "getString(R.string.print_click_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.print_click_message)");
         CoroutineScopes.showToast(fragment, string);
 
         // The toast is shown before the kot is queued, whatever the queue outcome.
@@ -82,7 +84,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                 if (bi != null) {
                     brandId = bi.getId();
                 }
-                b8.e_2.K(brandId);
+                Intrinsics.checkNotNull(brandId);
                 OrderSourceType orderSourceType = kot.getOrderSourceType();
                 // If the request fails, KotFetchExceptionHandler hides this loader only for
                 // local-SDK sources. Other sources get ExceptionOccurred instead.
@@ -99,7 +101,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
 
     @Override
     public final void onRowClick(Kot kot, View anchor) {
-        b8.e_2.N(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
         LiveKotFragment.showDeliveryModeMenu(fragment, kot, anchor);
     }
 
@@ -120,7 +122,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                 case "IN_PROGRESS": {
                     LiveKotViewModel mvm = fragment1.getKotViewModel();
                     Objects.requireNonNull(mvm);
-                    Trace completedTrace = o9.a_2.a("KDS2-displayCompletedKots");
+                    Trace completedTrace = FirebasePerformance.startTrace("KDS2-displayCompletedKots");
                     LocalKotManager sdkManager = LocalKotManager.INSTANCE;
                     // Local-SDK kots are completed by id in LocalKotManager's scope. Other kots go
                     // through the view model, with a start time the error handler uses to record a
@@ -128,7 +130,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                     if (sdkManager.isLocalSdkSource(kot.getOrderSourceType())) {
                         String kotId = kot.getId();
                         CompleteKotCallback completeKotCallback = new CompleteKotCallback(mvm, kot);
-                        b8.e_2.N(kotId, "kotId");
+                        Intrinsics.checkNotNullParameter(kotId, "kotId");
                         c1_2.r1(LocalKotManager.scope, new LocalKotExceptionHandler(), 0, new CompleteKotJob(null, kotId, completeKotCallback), 2);
                     } else {
                         // The same start time goes to the continuation and the error handler, so
@@ -150,7 +152,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                         Iterator iter = kotItems.iterator();
                         while (iter.hasNext()) {
                             Item item = (Item) iter.next();
-                            if (b8.e_2.G(item.getStatus(), "ON_HOLD")) {
+                            if (Intrinsics.areEqual(item.getStatus(), "ON_HOLD")) {
                                 items.add(item);
                             }
                         }
@@ -165,7 +167,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                 case "PENDING": {
                     LiveKotViewModel mvm2 = fragment1.getKotViewModel();
                     String status2 = kot.getStatus();
-                    b8.e_2.K(status2);
+                    Intrinsics.checkNotNull(status2);
                     Objects.requireNonNull(mvm2);
                     KotUtils kotUtils = KotUtils.INSTANCE;
 
@@ -187,7 +189,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                             }
                         }
                     } else {
-                        boolean isOnHoldOrderFull = b8.e_2.G(status2, "PENDING");
+                        boolean isOnHoldOrderFull = Intrinsics.areEqual(status2, "PENDING");
                         if (isOnHoldOrderFull) {
                             mvm2.resumeKots(items);
                         }
@@ -197,14 +199,14 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                 // Any other status, like a null status, only shows the unsupported-action toast.
                 default: {
                     String string = fragment1.z(R.string.unsupported_action_warning);
-                    b8.e_2.M(string, "getString(R.string.unsupported_action_warning)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unsupported_action_warning)");
                     CoroutineScopes.showToast(fragment1, string);
                     break;
                 }
             }
         } else {
             String string = fragment1.z(R.string.unsupported_action_warning);
-            b8.e_2.M(string, "getString(R.string.unsupported_action_warning)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unsupported_action_warning)");
             CoroutineScopes.showToast(fragment1, string);
         }
     }
@@ -225,7 +227,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
     public final void onShowDialog(TorveVanDataBean data) {
         KotDetailsDialog.Companion companion = KotDetailsDialog.Companion;
         FragmentManager childFm = this.fragment.k();
-        b8.e_2.M(childFm, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
         companion.show(data, childFm);
     }
 

@@ -1,10 +1,13 @@
 package app.kitchen;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import com.dradanex.kds.db.model.stationkot.OrderSourceType;
 
 import ui.base.UiEvent;
 
-import gg.z_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.util.ArrayList;
 
@@ -15,7 +18,7 @@ import app.processor.LocalKotManager;
  * loader and still opens the hold view, with an empty first list plus the original items. Other
  * sources get a generic error event.
  */
-public final class KotFetchExceptionHandler extends of.a_2 implements z_2 {
+public final class KotFetchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final OrderSourceType orderSourceType;
     public final LiveKotViewModel viewModel;
     public final ArrayList kots;
@@ -23,9 +26,9 @@ public final class KotFetchExceptionHandler extends of.a_2 implements z_2 {
     public final String brandId;
 
     @Override
-    public final void handleException(of.f_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
-        n8.e_2.a().b(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
 
         LocalKotManager sdkManager = LocalKotManager.INSTANCE;
         if (sdkManager.isLocalSdkSource(orderSourceType)) {
@@ -38,7 +41,7 @@ public final class KotFetchExceptionHandler extends of.a_2 implements z_2 {
     }
 
     public KotFetchExceptionHandler(OrderSourceType orderSourceType_, LiveKotViewModel viewModel_, ArrayList kots_, int position_, String brandId_) {
-        super(z_2.a_2.u);
+        super(CoroutineExceptionHandler.a_2.u);
         orderSourceType = orderSourceType_;
         viewModel = viewModel_;
         kots = kots_;

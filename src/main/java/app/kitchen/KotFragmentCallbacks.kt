@@ -1,5 +1,6 @@
 package app.kitchen
 
+import androidx.core.content.ContextCompat
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -196,7 +197,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                 val colorRes = o as Int
                 ImageViewCompat.setImageTintList(
                     view,
-                    ColorStateList.valueOf(p2.a_2.c_2.a(context, colorRes))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
                 )
             }
         }

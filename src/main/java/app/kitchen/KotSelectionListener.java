@@ -1,5 +1,6 @@
 package app.kitchen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +32,7 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
     public final void onDetailsClick(Kot kot) {
         LiveKotFragment fragment = this.fragment;
         String string = fragment.z(R.string.print_click_message);
-        b8.e_2.M(string, "getString(R.string.print_click_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.print_click_message)");
         CoroutineScopes.showToast(fragment, string);
 
         this.fragment.getKotViewModel().queueKot(kot);
@@ -43,7 +44,7 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
 
     @Override
     public final void onRowClick(Kot kot, View anchor) {
-        b8.e_2.N(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
         LiveKotFragment.showDeliveryModeMenu(fragment, kot, anchor);
     }
 
@@ -81,7 +82,7 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
 
         z_2<KotListAction> uiState = fragment2.getHomeViewModel().uiState;
         HashSet<Kot> selectedKots = this.fragment.selectedKots;
-        b8.e_2.K(selectedKots);
+        Intrinsics.checkNotNull(selectedKots);
         // The whole set is posted after every toggle, so observers always get the full current
         // selection, removals included.
         uiState.l(new KotListAction.UpdateHoldingKots(selectedKots));
@@ -91,7 +92,7 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
     public final void onShowDialog(TorveVanDataBean data) {
         KotDetailsDialog.Companion companion = KotDetailsDialog.Companion;
         FragmentManager childFm = this.fragment.k();
-        b8.e_2.M(childFm, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
         companion.show(data, childFm);
     }
 

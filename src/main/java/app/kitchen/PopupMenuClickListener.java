@@ -1,5 +1,6 @@
 package app.kitchen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -37,17 +38,17 @@ public final class PopupMenuClickListener implements android.widget.PopupMenu.On
                 Fragment ownerKot = (LiveKotFragment) target;
                 Kot kot = (Kot) payload;
                 LiveKotFragment.Companion kotFragmentCompanion = LiveKotFragment.Companion;
-                b8.e_2.N(ownerKot, "this$0");
-                b8.e_2.N(kot, "$kot");
+                Intrinsics.checkNotNullParameter(ownerKot, "this$0");
+                Intrinsics.checkNotNullParameter(kot, "$kot");
                 // This matches the item's title text, not its id, so renaming the "3rd Party"
                 // entry turns this branch off.
-                boolean isEligibleForMarkReady = b8.e_2.G(item.getTitle(), "3rd Party");
+                boolean isEligibleForMarkReady = Intrinsics.areEqual(item.getTitle(), "3rd Party");
                 if (isEligibleForMarkReady) {
                     DeliveryMode deliveryMode = new DeliveryMode("THIRD_PARTY");
                     DeliveryPartnerChangeDialog.Companion companion = DeliveryPartnerChangeDialog.INSTANCE;
                     DeliveryPartnerChangeDialogData data = new DeliveryPartnerChangeDialogData(kot, deliveryMode);
                     FragmentManager childFm = ownerKot.k();
-                    b8.e_2.M(childFm, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
                     DeliveryPartnerChangeDialog dialog = new DeliveryPartnerChangeDialog();
                     Bundle args = new Bundle();
                     // The dialog gets its data through the arguments bundle under this key, not
@@ -63,8 +64,8 @@ public final class PopupMenuClickListener implements android.widget.PopupMenu.On
             default:
                 NetworkPrinterConfig config = (NetworkPrinterConfig) target;
                 PrinterManagementFragment ownerPrinter = (PrinterManagementFragment) payload;
-                b8.e_2.N(ownerPrinter, "this$0");
-                b8.e_2.N(item, "menuItem");
+                Intrinsics.checkNotNullParameter(ownerPrinter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "menuItem");
                 switch (item.getItemId()) {
                     case com.dradanex.kds.R.id.menuPrinterDelete: {
                         // Delete and test need an existing config and do nothing for null. Edit
@@ -72,7 +73,7 @@ public final class PopupMenuClickListener implements android.widget.PopupMenu.On
                         if (config != null) {
                             PrinterRemovalDialog.Companion companion = PrinterRemovalDialog.INSTANCE;
                             FragmentManager childFm = ownerPrinter.k();
-                            b8.e_2.M(childFm, "childFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
                             PrinterRemovalDialog dialog = new PrinterRemovalDialog();
                             Bundle args = new Bundle();
                             args.putParcelable("KEY_PRINTER_REMOVAL_DATA", config);
@@ -92,7 +93,7 @@ public final class PopupMenuClickListener implements android.widget.PopupMenu.On
                             PrinterManagementFragment.Companion companion = PrinterManagementFragment.Companion;
                             PrinterTestViewModel printerViewModel = ownerPrinter.getPrinterManagementViewModel();
                             FragmentManager childFm = ownerPrinter.k();
-                            b8.e_2.M(childFm, "childFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
                             printerViewModel.showTestReceipt(config, childFm);
                         }
                         break;

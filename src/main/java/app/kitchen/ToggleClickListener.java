@@ -1,5 +1,6 @@
 package app.kitchen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -16,14 +17,14 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 LiveKotFragment owner = this.owner;
                 LiveKotFragment.Companion companion = LiveKotFragment.Companion;
-                b8.e_2.N(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.showKotsExpanded();
                 owner.getHomeViewModel().setShowingDishes(false);
                 break;
             default:
                 LiveKotFragment owner2 = this.owner;
                 LiveKotFragment.Companion companion2 = LiveKotFragment.Companion;
-                b8.e_2.N(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 owner2.showDishesExpanded();
                 owner2.getHomeViewModel().setShowingDishes(true);
                 break;

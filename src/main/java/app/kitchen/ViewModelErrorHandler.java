@@ -1,25 +1,28 @@
 package app.kitchen;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import ui.base.UiEvent;
 
-import gg.z_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Logs the failure and posts a generic error event. Unlike ActionErrorHandler, it does not hide
  * the loader.
  */
-public final class ViewModelErrorHandler extends of.a_2 implements z_2 {
+public final class ViewModelErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final LiveKotViewModel viewModel;
 
     @Override
-    public final void handleException(of.f_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
-        n8.e_2.a().b(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
         viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
     }
 
     public ViewModelErrorHandler(LiveKotViewModel viewModel_) {
-        super(z_2.a_2.u);
+        super(CoroutineExceptionHandler.a_2.u);
         viewModel = viewModel_;
     }
 }

@@ -1,5 +1,6 @@
 package app.menu;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -32,7 +33,7 @@ public final class AvailabilityChangeAdapter
 
     @Override
     public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
-        b8.e_2.N(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         final AvailabilityChangeBaseBinding binding = (AvailabilityChangeBaseBinding) ViewDataBinding.P0(
                 layoutInflater,
@@ -41,7 +42,7 @@ public final class AvailabilityChangeAdapter
                 false,
                 null
         );
-        b8.e_2.M(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new AvailabilityViewHolder(binding);
     }
 
@@ -49,7 +50,7 @@ public final class AvailabilityChangeAdapter
     public final void i(final RecyclerView.a0_2 viewHolder, final int position) {
         final AvailabilityViewHolder availabilityViewHolder = (AvailabilityViewHolder) viewHolder;
         final Object obj = this.c.f.get(position);
-        b8.e_2.M(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         // Every list entry must be an AvailabilityItemInfo, or this cast throws
         // ClassCastException.
         final AvailabilityItemInfo availabilityItemInfo = (AvailabilityItemInfo) obj;
@@ -64,10 +65,10 @@ public final class AvailabilityChangeAdapter
         public final boolean isSameAvailabilityItem(
                 final AvailabilityItemInfo availabilityItemInfo,
                 final AvailabilityItemInfo otherItemInfo) {
-            return b8.e_2.G(
+            return Intrinsics.areEqual(
                     availabilityItemInfo.itemInfo.getRecipeId(),
                     otherItemInfo.itemInfo.getRecipeId()
-            ) && b8.e_2.G(
+            ) && Intrinsics.areEqual(
                     availabilityItemInfo.itemInfo.getModifierId(),
                     otherItemInfo.itemInfo.getModifierId());
         }

@@ -1,5 +1,6 @@
 package app.menu;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,20 +42,20 @@ public final class MenuGroupAdapter
             List<MenuGroup> menuGroups,
             MenuItemListViewModel viewModel
     ) {
-        b8.e_2.N(menuGroups, "menuGroups");
-        b8.e_2.N(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(menuGroups, "menuGroups");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.groups = menuGroups;
         this.viewModel = viewModel;
     }
 
     @Override
     public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
-        b8.e_2.N(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         final MenuItemAvailabilityBinding menuItemAvailabilityBinding =
                 (MenuItemAvailabilityBinding) ViewDataBinding.P0(
                         layoutInflater, R.layout.row_item_menu_manage, viewGroup, false, null);
-        b8.e_2.M(menuItemAvailabilityBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(menuItemAvailabilityBinding, "inflate(layoutInflater, parent, false)");
         return new MenuGroupViewHolder(menuItemAvailabilityBinding);
     }
 
@@ -65,14 +66,14 @@ public final class MenuGroupAdapter
     ) {
         final MenuGroupViewHolder holder = (MenuGroupViewHolder) viewHolder;
         final MenuGroup menuGroup = this.groups.get(position);
-        b8.e_2.N(menuGroup, "menuGroup");
+        Intrinsics.checkNotNullParameter(menuGroup, "menuGroup");
 
         final TextView nameTextView = holder.binding.tvName;
         nameTextView.setText(
                 (CharSequence) b8.e_2.q0(menuGroup.itemName).orElse(menuGroup.itemName.getText()));
         nameTextView.setOnClickListener(new ViewClickHandler(holder, 13));
         final View brandLayout = holder.binding.brandLayout;
-        b8.e_2.M(brandLayout, "binding.brandLayout");
+        Intrinsics.checkNotNullExpressionValue(brandLayout, "binding.brandLayout");
         // Group rows never show the brand section, and GONE also removes its space.
         brandLayout.setVisibility(View.GONE);
 
@@ -122,23 +123,23 @@ public final class MenuGroupAdapter
             // INVISIBLE keeps the toggle's space in the layout, unlike GONE.
             if (menuGroup.menuItems.isEmpty()) {
                 final View ivSelect = this.binding.ivSelect;
-                b8.e_2.M(ivSelect, "binding.ivSelect");
+                Intrinsics.checkNotNullExpressionValue(ivSelect, "binding.ivSelect");
                 ivSelect.setVisibility(View.INVISIBLE);
             } else {
                 final View ivSelect = this.binding.ivSelect;
-                b8.e_2.M(ivSelect, "binding.ivSelect");
+                Intrinsics.checkNotNullExpressionValue(ivSelect, "binding.ivSelect");
                 ivSelect.setVisibility(View.VISIBLE);
                 // Expanded shows the selected icon and the item list. Collapsed shows the normal
                 // icon and sets the list to GONE, so it takes no space.
                 if (menuGroup.isExpanded) {
                     this.binding.ivSelect.setImageResource(R.drawable.ic_menu_selected);
                     final View recyclerView = this.binding.recyclerView;
-                    b8.e_2.M(recyclerView, "binding.recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                     recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     this.binding.ivSelect.setImageResource(R.drawable.ic_menu_normal);
                     final View recyclerView = this.binding.recyclerView;
-                    b8.e_2.M(recyclerView, "binding.recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                     recyclerView.setVisibility(View.GONE);
                 }
             }

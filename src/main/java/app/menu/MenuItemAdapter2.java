@@ -1,5 +1,6 @@
 package app.menu;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -28,7 +29,7 @@ public final class MenuItemAdapter2
 
     @Override
     public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
-        b8.e_2.N(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         final AvailabilityChangeBaseBinding binding = (AvailabilityChangeBaseBinding) ViewDataBinding.P0(
                 layoutInflater,
@@ -37,7 +38,7 @@ public final class MenuItemAdapter2
                 false,
                 null
         );
-        b8.e_2.M(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new MenuItemViewHolder(binding);
     }
 
@@ -45,7 +46,7 @@ public final class MenuItemAdapter2
     public final void i(final RecyclerView.a0_2 viewHolder, final int position) {
         final MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) viewHolder;
         final Object obj = this.c.f.get(position);
-        b8.e_2.M(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         // Entries must be MenuItemToBeChangedInfo, or the cast throws ClassCastException.
         final MenuItemToBeChangedInfo menuItemToBeChangedInfo = (MenuItemToBeChangedInfo) obj;
         menuItemViewHolder.binding.itemNameText.setText(
@@ -62,7 +63,7 @@ public final class MenuItemAdapter2
         // Items are matched by recipe id only.
         public final boolean isSameRecipe(final MenuItemToBeChangedInfo menuItemToBeChangedInfo,
                                           final MenuItemToBeChangedInfo otherItemInfo) {
-            return b8.e_2.G(menuItemToBeChangedInfo.getRecipeId(),
+            return Intrinsics.areEqual(menuItemToBeChangedInfo.getRecipeId(),
                     otherItemInfo.getRecipeId());
         }
 

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.dradanex.kds.ui.settings.menumanagement.ItemAvailabilityCheckBox;
 import com.dradanex.kds.viewmodel.ItemState;
 
-import a4.NoWhenBranchMatchedException;
-import b8.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.MenuManagementBaseBinding;
 
 /**
@@ -29,7 +29,7 @@ public final class CheckedChangeRouter implements CompoundButton.OnCheckedChange
             case 0:
                 ItemAvailabilityCheckBox itemAvailabilityCheckBox = (ItemAvailabilityCheckBox) this.target;
                 int i = ItemAvailabilityCheckBox.DEFAULT_STYLE;
-                Intrinsics.N(itemAvailabilityCheckBox, "this$0");
+                Intrinsics.checkNotNullParameter(itemAvailabilityCheckBox, "this$0");
                 ItemState itemState = itemAvailabilityCheckBox.state;
                 // The checked flag z is ignored, and the next state comes from the stored state.
                 // UNAVAILABLE and MID both go to AVAILABLE, so a tap never produces MID.
@@ -50,7 +50,7 @@ public final class CheckedChangeRouter implements CompoundButton.OnCheckedChange
             default:
                 MenuSearchFragment menuSearchFragment = (MenuSearchFragment) this.target;
                 MenuSearchFragment.Companion companion = MenuSearchFragment.Companion;
-                Intrinsics.N(menuSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuSearchFragment, "this$0");
                 // Passes true when the select-all box reads anything but AVAILABLE, whether
                 // UNAVAILABLE or MID.
                 menuSearchFragment.searchViewModel().updateAvailability("", ((MenuManagementBaseBinding) menuSearchFragment.getBinding()).availableAllCheckBox.getState() != ItemState.AVAILABLE, true);

@@ -1,5 +1,7 @@
 package app.menusearch;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -66,10 +68,10 @@ import collectionutils.CollectionUtils;
 import collectionutils.EmptyLists;
 import collectionutils.ListUtils;
 import common.KotlinUtils;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import helpers.Extensions;
 import jvmsupport.ClassReferences;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import network.ApiCall;
 import org.json.JSONArray;
 import scopes.CoroutineScopes;
@@ -142,7 +144,7 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
         super(R.layout.fragment_menu_management);
         // Runs lazily on the first read of searchViewModel. requireActivity throws if the fragment
         // is not attached at that moment.
-        final class SearchFactorySupplier extends LambdaBase implements Producer {
+        final class SearchFactorySupplier extends Lambda implements Function0 {
             public SearchFactorySupplier() {
                 super(0);
             }
@@ -150,7 +152,7 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
             @Override
             public final Object invoke() {
                 Application application = MenuSearchFragment.this.requireActivity().getApplication();
-                KotlinUtils.checkNotNullExpressionValue(application, "requireActivity().application");
+                Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                 return new ViewModelProvider.AndroidViewModelFactory(application);
             }
         }
@@ -158,10 +160,10 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // The view model is not created here; getValue in searchViewModel() builds it on the first
         // call.
-        searchViewModel = (ViewModelLazy) KotlinUtils.createViewModelLazy(this,
+        searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 ClassReferences.kotlinClassOf(MenuItemListViewModel.class),
                 new OwnerStoreSupplier(fragmentSupplier), searchFactorySupplier);
-        final class AvailabilityFactorySupplier extends LambdaBase implements Producer {
+        final class AvailabilityFactorySupplier extends Lambda implements Function0 {
             public AvailabilityFactorySupplier() {
                 super(0);
             }
@@ -169,19 +171,19 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
             @Override
             public final Object invoke() {
                 Application application = MenuSearchFragment.this.requireActivity().getApplication();
-                KotlinUtils.checkNotNullExpressionValue(application, "requireActivity().application");
+                Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                 return new ViewModelProvider.AndroidViewModelFactory(application);
             }
         }
         AvailabilityFactorySupplier availabilityFactorySupplier = new AvailabilityFactorySupplier();
         OwnerFragmentSupplier ownerFragmentSupplier = new OwnerFragmentSupplier(this);
-        v2AvailabilityViewModel = (ViewModelLazy) KotlinUtils.createViewModelLazy(this,
+        v2AvailabilityViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 ClassReferences.kotlinClassOf(AvailabilityViewModel.class),
                 new OwnerStoreSupplierAlt(ownerFragmentSupplier), availabilityFactorySupplier);
-        loadingViewModel = (ViewModelLazy) KotlinUtils.createViewModelLazy(this,
+        loadingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 ClassReferences.kotlinClassOf(LoadingViewModel.class),
                 new ActivityStoreSupplier(this), new ActivityFactorySupplier(this));
-        progressGroupViewModel = (ViewModelLazy) KotlinUtils.createViewModelLazy(this,
+        progressGroupViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 ClassReferences.kotlinClassOf(ResultViewModel.class),
                 new FragmentStoreSupplier(this), new FragmentFactorySupplier(this));
         menuGroups = new ArrayList<>();
@@ -276,32 +278,32 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         MenuManagementBaseBinding binding = (MenuManagementBaseBinding) getBinding();
         if (visible) {
             LinearLayout linearLayout = binding.searchResultEmptyStateContainerLayout;
-            KotlinUtils.checkNotNullExpressionValue(linearLayout, "searchResultEmptyStateContainerLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "searchResultEmptyStateContainerLayout");
             ViewUtils.show(linearLayout);
             LinearLayout linearLayout2 = binding.searchResultMetaDataLayout;
-            KotlinUtils.checkNotNullExpressionValue(linearLayout2, "searchResultMetaDataLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "searchResultMetaDataLayout");
             ViewUtils.hide(linearLayout2);
             Button button = binding.btnSaveItemAvailability;
-            KotlinUtils.checkNotNullExpressionValue(button, "btnSaveItemAvailability");
+            Intrinsics.checkNotNullExpressionValue(button, "btnSaveItemAvailability");
             ViewUtils.hide(button);
             NestedScrollView nestedScrollView = binding.svMenuSearchResult;
-            KotlinUtils.checkNotNullExpressionValue(nestedScrollView, "svMenuSearchResult");
+            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "svMenuSearchResult");
             ViewUtils.hide(nestedScrollView);
             TextView textView = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
-            KotlinUtils.checkNotNullExpressionValue(textView, "binding.buttonFilter");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.buttonFilter");
             ViewUtils.hide(textView);
         } else {
             LinearLayout linearLayout3 = binding.searchResultEmptyStateContainerLayout;
-            KotlinUtils.checkNotNullExpressionValue(linearLayout3, "searchResultEmptyStateContainerLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "searchResultEmptyStateContainerLayout");
             ViewUtils.hide(linearLayout3);
             LinearLayout linearLayout4 = binding.searchResultMetaDataLayout;
-            KotlinUtils.checkNotNullExpressionValue(linearLayout4, "searchResultMetaDataLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout4, "searchResultMetaDataLayout");
             ViewUtils.show(linearLayout4);
             Button button2 = binding.btnSaveItemAvailability;
-            KotlinUtils.checkNotNullExpressionValue(button2, "btnSaveItemAvailability");
+            Intrinsics.checkNotNullExpressionValue(button2, "btnSaveItemAvailability");
             ViewUtils.show(button2);
             NestedScrollView nestedScrollView2 = binding.svMenuSearchResult;
-            KotlinUtils.checkNotNullExpressionValue(nestedScrollView2, "svMenuSearchResult");
+            Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "svMenuSearchResult");
             ViewUtils.show(nestedScrollView2);
         }
     }
@@ -321,13 +323,13 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         this.menuGroups.clear();
         MenuItemAdapter menuItemAdapter = this.menuItemAdapter;
         if (menuItemAdapter == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("menuItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("menuItemAdapter");
             throw null;
         }
         menuItemAdapter.notifyDataSetChanged();
         MenuGroupAdapter menuGroupAdapter = this.menuGroupAdapter;
         if (menuGroupAdapter == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("menuGroupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("menuGroupAdapter");
             throw null;
         }
         menuGroupAdapter.notifyDataSetChanged();
@@ -354,7 +356,7 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         if (Extensions.hasChanges(searchViewModel().menuState.getValue())) {
             DiscardDialog.Companion companion = DiscardDialog.Companion;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            KotlinUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             companion.show(childFragmentManager);
             return;
         }
@@ -443,11 +445,11 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         }
         if (z2 | z) {
             View view = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
-            KotlinUtils.checkNotNullExpressionValue(view, "binding.buttonFilter");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.buttonFilter");
             view.setVisibility(0);
         } else {
             View view2 = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
-            KotlinUtils.checkNotNullExpressionValue(view2, "binding.buttonFilter");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.buttonFilter");
             view2.setVisibility(8);
         }
     }
@@ -513,7 +515,7 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                             } else {
                                 str = (String) KotlinUtils.toOptional(menuItem.name).orElse(menuItem.name.getText());
                             }
-                            KotlinUtils.checkNotNullExpressionValue(str,
+                            Intrinsics.checkNotNullExpressionValue(str,
                                     "if (group.type == MenuIt\u2026                        }");
                             ItemInfo itemInfo = menuItem.itemInfo;
                             AvailabilityItemInfo availabilityItemInfo = new AvailabilityItemInfo(z, str, itemInfo, false);
@@ -621,7 +623,7 @@ itemInfo, false);
         if (isAdded()) {
             AvailabilityChangeDialog.Launcher launcher = AvailabilityChangeDialog.LAUNCHER;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            KotlinUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             AvailabilityChangeDialog availabilityChangeDialog = new AvailabilityChangeDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_AVAILABILITY_DIALOG_DATA",
@@ -662,7 +664,7 @@ itemInfo, false);
                 fragment.selectedBrand = null;
                 fragment.selectedCategory = null;
                 LinearLayoutCompat linearLayoutCompat = MenuSearchFragment.binding(fragment).filteredMenuItemsLL;
-                KotlinUtils.checkNotNullExpressionValue(linearLayoutCompat, "binding.filteredMenuItemsLL");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.filteredMenuItemsLL");
                 ViewUtils.hide(linearLayoutCompat);
                 MenuItemListViewModel menuItemListViewModel = MenuSearchFragment.this.searchViewModel();
                 MutableLiveData<MenuManagementSearchMetaData> menuState = menuItemListViewModel.menuState;
@@ -752,12 +754,12 @@ itemInfo, false);
                 // clearResults may itself prompt a discard.
                 clearResults();
                 EditText editText = ((MenuManagementBaseBinding) getBinding()).searchEditText;
-                KotlinUtils.checkNotNullExpressionValue(editText, "binding.searchEditText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
                 ViewUtils.hideKeyboard(editText);
                 showDialogIfAbsent(getString(R.string.searching_message));
                 MenuItemListViewModel menuItemListViewModel = searchViewModel();
                 Objects.requireNonNull(menuItemListViewModel);
-                KotlinUtils.checkNotNullParameter(term, "searchText");
+                Intrinsics.checkNotNullParameter(term, "searchText");
                 MenuSummaryRequestBody payload = new MenuSummaryRequestBody(
                         value.allBrandsEnabled, value.brandIds, term, menuItemListViewModel.searchPending);
                 ItemSearchType searchType = menuItemListViewModel.searchType;

@@ -2,13 +2,13 @@ package app.menusearch;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner for OwnerStoreSupplierAlt.
  */
-public final class OwnerFragmentSupplier extends LambdaBase implements Producer {
+public final class OwnerFragmentSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         return this.fragment;

@@ -1,27 +1,27 @@
 package app.menusearch;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.KotlinUtils;
-import functions.Producer;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the producer for its owner on every invoke and casts the result. A producer returning
  * something other than a ViewModelStoreOwner throws ClassCastException.
  */
-public final class OwnerStoreSupplierAlt extends LambdaBase implements Producer {
+public final class OwnerStoreSupplierAlt extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-        KotlinUtils.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public OwnerStoreSupplierAlt(Producer ownerProducer) {
+    public OwnerStoreSupplierAlt(Function0 ownerProducer) {
 		super(0);
 		this.ownerProducer = ownerProducer;
 	}
-	public final Producer ownerProducer;
+	public final Function0 ownerProducer;
 }

@@ -3,7 +3,7 @@ package app.menusearch;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final MenuSearchFragment fragment;
@@ -16,7 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         MenuSearchFragment menuSearchFragment = this.fragment;
         MenuSearchFragment.Companion companion = MenuSearchFragment.Companion;
-        Intrinsics.N(menuSearchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuSearchFragment, "this$0");
         menuSearchFragment.showDialogOrRun(new EditorActionListener(i, menuSearchFragment));
         // Only 3, EditorInfo.IME_ACTION_SEARCH, is reported as consumed. Every other action still
         // goes to showDialogOrRun but also gets the default handling.

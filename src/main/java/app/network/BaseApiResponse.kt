@@ -2,14 +2,13 @@ package app.network
 
 import com.dradanex.kds.api.response.Resource
 
-import ih.y_2
-
+import retrofit2.Response
 /**
  * Turns an API call into a Resource, so callers handle failure without try/catch.
  */
 abstract class BaseApiResponse {
 
-    suspend fun <T> safeApiCall(apiCall: suspend () -> y_2<T>): Resource<T> {
+    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): Resource<T> {
         return try {
             val response = apiCall()
             val body = response.b

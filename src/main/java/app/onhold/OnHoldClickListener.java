@@ -1,5 +1,6 @@
 package app.onhold;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import app.databinding.AddPrinterBaseBinding;
 import app.order.OrderSourceTypeChecks;
 
-import b8.e_2;
 
 import com.dradanex.kds.api.request.OnHoldReason;
 import com.dradanex.kds.db.model.stationkot.OrderSourceType;
@@ -18,7 +18,7 @@ import app.text.n_2;
 
 import java.util.ArrayList;
 
-import jf.m_2;
+import kotlin.Unit;
 
 /**
  * Type 0 submits a null reason; any other type checks the chosen reason and only submits it when
@@ -36,18 +36,18 @@ public final class OnHoldClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        m_2 unit = null;
+        Unit unit = null;
         OnHoldReason onHoldReason = null;
         OnHoldOrderDialog dialog = this.dialog;
         switch (type) {
             case 0:
-                e_2.N(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // A null reason makes submitReason send an empty bundle with no order data.
                 dialog.submitReason(null);
                 return;
             default:
                 OnHoldOrderDialog.Companion companion = OnHoldOrderDialog.Companion;
-                e_2.N(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 String str = dialog.reasonType;
                 // Each case checks equals again, so a string that only shares a hash code returns
                 // without submitting. Reason types other than these three submit nothing.
@@ -75,10 +75,10 @@ public final class OnHoldClickListener implements View.OnClickListener {
                                     dialog.submitReason(new OnHoldReason(dialog.reasonType, null, null, 6, null));
                                 } else {
                                     TextView textView = ((AddPrinterBaseBinding) dialog.getBinding()).label;
-                                    e_2.M(textView, "binding.tvInvalidOnHoldReason");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvInvalidOnHoldReason");
                                     dialog.setViewVisible(textView, true);
                                 }
-                                unit = m_2.a;
+                                unit = Unit.INSTANCE;
                             }
                             // unit stays null only when there is no order data or no source type,
                             // and that case also shows the invalid-reason label.
@@ -86,7 +86,7 @@ public final class OnHoldClickListener implements View.OnClickListener {
                                 return;
                             }
                             TextView textView2 = ((AddPrinterBaseBinding) dialog.getBinding()).label;
-                            e_2.M(textView2, "binding.tvInvalidOnHoldReason");
+                            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvInvalidOnHoldReason");
                             dialog.setViewVisible(textView2, true);
                             return;
                         }
@@ -102,7 +102,7 @@ public final class OnHoldClickListener implements View.OnClickListener {
                         // label and submits nothing.
                         if (text == null || j_2.U0(text)) {
                             TextView textView3 = ((AddPrinterBaseBinding) dialog.getBinding()).label;
-                            e_2.M(textView3, "binding.tvInvalidOnHoldReason");
+                            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvInvalidOnHoldReason");
                             dialog.setViewVisible(textView3, true);
                             return;
                         }

@@ -1,5 +1,10 @@
 package app.onhold;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +16,6 @@ import app.adapter.MissingIngredientAdapter;
 import app.base.BaseBindingFragment;
 import app.databinding.AddPrinterBaseBinding;
 
-import b8.e_2;
 
 import com.dradanex.kds.api.request.OnHoldReason;
 import com.dradanex.kds.db.model.catalogitem.CatalogItem;
@@ -23,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jf.f_2;
-import jf.i_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import kf.l_2;
 import kf.w_2;
@@ -50,11 +54,11 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
      * other value makes the OK button do nothing.
      */
     public String reasonType = "MISSING_INGREDIENT";
-    public final i_2 orderData$delegate = (i_2) e_2.H0(new HoldOrderDataProvider());
-    public final i_2 ingredientAdapter$delegate = (i_2) e_2.H0(new MissingIngredientAdapterProvider());
-    public final i_2 equipmentAdapter$delegate = (i_2) e_2.H0(new EquipmentAdapterProvider());
+    public final Lazy orderData$delegate = (Lazy) LazyKt.lazy(new HoldOrderDataProvider());
+    public final Lazy ingredientAdapter$delegate = (Lazy) LazyKt.lazy(new MissingIngredientAdapterProvider());
+    public final Lazy equipmentAdapter$delegate = (Lazy) LazyKt.lazy(new EquipmentAdapterProvider());
 
-    public final class HoldOrderDataProvider extends wf.i_2 implements vf.a_2 {
+    public final class HoldOrderDataProvider extends Lambda implements Function0 {
         public HoldOrderDataProvider() {
             super(0);
         }
@@ -71,7 +75,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         }
     }
 
-    public final class MissingIngredientAdapterProvider extends wf.i_2 implements vf.a_2 {
+    public final class MissingIngredientAdapterProvider extends Lambda implements Function0 {
         public MissingIngredientAdapterProvider() {
             super(0);
         }
@@ -82,7 +86,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         }
     }
 
-    public final class EquipmentAdapterProvider extends wf.i_2 implements vf.a_2 {
+    public final class EquipmentAdapterProvider extends Lambda implements Function0 {
         public EquipmentAdapterProvider() {
             super(0);
         }
@@ -94,10 +98,10 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
     }
 
     @Override
-    public f4.a_2 createBinding() {
+    public ViewBinding createBinding() {
         LayoutInflater inflater = p();
         AddPrinterBaseBinding dataBinding = (AddPrinterBaseBinding) ViewDataBinding.P0(inflater, com.dradanex.kds.R.layout.dialog_order_on_hold, null, false, null);
-        e_2.M(dataBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater)");
         return dataBinding;
     }
 
@@ -108,14 +112,14 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
     public final void submitReason(OnHoldReason onHoldReason) {
         Bundle bundle = Bundle.EMPTY;
         if (onHoldReason != null) {
-            f_2[] pairArr = new f_2[2];
+            Pair[] pairArr = new Pair[2];
             HoldOrderData orderData = getOrderData();
-            pairArr[0] = new f_2<>("KEY_ON_HOLD_DATA", orderData);
-            pairArr[1] = new f_2<>("KEY_ON_HOLD_REASON", onHoldReason);
+            pairArr[0] = new Pair<>("KEY_ON_HOLD_DATA", orderData);
+            pairArr[1] = new Pair<>("KEY_ON_HOLD_REASON", onHoldReason);
             bundle = g8.a_2.s(pairArr);
         }
         j0(false, false);
-        e_2.M(bundle, "bundle");
+        Intrinsics.checkNotNullExpressionValue(bundle, "bundle");
         g8.a_2.u0(this, "holdOrderDialogConfirmButtonClickEvent", bundle);
     }
 
@@ -154,7 +158,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
 
     @Override
     public final void S(View view, Bundle bundle) {
-        e_2.N(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.S(view, bundle);
         // Only a non-empty saved list replaces selectedIds. The adapter's selection is rebuilt
         // only from entries already in ingredientItems whose id was saved.
@@ -199,9 +203,9 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         if (!(orderData == null || (list = orderData.catalogItems) == null)) {
             for (CatalogItem catalogItem : list) {
                 String type = catalogItem.getType();
-                if (e_2.G(type, "INGREDIENT")) {
+                if (Intrinsics.areEqual(type, "INGREDIENT")) {
                     list2 = this.ingredientItems;
-                } else if (e_2.G(type, "EQUIPMENT")) {
+                } else if (Intrinsics.areEqual(type, "EQUIPMENT")) {
                     list2 = this.equipmentItems;
                 } else {
                     continue;

@@ -1,5 +1,6 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import app.databinding.AddPrinterBinding2;
 import app.printer.PrinterService;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
@@ -46,13 +46,13 @@ public final class PrinterClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showAddPrinterView();
             return;
          }
          case 1: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Does nothing when no printer is selected.
             NetworkPrinterConfig config = fragment.selectedPrinter;
             if (config != null) {
@@ -116,7 +116,7 @@ public final class PrinterClickListener implements View.OnClickListener {
                            Integer errorRes = result.errorRes;
                            if (errorRes != null && errorRes.intValue() != 0) {
                               Integer errorId = result.errorRes;
-                              e_2.K(errorId);
+                              Intrinsics.checkNotNull(errorId);
                               message = fragment.z(errorId);
                            } else {
                               message = fragment.z(R.string.printer_error_failed_to_connect);
@@ -134,53 +134,53 @@ public final class PrinterClickListener implements View.OnClickListener {
          }
          case 2: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showAddPrinterView();
             return;
          }
          case 3: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showSavedPrinters();
             return;
          }
          case 4: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showAddPrinterView();
             return;
          }
          case 5: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.addPrinter(null);
             return;
          }
          case 6: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showPrinterDiscovery();
             return;
          }
          case 7: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showPrinterDiscovery();
             return;
          }
          case 8: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AddPrinterBinding2 binding = fragment.manualAddPrinterBinding;
             if (binding == null) {
-               e_2.k1("manualAddPrinterBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("manualAddPrinterBinding");
                throw null;
             }
 
             // 0 is View.VISIBLE. Progress is shown before reading the form and hidden again at the
             // end of this same call.
             View progressBar = binding.progressBar;
-            e_2.M(progressBar, "manualAddPrinterBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "manualAddPrinterBinding.progressBar");
             progressBar.setVisibility(0);
             // An empty Optional means the manual input was invalid, and the form shows its errors.
             Optional<NetworkPrinterConfig> printerConfig = fragment.readManualPrinterConfig();
@@ -189,10 +189,10 @@ public final class PrinterClickListener implements View.OnClickListener {
                fragment.selectedPrinter = printerConfig.get();
                PrinterViewModel viewModel = fragment.getPrinterViewModel();
                Object o = printerConfig.get();
-               e_2.M(o, "printerConfig.get()");
+               Intrinsics.checkNotNullExpressionValue(o, "printerConfig.get()");
                NetworkPrinterConfig config = (NetworkPrinterConfig)o;
                FragmentManager manager = fragment.k();
-               e_2.M(manager, "childFragmentManager");
+               Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                viewModel.connectPrinter(config, manager);
             } else {
                fragment.showInputErrors();
@@ -200,27 +200,27 @@ public final class PrinterClickListener implements View.OnClickListener {
 
             AddPrinterBinding2 binding1 = fragment.manualAddPrinterBinding;
             if (binding1 == null) {
-               e_2.k1("manualAddPrinterBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("manualAddPrinterBinding");
                throw null;
             }
 
             View progressBar1 = binding1.progressBar;
-            e_2.M(progressBar1, "manualAddPrinterBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar1, "manualAddPrinterBinding.progressBar");
             // 8 is View.GONE.
             progressBar1.setVisibility(8);
             return;
          }
          case 9: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AddPrinterBinding2 binding = fragment.manualAddPrinterBinding;
             if (binding == null) {
-               e_2.k1("manualAddPrinterBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("manualAddPrinterBinding");
                throw null;
             }
 
             View progressBar = binding.progressBar;
-            e_2.M(progressBar, "manualAddPrinterBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "manualAddPrinterBinding.progressBar");
             progressBar.setVisibility(0);
             Optional<NetworkPrinterConfig> printerConfig = fragment.readManualPrinterConfig();
             if (printerConfig.isPresent()) {
@@ -237,18 +237,18 @@ public final class PrinterClickListener implements View.OnClickListener {
 
             AddPrinterBinding2 binding1 = fragment.manualAddPrinterBinding;
             if (binding1 == null) {
-               e_2.k1("manualAddPrinterBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("manualAddPrinterBinding");
                throw null;
             }
 
             View progressBar1 = binding1.progressBar;
-            e_2.M(progressBar1, "manualAddPrinterBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar1, "manualAddPrinterBinding.progressBar");
             progressBar1.setVisibility(8);
             return;
          }
          default: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showPrinterDiscovery();
             return;
          }

@@ -1,8 +1,8 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.e_2;
 
 /**
  * Refreshes a printer list adapter: kind 0 the discovered list, any other kind the saved list.
@@ -21,10 +21,10 @@ public final class PrinterListRefresher implements Runnable {
       switch (this.kind) {
          case 0: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             RecyclerView.e_2 adapter = fragment.discoveredPrinterListAdapter;
             if (adapter == null) {
-               e_2.k1("discoveredPrinterListAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("discoveredPrinterListAdapter");
                throw null;
             }
 
@@ -33,10 +33,10 @@ public final class PrinterListRefresher implements Runnable {
          }
          default: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             RecyclerView.e_2 adapter = fragment.savedPrinterListAdapter;
             if (adapter == null) {
-               e_2.k1("savedPrinterListAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("savedPrinterListAdapter");
                throw null;
             }
 

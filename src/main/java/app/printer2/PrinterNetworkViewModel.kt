@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
-import gg.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,8 +32,8 @@ class PrinterNetworkViewModel(
         // The job is cancelled when the view model is cleared. Failures reach the handler below
         // instead of crashing.
         viewModelScope.launch(NetworkPrinterExceptionHandler()) {
-            // The storage call runs on l0_2.b rather than the launching dispatcher.
-            withContext(l0_2.b) {
+            // The storage call runs on Dispatchers.b rather than the launching dispatcher.
+            withContext(Dispatchers.b) {
                 val printerServiceHolder = repository
                 val config = networkPrinterConfig
                 Log.e("Update: ", " target-${config.target}-  status -${config.status}-")
@@ -45,7 +45,7 @@ class PrinterNetworkViewModel(
 
     fun deleteNetworkPrinter(networkPrinterConfig: NetworkPrinterConfig) {
         viewModelScope.launch(NetworkPrinterExceptionHandler()) {
-            withContext(l0_2.b) {
+            withContext(Dispatchers.b) {
                 val printerServiceHolder = repository
                 val config = networkPrinterConfig
                 Log.e("Delete: ", " target-$config-")

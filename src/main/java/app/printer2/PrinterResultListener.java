@@ -1,5 +1,6 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -9,7 +10,6 @@ import androidx.fragment.app.b0_2;
 import dialogs.PrinterRemovedDialog;
 import app.printer.PrinterService;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
@@ -35,13 +35,13 @@ public final class PrinterResultListener implements androidx.activity.result.a_2
    @Override
    public final void b(String s, Bundle bundle) {
       PrinterManagementFragment fragment = this.fragment;
-      e_2.N(fragment, "this$0");
-      e_2.N(s, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(s, "<anonymous parameter 0>");
       // Does nothing when the result carries no printer.
       NetworkPrinterConfig parcelable = (NetworkPrinterConfig)bundle.getParcelable("KEY_PRINT_REMOVAL_DIALOG_RESPONSE");
       if (parcelable != null) {
          FragmentManager manager = fragment.k();
-         e_2.M(manager, "childFragmentManager");
+         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
          // The removed-printer dialog is shown before any disconnect is attempted, whatever the
          // outcome.
          PrinterRemovedDialog dialog = new PrinterRemovedDialog();
@@ -91,7 +91,7 @@ public final class PrinterResultListener implements androidx.activity.result.a_2
    public final void a(Object o) {
       PrinterManagementFragment fragment = this.fragment;
       Map results = (Map)o;
-      e_2.N(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // A single denied permission counts as denial for the whole request.
       boolean denied = results.containsValue(Boolean.FALSE);
       if (denied) {

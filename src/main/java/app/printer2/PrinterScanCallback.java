@@ -1,10 +1,10 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.printer.PrinterService;
 
-import b8.e_2;
 
 public final class PrinterScanCallback implements PrinterService.DiscoveryListener {
    public final PrinterManagementFragment fragment;
@@ -19,7 +19,7 @@ public final class PrinterScanCallback implements PrinterService.DiscoveryListen
       fragment.getPrinterViewModel().refreshDiscoveredPrinters();
       RecyclerView.e_2 adapter = this.fragment.discoveredPrinterListAdapter;
       if (adapter == null) {
-         e_2.k1("discoveredPrinterListAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("discoveredPrinterListAdapter");
          throw null;
       }
 

@@ -1,24 +1,24 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.hardware.usb.UsbDevice;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 
-import jf.m_2;
+import kotlin.Unit;
 
 import receiver.UsbPermissionReceiver;
 
-import vf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the USB permission reply, given the replying device and whether permission was granted.
  */
-public final class UsbPermissionAction extends i_2 implements p_2 {
+public final class UsbPermissionAction extends Lambda implements Function2 {
    public final PrinterManagementFragment owner;
    public final UsbDevice device;
    public final NetworkPrinterConfig config;
@@ -34,7 +34,7 @@ public final class UsbPermissionAction extends i_2 implements p_2 {
    public final Object invoke(Object o, Object o1) {
       UsbDevice it = (UsbDevice)o;
       boolean granted = (Boolean)o1;
-      e_2.N(it, "device");
+      Intrinsics.checkNotNullParameter(it, "device");
       PrinterManagementFragment owner = this.owner;
       // Unregisters on every reply, so each registration handles one answer. A failure to
       // unregister is only printed.
@@ -59,6 +59,6 @@ public final class UsbPermissionAction extends i_2 implements p_2 {
          this.owner.showError(this.owner.z(R.string.printer_error_failed_to_connect));
       }
 
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

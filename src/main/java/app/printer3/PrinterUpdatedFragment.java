@@ -12,7 +12,7 @@ import app.databinding.DialogWithImageAndTextBinding;
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -67,7 +67,7 @@ public final class PrinterUpdatedFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         DialogWithImageAndTextBinding binding = DialogWithImageAndTextBinding.inflate(p());
         return binding;
     }

@@ -1,5 +1,6 @@
 package app.processor;
 
+import kotlin.collections.CollectionsKt;
 import app.repository.KotRepository;
 import app.util.Extensions;
 import app.util.GsonProvider;
@@ -76,7 +77,7 @@ public class KotHelper {
             String message = StringBuilders.newBuilder("Couldn't find the items of KOT ").append(kot.getId()).toString();
             throw new IllegalStateException(message.toString());
         }
-        int capacity = Extensions.mapCapacity(kf.l_2.M0(items));
+        int capacity = Extensions.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Capacity never goes below 16. The LinkedHashMap keeps the items' list order.
         if (capacity < 16) {
             capacity = 16;

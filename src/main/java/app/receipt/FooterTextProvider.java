@@ -1,8 +1,8 @@
 package app.receipt;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.u_2;
 
-import b8.e_2;
 
 import com.dradanex.kds.KdsApplication;
 import com.dradanex.kds.R;
@@ -25,7 +25,7 @@ public final class FooterTextProvider {
     * configuration.
     */
    public final String textFor(FooterComponent component) {
-      e_2.N(component, "component");
+      Intrinsics.checkNotNullParameter(component, "component");
       if (component == FooterComponent.END_NOTE) {
          if (this.configuration == null) {
             return this.defaultEndNote();
@@ -57,7 +57,7 @@ public final class FooterTextProvider {
    public final String defaultEndNote() {
       String s0 = u_2.f(KdsApplication.appInstance, "KdsApplication.appInstance.applicationContext")
             .getString(R.string.receipt_default_end_note, new Object[]{null});
-      e_2.M(s0, "ContextProvider.getAppli\u2026etString(stringRes, args)");
+      Intrinsics.checkNotNullExpressionValue(s0, "ContextProvider.getAppli\u2026etString(stringRes, args)");
       return s0;
    }
 

@@ -1,7 +1,7 @@
 package app.receipt;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.epson.epos2.discovery.DeviceInfo;
 import com.dradanex.kds.api.response.orderdetails.Charge;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
@@ -29,28 +29,28 @@ public final class MatchFilter implements Predicate {
          case 0: {
             String chargeType = (String)this.target;
             Charge charge = (Charge)o;
-            e_2.N(chargeType, "$chargeType");
-            return e_2.G(charge.component1(), chargeType);
+            Intrinsics.checkNotNullParameter(chargeType, "$chargeType");
+            return Intrinsics.areEqual(charge.component1(), chargeType);
          }
          case 1: {
             DeviceInfo deviceInfo = (DeviceInfo)this.target;
             NetworkPrinterConfig printer = (NetworkPrinterConfig)o;
-            e_2.N(deviceInfo, "$deviceInfo");
-            e_2.N(printer, "printer");
+            Intrinsics.checkNotNullParameter(deviceInfo, "$deviceInfo");
+            Intrinsics.checkNotNullParameter(printer, "printer");
             // Printers match on IP address alone.
-            return e_2.G(printer.getIpAddress(), deviceInfo.getIpAddress());
+            return Intrinsics.areEqual(printer.getIpAddress(), deviceInfo.getIpAddress());
          }
          default: {
             Item newItem = (Item)this.target;
             ItemChangeUiModel it = (ItemChangeUiModel)o;
-            e_2.N(newItem, "$newItem");
-            e_2.N(it, "it");
+            Intrinsics.checkNotNullParameter(newItem, "$newItem");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Only the change's id may be null here. The new item's id is checked before
             // comparing.
             String itemId = it.uniqueItemId;
             String uniqueItemId = newItem.getUniqueItemId();
-            e_2.K(uniqueItemId);
-            return e_2.G(itemId, uniqueItemId);
+            Intrinsics.checkNotNull(uniqueItemId);
+            return Intrinsics.areEqual(itemId, uniqueItemId);
          }
       }
    }

@@ -1,12 +1,12 @@
 package app.semaphore;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelReleaseHandler extends i_2 implements l_2 {
+public final class CancelReleaseHandler extends Lambda implements Function1 {
 
     public final SemaphoreReleaser releaser;
     public final Object token;
@@ -21,6 +21,6 @@ public final class CancelReleaseHandler extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         // The argument is ignored. Every invocation releases the same token again.
         this.releaser.release(this.token);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

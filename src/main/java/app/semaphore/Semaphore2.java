@@ -1,14 +1,14 @@
 package app.semaphore;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface Semaphore2 {
     /**
      * Acquire takes a continuation; release takes no argument.
      */
-    Object acquire(d_2<? super m_2> continuation);
+    Object acquire(Continuation<? super Unit> continuation);
 
     void release();
 }

@@ -1,12 +1,12 @@
 package app.semaphore;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SemaphoreReleaseHandler extends i_2 implements l_2 {
+public final class SemaphoreReleaseHandler extends Lambda implements Function1 {
 
     public final SemaphoreHolder holder;
 
@@ -19,6 +19,6 @@ public final class SemaphoreReleaseHandler extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         // The argument is ignored. Each invocation calls release on the holder once.
         this.holder.release();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

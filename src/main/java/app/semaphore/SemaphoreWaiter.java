@@ -1,8 +1,8 @@
 package app.semaphore;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface SemaphoreWaiter {
     void resume(Object obj);
@@ -10,5 +10,5 @@ public interface SemaphoreWaiter {
     /**
      * Takes a value together with the continuation that will be resumed.
      */
-    Object tryResume(Object obj, d_2<? super m_2> continuation);
+    Object tryResume(Object obj, Continuation<? super Unit> continuation);
 }

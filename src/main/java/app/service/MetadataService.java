@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.metadata.Metadata;
 
-import fa.j_2;
+import com.google.gson.Gson;
 
 import sg.d0_2;
 import sg.z_2;
@@ -53,7 +53,7 @@ public final class MetadataService extends ApiClient {
         try {
             d0_2 response = ((wg.d_2) this.client.a(request)).i();
             String responseBody = response.A.k();
-            Metadata metadata = new j_2().b(responseBody, Metadata.class);
+            Metadata metadata = new Gson().b(responseBody, Metadata.class);
             // If parsing yields null, a fresh Metadata carrying only this client's base URL is
             // used instead.
             if (metadata == null) {

@@ -7,7 +7,7 @@ import app.polling.OutdatedClientTokenException;
 import app.polling.PollingException;
 import app.polling.UnauthorizedPollException;
 
-import fa.j_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -104,7 +104,7 @@ public final class PollingService<S, U> extends ApiClient {
             // below rethrow.
             if (response.x == 200) {
                 String responseBody = response.A.k();
-                return new j_2().c(responseBody, snapshotType);
+                return new Gson().c(responseBody, snapshotType);
             } else if (response.x == 401) {
                 throw new ClientException("Unauthroized snapshot call");
             } else {
@@ -169,7 +169,7 @@ public final class PollingService<S, U> extends ApiClient {
             // deserialization, so that body is never returned as an update.
             if (jobject.has("errorType") && jobject.getString("errorType").equals("OUTDATED_CLIENT_TOKEN"))
                 throw new OutdatedClientTokenException();
-            return new j_2().c(responseBody, updateType);
+            return new Gson().c(responseBody, updateType);
         } catch (IOException e) {
             Log.e(TAG, "IOException while executing the request", e);
             throw new PollingException("Exception trying to poll for update", e);

@@ -1,10 +1,10 @@
 package app.textview;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.u_2;
 
 import android.graphics.drawable.Drawable;
 
-import b8.e_2;
 
 /**
  * Holder of icon settings for a text view. equals and hashCode cover all seventeen fields,
@@ -127,41 +127,41 @@ public final class VectorTextViewParams {
     @Override
     public final boolean equals(final Object o) {
         // The same instance is equal at once, and null or any other type is unequal. Otherwise all
-        // seventeen fields must match, each reference field compared with e_2.G.
+        // seventeen fields must match, each reference field compared with Intrinsics.areEqual.
         if (this != o) {
             if (o instanceof VectorTextViewParams) {
                 final VectorTextViewParams vectorTextViewParams = (VectorTextViewParams) o;
-                if (!e_2.G(this.drawableStartRes,
+                if (!Intrinsics.areEqual(this.drawableStartRes,
                         vectorTextViewParams.drawableStartRes)
-                        || !e_2.G(this.drawableEndRes,
+                        || !Intrinsics.areEqual(this.drawableEndRes,
                         vectorTextViewParams.drawableEndRes)
-                        || !e_2.G(this.drawableBottomRes,
+                        || !Intrinsics.areEqual(this.drawableBottomRes,
                         vectorTextViewParams.drawableBottomRes)
-                        || !e_2.G(this.drawableTopRes,
+                        || !Intrinsics.areEqual(this.drawableTopRes,
                         vectorTextViewParams.drawableTopRes)
-                        || !e_2.G(this.drawableStart,
+                        || !Intrinsics.areEqual(this.drawableStart,
                         vectorTextViewParams.drawableStart)
-                        || !e_2.G(this.drawableEnd,
+                        || !Intrinsics.areEqual(this.drawableEnd,
                         vectorTextViewParams.drawableEnd)
-                        || !e_2.G(this.drawableBottom,
+                        || !Intrinsics.areEqual(this.drawableBottom,
                         vectorTextViewParams.drawableBottom)
-                        || !e_2.G(this.drawableTop, vectorTextViewParams.drawableTop)
+                        || !Intrinsics.areEqual(this.drawableTop, vectorTextViewParams.drawableTop)
                         || this.isRtlLayout != vectorTextViewParams.isRtlLayout
-                        || !e_2.G(this.compoundDrawablePadding,
+                        || !Intrinsics.areEqual(this.compoundDrawablePadding,
                         vectorTextViewParams.compoundDrawablePadding)
-                        || !e_2.G(this.iconWidth,
+                        || !Intrinsics.areEqual(this.iconWidth,
                         vectorTextViewParams.iconWidth)
-                        || !e_2.G(this.iconHeight,
+                        || !Intrinsics.areEqual(this.iconHeight,
                         vectorTextViewParams.iconHeight)
-                        || !e_2.G(this.compoundDrawablePaddingRes,
+                        || !Intrinsics.areEqual(this.compoundDrawablePaddingRes,
                         vectorTextViewParams.compoundDrawablePaddingRes)
-                        || !e_2.G(this.tintColor,
+                        || !Intrinsics.areEqual(this.tintColor,
                         vectorTextViewParams.tintColor)
-                        || !e_2.G(this.widthRes,
+                        || !Intrinsics.areEqual(this.widthRes,
                         vectorTextViewParams.widthRes)
-                        || !e_2.G(this.heightRes,
+                        || !Intrinsics.areEqual(this.heightRes,
                         vectorTextViewParams.heightRes)
-                        || !e_2.G(this.squareSizeRes,
+                        || !Intrinsics.areEqual(this.squareSizeRes,
                         vectorTextViewParams.squareSizeRes)) {
                     return false;
                 }

@@ -1,15 +1,17 @@
 package app.theme;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.palette.AlternateColorPalette;
 import app.palette.DefaultColorPalette;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the palette that ThemeKt exposes through colors(). Each invoke builds a new palette
  * object.
  */
-public final class ColorsProvider extends i_2 implements vf.a_2 {
+public final class ColorsProvider extends Lambda implements Function0 {
     public static final ColorsProvider INSTANCE = new ColorsProvider();
 
     public ColorsProvider() {
@@ -19,7 +21,7 @@ public final class ColorsProvider extends i_2 implements vf.a_2 {
     // The alternate palette is used only when both names are equal.
     @Override
     public final Object invoke() {
-        if (b8.e_2.G("examplevendor", "examplepartner")) {
+        if (Intrinsics.areEqual("examplevendor", "examplepartner")) {
             return new AlternateColorPalette();
         }
         return new DefaultColorPalette();

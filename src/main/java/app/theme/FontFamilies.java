@@ -1,5 +1,6 @@
 package app.theme;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.kds.R;
 
 import b8.e_2;
@@ -28,7 +29,7 @@ public final class FontFamilies {
         fonts[3] = e_2.m(R.font.roboto_condensed_bold, t_2.D, 0, 8);
         fonts[4] = e_2.m(R.font.roboto_condensed_bold_italic, t_2.D, 1, 8);
         List<j_2> asList = Arrays.asList(fonts);
-        e_2.M(asList, "asList(this)");
+        Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
         robotoCondensed = new o_2(asList);
     }
 }

@@ -1,5 +1,8 @@
 package app.theme;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import a0.g_2;
 import a0.h_2;
 import a0.u1_2;
@@ -10,21 +13,21 @@ import d0.o_2;
 import d0.o_2$b;
 import d0.t1_2;
 
-import jf.i_2;
-import jf.m_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import vf.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ThemeKt {
-    public static final i_2 colorsProvider = (i_2) b8.e_2.H0(ColorsProvider.INSTANCE);
+    public static final Lazy colorsProvider = (Lazy) LazyKt.lazy(ColorsProvider.INSTANCE);
     /**
      * Java initialises statics in declaration order, so colorsProvider must stay above this line.
      * The palette colours are read once, here.
      */
     public static final g_2 textStyle = h_2.c(colors().primary(), colors().primaryVariant(), colors().secondary(), 4088);
 
-    public static final void AppTheme( final p_2<? super d0.g_2, ? super Integer, m_2> content, d0.g_2 composer, int changed) {
-        b8.e_2.N(content, "content");
+    public static final void AppTheme( final Function2<? super d0.g_2, ? super Integer, Unit> content, d0.g_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(content, "content");
         d0.g_2 restarted = composer.x(-1223357026);
         int dirty = changed;
         // If the caller's flags leave content's state open (bits 1–3 clear), it is compared here:
@@ -45,14 +48,14 @@ public final class ThemeKt {
         t1_2 scope = restarted.L();
         if (scope != null) {
             // Recomposes this theme with the same content when the scope is invalidated.
-            final class AppThemeContent extends wf.i_2 implements p_2 {
+            final class AppThemeContent extends Lambda implements Function2 {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     d0.g_2 nextComposer = (d0.g_2) obj;
                     ((Number) obj2).intValue();
                     ThemeKt.AppTheme(content, nextComposer, changed | 1);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 AppThemeContent() {

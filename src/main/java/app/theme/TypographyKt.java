@@ -1,5 +1,6 @@
 package app.theme;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.n4_2;
 
 import d0.g_2;
@@ -39,7 +40,7 @@ public final class TypographyKt {
     }
 
     public static final w_2 getBodyStyle( n4_2 typography, g_2 composer) {
-        b8.e_2.N(typography, "<this>");
+        Intrinsics.checkNotNullParameter(typography, "<this>");
         // Every path between this call and the matching call before returning must reach that
         // second call.
         composer.f(649935594);
@@ -64,7 +65,7 @@ public final class TypographyKt {
     }
 
     public static final w_2 getLabelStyle( n4_2 typography, g_2 composer) {
-        b8.e_2.N(typography, "<this>");
+        Intrinsics.checkNotNullParameter(typography, "<this>");
         composer.f(-888486458);
         o_2$b localRipple = d0.o_2.a_5;
         long size = g8.a_2.N(22);
@@ -74,7 +75,7 @@ public final class TypographyKt {
     }
 
     public static final w_2 getSubtitleStyle( n4_2 typography, g_2 composer) {
-        b8.e_2.N(typography, "<this>");
+        Intrinsics.checkNotNullParameter(typography, "<this>");
         composer.f(-1738077494);
         o_2$b localRipple = d0.o_2.a_5;
         long size = g8.a_2.N(16);
@@ -84,7 +85,7 @@ public final class TypographyKt {
     }
 
     public static final w_2 getTitleStyle( n4_2 typography, g_2 composer) {
-        b8.e_2.N(typography, "<this>");
+        Intrinsics.checkNotNullParameter(typography, "<this>");
         composer.f(-595406020);
         o_2$b localRipple = d0.o_2.a_5;
         long size = g8.a_2.N(22);

@@ -1,13 +1,13 @@
 package app.thread;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import vf.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackThread extends Thread {
-    public final a_2<m_2> action;
+    public final Function0<Unit> action;
 
-    public CallbackThread(a_2<m_2> action) {
+    public CallbackThread(Function0<Unit> action) {
         this.action = action;
     }
 

@@ -1,5 +1,9 @@
 package app.troubleshoot;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -20,17 +24,15 @@ import app.kds.viewmodel.TroubleshootItemsLoader;
 import app.kds.viewmodel.TroubleshootViewModel;
 import app.observers.TroubleshootObservers;
 
-import b8.e_2;
 
 import java.util.ArrayList;
 
-import jf.Lazy;
+import kotlin.Lazy;
 
-import sg.b_2;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y.c1_2;
 
@@ -46,7 +48,7 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
     public static boolean sSecondFlag;
     public TroubleshootAdapter adapter;
     public int count;
-    public final Lazy viewModel = (Lazy) e_2.H0(new ViewModelCreator());
+    public final Lazy viewModel = (Lazy) LazyKt.lazy(new ViewModelCreator());
 
     public static final class Launcher {
         public Launcher() {
@@ -94,12 +96,12 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final f4.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = p();
         int bindingFlag = TroubleshootBaseBinding.T;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         TroubleshootBaseBinding inflate = (TroubleshootBaseBinding) ViewDataBinding.P0(inflater, com.dradanex.kds.R.layout.dialog_troubleshoot, null, false, null);
-        e_2.M(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -116,7 +118,7 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         View view = ((TroubleshootBaseBinding) getBinding()).progress;
-        e_2.M(view, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.progress");
         // 0 is View.VISIBLE, so the progress view is shown before the load starts.
         view.setVisibility(0);
         TroubleshootViewModel viewModel = getViewModel();
@@ -124,7 +126,7 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
         boolean flag2 = sSecondFlag;
         // The loader takes sSecondFlag before sFirstFlag; keep this order when changing either
         // flag.
-        c1_2.r1(b_2.w(viewModel), null, 0, new TroubleshootItemsLoader(viewModel, flag2, flag, null), 3);
+        c1_2.r1(ViewModelKt.getViewModelScope(viewModel), null, 0, new TroubleshootItemsLoader(viewModel, flag2, flag, null), 3);
         m();
         // Orientation 1 is vertical.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);

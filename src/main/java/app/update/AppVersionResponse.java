@@ -6,7 +6,7 @@ import a0.StringBuilderUtils;
 import androidx.appcompat.widget.u_2;
 import androidx.recyclerview.widget.g_2;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ga.SerializedName;
 

@@ -1,25 +1,26 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dradanex.kds.KdsApplication;
 
-import vf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnalyticsInitializer extends i_2 implements a_2 {
+public final class AnalyticsInitializer extends Lambda implements Function0 {
     public static final AnalyticsInitializer INSTANCE = new AnalyticsInitializer();
 
     public AnalyticsInitializer() {
         super(0);
     }
 
-    @Override // vf.a_2
+    @Override // Function0
     public final Object invoke() {
         Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
-        b8.e_2.M(applicationContext, "KdsApplication.appInstance.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         return FirebaseAnalytics.getInstance(applicationContext);
     }
 }

@@ -1,20 +1,21 @@
 package app.util;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import jf.i_2;
+import kotlin.Lazy;
 
 public final class AnalyticsLogger {
     public static final AnalyticsLogger INSTANCE;
-    public static final i_2 analytics;
+    public static final Lazy analytics;
 
     static {
         AnalyticsLogger analyticsLogger = new AnalyticsLogger();
         INSTANCE = analyticsLogger;
-        analytics = b8.e_2.H0(AnalyticsInitializer.INSTANCE);
+        analytics = LazyKt.lazy(AnalyticsInitializer.INSTANCE);
     }
 
     /**

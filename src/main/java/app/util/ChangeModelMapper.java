@@ -1,5 +1,6 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannedString;
 
 import com.dradanex.kds.db.model.stationkot.Item;
@@ -7,17 +8,16 @@ import com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType;
 
 import app.ralrenix.ItemChangeUiModel;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import b8.e_2;
 
 /**
  * Maps either a bare unique item id or an Item to an ItemChangeUiModel. Any other input fails the
  * cast to Item.
  */
-public final class ChangeModelMapper extends i_2 implements l_2 {
+public final class ChangeModelMapper extends Lambda implements Function1 {
     public static final ChangeModelMapper INSTANCE = new ChangeModelMapper();
 
     public ChangeModelMapper() {
@@ -26,7 +26,7 @@ public final class ChangeModelMapper extends i_2 implements l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        e_2.N(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A plain id becomes an empty entry
         if (it instanceof String) {
             KotMapper kotMapper = KotMapper.INSTANCE;
@@ -34,7 +34,7 @@ public final class ChangeModelMapper extends i_2 implements l_2 {
             ItemChangeType none =
                 ItemChangeType.NONE;
             SpannedString valueOf = SpannedString.valueOf("");
-            e_2.M(valueOf, "valueOf(this)");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
             // The result has NONE, empty text and quantity 0. Only this path sets the trailing
             // flag to true.
             return new ItemChangeUiModel(str, none, valueOf, 0, true);

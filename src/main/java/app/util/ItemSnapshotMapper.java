@@ -1,15 +1,15 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.kds.db.model.stationkot.Item;
 import com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType;
 
 import java.util.HashMap;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import b8.e_2;
 
 import g8.a_2;
 
@@ -17,7 +17,7 @@ import g8.a_2;
  * For one item, builds a copy with change type NONE and the quantity looked up in $quantities. It
  * returns the copy, the original's unique id and the original, so the original is left unchanged.
  */
-public final class ItemSnapshotMapper extends i_2 implements l_2 {
+public final class ItemSnapshotMapper extends Lambda implements Function1 {
     public final HashMap<String, Integer> $quantities;
 
     public ItemSnapshotMapper(HashMap<String, Integer> hashMap) {
@@ -28,7 +28,7 @@ public final class ItemSnapshotMapper extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         Item item = (Item) o;
-        e_2.N(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         HashMap<String, Integer> hashMap = this.$quantities;
         KotMapper kotMapper2 = KotMapper.INSTANCE;
         // Copy of the item made through a JSON round trip
@@ -36,13 +36,13 @@ public final class ItemSnapshotMapper extends i_2 implements l_2 {
         Item item2 = (Item) kotMapper2.getGson().b(json, Item.class);
         item2.setItemChangeType(ItemChangeType.NONE);
         String uniqueItemId = item2.getUniqueItemId();
-        e_2.K(uniqueItemId);
+        Intrinsics.checkNotNull(uniqueItemId);
         Integer num = hashMap.get(uniqueItemId);
         // An id missing from the map gives 0. For example, {"u1": 3} gives 3 for item u1 and 0 for
         // any other item.
         item2.setQuantity(num != null ? num.intValue() : 0);
         String originalItemId = item.getUniqueItemId();
-        e_2.K(originalItemId);
+        Intrinsics.checkNotNull(originalItemId);
         return a_2.h0(new Object[]{item2, originalItemId, item});
     }
 }

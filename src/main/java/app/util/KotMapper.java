@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -24,21 +26,20 @@ import com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem;
 import com.dradanex.local_communicator_sdk.network.request.publishkot.LocalSourceInfo;
 import com.dradanex.local_communicator_sdk.network.request.publishkot.translation.LocalTranslation;
 
-import a4.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ralrenix.ItemChangeUiModel;
 import app.processor.KotSyncManager;
 
-import b8.e_2;
 
-import fa.j_2;
+import com.google.gson.Gson;
 import fa.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jf.i_2;
+import kotlin.Lazy;
 
 import kf.l_2;
 import kf.n_2;
@@ -58,12 +59,12 @@ public final class KotMapper {
     /**
      * Shared JSON instance returned by getGson. ItemSnapshotMapper uses it to copy items.
      */
-    public static final i_2 gsonLazy = (i_2) e_2.H0(() -> new j_2());
+    public static final Lazy gsonLazy = (Lazy) LazyKt.lazy(() -> new Gson());
     /**
      * Separate from gsonLazy because this one is built with RequestBodyAdapter attached to
      * RequestBody.
      */
-    public static final i_2 requestGsonLazy = (i_2) e_2.H0(() -> {
+    public static final Lazy requestGsonLazy = (Lazy) LazyKt.lazy(() -> {
         k_2 builder = new k_2();
         builder.b(RequestBody.class, new RequestBodyAdapter<>());
         return builder.a();
@@ -130,7 +131,7 @@ public final class KotMapper {
                     itemChangeType = com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType.ON_HOLD;
                     break;
                 default:
-                    throw new d_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         // Only the status name is stored.
@@ -146,8 +147,8 @@ public final class KotMapper {
                 new MenuItemNameTranslation(itemNameTranslations.getText(), INSTANCE.toTranslations(itemNameTranslations.getTranslations())) : null), quantity, statusName, comments, null, j12, assignedStationId, eligible, preparationTimeInMinutes, false, 0, null, itemChangeType, uniqueItemId, itemHeldFromPOS, false, 581888, null);
     }
 
-    public final j_2 getGson() {
-        return (j_2) gsonLazy.getValue();
+    public final Gson getGson() {
+        return (Gson) gsonLazy.getValue();
     }
 
     /**
@@ -172,11 +173,11 @@ public final class KotMapper {
                 // still empty, so the bold covers only the "2X" part, not the name.
                 spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
                 SpannableStringBuilder addedText = spannableStringBuilder.append((CharSequence) " ").append((CharSequence) item.getMenuItemName());
-                e_2.M(addedText, "SpannableStringBuilder()\u2026append(item.menuItemName)");
+                Intrinsics.checkNotNullExpressionValue(addedText, "SpannableStringBuilder()\u2026append(item.menuItemName)");
                 SpannedString addedSpanned = SpannedString.valueOf(addedText);
-                e_2.M(addedSpanned, "valueOf(this)");
+                Intrinsics.checkNotNullExpressionValue(addedSpanned, "valueOf(this)");
                 String addedItemId = item.getUniqueItemId();
-                e_2.K(addedItemId);
+                Intrinsics.checkNotNull(addedItemId);
                 typedChangeModel = new ItemChangeUiModel(addedItemId, ItemChangeType.ADDED, addedSpanned, item.getQuantity());
                 break;
             case DECREASED:
@@ -187,7 +188,7 @@ public final class KotMapper {
                 break;
             case CANCELLED:
                 String cancelledItemId = item.getUniqueItemId();
-                e_2.K(cancelledItemId);
+                Intrinsics.checkNotNull(cancelledItemId);
                 // Unlike ADDED, this case hands the builder itself to the model rather than a
                 // SpannedString. The strikethrough is added to the builder after the model is
                 // built. length2 is read at 0, so the strike starts at the quantity.
@@ -199,8 +200,8 @@ public final class KotMapper {
                 spannableStringBuilder2.append((CharSequence) String.valueOf(item.getQuantity())).append((CharSequence) "X");
                 spannableStringBuilder2.setSpan(styleSpan2, length3, spannableStringBuilder2.length(), 17);
                 SpannableStringBuilder cancelledText = spannableStringBuilder2.append((CharSequence) " ").append((CharSequence) item.getMenuItemName());
-                e_2.M(cancelledText, "bold {\n                a\u2026append(item.menuItemName)");
-                e_2.M(SpannedString.valueOf(cancelledText), "valueOf(this)");
+                Intrinsics.checkNotNullExpressionValue(cancelledText, "bold {\n                a\u2026append(item.menuItemName)");
+                Intrinsics.checkNotNullExpressionValue(SpannedString.valueOf(cancelledText), "valueOf(this)");
                 typedChangeModel = new ItemChangeUiModel(cancelledItemId, ItemChangeType.CANCELLED, spannableStringBuilder2, item.getQuantity());
                 // The whole line, quantity included, is struck through
                 spannableStringBuilder2.setSpan(strikethroughSpan, length2, spannableStringBuilder2.length(), 17);
@@ -226,7 +227,7 @@ public final class KotMapper {
 
         com.dradanex.kds.db.model.stationkot.SourceInfo sourceInfo;
 
-        e_2.N(list, "kots");
+        Intrinsics.checkNotNullParameter(list, "kots");
         ArrayList arrayList = new ArrayList(l_2.M0(list));
 
         for (com.dradanex.local_communicator_sdk.network.request.kot.LocalKot localKot : list) {
@@ -264,7 +265,7 @@ public final class KotMapper {
                     str = "PENDING";
                     break;
                 default:
-                    throw new d_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // The station ids are copied into a new list, so later changes to this list do not
             // touch the LocalKot's collection.
@@ -337,7 +338,7 @@ public final class KotMapper {
                     null, false, null, str, comment, arrayList3, Long.valueOf(orderTime), completedTimeText, false, false, null, 0, false, false, false, 0, null, false, eligible, null, 0L, formattedOrderTime, null, null, false, false, 0, null, OrderSourceType.LOCAL_SDK, localKot.isStarted(), -16284318, 4059, null);
             // Eligibility depends on status alone: CANCELLED and COMPLETED KOTs get false and
             // every other status gets true.
-            if (e_2.G(kot.getStatus(), "CANCELLED") || e_2.G(kot.getStatus(), "COMPLETED")) {
+            if (Intrinsics.areEqual(kot.getStatus(), "CANCELLED") || Intrinsics.areEqual(kot.getStatus(), "COMPLETED")) {
                 KotSyncManager.INSTANCE.updateEligibility(kot, false);
             } else {
                 KotSyncManager.INSTANCE.updateEligibility(kot, true);
@@ -358,7 +359,7 @@ public final class KotMapper {
      * Returns one model per changed item, in the same order.
      */
     public final java.util.List<ItemChangeUiModel> toChangeModels(java.util.List<com.dradanex.kds.db.model.stationkot.Item> changedItems) {
-        e_2.N(changedItems, "changedItems");
+        Intrinsics.checkNotNullParameter(changedItems, "changedItems");
         ArrayList arrayList = new ArrayList(l_2.M0(changedItems));
         for (com.dradanex.kds.db.model.stationkot.Item item : changedItems) {
             arrayList.add(KotMapper.INSTANCE.toChangeModel(item));
@@ -370,8 +371,8 @@ public final class KotMapper {
      * Maps every local item to an Item tagged with str as its KOT id, keeping order.
      */
     public final java.util.List<com.dradanex.kds.db.model.stationkot.Item> toItems(java.lang.String str, java.util.List<com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem> localItems) {
-        e_2.N(str, "kotId");
-        e_2.N(localItems, "localItems");
+        Intrinsics.checkNotNullParameter(str, "kotId");
+        Intrinsics.checkNotNullParameter(localItems, "localItems");
         ArrayList arrayList = new ArrayList(l_2.M0(localItems));
         for (com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem localItem : localItems) {
             arrayList.add(KotMapper.INSTANCE.toItem(str, localItem));
@@ -396,11 +397,11 @@ public final class KotMapper {
      */
     public final ItemChangeUiModel toTypedChangeModel(com.dradanex.kds.db.model.stationkot.Item item, com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType itemChangeType) {
         String uniqueItemId = item.getUniqueItemId();
-        e_2.K(uniqueItemId);
+        Intrinsics.checkNotNull(uniqueItemId);
         String menuItemName = item.getMenuItemName();
 
         android.text.SpannedString valueOf = SpannedString.valueOf(new SpannableStringBuilder(menuItemName));
-        e_2.M(valueOf, "valueOf(this)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
         return new ItemChangeUiModel(uniqueItemId, itemChangeType, valueOf, item.getQuantity());
     }
 }

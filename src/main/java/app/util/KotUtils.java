@@ -1,5 +1,6 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
@@ -33,7 +34,7 @@ public final class KotUtils {
      * formatted by ItemLineFormatter.
      */
     public static final String formatItemComments(Kot kot) {
-        b8.e_2.N(kot, "kot");
+        Intrinsics.checkNotNullParameter(kot, "kot");
         String result = null;
         Iterable<Item> items = kot.getItems();
         if (items != null) {
@@ -56,7 +57,7 @@ public final class KotUtils {
 
     // Converts a pixel text size to sp and increases it by the given percentage
     public static final float scaleSp(Context context, float textSizePx, float increasePercentage) {
-        b8.e_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 48 px at scaledDensity 3 with a 10% increase gives 16 * 110 / 100 = 17.6 sp.
         return ((textSizePx / context.getResources().getDisplayMetrics().scaledDensity) * (100 + increasePercentage)) / 100;
     }
@@ -105,7 +106,7 @@ public final class KotUtils {
      * column count key.
      */
     public static final int getKotItemCount(Context context) {
-        boolean isDefaultLayout = b8.e_2.G(PreferenceUtils.getPreferences(context).getString("Grid_layout_manager", "Grid_layout_default"),
+        boolean isDefaultLayout = Intrinsics.areEqual(PreferenceUtils.getPreferences(context).getString("Grid_layout_manager", "Grid_layout_default"),
                 "Grid_layout_default");
         SharedPreferences preferences = PreferenceUtils.getPreferences(context);
         int defaultCount;
@@ -138,10 +139,10 @@ public final class KotUtils {
             return false;
         }
         boolean isActive = p_2.S0(ACTIVE_STATUSES, kot.getStatus())
-                || (kot.getDisplayOnLive() && !b8.e_2.G(kot.getStatus(), "CANCELLED"));
+                || (kot.getDisplayOnLive() && !Intrinsics.areEqual(kot.getStatus(), "CANCELLED"));
         if (isActive && kot.getSelectedDeliveryMode() != null) {
             DeliveryMode selectedDeliveryMode = kot.getSelectedDeliveryMode();
-            if (b8.e_2.G(selectedDeliveryMode != null ? selectedDeliveryMode.getDeliveryModeType() : null, "IN_HOUSE")) {
+            if (Intrinsics.areEqual(selectedDeliveryMode != null ? selectedDeliveryMode.getDeliveryModeType() : null, "IN_HOUSE")) {
                 List<DeliveryMode> availableDeliveryModes = kot.getAvailableDeliveryModes();
                 Integer count = availableDeliveryModes != null ? availableDeliveryModes.size() : null;
                 if (count.intValue() > 1) {
@@ -153,7 +154,7 @@ public final class KotUtils {
     }
 
     public static final boolean isCancelled(Item menuItem) {
-        return b8.e_2.G(menuItem.getStatus(), "CANCELLED");
+        return Intrinsics.areEqual(menuItem.getStatus(), "CANCELLED");
     }
 
     /**
@@ -167,7 +168,7 @@ public final class KotUtils {
      * Both status spellings count as on hold.
      */
     public static final boolean isOnHold(String status) {
-        return b8.e_2.G(status, "ON_HOLD") || b8.e_2.G(status, "ORDER_ON_HOLD");
+        return Intrinsics.areEqual(status, "ON_HOLD") || Intrinsics.areEqual(status, "ORDER_ON_HOLD");
     }
 
     /**
@@ -177,7 +178,7 @@ public final class KotUtils {
     public static final double getScreenDiagonalInches(Context context) {
         try {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            b8.e_2.M(displayMetrics, "context.resources.displayMetrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
             return Math.sqrt(Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0d) + Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0d));
         } catch (Throwable e) {
             return 0.0;

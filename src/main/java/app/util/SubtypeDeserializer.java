@@ -1,6 +1,7 @@
 package app.util;
 
-import fa.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import com.google.gson.Gson;
 import fa.n_2;
 import fa.o_2;
 import fa.p_2;
@@ -29,18 +30,18 @@ public final class SubtypeDeserializer<T> implements o_2<T> {
             // with the lookup message.
             subtypeClass = Class.forName(subtypeElement.k(), false, SubtypeDeserializer.class.getClassLoader());
         } catch (ClassNotFoundException e) {
-            throw new a4.d_2(e.getMessage());
+            throw new NoWhenBranchMatchedException(e.getMessage());
         }
         Class<?> baseClass = rawClass(type);
         // Types that are neither classes nor parameterized types give no base class and are
         // rejected.
         if (baseClass == null || !baseClass.isAssignableFrom(subtypeClass)) {
-            throw new a4.d_2("Subtype " + subtypeClass.getName() + " is not assignable to " + type);
+            throw new NoWhenBranchMatchedException("Subtype " + subtypeClass.getName() + " is not assignable to " + type);
         }
         // With a null context the result is null even for a valid subtype.
         if (context != null) {
             // The context must be an m_2.a_2; any other implementation fails on this cast.
-            j_2 gson = ((m_2.a_2) context).this$0.c;
+            Gson gson = ((m_2.a_2) context).this$0.c;
             // The whole object, "subtype" field included, is parsed as the subtype.
             result = (T) gson.d(new ia.e_2(jsonObject), subtypeClass);
         } else {

@@ -1,5 +1,7 @@
 package app.weltenex;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import ui.base.BaseKotViewModel;
@@ -11,7 +13,6 @@ import kotlincore.LazyValue;
 
 import launcher.CoroutineLauncher;
 
-import runtime.KotlinRuntime;
 
 import util.CoroutineScopes;
 
@@ -34,9 +35,9 @@ public final class CompletedCancelledKotViewModel extends BaseKotViewModel {
 
     public CompletedCancelledKotViewModel(Application application) {
         super(application);
-        KotlinRuntime.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The repository holder is created on the first getRepository call, not at construction.
-        this.repositoryLazy = (LazyValue) KotlinRuntime.lazy(new LazyRepositoryFactory(application));
+        this.repositoryLazy = (LazyValue) LazyKt.lazy(new LazyRepositoryFactory(application));
     }
 
     public final RepositoryHolder getRepository() {

@@ -1,8 +1,8 @@
 package app.weltenex;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import runtime.KotlinRuntime;
 
 /**
  * Click handler shared by both dish-panel toggles. Type 0 expands the order dishes, and any other
@@ -25,13 +25,13 @@ public final class CompletedToggleClickListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 CompletedCancelledKotFragment completedCancelledKotFragment = this.fragment;
-                KotlinRuntime.checkNotNullParameter(completedCancelledKotFragment, "this$0");
+                Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
                 completedCancelledKotFragment.expandOrderDishes();
                 completedCancelledKotFragment.getHomeViewModel().setExpanded(false);
                 return;
             default:
                 CompletedCancelledKotFragment completedCancelledKotFragment2 = this.fragment;
-                KotlinRuntime.checkNotNullParameter(completedCancelledKotFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(completedCancelledKotFragment2, "this$0");
                 completedCancelledKotFragment2.collapseOrderDishes();
                 completedCancelledKotFragment2.getHomeViewModel().setExpanded(true);
                 return;

@@ -1,25 +1,25 @@
 package app.weltenex;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.ArityLambda;
 
-import runtime.KotlinRuntime;
 
 /**
  * Supplies the view model's lazy repository holder. The holder is built from the given
  * application's application context.
  */
-public final class LazyRepositoryFactory extends ArityLambda implements NullaryFunction {
+public final class LazyRepositoryFactory extends ArityLambda implements Function0 {
     public final Application application;
 
     @Override
     public final Object invoke() {
         Context applicationContext = this.application.getApplicationContext();
-        KotlinRuntime.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         return new RepositoryHolder(applicationContext);
     }
 

@@ -2,14 +2,14 @@ package app.weltenex;
 
 import app.converter.KdsDatabaseHolder;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.ArityLambda;
 
 /**
  * Shared supplier for the lazy DAO. Each invoke returns the shared database's kot DAO.
  */
-public final class RepositoryProvider extends ArityLambda implements NullaryFunction {
+public final class RepositoryProvider extends ArityLambda implements Function0 {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
     public RepositoryProvider() {

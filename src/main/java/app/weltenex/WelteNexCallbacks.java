@@ -1,5 +1,6 @@
 package app.weltenex;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 
 import app.recipecard.ui.RecipeCardsFragment;
 
-import runtime.KotlinRuntime;
 
 import util.CoroutineScopes;
 
@@ -49,8 +49,8 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
             case 0:
                 UiEvent uiEvent = (UiEvent) obj;
                 CompletedCancelledKotFragment.Companion companion = CompletedCancelledKotFragment.companion;
-                KotlinRuntime.checkNotNullParameter(completedCancelledKotFragment, "this$0");
-                KotlinRuntime.checkNotNullParameter(uiEvent, "result");
+                Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
+                Intrinsics.checkNotNullParameter(uiEvent, "result");
                 // Event kinds not matched below are ignored.
                 if (uiEvent instanceof UiEvent.PrintFailed) {
                     CoroutineScopes.showMessage(completedCancelledKotFragment, ((UiEvent.PrintFailed) uiEvent).message);
@@ -62,7 +62,7 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
                     // dialog.
                     Kot kot = completedCancelledKotFragment.recipeCardKot;
                     if (kot != null) {
-                        KotlinRuntime.checkNotNullParameter(arrayList, "recipeCardList");
+                        Intrinsics.checkNotNullParameter(arrayList, "recipeCardList");
                         RecipeCardsFragment recipeCardsFragment = new RecipeCardsFragment();
                         Bundle bundle = new Bundle();
                         // The dialog reads its list and kot back from these two argument keys.
@@ -73,7 +73,7 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
                         recipeCardsFragment.show(completedCancelledKotFragment.getParentFragmentManager(), RecipeCardsFragment.class.getName());
                         return;
                     }
-                    KotlinRuntime.throwUninitializedPropertyAccessException("recipeCardKot");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipeCardKot");
                     throw null;
                 } else if (uiEvent instanceof UiEvent.NoRecipeFound) {
                     CoroutineScopes.showMessage(completedCancelledKotFragment, R.string.no_recipe_message);
@@ -84,10 +84,10 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
             default:
                 Integer num = (Integer) obj;
                 CompletedCancelledKotFragment.Companion companion2 = CompletedCancelledKotFragment.companion;
-                KotlinRuntime.checkNotNullParameter(completedCancelledKotFragment, "this$0");
+                Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
                 ImageView imageView = completedCancelledKotFragment.getBinding().appIcon.appIcon;
                 Context requireContext = completedCancelledKotFragment.requireContext();
-                KotlinRuntime.checkNotNullExpressionValue(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // num is a colour resource id, resolved against the fragment's context before
                 // tinting.
                 ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextColors.ColorCompat.getColor(requireContext, num.intValue())));
@@ -95,8 +95,8 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
             case 2:
                 Boolean bool = (Boolean) obj;
                 CompletedCancelledKotFragment.Companion companion3 = CompletedCancelledKotFragment.companion;
-                KotlinRuntime.checkNotNullParameter(completedCancelledKotFragment, "this$0");
-                KotlinRuntime.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Bar visibility guards both calls, so a repeated value does not collapse or
                 // expand twice. True collapses only while the bar is visible (0 is View.VISIBLE).
                 // False expands only while it is not visible.
@@ -121,8 +121,8 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
         CompletedCancelledKotFragment completedCancelledKotFragment = this.fragment;
         CompletedCancelledKotFragment.Companion companion = CompletedCancelledKotFragment.companion;
-        KotlinRuntime.checkNotNullParameter(completedCancelledKotFragment, "this$0");
-        KotlinRuntime.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // A result without a kot under this key is ignored. Otherwise the print message is shown
         // and the kot is passed to queueKot.
         Kot kot = (Kot) bundle.getParcelable("KOT_DATA_KEY");

@@ -1,5 +1,6 @@
 package app.weltenex;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +12,6 @@ import com.dradanex.kds.dto.TorveVanDataBean;
 
 import torvevan.KotDetailsDialog;
 
-import runtime.KotlinRuntime;
 
 import util.CoroutineScopes;
 
@@ -37,7 +37,7 @@ public final class WelteNexListListener implements KotListAdapter.OnKotActionLis
     @Override
     public void onRowClick(Kot kot, View view) {
         // A row click only checks its anchor and does nothing else.
-        KotlinRuntime.checkNotNullParameter(view, "anchor");
+        Intrinsics.checkNotNullParameter(view, "anchor");
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class WelteNexListListener implements KotListAdapter.OnKotActionLis
     public void onShowDialog(TorveVanDataBean torveVanDataBean) {
         KotDetailsDialog.Companion companion = KotDetailsDialog.Companion;
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        KotlinRuntime.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Shown on the child fragment manager, so the dialog is tied to this fragment.
         companion.show(torveVanDataBean, childFragmentManager);
     }

@@ -1,5 +1,6 @@
 package call.provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.e_2;
 import sg.p_2;
 
@@ -8,7 +9,7 @@ public final class CallResolver implements p_2.b_2 {
 
     @Override
     public final p_2 a(e_2 call) {
-        b8.e_2.O(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Every call gets the same shared p_2.a. The call argument is not otherwise used.
         return this.provider;
     }

@@ -1,11 +1,13 @@
 package settings.login;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the fragment itself as the owner of the ViewModelStore.
  */
-public final class FragmentOwnerProvider extends wf.i_2 implements vf.a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {

@@ -1,8 +1,10 @@
 package settings.login;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.repository.KotRepository;
 
-public final class LogConfigFactory extends wf.i_2 implements vf.a_2 {
+public final class LogConfigFactory extends Lambda implements Function0 {
     /**
      * One shared instance, but each invoke() builds a new KotRepository.
      */

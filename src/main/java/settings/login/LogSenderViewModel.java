@@ -1,5 +1,8 @@
 package settings.login;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -10,7 +13,7 @@ import app.repository.KotRepository;
 import ui.base.BaseViewModel;
 
 public final class LogSenderViewModel extends BaseViewModel {
-    public final jf.i_2 sender = (jf.i_2) b8.e_2.H0(LogConfigFactory.INSTANCE);
+    public final Lazy sender = (Lazy) LazyKt.lazy(LogConfigFactory.INSTANCE);
 
     public LogSenderViewModel(Application application) {
         super(application);
@@ -23,15 +26,15 @@ public final class LogSenderViewModel extends BaseViewModel {
     public final void sendLogs() {
         LocalKotManager localKotManager = LocalKotManager.instance;
         Context applicationContext = x.getApplicationContext();
-        b8.e_2.M(applicationContext, "getApplication<Application>().applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication<Application>().applicationContext");
         String partnerId = getPartnerId();
-        b8.e_2.K(partnerId);
+        Intrinsics.checkNotNull(partnerId);
         String kitchenId = getKitchenId();
-        b8.e_2.K(kitchenId);
+        Intrinsics.checkNotNull(kitchenId);
         String stationName = getPrefs().getString("STATION_NAME", "Not found !");
-        b8.e_2.K(stationName);
+        Intrinsics.checkNotNull(stationName);
         String stationId = getPrefs().getString("STATION_ID", "Not found !");
-        b8.e_2.K(stationId);
+        Intrinsics.checkNotNull(stationId);
         // The KotRepository from LogConfigFactory is the repository passed to LocalKotManager.
         localKotManager.start(applicationContext, partnerId, kitchenId, stationName, stationId, (KotRepository) this.sender.getValue(), null, true);
     }

@@ -1,19 +1,23 @@
 package settings.login;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Catches uncaught failures from the PIN request coroutine, prints the stack trace and passes TRUE
  * to loginFailed.
  */
-public final class LoginExceptionHandler extends of.a_2 implements gg.z_2 {
+public final class LoginExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final LoginViewModel viewModel;
 
     public LoginExceptionHandler(LoginViewModel loginViewModel) {
-        super(gg.z_2.a_2.u);
+        super(CoroutineExceptionHandler.a_2.u);
         this.viewModel = loginViewModel;
     }
 
     @Override
-    public final void handleException(of.f_2 coroutineContext, Throwable throwable) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         throwable.printStackTrace();
         this.viewModel.loginFailed.j(Boolean.TRUE);
     }

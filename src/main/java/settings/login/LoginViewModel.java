@@ -1,5 +1,7 @@
 package settings.login;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +16,7 @@ import ui.base.BaseViewModel;
  */
 public final class LoginViewModel extends BaseViewModel {
     public final String logTag = "advancedLogTag";
-    public final jf.i_2 logger = (jf.i_2) b8.e_2.H0(ApiClientFactory.INSTANCE);
+    public final Lazy logger = (Lazy) LazyKt.lazy(ApiClientFactory.INSTANCE);
     public final MutableLiveData<PinAuthResponse> pinAuthResult = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loginFailed = new MutableLiveData<>();
 

@@ -1,5 +1,6 @@
 package settings.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -39,19 +40,19 @@ public final class PinClickListener implements View.OnClickListener {
             case 0: {
                 SettingsLoginFragment fragment = this.fragment;
                 SettingsLoginFragment.Companion companion = SettingsLoginFragment.companion;
-                b8.e_2.N(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.j0(false, false);
                 return;
             }
             case 1: {
                 SettingsLoginFragment fragment = this.fragment;
                 SettingsLoginFragment.Companion companion = SettingsLoginFragment.companion;
-                b8.e_2.N(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context activity = fragment.requireActivity();
                 Context context = fragment.m();
                 // The preferences file is named after the package and opened in MODE_PRIVATE.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences(context != null ? context.getPackageName() : null, 0);
-                b8.e_2.M(sharedPreferences, "requireActivity().getSha…me, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getSha…me, Context.MODE_PRIVATE)");
                 // Each missing key falls back to "empty" instead of null. The station name fills
                 // both the station field and the header title.
                 String stationName = sharedPreferences.getString("STATION_NAME", "empty");
@@ -75,7 +76,7 @@ public final class PinClickListener implements View.OnClickListener {
             default: {
                 SettingsLoginFragment fragment = this.fragment;
                 SettingsLoginFragment.Companion companion = SettingsLoginFragment.companion;
-                b8.e_2.N(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getPinCode returns "" unless exactly four characters were entered, so a partial
                 // PIN shows the toast instead of sending a request.
                 if (fragment.getPinCode().length() > 0) {
@@ -90,14 +91,14 @@ public final class PinClickListener implements View.OnClickListener {
                     // second dialog.
                     if (childFragmentManager.findFragmentByTag(LoadingDialogFragment.TAG) == null) {
                         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-                        b8.e_2.M(childFragmentManager2, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                         dialogLauncher.show(childFragmentManager2, message);
                         fragment.getChildFragmentManager().C();
                     }
                     LoginViewModel loginViewModel = fragment.getLoginViewModel();
                     String pinCode = fragment.getPinCode();
                     String partnerId = loginViewModel.getPartnerId();
-                    b8.e_2.K(partnerId);
+                    Intrinsics.checkNotNull(partnerId);
                     PinAuthRequest pinAuthRequest = new PinAuthRequest(pinCode, partnerId);
                     // The request runs in the view model's scope, so it is not tied to this click
                     // or the fragment's view. Failures go to LoginExceptionHandler, which sets

@@ -1,5 +1,6 @@
 package settings.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class PinKeyListener implements View.OnKeyListener {
         int index = this.index;
         SettingsLoginFragment fragment = this.fragment;
         SettingsLoginFragment.Companion companion = SettingsLoginFragment.companion;
-        b8.e_2.N(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the key-down event (action 0) moves focus, so one press moves one field. The first
         // field has no previous field to move to.
         if (keyCode == 67 && keyEvent.getAction() == 0 && index != 0) {

@@ -10,8 +10,8 @@ import com.dradanex.kds.db.model.stationkot.OrderSourceType;
 import com.dradanex.kds.dto.DishDataBean;
 
 import a0.StringBuilderUtils;
-import b8.Intrinsics;
-import wf.DefaultArgsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -314,7 +314,7 @@ public abstract class UiEvent {
         }
 
         // Default-argument constructor; the default message is always used.
-        public NoRecipeFound(int stringRes, int defaultsMask, DefaultArgsMarker marker) {
+        public NoRecipeFound(int stringRes, int defaultsMask, DefaultConstructorMarker marker) {
             this.stringRes = R.string.no_recipe_message;
         }
 
@@ -345,7 +345,7 @@ public abstract class UiEvent {
         public final int stringRes;
 
         // Default-argument constructor; the default message is always used.
-        public PrintFailed(int stringRes, int defaultsMask, DefaultArgsMarker marker) {
+        public PrintFailed(int stringRes, int defaultsMask, DefaultConstructorMarker marker) {
             this.stringRes = R.string.printer_service_fail_result_warning_message;
         }
 
@@ -386,7 +386,7 @@ public abstract class UiEvent {
         public final boolean isSHow;
 
         // Default-argument constructor; the flag is always set to true.
-        public HideLoader(boolean isSHow, int defaultsMask, DefaultArgsMarker marker) {
+        public HideLoader(boolean isSHow, int defaultsMask, DefaultConstructorMarker marker) {
             this.isSHow = true;
         }
 
@@ -424,7 +424,7 @@ public abstract class UiEvent {
         public final boolean isShown;
 
         // Default-argument constructor; the flag is always set to true.
-        public ExceptionOccurred(boolean isShown, int defaultsMask, DefaultArgsMarker marker) {
+        public ExceptionOccurred(boolean isShown, int defaultsMask, DefaultConstructorMarker marker) {
             this.isShown = true;
         }
 

@@ -1,5 +1,6 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -87,7 +88,7 @@ public final class AuthenticationDaoImpl implements AuthenticationDao {
     final String _sql = "SELECT * FROM Authentication WHERE status = 1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b8.e_2.i0(database, false, _cancellationSignal, new Callable<Authentication>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Authentication>() {
       @Override
       @Nullable
       public Authentication call() throws Exception {

@@ -1,5 +1,6 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -65,7 +66,7 @@ public final class FooterConfigurationDaoImpl implements FooterConfigurationDao 
       _statement.bindString(_argIndex, brandId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b8.e_2.i0(database, true, _cancellationSignal, new Callable<FooterConfiguration>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<FooterConfiguration>() {
       @Override
       @Nullable
       public FooterConfiguration call() throws Exception {

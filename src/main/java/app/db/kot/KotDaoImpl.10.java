@@ -1,5 +1,7 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -49,13 +51,13 @@ public final class KotDaoImpl implements KotDao {
 
   /** Observes the completed, cancelled and to-be-cancelled Kots, newest order first. */
   @Override
-  public jg.d_2<List<Kot>> observeFinishedKots() {
+  public Flow<List<Kot>> observeFinishedKots() {
     // The three status values are literal strings, so they must match exactly what is written to
     // the status column; any other status, including NULL, is left out. In descending order SQLite
     // puts rows whose orderTime is NULL last.
     final String _sql = "SELECT * FROM Kot WHERE status = 'COMPLETED' OR status ='MARKED_FOR_CANCEL' OR status ='CANCELLED' ORDER BY orderTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return b8.e_2.b0(__db, true, new String[]{"Kot"}, new Callable<List<Kot>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Kot"}, new Callable<List<Kot>>() {
       @Override
       public List<Kot> call() throws Exception {
         // The whole read, including the cursor walk, runs inside one transaction, so all rows come

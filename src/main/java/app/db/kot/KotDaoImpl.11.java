@@ -1,5 +1,6 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -59,7 +60,7 @@ public final DeliveryModeListConverter deliveryModeConverter = new
     final String _sql = "SELECT * FROM Kot WHERE status = 'IN_PROGRESS' OR status = 'PENDING' OR status = 'CREATED'  OR status = 'SCHEDULED' OR ( displayOnLive AND status != 'CANCELLED' ) ORDER BY orderTime ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Kot is the only table named here, matching the single table this query reads.
-    return b8.e_2.b0(__db,true,new String[]{"Kot"}, new Callable<List<Kot>>() {
+    return CoroutinesRoom.createFlow(__db,true,new String[]{"Kot"}, new Callable<List<Kot>>() {
       @Override
       public List<Kot> call() throws Exception {
         // Row mapping runs inside the transaction, and success is marked only after every row is
@@ -490,7 +491,7 @@ public final DeliveryModeListConverter deliveryModeConverter = new
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, itemName);
     // Item is the only table named here, matching the single table this query reads.
-    return b8.e_2.b0(__db,false,new String[]{"Item"}, new Callable<List<String>>() {
+    return CoroutinesRoom.createFlow(__db,false,new String[]{"Item"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -523,7 +524,7 @@ public final DeliveryModeListConverter deliveryModeConverter = new
     // as on hold.
     final String _sql = "SELECT COUNT(DISTINCT orderExternalId) FROM Kot WHERE isOnHold = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return b8.e_2.b0(__db,true,new String[]{"Kot"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db,true,new String[]{"Kot"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();

@@ -1,5 +1,9 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
 import android.database.Cursor;
 
 import app.converter.DeliveryModeListConverter;
@@ -43,7 +47,7 @@ public final class KotDaoImpl implements KotDao {
 
   // Emits the completed, cancelled and marked-for-cancel kots, oldest order first.
   @Override
-  public final jg.d_2<List<Kot>> observeInProgressKots() {
+  public final Flow<List<Kot>> observeInProgressKots() {
     // Status values are matched as exact string literals, so a status stored with other casing or
     // spacing is left out. Under SQLite's ascending sort, rows with a NULL orderTime come before
     // all timed rows.
@@ -52,62 +56,62 @@ public final class KotDaoImpl implements KotDao {
     final t_2 _statement = t_2.b(_sql, 0);
     // The statement is created once, outside the Callable, and every call() reuses that same
     // _statement.
-    return b8.e_2.b0(database, true, new String[] {"Kot"}, new Callable<List<Kot>>() {
+    return CoroutinesRoom.createFlow(database, true, new String[] {"Kot"}, new Callable<List<Kot>>() {
       @Override
       public List<Kot> call() throws Exception {
         // The read runs inside a transaction. The inner finally closes the cursor before the outer
         // finally ends the transaction, and both still run when mapping throws.
         database.beginTransaction();
         try {
-          final Cursor _cursor = w3.c_2.b(database, _statement, false);
+          final Cursor _cursor = DBUtil.query(database, _statement, false);
           try {
             // Column positions are looked up by name once, before the loop, so row mapping does
             // not depend on the column order SELECT * returns.
-            final int _cursorIndexOfId = w3.b_2.b(_cursor, "id");
-            final int _cursorIndexOfOriginalId = w3.b_2.b(_cursor, "originalId");
-            final int _cursorIndexOfExternalId = w3.b_2.b(_cursor, "externalId");
-            final int _cursorIndexOfOrderExternalId = w3.b_2.b(_cursor, "orderExternalId");
-            final int _cursorIndexOfOrderId = w3.b_2.b(_cursor, "orderId");
-            final int _cursorIndexOfEventOwnerId = w3.b_2.b(_cursor, "eventOwnerId");
-            final int _cursorIndexOfIsOnHold = w3.b_2.b(_cursor, "isOnHold");
-            final int _cursorIndexOfDisplayOnLive = w3.b_2.b(_cursor, "displayOnLive");
-            final int _cursorIndexOfEligibleStationIds = w3.b_2.b(_cursor, "eligibleStationIds");
-            final int _cursorIndexOfAssignedStationId = w3.b_2.b(_cursor, "assignedStationId");
-            final int _cursorIndexOfPreparationTimeInMinutes = w3.b_2.b(_cursor, "preparationTimeInMinutes");
-            final int _cursorIndexOfAvailableDeliveryModes = w3.b_2.b(_cursor, "availableDeliveryModes");
-            final int _cursorIndexOfScheduledKot = w3.b_2.b(_cursor, "scheduledKot");
-            final int _cursorIndexOfDriverETA = w3.b_2.b(_cursor, "driverETA");
-            final int _cursorIndexOfStatus = w3.b_2.b(_cursor, "status");
-            final int _cursorIndexOfComment = w3.b_2.b(_cursor, "comment");
-            final int _cursorIndexOfItems = w3.b_2.b(_cursor, "items");
-            final int _cursorIndexOfOrderTime = w3.b_2.b(_cursor, "orderTime");
-            final int _cursorIndexOfCompletedTime = w3.b_2.b(_cursor, "completedTime");
-            final int _cursorIndexOfShowMoreInfo = w3.b_2.b(_cursor, "showMoreInfo");
-            final int _cursorIndexOfLastUpdated = w3.b_2.b(_cursor, "lastUpdated");
-            final int _cursorIndexOfIsWaitingForUpdates = w3.b_2.b(_cursor, "isWaitingForUpdates");
-            final int _cursorIndexOfIsEligible = w3.b_2.b(_cursor, "isEligible");
-            final int _cursorIndexOfRequestId = w3.b_2.b(_cursor, "requestId");
-            final int _cursorIndexOfUpdateTimeInMillis = w3.b_2.b(_cursor, "updateTimeInMillis");
-            final int _cursorIndexOfFormattedOrderTime = w3.b_2.b(_cursor, "formattedOrderTime");
-            final int _cursorIndexOfFormattedScheduledDate = w3.b_2.b(_cursor, "formattedScheduledDate");
-            final int _cursorIndexOfFormattedScheduledTime = w3.b_2.b(_cursor, "formattedScheduledTime");
-            final int _cursorIndexOfIsDeliveryModeSelected = w3.b_2.b(_cursor, "isDeliveryModeSelected");
-            final int _cursorIndexOfDriverInfo = w3.b_2.b(_cursor, "driverInfo");
-            final int _cursorIndexOfOrderSourceType = w3.b_2.b(_cursor, "orderSourceType");
-            final int _cursorIndexOfIsStarted = w3.b_2.b(_cursor, "isStarted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOriginalId = CursorUtil.getColumnIndexOrThrow(_cursor, "originalId");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+            final int _cursorIndexOfOrderExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderExternalId");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfEventOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventOwnerId");
+            final int _cursorIndexOfIsOnHold = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnHold");
+            final int _cursorIndexOfDisplayOnLive = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOnLive");
+            final int _cursorIndexOfEligibleStationIds = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleStationIds");
+            final int _cursorIndexOfAssignedStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedStationId");
+            final int _cursorIndexOfPreparationTimeInMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "preparationTimeInMinutes");
+            final int _cursorIndexOfAvailableDeliveryModes = CursorUtil.getColumnIndexOrThrow(_cursor, "availableDeliveryModes");
+            final int _cursorIndexOfScheduledKot = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledKot");
+            final int _cursorIndexOfDriverETA = CursorUtil.getColumnIndexOrThrow(_cursor, "driverETA");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
+            final int _cursorIndexOfCompletedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "completedTime");
+            final int _cursorIndexOfShowMoreInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "showMoreInfo");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfIsWaitingForUpdates = CursorUtil.getColumnIndexOrThrow(_cursor, "isWaitingForUpdates");
+            final int _cursorIndexOfIsEligible = CursorUtil.getColumnIndexOrThrow(_cursor, "isEligible");
+            final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestId");
+            final int _cursorIndexOfUpdateTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeInMillis");
+            final int _cursorIndexOfFormattedOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedOrderTime");
+            final int _cursorIndexOfFormattedScheduledDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedScheduledDate");
+            final int _cursorIndexOfFormattedScheduledTime = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedScheduledTime");
+            final int _cursorIndexOfIsDeliveryModeSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryModeSelected");
+            final int _cursorIndexOfDriverInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "driverInfo");
+            final int _cursorIndexOfOrderSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderSourceType");
+            final int _cursorIndexOfIsStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarted");
             // Columns prefixed kot_source_, kot_brand_, kot_scheduled_ and kot_meta_ hold the
             // fields of embedded objects. They are rebuilt at the top of each row and attached
             // after the scalar fields.
-            final int _cursorIndexOfKotSourceId = w3.b_2.b(_cursor, "kot_source_id");
-            final int _cursorIndexOfKotSourceName = w3.b_2.b(_cursor, "kot_source_name");
-            final int _cursorIndexOfKotBrandId = w3.b_2.b(_cursor, "kot_brand_id");
-            final int _cursorIndexOfKotBrandName = w3.b_2.b(_cursor, "kot_brand_name");
-            final int _cursorIndexOfKotBrandDeliveryModeType = w3.b_2.b(_cursor, "kot_brand_deliveryModeType");
-            final int _cursorIndexOfKotScheduledAt = w3.b_2.b(_cursor, "kot_scheduled_scheduledAt");
-            final int _cursorIndexOfKotScheduledRecommendedStartTime = w3.b_2.b(_cursor, "kot_scheduled_recommendedStartTime");
-            final int _cursorIndexOfKotMetaOnHoldReasonType = w3.b_2.b(_cursor, "kot_meta_ON_HOLD_REASON_TYPE");
-            final int _cursorIndexOfKotMetaItemGroupId = w3.b_2.b(_cursor, "kot_meta_KOT_ITEM_GROUP_ID");
-            final int _cursorIndexOfKotMetaOnHoldReasonValue = w3.b_2.b(_cursor, "kot_meta_ON_HOLD_REASON_VALUE");
+            final int _cursorIndexOfKotSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_source_id");
+            final int _cursorIndexOfKotSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_source_name");
+            final int _cursorIndexOfKotBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_id");
+            final int _cursorIndexOfKotBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_name");
+            final int _cursorIndexOfKotBrandDeliveryModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_deliveryModeType");
+            final int _cursorIndexOfKotScheduledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_scheduled_scheduledAt");
+            final int _cursorIndexOfKotScheduledRecommendedStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_scheduled_recommendedStartTime");
+            final int _cursorIndexOfKotMetaOnHoldReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_ON_HOLD_REASON_TYPE");
+            final int _cursorIndexOfKotMetaItemGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_KOT_ITEM_GROUP_ID");
+            final int _cursorIndexOfKotMetaOnHoldReasonValue = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_ON_HOLD_REASON_VALUE");
             // The list is sized from the row count. An empty result returns an empty list, never
             // null.
             final List<Kot> _result = new ArrayList<Kot>(_cursor.getCount());

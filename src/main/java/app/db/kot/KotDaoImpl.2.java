@@ -1,12 +1,14 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.converter.DeliveryModeListConverter;
 import app.converter.ItemListConverter;
 import app.converter.StringListConverter2;
-import b8.e_2;
 import com.dradanex.kds.db.model.stationkot.BrandInfo;
 import com.dradanex.kds.db.model.stationkot.DeliveryMode;
 import com.dradanex.kds.db.model.stationkot.DriverInfoConverter;
@@ -15,11 +17,9 @@ import com.dradanex.kds.db.model.stationkot.MetaData;
 import com.dradanex.kds.db.model.stationkot.ScheduledInfo;
 import com.dradanex.kds.db.model.stationkot.SourceInfo;
 import java.util.concurrent.Callable;
-import of.d_2;
+import kotlin.coroutines.Continuation;
 import app.room.flow.r_2;
 import app.room.flow.t_2;
-import w3.b_2;
-import w3.c_2;
 
 // Reads Kot rows, each with its embedded source, brand, delivery mode, schedule and meta data columns.
 public final class KotDaoImpl implements KotDao {
@@ -49,7 +49,7 @@ public final class KotDaoImpl implements KotDao {
    * matches.
    */
   @Override
-  public final Object findKotById(final String id, final d_2<? super Kot> $completion) {
+  public final Object findKotById(final String id, final Continuation<? super Kot> $completion) {
     // The match is on the originalId column, not on id. There is no ORDER BY or LIMIT, so if
     // several rows share an originalId, the one that comes first, and is the only one mapped, is
     // left to SQLite.
@@ -66,7 +66,7 @@ public final class KotDaoImpl implements KotDao {
     // A new CancellationSignal is made for every call and passed along with the query, so it is
     // never shared between calls.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.i0(__db, true, _cancellationSignal, new Callable<Kot>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Kot>() {
       @Override
       public Kot call() throws Exception {
         // The cursor is opened and fully read inside one transaction. The transaction is marked
@@ -74,50 +74,50 @@ public final class KotDaoImpl implements KotDao {
         // without that mark.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.b(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfOriginalId = b_2.b(_cursor, "originalId");
-            final int _cursorIndexOfExternalId = b_2.b(_cursor, "externalId");
-            final int _cursorIndexOfOrderExternalId = b_2.b(_cursor, "orderExternalId");
-            final int _cursorIndexOfOrderId = b_2.b(_cursor, "orderId");
-            final int _cursorIndexOfEventOwnerId = b_2.b(_cursor, "eventOwnerId");
-            final int _cursorIndexOfIsOnHold = b_2.b(_cursor, "isOnHold");
-            final int _cursorIndexOfDisplayOnLive = b_2.b(_cursor, "displayOnLive");
-            final int _cursorIndexOfEligibleStationIds = b_2.b(_cursor, "eligibleStationIds");
-            final int _cursorIndexOfAssignedStationId = b_2.b(_cursor, "assignedStationId");
-            final int _cursorIndexOfPreparationTimeInMinutes = b_2.b(_cursor, "preparationTimeInMinutes");
-            final int _cursorIndexOfAvailableDeliveryModes = b_2.b(_cursor, "availableDeliveryModes");
-            final int _cursorIndexOfScheduledKot = b_2.b(_cursor, "scheduledKot");
-            final int _cursorIndexOfDriverETA = b_2.b(_cursor, "driverETA");
-            final int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-            final int _cursorIndexOfComment = b_2.b(_cursor, "comment");
-            final int _cursorIndexOfItems = b_2.b(_cursor, "items");
-            final int _cursorIndexOfOrderTime = b_2.b(_cursor, "orderTime");
-            final int _cursorIndexOfCompletedTime = b_2.b(_cursor, "completedTime");
-            final int _cursorIndexOfShowMoreInfo = b_2.b(_cursor, "showMoreInfo");
-            final int _cursorIndexOfLastUpdated = b_2.b(_cursor, "lastUpdated");
-            final int _cursorIndexOfIsWaitingForUpdates = b_2.b(_cursor, "isWaitingForUpdates");
-            final int _cursorIndexOfIsEligible = b_2.b(_cursor, "isEligible");
-            final int _cursorIndexOfRequestId = b_2.b(_cursor, "requestId");
-            final int _cursorIndexOfUpdateTimeInMillis = b_2.b(_cursor, "updateTimeInMillis");
-            final int _cursorIndexOfFormattedOrderTime = b_2.b(_cursor, "formattedOrderTime");
-            final int _cursorIndexOfFormattedScheduledDate = b_2.b(_cursor, "formattedScheduledDate");
-            final int _cursorIndexOfFormattedScheduledTime = b_2.b(_cursor, "formattedScheduledTime");
-            final int _cursorIndexOfIsDeliveryModeSelected = b_2.b(_cursor, "isDeliveryModeSelected");
-            final int _cursorIndexOfDriverInfo = b_2.b(_cursor, "driverInfo");
-            final int _cursorIndexOfOrderSourceType = b_2.b(_cursor, "orderSourceType");
-            final int _cursorIndexOfIsStarted = b_2.b(_cursor, "isStarted");
-            final int _cursorIndexOfKotSourceId = b_2.b(_cursor, "kot_source_id");
-            final int _cursorIndexOfKotSourceName = b_2.b(_cursor, "kot_source_name");
-            final int _cursorIndexOfKotBrandId = b_2.b(_cursor, "kot_brand_id");
-            final int _cursorIndexOfKotBrandName = b_2.b(_cursor, "kot_brand_name");
-            final int _cursorIndexOfKotBrandDeliveryModeType = b_2.b(_cursor, "kot_brand_deliveryModeType");
-            final int _cursorIndexOfKotScheduledScheduledAt = b_2.b(_cursor, "kot_scheduled_scheduledAt");
-            final int _cursorIndexOfKotScheduledRecommendedStartTime = b_2.b(_cursor, "kot_scheduled_recommendedStartTime");
-            final int _cursorIndexOfKotMetaONHOLDREASONTYPE = b_2.b(_cursor, "kot_meta_ON_HOLD_REASON_TYPE");
-            final int _cursorIndexOfKotMetaKOTITEMGROUPID = b_2.b(_cursor, "kot_meta_KOT_ITEM_GROUP_ID");
-            final int _cursorIndexOfKotMetaONHOLDREASONVALUE = b_2.b(_cursor, "kot_meta_ON_HOLD_REASON_VALUE");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOriginalId = CursorUtil.getColumnIndexOrThrow(_cursor, "originalId");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+            final int _cursorIndexOfOrderExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderExternalId");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfEventOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventOwnerId");
+            final int _cursorIndexOfIsOnHold = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnHold");
+            final int _cursorIndexOfDisplayOnLive = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOnLive");
+            final int _cursorIndexOfEligibleStationIds = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleStationIds");
+            final int _cursorIndexOfAssignedStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedStationId");
+            final int _cursorIndexOfPreparationTimeInMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "preparationTimeInMinutes");
+            final int _cursorIndexOfAvailableDeliveryModes = CursorUtil.getColumnIndexOrThrow(_cursor, "availableDeliveryModes");
+            final int _cursorIndexOfScheduledKot = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledKot");
+            final int _cursorIndexOfDriverETA = CursorUtil.getColumnIndexOrThrow(_cursor, "driverETA");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
+            final int _cursorIndexOfCompletedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "completedTime");
+            final int _cursorIndexOfShowMoreInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "showMoreInfo");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfIsWaitingForUpdates = CursorUtil.getColumnIndexOrThrow(_cursor, "isWaitingForUpdates");
+            final int _cursorIndexOfIsEligible = CursorUtil.getColumnIndexOrThrow(_cursor, "isEligible");
+            final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestId");
+            final int _cursorIndexOfUpdateTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeInMillis");
+            final int _cursorIndexOfFormattedOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedOrderTime");
+            final int _cursorIndexOfFormattedScheduledDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedScheduledDate");
+            final int _cursorIndexOfFormattedScheduledTime = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedScheduledTime");
+            final int _cursorIndexOfIsDeliveryModeSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryModeSelected");
+            final int _cursorIndexOfDriverInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "driverInfo");
+            final int _cursorIndexOfOrderSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderSourceType");
+            final int _cursorIndexOfIsStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarted");
+            final int _cursorIndexOfKotSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_source_id");
+            final int _cursorIndexOfKotSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_source_name");
+            final int _cursorIndexOfKotBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_id");
+            final int _cursorIndexOfKotBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_name");
+            final int _cursorIndexOfKotBrandDeliveryModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_deliveryModeType");
+            final int _cursorIndexOfKotScheduledScheduledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_scheduled_scheduledAt");
+            final int _cursorIndexOfKotScheduledRecommendedStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_scheduled_recommendedStartTime");
+            final int _cursorIndexOfKotMetaONHOLDREASONTYPE = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_ON_HOLD_REASON_TYPE");
+            final int _cursorIndexOfKotMetaKOTITEMGROUPID = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_KOT_ITEM_GROUP_ID");
+            final int _cursorIndexOfKotMetaONHOLDREASONVALUE = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_ON_HOLD_REASON_VALUE");
             final Kot _result;
             // Only the first row is mapped. An empty result leaves _result null, and that null is
             // what the caller receives.
@@ -472,7 +472,7 @@ public final class KotDaoImpl implements KotDao {
    * null when there is none.
    */
   @Override
-  public final Object findKotByNumber(final String id, final d_2<? super Kot> $completion) {
+  public final Object findKotByNumber(final String id, final Continuation<? super Kot> $completion) {
     // LIMIT 1 keeps at most one row in the cursor, which is all the mapping below reads.
     final String _sql = "SELECT * FROM Kot WHERE id = ? LIMIT 1";
     final t_2 _statement = t_2.b(_sql, 1);
@@ -485,55 +485,55 @@ public final class KotDaoImpl implements KotDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The transaction, cursor handling and row mapping are the same as in findKotById. Only the
     // SQL differs.
-    return e_2.i0(__db, true, _cancellationSignal, new Callable<Kot>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Kot>() {
       @Override
       public Kot call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.b(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfOriginalId = b_2.b(_cursor, "originalId");
-            final int _cursorIndexOfExternalId = b_2.b(_cursor, "externalId");
-            final int _cursorIndexOfOrderExternalId = b_2.b(_cursor, "orderExternalId");
-            final int _cursorIndexOfOrderId = b_2.b(_cursor, "orderId");
-            final int _cursorIndexOfEventOwnerId = b_2.b(_cursor, "eventOwnerId");
-            final int _cursorIndexOfIsOnHold = b_2.b(_cursor, "isOnHold");
-            final int _cursorIndexOfDisplayOnLive = b_2.b(_cursor, "displayOnLive");
-            final int _cursorIndexOfEligibleStationIds = b_2.b(_cursor, "eligibleStationIds");
-            final int _cursorIndexOfAssignedStationId = b_2.b(_cursor, "assignedStationId");
-            final int _cursorIndexOfPreparationTimeInMinutes = b_2.b(_cursor, "preparationTimeInMinutes");
-            final int _cursorIndexOfAvailableDeliveryModes = b_2.b(_cursor, "availableDeliveryModes");
-            final int _cursorIndexOfScheduledKot = b_2.b(_cursor, "scheduledKot");
-            final int _cursorIndexOfDriverETA = b_2.b(_cursor, "driverETA");
-            final int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-            final int _cursorIndexOfComment = b_2.b(_cursor, "comment");
-            final int _cursorIndexOfItems = b_2.b(_cursor, "items");
-            final int _cursorIndexOfOrderTime = b_2.b(_cursor, "orderTime");
-            final int _cursorIndexOfCompletedTime = b_2.b(_cursor, "completedTime");
-            final int _cursorIndexOfShowMoreInfo = b_2.b(_cursor, "showMoreInfo");
-            final int _cursorIndexOfLastUpdated = b_2.b(_cursor, "lastUpdated");
-            final int _cursorIndexOfIsWaitingForUpdates = b_2.b(_cursor, "isWaitingForUpdates");
-            final int _cursorIndexOfIsEligible = b_2.b(_cursor, "isEligible");
-            final int _cursorIndexOfRequestId = b_2.b(_cursor, "requestId");
-            final int _cursorIndexOfUpdateTimeInMillis = b_2.b(_cursor, "updateTimeInMillis");
-            final int _cursorIndexOfFormattedOrderTime = b_2.b(_cursor, "formattedOrderTime");
-            final int _cursorIndexOfFormattedScheduledDate = b_2.b(_cursor, "formattedScheduledDate");
-            final int _cursorIndexOfFormattedScheduledTime = b_2.b(_cursor, "formattedScheduledTime");
-            final int _cursorIndexOfIsDeliveryModeSelected = b_2.b(_cursor, "isDeliveryModeSelected");
-            final int _cursorIndexOfDriverInfo = b_2.b(_cursor, "driverInfo");
-            final int _cursorIndexOfOrderSourceType = b_2.b(_cursor, "orderSourceType");
-            final int _cursorIndexOfIsStarted = b_2.b(_cursor, "isStarted");
-            final int _cursorIndexOfKotSourceId = b_2.b(_cursor, "kot_source_id");
-            final int _cursorIndexOfKotSourceName = b_2.b(_cursor, "kot_source_name");
-            final int _cursorIndexOfKotBrandId = b_2.b(_cursor, "kot_brand_id");
-            final int _cursorIndexOfKotBrandName = b_2.b(_cursor, "kot_brand_name");
-            final int _cursorIndexOfKotBrandDeliveryModeType = b_2.b(_cursor, "kot_brand_deliveryModeType");
-            final int _cursorIndexOfKotScheduledScheduledAt = b_2.b(_cursor, "kot_scheduled_scheduledAt");
-            final int _cursorIndexOfKotScheduledRecommendedStartTime = b_2.b(_cursor, "kot_scheduled_recommendedStartTime");
-            final int _cursorIndexOfKotMetaONHOLDREASONTYPE = b_2.b(_cursor, "kot_meta_ON_HOLD_REASON_TYPE");
-            final int _cursorIndexOfKotMetaKOTITEMGROUPID = b_2.b(_cursor, "kot_meta_KOT_ITEM_GROUP_ID");
-            final int _cursorIndexOfKotMetaONHOLDREASONVALUE = b_2.b(_cursor, "kot_meta_ON_HOLD_REASON_VALUE");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOriginalId = CursorUtil.getColumnIndexOrThrow(_cursor, "originalId");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+            final int _cursorIndexOfOrderExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderExternalId");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfEventOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventOwnerId");
+            final int _cursorIndexOfIsOnHold = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnHold");
+            final int _cursorIndexOfDisplayOnLive = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOnLive");
+            final int _cursorIndexOfEligibleStationIds = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleStationIds");
+            final int _cursorIndexOfAssignedStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedStationId");
+            final int _cursorIndexOfPreparationTimeInMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "preparationTimeInMinutes");
+            final int _cursorIndexOfAvailableDeliveryModes = CursorUtil.getColumnIndexOrThrow(_cursor, "availableDeliveryModes");
+            final int _cursorIndexOfScheduledKot = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledKot");
+            final int _cursorIndexOfDriverETA = CursorUtil.getColumnIndexOrThrow(_cursor, "driverETA");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
+            final int _cursorIndexOfCompletedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "completedTime");
+            final int _cursorIndexOfShowMoreInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "showMoreInfo");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfIsWaitingForUpdates = CursorUtil.getColumnIndexOrThrow(_cursor, "isWaitingForUpdates");
+            final int _cursorIndexOfIsEligible = CursorUtil.getColumnIndexOrThrow(_cursor, "isEligible");
+            final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestId");
+            final int _cursorIndexOfUpdateTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeInMillis");
+            final int _cursorIndexOfFormattedOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedOrderTime");
+            final int _cursorIndexOfFormattedScheduledDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedScheduledDate");
+            final int _cursorIndexOfFormattedScheduledTime = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedScheduledTime");
+            final int _cursorIndexOfIsDeliveryModeSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryModeSelected");
+            final int _cursorIndexOfDriverInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "driverInfo");
+            final int _cursorIndexOfOrderSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderSourceType");
+            final int _cursorIndexOfIsStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarted");
+            final int _cursorIndexOfKotSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_source_id");
+            final int _cursorIndexOfKotSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_source_name");
+            final int _cursorIndexOfKotBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_id");
+            final int _cursorIndexOfKotBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_name");
+            final int _cursorIndexOfKotBrandDeliveryModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_deliveryModeType");
+            final int _cursorIndexOfKotScheduledScheduledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_scheduled_scheduledAt");
+            final int _cursorIndexOfKotScheduledRecommendedStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_scheduled_recommendedStartTime");
+            final int _cursorIndexOfKotMetaONHOLDREASONTYPE = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_ON_HOLD_REASON_TYPE");
+            final int _cursorIndexOfKotMetaKOTITEMGROUPID = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_KOT_ITEM_GROUP_ID");
+            final int _cursorIndexOfKotMetaONHOLDREASONVALUE = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_ON_HOLD_REASON_VALUE");
             final Kot _result;
             // No matching row leaves _result null, so the call completes with null.
             if (_cursor.moveToFirst()) {

@@ -1,5 +1,6 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -88,7 +89,7 @@ public final class KotDaoImpl implements KotDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b8.e_2.i0(__db, true, _cancellationSignal, new Callable<List<Kot>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<Kot>>() {
       @Override
       public List<Kot> call() throws Exception {
         // The read runs inside a transaction so that every row comes from one database snapshot.
@@ -494,7 +495,7 @@ public final class KotDaoImpl implements KotDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Unlike findKotsByIds, this read opens no transaction of its own.
-    return b8.e_2.i0(__db, false, _cancellationSignal, new Callable<List<Item>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Item>>() {
       @Override
       public List<Item> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -1,5 +1,6 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -55,7 +56,7 @@ public final class KotDaoImpl implements KotDao {
         }
         // A fresh signal is made per call and is never shared between queries.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return b8.e_2.i0(this.database, true, cancellationSignal, new Callable<Kot>() {
+        return CoroutinesRoom.execute(this.database, true, cancellationSignal, new Callable<Kot>() {
             @Override
             public Kot call() throws Exception {
                 Cursor cursor;

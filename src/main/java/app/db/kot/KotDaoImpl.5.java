@@ -19,16 +19,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import a0.StringBuilderUtils;
-import b8.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import c1.PlaceholderUtils;
-import of.Continuation;
+import kotlin.coroutines.Continuation;
 import app.converter.DeliveryModeListConverter;
 import app.converter.ItemListConverter;
 import app.converter.StringListConverter2;
 import app.room.flow.RoomDatabase;
 import app.room.flow.RoomSQLiteQuery;
-import w3.CursorUtil;
-import w3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps rows of the Kot table to Kot objects. This includes the flattened source, brand,

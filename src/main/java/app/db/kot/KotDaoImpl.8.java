@@ -1,5 +1,9 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
 import android.database.Cursor;
 
 import app.converter.DeliveryModeListConverter;
@@ -45,7 +49,7 @@ public final class KotDaoImpl implements KotDao {
 
   // Emits the KOTs that are still active or shown on the live screen, newest first.
   @Override
-  public jg.d_2<List<Kot>> observeActiveKots() {
+  public Flow<List<Kot>> observeActiveKots() {
     // The parenthesised clause lets rows flagged displayOnLive through in any status except
     // CANCELLED. If status is NULL, status != 'CANCELLED' is NULL in SQL, so a displayOnLive row
     // with no status is still left out. In SQLite NULL orderTime values sort as smallest, so with
@@ -61,52 +65,52 @@ public final class KotDaoImpl implements KotDao {
         // being walked.
         database.beginTransaction();
         try {
-          final Cursor _cursor = w3.c_2.b(database, statement, false);
+          final Cursor _cursor = DBUtil.query(database, statement, false);
           try {
             // Column positions are looked up once per query rather than once per row, so every row
             // below reads by index.
-            final int _cursorIndexOfId = w3.b_2.b(_cursor, "id");
-            final int _cursorIndexOfOriginalId = w3.b_2.b(_cursor, "originalId");
-            final int _cursorIndexOfExternalId = w3.b_2.b(_cursor, "externalId");
-            final int _cursorIndexOfOrderExternalId = w3.b_2.b(_cursor, "orderExternalId");
-            final int _cursorIndexOfOrderId = w3.b_2.b(_cursor, "orderId");
-            final int _cursorIndexOfEventOwnerId = w3.b_2.b(_cursor, "eventOwnerId");
-            final int _cursorIndexOfIsOnHold = w3.b_2.b(_cursor, "isOnHold");
-            final int _cursorIndexOfDisplayOnLive = w3.b_2.b(_cursor, "displayOnLive");
-            final int _cursorIndexOfEligibleStationIds = w3.b_2.b(_cursor, "eligibleStationIds");
-            final int _cursorIndexOfAssignedStationId = w3.b_2.b(_cursor, "assignedStationId");
-            final int _cursorIndexOfPreparationTimeInMinutes = w3.b_2.b(_cursor, "preparationTimeInMinutes");
-            final int _cursorIndexOfAvailableDeliveryModes = w3.b_2.b(_cursor, "availableDeliveryModes");
-            final int _cursorIndexOfScheduledKot = w3.b_2.b(_cursor, "scheduledKot");
-            final int _cursorIndexOfDriverETA = w3.b_2.b(_cursor, "driverETA");
-            final int _cursorIndexOfStatus = w3.b_2.b(_cursor, "status");
-            final int _cursorIndexOfComment = w3.b_2.b(_cursor, "comment");
-            final int _cursorIndexOfItems = w3.b_2.b(_cursor, "items");
-            final int _cursorIndexOfOrderTime = w3.b_2.b(_cursor, "orderTime");
-            final int _cursorIndexOfCompletedTime = w3.b_2.b(_cursor, "completedTime");
-            final int _cursorIndexOfShowMoreInfo = w3.b_2.b(_cursor, "showMoreInfo");
-            final int _cursorIndexOfLastUpdated = w3.b_2.b(_cursor, "lastUpdated");
-            final int _cursorIndexOfIsWaitingForUpdates = w3.b_2.b(_cursor, "isWaitingForUpdates");
-            final int _cursorIndexOfIsEligible = w3.b_2.b(_cursor, "isEligible");
-            final int _cursorIndexOfRequestId = w3.b_2.b(_cursor, "requestId");
-            final int _cursorIndexOfUpdateTimeInMillis = w3.b_2.b(_cursor, "updateTimeInMillis");
-            final int _cursorIndexOfFormattedOrderTime = w3.b_2.b(_cursor, "formattedOrderTime");
-            final int _cursorIndexOfFormattedScheduledDate = w3.b_2.b(_cursor, "formattedScheduledDate");
-            final int _cursorIndexOfFormattedScheduledTime = w3.b_2.b(_cursor, "formattedScheduledTime");
-            final int _cursorIndexOfIsDeliveryModeSelected = w3.b_2.b(_cursor, "isDeliveryModeSelected");
-            final int _cursorIndexOfDriverInfo = w3.b_2.b(_cursor, "driverInfo");
-            final int _cursorIndexOfOrderSourceType = w3.b_2.b(_cursor, "orderSourceType");
-            final int _cursorIndexOfIsStarted = w3.b_2.b(_cursor, "isStarted");
-            final int _cursorIndexOfKotSourceId = w3.b_2.b(_cursor, "kot_source_id");
-            final int _cursorIndexOfKotSourceName = w3.b_2.b(_cursor, "kot_source_name");
-            final int _cursorIndexOfKotBrandId = w3.b_2.b(_cursor, "kot_brand_id");
-            final int _cursorIndexOfKotBrandName = w3.b_2.b(_cursor, "kot_brand_name");
-            final int _cursorIndexOfKotBrandDeliveryModeTypeDeliveryModeType = w3.b_2.b(_cursor, "kot_brand_deliveryModeType");
-            final int _cursorIndexOfKotScheduledScheduledAt = w3.b_2.b(_cursor, "kot_scheduled_scheduledAt");
-            final int _cursorIndexOfKotScheduledRecommendedStartTime = w3.b_2.b(_cursor, "kot_scheduled_recommendedStartTime");
-            final int _cursorIndexOfKotMetaONHOLDREASONTYPE = w3.b_2.b(_cursor, "kot_meta_ON_HOLD_REASON_TYPE");
-            final int _cursorIndexOfKotMetaKOTITEMGROUPID = w3.b_2.b(_cursor, "kot_meta_KOT_ITEM_GROUP_ID");
-            final int _cursorIndexOfKotMetaONHOLDREASONVALUE = w3.b_2.b(_cursor, "kot_meta_ON_HOLD_REASON_VALUE");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOriginalId = CursorUtil.getColumnIndexOrThrow(_cursor, "originalId");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+            final int _cursorIndexOfOrderExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderExternalId");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfEventOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventOwnerId");
+            final int _cursorIndexOfIsOnHold = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnHold");
+            final int _cursorIndexOfDisplayOnLive = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOnLive");
+            final int _cursorIndexOfEligibleStationIds = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleStationIds");
+            final int _cursorIndexOfAssignedStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedStationId");
+            final int _cursorIndexOfPreparationTimeInMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "preparationTimeInMinutes");
+            final int _cursorIndexOfAvailableDeliveryModes = CursorUtil.getColumnIndexOrThrow(_cursor, "availableDeliveryModes");
+            final int _cursorIndexOfScheduledKot = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledKot");
+            final int _cursorIndexOfDriverETA = CursorUtil.getColumnIndexOrThrow(_cursor, "driverETA");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
+            final int _cursorIndexOfCompletedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "completedTime");
+            final int _cursorIndexOfShowMoreInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "showMoreInfo");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfIsWaitingForUpdates = CursorUtil.getColumnIndexOrThrow(_cursor, "isWaitingForUpdates");
+            final int _cursorIndexOfIsEligible = CursorUtil.getColumnIndexOrThrow(_cursor, "isEligible");
+            final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestId");
+            final int _cursorIndexOfUpdateTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeInMillis");
+            final int _cursorIndexOfFormattedOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedOrderTime");
+            final int _cursorIndexOfFormattedScheduledDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedScheduledDate");
+            final int _cursorIndexOfFormattedScheduledTime = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedScheduledTime");
+            final int _cursorIndexOfIsDeliveryModeSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryModeSelected");
+            final int _cursorIndexOfDriverInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "driverInfo");
+            final int _cursorIndexOfOrderSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderSourceType");
+            final int _cursorIndexOfIsStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarted");
+            final int _cursorIndexOfKotSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_source_id");
+            final int _cursorIndexOfKotSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_source_name");
+            final int _cursorIndexOfKotBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_id");
+            final int _cursorIndexOfKotBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_name");
+            final int _cursorIndexOfKotBrandDeliveryModeTypeDeliveryModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_brand_deliveryModeType");
+            final int _cursorIndexOfKotScheduledScheduledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_scheduled_scheduledAt");
+            final int _cursorIndexOfKotScheduledRecommendedStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_scheduled_recommendedStartTime");
+            final int _cursorIndexOfKotMetaONHOLDREASONTYPE = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_ON_HOLD_REASON_TYPE");
+            final int _cursorIndexOfKotMetaKOTITEMGROUPID = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_KOT_ITEM_GROUP_ID");
+            final int _cursorIndexOfKotMetaONHOLDREASONVALUE = CursorUtil.getColumnIndexOrThrow(_cursor, "kot_meta_ON_HOLD_REASON_VALUE");
             // The list is sized from the row count up front. An empty result yields an empty list,
             // never null.
             final List<Kot> _result = new ArrayList<Kot>(_cursor.getCount());
@@ -449,7 +453,7 @@ public final class KotDaoImpl implements KotDao {
         statement.k();
       }
     };
-    return b8.e_2.b0(database, true, new String[]{"Kot"}, _callable);
+    return CoroutinesRoom.createFlow(database, true, new String[]{"Kot"}, _callable);
   }
 
 }

@@ -1,5 +1,6 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 
 import androidx.appcompat.widget.u_2;
@@ -333,7 +334,7 @@ public final class NetworkPrinterDaoImpl implements NetworkPrinterConfigDao {
     public Flow<List<NetworkPrinterConfig>> observePrinterConfigs() {
         final String _sql = "SELECT * FROM NetworkPrinterConfig";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return e_2.b0(__db, false, new String[]{"NetworkPrinterConfig"}, new Callable<List<NetworkPrinterConfig>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"NetworkPrinterConfig"}, new Callable<List<NetworkPrinterConfig>>() {
             @Override
             public List<NetworkPrinterConfig> call() throws java.lang.Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);

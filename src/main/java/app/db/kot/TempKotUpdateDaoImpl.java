@@ -1,5 +1,6 @@
 package app.db.kot;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -86,7 +87,7 @@ public final class TempKotUpdateDaoImpl implements TempKotUpdateDao {
         final String _sql = "SELECT * FROM TempKotUpdate";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e_2.i0(__db, false, _cancellationSignal, new Callable<List<TempKotUpdate>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TempKotUpdate>>() {
             @Override
             public List<TempKotUpdate> call() throws java.lang.Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);

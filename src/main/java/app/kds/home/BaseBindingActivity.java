@@ -1,19 +1,19 @@
 package app.kds.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseBindingActivity<B extends ViewBinding> extends BaseActivity {
     public B binding;
 
     /**
-     * There is no usable value before onCreate assigns binding. In that case e_2.k1 reports the
+     * There is no usable value before onCreate assigns binding. In that case Intrinsics.throwUninitializedPropertyAccessException reports the
      * uninitialized property.
      */
     public final B getBinding() {
@@ -21,7 +21,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends BaseAct
         if (b != null) {
             return b;
         }
-        e_2.k1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -33,14 +33,14 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends BaseAct
         // The binding is created before setContentView, so getBinding() works for subclasses once
         // super.onCreate here returns.
         B createBinding = createBinding();
-        e_2.N(createBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(createBinding, "<set-?>");
         this.binding = createBinding;
         setContentView(getBinding().getRoot());
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e_2.N(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The event still reaches super after going back, so other handling is not cut off.
         if (item.getItemId() == R.id.home) {
             onBackPressed();

@@ -1,5 +1,6 @@
 package app.kds.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.api.request.OnHoldRequest;
@@ -50,13 +50,13 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 HomeActivity activity = this.activity;
                 int defaultFlag = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectLiveTab();
                 break;
             case 1:
                 HomeActivity activity2 = this.activity;
                 int defaultFlag2 = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The on-hold tab is page 1, and its selected color goes in the second slot of
                 // setTabColors.
                 activity2.getBinding().viewPager.setCurrentItem(1);
@@ -64,26 +64,26 @@ public final class HomeClickListener implements View.OnClickListener {
                         R.color.home_kot_status_onhold_tab_selected_color,
                         R.color.home_kot_status_tab_unselected_color);
                 View tvStart2 = activity2.getBinding().toolbar.tvStart2;
-                e_2.M(tvStart2, "binding.toolbar.tvStart2");
+                Intrinsics.checkNotNullExpressionValue(tvStart2, "binding.toolbar.tvStart2");
                 tvStart2.setVisibility(View.GONE);
                 break;
             case 2:
                 HomeActivity activity3 = this.activity;
                 int defaultFlag3 = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The completed tab is page 2, and its selected color goes in the third slot.
                 activity3.getBinding().viewPager.setCurrentItem(2);
                 activity3.setTabColors(R.color.home_kot_status_tab_unselected_color,
                         R.color.home_kot_status_tab_unselected_color,
                         R.color.home_kot_status_completed_tab_selected_color);
                 View tvStart22 = activity3.getBinding().toolbar.tvStart2;
-                e_2.M(tvStart22, "binding.toolbar.tvStart2");
+                Intrinsics.checkNotNullExpressionValue(tvStart22, "binding.toolbar.tvStart2");
                 tvStart22.setVisibility(View.GONE);
                 break;
             case 3:
                 HomeActivity activity4 = this.activity;
                 int defaultFlag4 = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Log.e("onHoldButtonClicked: ", activity4.selectedKots.size() + " ");
                 // Gathers the items of the selected KOTs whose ids are in selectedItems. A KOT
                 // with a null item list is skipped.
@@ -95,7 +95,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             if (activity4.selectedItems.contains(item.getId())) {
                                 kotItemList.add(item);
                                 BrandInfo brandInfo = kot.getBrandInfo();
-                                e_2.K(brandInfo != null ? brandInfo.getId() : null);
+                                Intrinsics.checkNotNull(brandInfo != null ? brandInfo.getId() : null);
                             }
                         }
                     }
@@ -108,7 +108,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The request is sent only when at least one item matched and onHoldRequest
                 // exists. Otherwise nothing is sent.
                 if (kotItemList.size() > 0) {
-                    e_2.M(itemIds, "itemIds");
+                    Intrinsics.checkNotNullExpressionValue(itemIds, "itemIds");
                     OnHoldRequest onHoldRequest = activity4.onHoldRequest;
                     if (onHoldRequest != null) {
                         onHoldRequest.setKotItemList(kotItemList);
@@ -123,11 +123,11 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4:
                 HomeActivity activity5 = this.activity;
                 int defaultFlag5 = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // A missing partner id falls back to an empty string and is still passed as
                 // KEY_PARTNER_ID.
                 String string = activity5.getAppPreferences().getString("AWS_PARTNER_ID", "");
-                e_2.K(string);
+                Intrinsics.checkNotNull(string);
                 StationKotViewModel homeViewModel = activity5.getHomeViewModel();
                 // Auto-start data is updated before the settings login dialog opens.
                 homeViewModel.updateAutoStartData(homeViewModel.getPartnerId(), homeViewModel.getKitchenId());
@@ -141,7 +141,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 5:
                 HomeActivity activity6 = this.activity;
                 int defaultFlag6 = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 SharedPreferences appPreferences = activity6.getAppPreferences();
                 // Any missing preference becomes "empty" rather than null. The station name also
                 // serves as the header title.
@@ -164,15 +164,15 @@ public final class HomeClickListener implements View.OnClickListener {
             case 6:
                 FragmentActivity activity7 = this.activity;
                 int defaultFlag7 = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
                 FragmentManager supportFragmentManager = activity7.getSupportFragmentManager();
-                e_2.M(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 TroubleshootDialogFragment.launcher.show(supportFragmentManager, true, false);
                 break;
             case 7:
                 HomeActivity activity8 = this.activity;
                 int defaultFlag8 = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
                 // Resets the incoming-order indicator: the count shows "0", and the animator is
                 // cancelled only if it was created. The cancelled KOT list is emptied as well.
                 activity8.getBinding().fragmentContainer.clearAnimation();
@@ -186,7 +186,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 HomeActivity activity9 = this.activity;
                 int defaultFlag9 = HomeActivity.DEFAULT_FLAG;
-                e_2.N(activity9, "this$0");
+                Intrinsics.checkNotNullParameter(activity9, "this$0");
                 // Resets the live-order indicator the same way, but no list is cleared here.
                 activity9.getBinding().fragmentContainer.clearAnimation();
                 activity9.getBinding().liveOrderLayout.countText.setText("0");

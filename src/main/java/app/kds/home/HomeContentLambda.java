@@ -4,17 +4,17 @@ import b8.e_2;
 
 import com.dradanex.kds.ui.HomeActivity;
 
-import d0.Composer;
+import androidx.compose.runtime.Composer;
 import d0.o_2;
 import d0.o_2$b;
 
-import jf.Unit;
+import kotlin.Unit;
 
 import versionupdate.VersionUpdateDialog;
 
-import vf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the version update dialog from the view model's uiState and sends its events back to the

@@ -1,8 +1,8 @@
 package app.kds.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import b8.e_2;
 
 import com.dradanex.kds.ui.HomeActivity;
 
@@ -20,7 +20,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         HomeActivity activity = this.activity;
         int defaultFlag = HomeActivity.DEFAULT_FLAG;
-        e_2.N(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returning true consumes the long press, so no click is delivered after it.
         return true;
     }

@@ -1,7 +1,7 @@
 package app.kds.home;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.kds.db.model.stationkot.Item;
 import com.dradanex.kds.ui.HomeActivity;
 
@@ -17,7 +17,7 @@ public final class ItemIdMapper implements Function {
     public final Object apply(Object obj) {
         Item item = (Item) obj;
         int defaultFlag = HomeActivity.DEFAULT_FLAG;
-        e_2.N(item, "obj");
+        Intrinsics.checkNotNullParameter(item, "obj");
         return item.getId();
     }
 }

@@ -1,12 +1,12 @@
 package app.kds.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import b8.e_2;
 
 import app.ui.NetworkNotFoundDialogFragment;
 
@@ -26,7 +26,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onAvailable(Network network) {
-        e_2.N(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // If no dialog is showing, nothing happens, so repeated onAvailable calls are harmless.
         DialogFragment dialog = (NetworkNotFoundDialogFragment)
                 activity.getSupportFragmentManager()
@@ -38,7 +38,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onLost(Network network) {
-        e_2.N(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         BaseActivity base = activity;
         NetworkNotFoundDialogFragment existFragment = (NetworkNotFoundDialogFragment)
                 base.getSupportFragmentManager()
@@ -46,7 +46,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // The tag lookup keeps a second dialog from stacking on one already shown.
         if (existFragment == null && NetworkUtils.isConnected(base)) {
             FragmentManager fm = activity.getSupportFragmentManager();
-            e_2.M(fm, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
             NetworkNotFoundDialogFragment dialog = new NetworkNotFoundDialogFragment();
             dialog.show(fm, NetworkNotFoundDialogFragment.TAG);
         }

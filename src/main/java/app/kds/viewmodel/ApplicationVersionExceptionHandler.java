@@ -1,25 +1,26 @@
 package app.kds.viewmodel;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import android.util.Log;
 
-import gg.z_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import of.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Logs a failed application version request under the view model's TAG. A null exception message
  * is appended as "null", and nothing is rethrown.
  */
-public final class ApplicationVersionExceptionHandler extends of.a_2 implements z_2 {
+public final class ApplicationVersionExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StationKotViewModel viewModel;
 
     public ApplicationVersionExceptionHandler(StationKotViewModel stationKotViewModel) {
-        super(z_2.a_2.u);
+        super(CoroutineExceptionHandler.a_2.u);
         this.viewModel = stationKotViewModel;
     }
 
     @Override
-    public void handleException(f_2 coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
         StringBuilder message = a0.u_2.i("application version request failed: ");
         message.append(th.getMessage());

@@ -1,17 +1,19 @@
 package app.kds.viewmodel;
 
-import gg.z_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import of.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-public final class CrashReportingExceptionHandler extends of.a_2 implements z_2 {
+public final class CrashReportingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CrashReportingExceptionHandler() {
-        super(z_2.a_2.u);
+        super(CoroutineExceptionHandler.a_2.u);
     }
 
     @Override
-    public void handleException(f_2 coroutineContext, Throwable th) {
-        // Every failure is passed only to n8.e_2.a().b and is not logged locally.
-        n8.e_2.a().b(th);
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+        // Every failure is passed only to FirebaseCrashlytics.getInstance().recordException and is not logged locally.
+        FirebaseCrashlytics.getInstance().recordException(th);
     }
 }

@@ -1,5 +1,6 @@
 package app.kds.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.p0_2;
 
 import app.ralrenix.ItemChangeUiModel;
@@ -14,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import y.c1_2;
 
@@ -23,18 +24,18 @@ import y.c1_2;
  * inserted.
  */
 public final class KotItemUpdateViewModel extends p0_2 {
-    public final b0_2 cancelChannel;
+    public final MutableSharedFlow cancelChannel;
     public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> cancelledItemsByKot = new LinkedHashMap<>();
     public final LinkedHashMap<String, Kot> kotsById = new LinkedHashMap<>();
     public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> itemsByKot = new LinkedHashMap<>();
     public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> pendingItems = new LinkedHashMap<>();
-    public final b0_2 quantityChannel;
+    public final MutableSharedFlow quantityChannel;
     public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> removedItems = new LinkedHashMap<>();
     public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> updatedItems = new LinkedHashMap<>();
 
     public KotItemUpdateViewModel() {
-        this.quantityChannel = (b0_2) aa.o_2.h(0, 0, null, 7);
-        this.cancelChannel = (b0_2) aa.o_2.h(0, 0, null, 7);
+        this.quantityChannel = (MutableSharedFlow) aa.o_2.h(0, 0, null, 7);
+        this.cancelChannel = (MutableSharedFlow) aa.o_2.h(0, 0, null, 7);
     }
 
     /**
@@ -59,7 +60,7 @@ public final class KotItemUpdateViewModel extends p0_2 {
      * and null cancelled items.
      */
     public final void onLocalKotItemUpdate(LocalKotItemUpdateModel localKotItemUpdateModel) {
-        c1_2.r1(sg.b_2.w(this), null, 0, new QuantityUpdateCoroutine(localKotItemUpdateModel, this, null), 3);
-        c1_2.r1(sg.b_2.w(this), null, 0, new CancelItemsCoroutine(localKotItemUpdateModel != null ? localKotItemUpdateModel.getKot() : null, localKotItemUpdateModel != null ? localKotItemUpdateModel.getCancelledItems() : null, this, null), 3);
+        c1_2.r1(ViewModelKt.getViewModelScope(this), null, 0, new QuantityUpdateCoroutine(localKotItemUpdateModel, this, null), 3);
+        c1_2.r1(ViewModelKt.getViewModelScope(this), null, 0, new CancelItemsCoroutine(localKotItemUpdateModel != null ? localKotItemUpdateModel.getKot() : null, localKotItemUpdateModel != null ? localKotItemUpdateModel.getCancelledItems() : null, this, null), 3);
     }
 }

@@ -3,7 +3,7 @@ package app.kds.viewmodel;
 import com.dradanex.kds.db.model.stationkot.Item;
 import com.dradanex.kds.db.model.stationkot.Kot;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of cancelKotItem across its suspension points. The label field records where
@@ -18,7 +18,7 @@ public final class PostKotResultsContinuation extends qf.c_2 {
     public final StationKotViewModel this$0;
     public StationKotViewModel viewModel;
 
-    public PostKotResultsContinuation(StationKotViewModel stationKotViewModel, d_2 continuation) {
+    public PostKotResultsContinuation(StationKotViewModel stationKotViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = stationKotViewModel;
     }

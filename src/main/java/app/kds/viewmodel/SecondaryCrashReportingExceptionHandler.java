@@ -1,17 +1,19 @@
 package app.kds.viewmodel;
 
-import gg.z_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import of.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-public final class SecondaryCrashReportingExceptionHandler extends of.a_2 implements z_2 {
+public final class SecondaryCrashReportingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public SecondaryCrashReportingExceptionHandler() {
-        super(z_2.a_2.u);
+        super(CoroutineExceptionHandler.a_2.u);
     }
 
     @Override
-    public void handleException(f_2 coroutineContext, Throwable th) {
-        // Same behaviour as CrashReportingExceptionHandler: failures go only to n8.e_2.a().b.
-        n8.e_2.a().b(th);
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+        // Same behaviour as CrashReportingExceptionHandler: failures go only to FirebaseCrashlytics.getInstance().recordException.
+        FirebaseCrashlytics.getInstance().recordException(th);
     }
 }

@@ -1,5 +1,7 @@
 package app.menu.search;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.app.Application;
 
 import androidx.lifecycle.z_2;
@@ -12,7 +14,7 @@ import menu.model.MenuBrandData;
 import ui.base.BaseViewModel;
 
 public final class AvailabilityViewModel extends BaseViewModel {
-  public final jf.i_2 repository = (jf.i_2) b8.e_2.H0(() -> new MenuRepository());
+  public final Lazy repository = (Lazy) LazyKt.lazy(() -> new MenuRepository());
   /**
    * The summary and detail error handlers change this summary's flags in place and then post the
    * same object again.

@@ -1,14 +1,17 @@
 package app.menu.search;
 
-import gg.z_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import menu.model.AvailabilityUpdateTrackData;
 
-public final class DetailLoadErrorHandler extends of.a_2 implements z_2 {
+public final class DetailLoadErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   public final AvailabilityViewModel viewModel;
 
   public DetailLoadErrorHandler(AvailabilityViewModel availabilityViewModel) {
-    super(z_2.a_2.u);
+    super(CoroutineExceptionHandler.a_2.u);
     this.viewModel = availabilityViewModel;
   }
 
@@ -17,7 +20,7 @@ public final class DetailLoadErrorHandler extends of.a_2 implements z_2 {
    * isAvailabilityError is set in both.
    */
   @Override
-  public final void handleException(of.f_2 coroutineContext, Throwable throwable) {
+  public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
     this.viewModel.updating.l(Boolean.FALSE);
     androidx.lifecycle.z_2<AvailabilityUpdateTrackData> liveData = this.viewModel.summary;
     AvailabilityUpdateTrackData value = liveData.d();
@@ -29,6 +32,6 @@ public final class DetailLoadErrorHandler extends of.a_2 implements z_2 {
     }
     liveData.l(value);
     throwable.printStackTrace();
-    n8.e_2.a().b(throwable);
+    FirebaseCrashlytics.getInstance().recordException(throwable);
   }
 }

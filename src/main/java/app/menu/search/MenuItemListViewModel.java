@@ -1,5 +1,10 @@
 package app.menu.search;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.lifecycle.z_2;
@@ -41,7 +46,7 @@ import ui.base.BaseViewModel;
  */
 public final class MenuItemListViewModel extends BaseViewModel {
   public boolean searchActive;
-  public final jf.i_2 repository = (jf.i_2) b8.e_2.H0(() -> new MenuRepository());
+  public final Lazy repository = (Lazy) LazyKt.lazy(() -> new MenuRepository());
   public MenuManagementSearchMetaData originalMenu;
   public final MenuItemMapper menuFilter = new MenuItemMapper(getPartnerId(), getKitchenId());
   public final z_2<MenuManagementSearchMetaData> menuState = new z_2<>();
@@ -69,13 +74,13 @@ public final class MenuItemListViewModel extends BaseViewModel {
     // A null menu or a null result list returns null. Only the group, item and sub-item lists are
     // rebuilt. The other field values go into the constructors unchanged.
     if (menuManagementSearchMetaData != null && (searchResults = menuManagementSearchMetaData.searchResults) != null) {
-      copiedGroups = new ArrayList<>(kf.l_2.M0(searchResults));
+      copiedGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(searchResults, 10));
       for (MenuGroup menuGroup : searchResults) {
         List<MenuItem2> menuItems = menuGroup.menuItems;
-        ArrayList<MenuItem2> copiedItems = new ArrayList<>(kf.l_2.M0(menuItems));
+        ArrayList<MenuItem2> copiedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
         for (MenuItem2 menuItem2 : menuItems) {
           List<MenuSubItem> menuSubItems = menuItem2.menuSubItems;
-          ArrayList<MenuSubItem> copiedSubItems = new ArrayList<>(kf.l_2.M0(menuSubItems));
+          ArrayList<MenuSubItem> copiedSubItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuSubItems, 10));
           for (MenuSubItem menuSubItem : menuSubItems) {
             String subItemId = menuSubItem.id;
             ItemName name = menuSubItem.name;
@@ -124,7 +129,7 @@ public final class MenuItemListViewModel extends BaseViewModel {
    * groups.
    */
   public static final void reportSearchError(MenuItemListViewModel menuItemListViewModel, Throwable throwable, String searchText) {
-    n8.e_2.a().b(throwable);
+    FirebaseCrashlytics.getInstance().recordException(throwable);
     throwable.printStackTrace();
     menuItemListViewModel.menuState.l(new MenuManagementSearchMetaData(searchText, new ArrayList(), true, 8));
   }
@@ -156,7 +161,7 @@ public final class MenuItemListViewModel extends BaseViewModel {
       }
       // These copies are taken before the loop below replaces each group's menuItems. They become
       // the unfiltered base that the next filter call starts from.
-      ArrayList<MenuGroup> groupCopies = new ArrayList<>(kf.l_2.M0(groups));
+      ArrayList<MenuGroup> groupCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
       for (MenuGroup menuGroup : groups) {
         groupCopies.add(MenuGroup.copy(menuGroup, null, 127));
       }
@@ -176,7 +181,7 @@ public final class MenuItemListViewModel extends BaseViewModel {
             } else {
               text = null;
             }
-            if (b8.e_2.G(text, brand)) {
+            if (Intrinsics.areEqual(text, brand)) {
               matchingItems.add(menuItem2);
             }
           }
@@ -193,7 +198,7 @@ public final class MenuItemListViewModel extends BaseViewModel {
             } else {
               text = null;
             }
-            if (b8.e_2.G(text, category)) {
+            if (Intrinsics.areEqual(text, category)) {
               matchingItems.add(menuItem2);
             }
           }
@@ -249,7 +254,7 @@ public final class MenuItemListViewModel extends BaseViewModel {
     MenuManagementSearchMetaData value = liveData.d();
     if (value != null) {
       for (MenuGroup menuGroup : value.searchResults) {
-        if (applyToAll || b8.e_2.G(menuGroup.groupId, groupId)) {
+        if (applyToAll || Intrinsics.areEqual(menuGroup.groupId, groupId)) {
           for (MenuItem2 menuItem2 : menuGroup.menuItems) {
             menuItem2.isChecked = isAvailable;
             for (MenuSubItem menuSubItem : menuItem2.menuSubItems) {
@@ -279,9 +284,9 @@ public final class MenuItemListViewModel extends BaseViewModel {
     MenuManagementSearchMetaData value = liveData.d();
     if (value != null) {
       for (MenuGroup menuGroup : value.searchResults) {
-        if (b8.e_2.G(menuGroup.groupId, menuItem2.parentMenuGroupId)) {
+        if (Intrinsics.areEqual(menuGroup.groupId, menuItem2.parentMenuGroupId)) {
           for (MenuItem2 groupItem : menuGroup.menuItems) {
-            if (b8.e_2.G(groupItem.id, menuItem2.id)) {
+            if (Intrinsics.areEqual(groupItem.id, menuItem2.id)) {
               boolean isChecked = !menuItem2.isChecked;
               groupItem.isChecked = isChecked;
               for (MenuSubItem menuSubItem : groupItem.menuSubItems) {

@@ -1,16 +1,19 @@
 package app.menu.search;
 
-import gg.z_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.util.ArrayList;
 
 import menu.model.MenuBrandData;
 
-public final class MenuLoadErrorHandler extends of.a_2 implements z_2 {
+public final class MenuLoadErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   public final AvailabilityViewModel viewModel;
 
   public MenuLoadErrorHandler(AvailabilityViewModel availabilityViewModel) {
-    super(z_2.a_2.u);
+    super(CoroutineExceptionHandler.a_2.u);
     this.viewModel = availabilityViewModel;
   }
 
@@ -19,11 +22,11 @@ public final class MenuLoadErrorHandler extends of.a_2 implements z_2 {
    * list with the exception message before reporting it.
    */
   @Override
-  public final void handleException(of.f_2 coroutineContext, Throwable throwable) {
+  public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
     this.viewModel.updating.l(Boolean.FALSE);
     this.viewModel.failed.j(Boolean.TRUE);
     this.viewModel.errorState.l(new MenuBrandData(new ArrayList(), throwable.getMessage()));
     throwable.printStackTrace();
-    n8.e_2.a().b(throwable);
+    FirebaseCrashlytics.getInstance().recordException(throwable);
   }
 }

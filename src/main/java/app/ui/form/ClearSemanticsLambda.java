@@ -1,12 +1,13 @@
 package app.ui.form;
 
-import jf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import n1.b0_2;
 
-import vf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClearSemanticsLambda extends Lambda implements Function1 {
 
@@ -19,7 +20,7 @@ public final class ClearSemanticsLambda extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object it) {
     // Only checks the receiver for null under this parameter name and adds nothing to it.
-    b8.e_2.N((b0_2) it, "$this$clearAndSetSemantics");
-    return Unit.a;
+    Intrinsics.checkNotNullParameter((b0_2) it, "$this$clearAndSetSemantics");
+    return Unit.INSTANCE;
   }
 }

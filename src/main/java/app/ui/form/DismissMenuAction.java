@@ -2,11 +2,11 @@ package app.ui.form;
 
 import d0.u0_2;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the menu and then calls b(true) on the stored focus requester.
@@ -29,6 +29,6 @@ public final class DismissMenuAction extends Lambda implements Function0 {
     // time that call runs.
     ExposedDropdownMenuBoxKt.setExpanded($expanded, false);
     $focusRequester.b(true);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

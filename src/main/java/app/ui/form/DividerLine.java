@@ -1,5 +1,9 @@
 package app.ui.form;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import a0.s_2;
 
 import d0.g_2;
@@ -22,7 +26,7 @@ public final class DividerLine {
     public static final void DividerLine(h_2 modifier, g_2 composer, int changed) {
         int dirty;
 
-        b8.e_2.N(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         g_2 internalComposer = composer.x(-1080304054);
         if ((changed & 14) == 0) {
             dirty = changed | (internalComposer.K(modifier) ? 4 : 2);
@@ -43,7 +47,7 @@ public final class DividerLine {
         }
     }
 
-    private static final class Restart extends wf.i_2 implements vf.p_2 {
+    private static final class Restart extends Lambda implements Function2 {
         private final int changed;
         private final h_2 modifier;
 
@@ -58,7 +62,7 @@ public final class DividerLine {
             g_2 composer = (g_2) first;
             ((Number) second).intValue();
             DividerLine(this.modifier, composer, this.changed | 1);
-            return jf.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

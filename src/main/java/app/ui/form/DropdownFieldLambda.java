@@ -5,13 +5,13 @@ import a0.v3_2;
 
 import d0.o_2$b;
 
-import jf.Unit;
+import kotlin.Unit;
 
 import t0.h0_2;
 
-import vf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards its stored field settings to v3_2.a, rebuilding the flags from two stored flag words.
@@ -59,6 +59,6 @@ public final class DropdownFieldLambda extends Lambda implements Function2 {
       textFieldDefaults.a($enabled, $readOnly, $interactionSource, $colors, $textStyle, 2, 1, composer,
           flags | $$dirty1 << 3 & 0x70 | $$dirty1 >> 12 & 0x380 | $$dirty1 >> 15 & 0x1C00 | $$dirty1 >> 9 & 0xE000, 0);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

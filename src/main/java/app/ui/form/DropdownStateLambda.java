@@ -4,11 +4,11 @@ import d0.i2_2;
 import d0.o_2$b;
 import d0.u0_2;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws ExposedDropdownMenuBox from two pieces of state.
@@ -38,6 +38,6 @@ public final class DropdownStateLambda extends Lambda implements Function2 {
       // The flags are always 0, and 4 is always passed as the last argument.
       ExposedDropdownMenuBoxKt.ExposedDropdownMenuBox($onSelect.getValue().booleanValue(), expanded, null, composer, 0, 4);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package app.ui.form;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import a0.j4_2;
 import a0.n4_2;
 import a0.o4_2;
@@ -26,7 +30,7 @@ public final class ErrorText {
      */
     public static final void ErrorText(final String errorText, g_2 composer, final int changed) {
         int dirty;
-        b8.e_2.N(errorText, "errorText");
+        Intrinsics.checkNotNullParameter(errorText, "errorText");
         g_2 internalComposer = composer.x(2126733641);
         if ((changed & 14) == 0) {
             dirty = changed | (internalComposer.K(errorText) ? 4 : 2);
@@ -36,7 +40,7 @@ public final class ErrorText {
         // Same skip rule as DividerLine: only slot value 2 with bit 0 clear skips.
         if ((dirty & 11) != 2 || !internalComposer.B()) {
             n4_2 typography = (n4_2) internalComposer.P(o4_2.a_5);
-            b8.e_2.N(typography, "<this>");
+            Intrinsics.checkNotNullParameter(typography, "<this>");
             internalComposer.f(-2146758390);
             u1.o_2 fontFamily = Fonts.family;
             t_2 fontWeight = t_2.A;
@@ -56,7 +60,7 @@ public final class ErrorText {
         }
     }
 
-    private static final class Restart extends wf.i_2 implements vf.p_2 {
+    private static final class Restart extends Lambda implements Function2 {
         private final int changed;
         private final String errorText;
 
@@ -71,7 +75,7 @@ public final class ErrorText {
             g_2 composer = (g_2) first;
             ((Number) second).intValue();
             ErrorText(this.errorText, composer, this.changed | 1);
-            return jf.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.j4_2;
 import a0.n4_2;
 import a0.o4_2;
@@ -23,7 +24,7 @@ import j1.j_2$a;
 
 import java.util.Objects;
 
-import jf.Unit;
+import kotlin.Unit;
 
 import clickable.j1_2;
 import clickable.r_2;
@@ -34,11 +35,11 @@ import v.t0_2;
 import v.u0_2;
 import v.y0_2;
 
-import vf.Function0;
-import vf.Function2;
-import vf.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y.c1_2;
 
@@ -62,8 +63,8 @@ public final class ExposedDropdownMenuItemKt {
    */
   public static final void ExposedDropdownMenuItem(final Function0<Unit> onClick, o0.h_2 modifier, boolean enabled, m0_2 contentPadding, u.l_2 interactionSource, final Function3<? super t0_2, ? super d0.g_2, ? super Integer, Unit> content, d0.g_2 composer, final int changed, final int defaults) {
     int dirty = changed;
-    b8.e_2.N(onClick, "onClick");
-    b8.e_2.N(content, "content");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(content, "content");
     composer = composer.x(1890445926);
     // Collect which parameters changed or fall back to their defaults.
     if ((defaults & 1) != 0) {
@@ -226,7 +227,7 @@ public final class ExposedDropdownMenuItemKt {
             v_2.a(new e1_2[]{a0.k_2.a_5.b(alpha)},
                 (Function2) b8.e_2.U(innerComposer, 1590566897, new MenuItemLambda(content, u0_2.a, 6, dirtyFinal)), innerComposer, 56);
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
 
         public ItemContent() {
@@ -259,7 +260,7 @@ public final class ExposedDropdownMenuItemKt {
           // Same arguments and defaults as the first call. Bit 0 of changed is forced on so the
           // restart keeps the already resolved values.
           ExposedDropdownMenuItemKt.ExposedDropdownMenuItem(onClick, finalModifier, finalEnabled, finalContentPadding, finalInteractionSource, content, restartComposer, changed | 1, defaults);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
 
         public RecomposeItem() {

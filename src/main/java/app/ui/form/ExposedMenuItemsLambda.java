@@ -1,5 +1,6 @@
 package app.ui.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.s_2;
 import a0.w1_2;
 
@@ -11,12 +12,12 @@ import d0.u0_2;
 import java.util.Iterator;
 import java.util.List;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function1;
-import vf.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y.c1_2;
 
@@ -43,7 +44,7 @@ public final class ExposedMenuItemsLambda extends Lambda implements Function3 {
     v.m_2 $this$ExposedDropdownMenu = (v.m_2) scopeArg;
     d0.g_2 composer = (d0.g_2) composerArg;
     int changed = ((Number) changedArg).intValue();
-    b8.e_2.N($this$ExposedDropdownMenu, "$this$ExposedDropdownMenu");
+    Intrinsics.checkNotNullParameter($this$ExposedDropdownMenu, "$this$ExposedDropdownMenu");
     if ((changed & 0x51) == 16 && composer.B()) {
       composer.e();
     } else {
@@ -79,6 +80,6 @@ public final class ExposedMenuItemsLambda extends Lambda implements Function3 {
       }
       o_2$b endMarker = d0.o_2.a_5;
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,11 @@
 package app.ui.form;
 
-import jf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import vf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class IgnoreStringLambda extends Lambda implements Function1 {
 
@@ -17,7 +18,7 @@ public final class IgnoreStringLambda extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object it) {
     // A non-String argument fails the cast. A String is null-checked and then ignored.
-    b8.e_2.N((String) it, "it");
-    return Unit.a;
+    Intrinsics.checkNotNullParameter((String) it, "it");
+    return Unit.INSTANCE;
   }
 }

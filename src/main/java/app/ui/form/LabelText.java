@@ -1,5 +1,9 @@
 package app.ui.form;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import a0.j4_2;
 import a0.n4_2;
 import a0.o4_2;
@@ -44,7 +48,7 @@ public final class LabelText {
             } else {
                 if ((defaultsFlags & 2) != 0) {
                     n4_2 typography = (n4_2) internalComposer.P(o4_2.a_5);
-                    b8.e_2.N(typography, "<this>");
+                    Intrinsics.checkNotNullParameter(typography, "<this>");
                     internalComposer.f(-2145169910);
                     u1.o_2 fontFamily = Fonts.family;
                     t_2 fontWeight = t_2.B;
@@ -71,7 +75,7 @@ public final class LabelText {
         }
     }
 
-    private static final class Restart extends wf.i_2 implements vf.p_2 {
+    private static final class Restart extends Lambda implements Function2 {
         private final int changed;
         private final int defaultsFlags;
         private final int label;
@@ -90,7 +94,7 @@ public final class LabelText {
             g_2 composer = (g_2) first;
             ((Number) second).intValue();
             LabelText(this.label, this.textStyle, composer, this.changed | 1, this.defaultsFlags);
-            return jf.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.ui.form;
 
 import d0.o_2$b;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws LabelText from a stored int. Only bits 1–3 of $$dirty are passed on as its flags.
@@ -33,6 +33,6 @@ public final class MenuIconLambda extends Lambda implements Function2 {
       // The second argument is always null here.
       LabelText.LabelText($expanded, null, composer, 0xE & $$dirty, 2);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

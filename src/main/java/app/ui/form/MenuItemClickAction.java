@@ -2,12 +2,12 @@ package app.ui.form;
 
 import d0.u0_2;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function0;
-import vf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one item: collapses the menu, then reports the item.
@@ -33,6 +33,6 @@ public final class MenuItemClickAction extends Lambda implements Function0 {
     // reads $expanded.
     ExposedDropdownMenuBoxKt.setExpanded($expanded, false);
     $onSelect.invoke($item);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

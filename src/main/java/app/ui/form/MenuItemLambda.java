@@ -2,14 +2,14 @@ package app.ui.form;
 
 import d0.o_2$b;
 
-import jf.Unit;
+import kotlin.Unit;
 
 import v.t0_2;
 
-import vf.Function2;
-import vf.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the content of one menu item with the stored row scope. The two stored flag words are
@@ -44,6 +44,6 @@ public final class MenuItemLambda extends Lambda implements Function2 {
       // = 0x70), which is content's own group in the caller's flags.
       $content.invoke($this_DropdownMenuItemContent, composer, 0xE & $$dirty1 | 0x70 & $$dirty >> 12);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

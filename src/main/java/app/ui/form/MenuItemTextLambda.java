@@ -1,16 +1,17 @@
 package app.ui.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import a0.j4_2;
 
 import d0.o_2$b;
 
-import jf.Unit;
+import kotlin.Unit;
 
 import v.t0_2;
 
-import vf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y.c1_2;
 
@@ -31,7 +32,7 @@ public final class MenuItemTextLambda extends Lambda implements Function3 {
     t0_2 $this$CustomDropdownMenuItemContent = (t0_2) scopeArg;
     d0.g_2 composer = (d0.g_2) composerArg;
     int changed = ((Number) changedArg).intValue();
-    b8.e_2.N($this$CustomDropdownMenuItemContent, "$this$CustomDropdownMenuItemContent");
+    Intrinsics.checkNotNullParameter($this$CustomDropdownMenuItemContent, "$this$CustomDropdownMenuItemContent");
     // 0x51 keeps bits 0, 4 and 6. Skipping needs exactly bit 4, so any set bit 0 or bit 6 forces a
     // redraw.
     if ((changed & 0x51) == 16 && composer.B()) {
@@ -42,6 +43,6 @@ public final class MenuItemTextLambda extends Lambda implements Function3 {
       j4_2.b(String.valueOf($item), c1_2.D1(o0.h_2.a_2.u, 0, 20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
           false, 0, null, null, composer, 48, 0, 65532);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,13 +1,13 @@
 package app.ui.form;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import vf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared zero-argument action that does nothing and returns Unit.a.
+ * Shared zero-argument action that does nothing and returns Unit.INSTANCE.
  */
 public final class NoOpAction extends Lambda implements Function0 {
 
@@ -19,6 +19,6 @@ public final class NoOpAction extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.form;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.w_2;
@@ -53,7 +56,7 @@ public final class ScaledSpacer {
         }
     }
 
-    private static final class Restart extends wf.i_2 implements vf.p_2 {
+    private static final class Restart extends Lambda implements Function2 {
         private final int changed;
         private final int defaultsFlags;
         private final int height;
@@ -70,7 +73,7 @@ public final class ScaledSpacer {
             g_2 composer = (g_2) first;
             ((Number) second).intValue();
             ScaledSpacer(this.height, composer, this.changed | 1, this.defaultsFlags);
-            return jf.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.form;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import a0.j4_2;
 import a0.q2_2;
 import a0.r2_2;
@@ -25,8 +29,8 @@ import v.y0_2;
 
 import v1.d0_2;
 
-import vf.p_2;
-import vf.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import y.c1_2;
 import y.r0_2;
@@ -49,15 +53,15 @@ public final class TextFieldContent {
      * defaulted (1 for value up to 0x40000 for textFieldColors).
      */
     public static final void TextFieldContent(final String value,
-                                       final vf.l_2<? super String, jf.m_2> onValueChange,
+                                       final Function1<? super String, Unit> onValueChange,
                                        h_2 modifier,
                                        boolean enabled,
                                        boolean readOnly,
                                        w_2 textStyle,
-                                       p_2<? super g_2, ? super Integer, jf.m_2> placeholder,
-                                       p_2<? super g_2, ? super Integer, jf.m_2> label,
-                                       p_2<? super g_2, ? super Integer, jf.m_2> leadingIcon,
-                                       p_2<? super g_2, ? super Integer, jf.m_2> trailingIcon,
+                                       Function2<? super g_2, ? super Integer, Unit> placeholder,
+                                       Function2<? super g_2, ? super Integer, Unit> label,
+                                       Function2<? super g_2, ? super Integer, Unit> leadingIcon,
+                                       Function2<? super g_2, ? super Integer, Unit> trailingIcon,
                                        boolean isError,
                                        d0_2 visualTransformation,
                                        s0_2 keyboardOptions,
@@ -71,8 +75,8 @@ public final class TextFieldContent {
                                        int changed, int changed1, int defaultsFlags) {
         int dirty = changed;
         int dirty1 = changed1;
-        e_2.N(value, "value");
-        e_2.N(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         g_2 internalComposer = composer.x(-1351476819);
 
         // A defaulted argument gets slot 6. Otherwise it gets 4 or 2 from the composer check,
@@ -318,7 +322,7 @@ public final class TextFieldContent {
             int shifted1 = dirty1 << 12;
             y.e_2.a(value, onValueChange, decorationBoxModifier, enabled, readOnly, mergedTextStyle, keyboardOptions,
                     keyboardActions, singleLine, maxLines, visualTransformation, null, interactionSource, cursorBrush,
-                    (q_2) decorationBox, internalComposer,
+                    (Function3) decorationBox, internalComposer,
                     dirty & 0xe000 | (dirty & 0xe | dirty & 0x70 | dirty & 0x1c00) | shifted1 & 0x380000
                             | shifted1 & 0x1c00000 | shifted1 & 0xe000000 | shifted1 & 0x70000000,
                     dirty1 >> 3 & 0xe | 0x6000 | dirty1 >> 12 & 0x380,
@@ -378,25 +382,25 @@ public final class TextFieldContent {
      * Content passed to y.e_2.a. invoke receives innerTextField, a composer and a changed word, in
      * that order.
      */
-    private static final class DecorationBox extends wf.i_2 implements q_2 {
+    private static final class DecorationBox extends Lambda implements Function3 {
         private final String value;
         private final boolean enabled;
         private final boolean singleLine;
         private final d0_2 visualTransformation;
         private final u.l_2 interactionSource;
         private final boolean isError;
-        private final p_2 placeholder;
-        private final p_2 label;
-        private final p_2 leadingIcon;
-        private final p_2 trailingIcon;
+        private final Function2 placeholder;
+        private final Function2 label;
+        private final Function2 leadingIcon;
+        private final Function2 trailingIcon;
         private final t3_2 textFieldColors;
         private final h0_2 shape;
         private final int dirty;
         private final int dirty1;
 
         DecorationBox(String value, boolean enabled, boolean singleLine, d0_2 visualTransformation,
-                      u.l_2 interactionSource, boolean isError, p_2 placeholder, p_2 label, p_2 leadingIcon,
-                      p_2 trailingIcon, t3_2 textFieldColors, h0_2 shape, int dirty, int dirty1) {
+                      u.l_2 interactionSource, boolean isError, Function2 placeholder, Function2 label, Function2 leadingIcon,
+                      Function2 trailingIcon, t3_2 textFieldColors, h0_2 shape, int dirty, int dirty1) {
             super(3);
             this.value = value;
             this.enabled = enabled;
@@ -416,10 +420,10 @@ public final class TextFieldContent {
 
         @Override
         public final Object invoke(Object first, Object second, Object third) {
-            p_2 innerTextField = (p_2) first;
+            Function2 innerTextField = (Function2) first;
             g_2 composer = (g_2) second;
             int changed = ((Number) third).intValue();
-            e_2.N(innerTextField, "innerTextField");
+            Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
             // innerTextField gets its own slot in bits 1-3. The skip test (0x5b against 18) needs
             // 0b001 in the first two slots and bit 0 clear.
             int innerDirty = (changed & 0xe) == 0 ? changed | (composer.K(innerTextField) ? 4 : 2) : changed;
@@ -436,14 +440,14 @@ public final class TextFieldContent {
                 int shiftedUp = this.dirty << 3;
                 v3_2.a.b(this.value, innerTextField, this.enabled, this.singleLine, this.visualTransformation,
                         this.interactionSource, this.isError, this.placeholder, this.label, this.leadingIcon,
-                        this.trailingIcon, this.textFieldColors, null, (p_2) container, composer,
+                        this.trailingIcon, this.textFieldColors, null, (Function2) container, composer,
                         this.dirty & 0xe | innerDirty << 3 & 0x70 | this.dirty >> 3 & 0x380 | shiftedDown1 & 0x1c00
                                 | this.dirty1 << 9 & 0xe000 | shiftedDown1 & 0x70000 | 0x380000 & this.dirty1 << 18
                                 | 0x1c00000 & shiftedUp | 0xe000000 & shiftedUp | 0x70000000 & shiftedUp,
                         this.dirty >> 27 & 0xe | 0x6c00 | this.dirty1 >> 21 & 0x70,
                         4096);
             }
-            return jf.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -451,17 +455,17 @@ public final class TextFieldContent {
      * Replays the full call with the resolved arguments. changed | 1 sets bit 0, so the skip test
      * fails and the body runs again.
      */
-    private static final class Restart extends wf.i_2 implements p_2 {
+    private static final class Restart extends Lambda implements Function2 {
         private final String value;
-        private final vf.l_2<? super String, jf.m_2> onValueChange;
+        private final Function1<? super String, Unit> onValueChange;
         private final h_2 modifier;
         private final boolean enabled;
         private final boolean readOnly;
         private final w_2 textStyle;
-        private final p_2 placeholder;
-        private final p_2 label;
-        private final p_2 leadingIcon;
-        private final p_2 trailingIcon;
+        private final Function2 placeholder;
+        private final Function2 label;
+        private final Function2 leadingIcon;
+        private final Function2 trailingIcon;
         private final boolean isError;
         private final d0_2 visualTransformation;
         private final s0_2 keyboardOptions;
@@ -475,8 +479,8 @@ public final class TextFieldContent {
         private final int changed1;
         private final int defaultsFlags;
 
-        Restart(String value, vf.l_2<? super String, jf.m_2> onValueChange, h_2 modifier, boolean enabled,
-                boolean readOnly, w_2 textStyle, p_2 placeholder, p_2 label, p_2 leadingIcon, p_2 trailingIcon,
+        Restart(String value, Function1<? super String, Unit> onValueChange, h_2 modifier, boolean enabled,
+                boolean readOnly, w_2 textStyle, Function2 placeholder, Function2 label, Function2 leadingIcon, Function2 trailingIcon,
                 boolean isError, d0_2 visualTransformation, s0_2 keyboardOptions, r0_2 keyboardActions,
                 boolean singleLine, int maxLines, u.l_2 interactionSource, h0_2 shape, t3_2 textFieldColors,
                 int changed, int changed1, int defaultsFlags) {
@@ -515,7 +519,7 @@ public final class TextFieldContent {
                     this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine,
                     this.maxLines, this.interactionSource, this.shape, this.textFieldColors, composer,
                     this.changed | 1, this.changed1, this.defaultsFlags);
-            return jf.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

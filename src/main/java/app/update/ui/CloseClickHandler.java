@@ -1,23 +1,25 @@
 package app.update.ui;
 
-import jf.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Backs the close button beside retry; a click emits UiEvent.Dismiss to uiEvent.
  */
-public final class CloseClickHandler extends wf.i_2 implements vf.a_2 {
-    public final l_2<UiEvent, m_2> uiEvent;
+public final class CloseClickHandler extends Lambda implements Function0 {
+    public final Function1<UiEvent, Unit> uiEvent;
 
-    public CloseClickHandler(l_2<? super UiEvent, m_2> function1) {
+    public CloseClickHandler(Function1<? super UiEvent, Unit> function1) {
         super(0);
-        this.uiEvent = (l_2<UiEvent, m_2>) function1;
+        this.uiEvent = (Function1<UiEvent, Unit>) function1;
     }
 
     @Override
     public final Object invoke() {
         this.uiEvent.invoke(UiEvent.Dismiss.INSTANCE);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

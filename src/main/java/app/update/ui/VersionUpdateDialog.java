@@ -1,5 +1,8 @@
 package app.update.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import a0.j4_2;
 import a0.n3_2;
 import a0.n4_2;
@@ -24,7 +27,7 @@ import d2.j_2;
 
 import j1.j_2$a;
 
-import jf.m_2;
+import kotlin.Unit;
 
 import p1.w_2;
 
@@ -44,9 +47,9 @@ import u1.t_2;
 import v.r0_2;
 import v.y0_2;
 
-import vf.l_2;
-import vf.p_2;
-import vf.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import y.c1_2;
 
@@ -180,7 +183,7 @@ public final class VersionUpdateDialog implements ColorPalette {
      */
     public VersionUpdateDialog() {
         ColorPalette colors = ThemeKt.colors();
-        b8.e_2.N(colors, "palette");
+        Intrinsics.checkNotNullParameter(colors, "palette");
         this.palette = colors;
     }
 
@@ -189,10 +192,10 @@ public final class VersionUpdateDialog implements ColorPalette {
      * state nothing is emitted. changed packs three bits per parameter: 14 for uiState, 112 for
      * uiEvent and 896 for this.
      */
-    public final void showUpdateDialog(i2_2<? extends UiState> uiState, l_2<? super UiEvent, m_2> uiEvent, d0.g_2 composer, int changed) {
+    public final void showUpdateDialog(i2_2<? extends UiState> uiState, Function1<? super UiEvent, Unit> uiEvent, d0.g_2 composer, int changed) {
         int dirty;
-        b8.e_2.N(uiState, "uiState");
-        b8.e_2.N(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         d0.g_2 startedComposer = composer.x(-459104730);
         // A slot the caller left at zero is filled here: 4 if the call on the argument returns
         // true, 2 otherwise. The next slots use 32/16 and 256/128 the same way.
@@ -216,7 +219,7 @@ public final class VersionUpdateDialog implements ColorPalette {
             o_2$b composerKt = o_2.a_5;
             // The state is read on every run, so moving to any other state stops the dialog from
             // being emitted on the next run.
-            if (b8.e_2.G(uiState.getValue(), UiState.UpdateAvailable.INSTANCE) || b8.e_2.G(uiState.getValue(), UiState.ContactSupport.INSTANCE)) {
+            if (Intrinsics.areEqual(uiState.getValue(), UiState.UpdateAvailable.INSTANCE) || Intrinsics.areEqual(uiState.getValue(), UiState.ContactSupport.INSTANCE)) {
                 startedComposer.f(1157296644);
                 boolean eventChanged = startedComposer.K(uiEvent);
                 Object onDismiss = startedComposer.h();
@@ -228,7 +231,7 @@ public final class VersionUpdateDialog implements ColorPalette {
                 }
                 startedComposer.F();
                 int dirtyFlags = dirty;
-                final class DialogContent extends wf.i_2 implements p_2 {
+                final class DialogContent extends Lambda implements Function2 {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
                         d0.g_2 contentComposer = (d0.g_2) composerArg;
@@ -241,7 +244,7 @@ public final class VersionUpdateDialog implements ColorPalette {
                             VersionUpdateDialog.this.showContent(uiState, uiEvent, contentComposer,
                                     dirtyFlags & 0x380 | (dirtyFlags & 0xe | dirtyFlags & 0x70));
                         }
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public DialogContent() {
@@ -250,20 +253,20 @@ public final class VersionUpdateDialog implements ColorPalette {
                 }
                 // The cached onDismiss goes in as the dismiss action, and the content lambda is
                 // keyed under a fixed number.
-                f2.b_2.a((vf.a_2) onDismiss, new f2.q_2(7), (p_2) b8.e_2.U(startedComposer, -1849717800, new DialogContent()), startedComposer, 384, 0);
+                f2.b_2.a((Function0) onDismiss, new f2.q_2(7), (Function2) b8.e_2.U(startedComposer, -1849717800, new DialogContent()), startedComposer, 384, 0);
             }
         }
         // Reruns go through the lambda below with changed | 1, which makes dirty & 731 odd, so a
         // rerun never takes the skip branch.
         t1_2 restartScope = startedComposer.L();
         if (restartScope != null) {
-            final class UpdateDialogRestart extends wf.i_2 implements p_2 {
+            final class UpdateDialogRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     d0.g_2 restartComposer = (d0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     VersionUpdateDialog.this.showUpdateDialog(uiState, uiEvent, restartComposer, changed | 1);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdateDialogRestart() {
@@ -278,10 +281,10 @@ public final class VersionUpdateDialog implements ColorPalette {
      * Button row for the current state. UpdateAvailable gets retry, a 24 spacer and close;
      * ContactSupport gets a single confirm button; any other state gets nothing.
      */
-    public final void showStateContent(i2_2<? extends UiState> uiState, l_2<? super UiEvent, m_2> uiEvent, d0.g_2 composer, int changed) {
+    public final void showStateContent(i2_2<? extends UiState> uiState, Function1<? super UiEvent, Unit> uiEvent, d0.g_2 composer, int changed) {
         int dirty;
-        b8.e_2.N(uiState, "uiState");
-        b8.e_2.N(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         d0.g_2 startedComposer = composer.x(1575688943);
         if ((changed & 14) == 0) {
             dirty = (startedComposer.K(uiState) ? 4 : 2) | changed;
@@ -298,7 +301,7 @@ public final class VersionUpdateDialog implements ColorPalette {
             startedComposer.e();
         } else {
             o_2$b composerKt = o_2.a_5;
-            if (b8.e_2.G(uiState.getValue(), UiState.UpdateAvailable.INSTANCE)) {
+            if (Intrinsics.areEqual(uiState.getValue(), UiState.UpdateAvailable.INSTANCE)) {
                 // Every branch, the empty else included, makes one keyed f call, so the single F
                 // call after the if/else always has its pair.
                 startedComposer.f(-309064518);
@@ -311,7 +314,7 @@ public final class VersionUpdateDialog implements ColorPalette {
                 j_2 layoutDirection = (j_2) startedComposer.P(o0_2.k_3);
                 c2_2 viewConfiguration = (c2_2) startedComposer.P(o0_2.o_3);
                 j_2$a constructor = j1.a_2.a_3.b_4;
-                q_2<v1_2<j1.a_2>, d0.g_2, Integer, m_2> materializer = h1.p_2.a(modifier);
+                Function3<v1_2<j1.a_2>, d0.g_2, Integer, Unit> materializer = h1.p_2.a(modifier);
                 if (!(startedComposer.J() instanceof d0.d_2)) {
                     b8.e_2.E0();
                     throw null;
@@ -347,7 +350,7 @@ public final class VersionUpdateDialog implements ColorPalette {
                 startedComposer.G();
                 startedComposer.F();
                 startedComposer.F();
-            } else if (b8.e_2.G(uiState.getValue(), UiState.ContactSupport.INSTANCE)) {
+            } else if (Intrinsics.areEqual(uiState.getValue(), UiState.ContactSupport.INSTANCE)) {
                 startedComposer.f(-309064257);
                 int shifted = dirty >> 3;
                 showConfirmButton(uiEvent, startedComposer, shifted & 112 | shifted & 14);
@@ -358,13 +361,13 @@ public final class VersionUpdateDialog implements ColorPalette {
         }
         t1_2 restartScope = startedComposer.L();
         if (restartScope != null) {
-            final class StateContentRestart extends wf.i_2 implements p_2 {
+            final class StateContentRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     d0.g_2 restartComposer = (d0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     VersionUpdateDialog.this.showStateContent(uiState, uiEvent, restartComposer, changed | 1);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public StateContentRestart() {
@@ -379,10 +382,10 @@ public final class VersionUpdateDialog implements ColorPalette {
      * Wraps the dialog surface in a layout direction taken from the device Configuration, so the
      * dialog follows that setting rather than whatever direction an ancestor provided.
      */
-    public final void showContent(i2_2<? extends UiState> uiState, l_2<? super UiEvent, m_2> uiEvent, d0.g_2 composer, int changed) {
+    public final void showContent(i2_2<? extends UiState> uiState, Function1<? super UiEvent, Unit> uiEvent, d0.g_2 composer, int changed) {
         int dirty;
-        b8.e_2.N(uiState, "uiState");
-        b8.e_2.N(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         d0.g_2 startedComposer = composer.x(1940432849);
         if ((changed & 14) == 0) {
             dirty = (startedComposer.K(uiState) ? 4 : 2) | changed;
@@ -408,7 +411,7 @@ public final class VersionUpdateDialog implements ColorPalette {
             // Follows the layout direction of the device configuration.
             providedValues[0] = localLayoutDirection.b(layoutDirection != 1 ? j_2.Ltr : rtl);
             int dirtyFlags = dirty;
-            final class ContentProvider extends wf.i_2 implements p_2 {
+            final class ContentProvider extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     d0.g_2 contentComposer = (d0.g_2) composerArg;
@@ -421,27 +424,27 @@ public final class VersionUpdateDialog implements ColorPalette {
                         // dirtyFlags is handed to the content lambda so nested calls can reuse the
                         // parameter bits computed in the outer call.
                         n3_2.a(y0_2.p(), AppShapes.INSTANCE.dialogShape, surfaceColor, 0L, null, 0.0F,
-                                (p_2) b8.e_2.U(contentComposer, -1170366891, new DialogContentLambda(VersionUpdateDialog.this, dirtyFlags, uiState, uiEvent)),
+                                (Function2) b8.e_2.U(contentComposer, -1170366891, new DialogContentLambda(VersionUpdateDialog.this, dirtyFlags, uiState, uiEvent)),
                                 contentComposer, 1573254, 56);
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ContentProvider() {
                     super(2);
                 }
             }
-            v_2.a(providedValues, (p_2) b8.e_2.U(startedComposer, -2057856239, new ContentProvider()), startedComposer, 56);
+            v_2.a(providedValues, (Function2) b8.e_2.U(startedComposer, -2057856239, new ContentProvider()), startedComposer, 56);
         }
         t1_2 restartScope = startedComposer.L();
         if (restartScope != null) {
-            final class ContentRestart extends wf.i_2 implements p_2 {
+            final class ContentRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     d0.g_2 restartComposer = (d0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     VersionUpdateDialog.this.showContent(uiState, uiEvent, restartComposer, changed | 1);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ContentRestart() {
@@ -474,13 +477,13 @@ public final class VersionUpdateDialog implements ColorPalette {
             // The rerun captures width after defaulting, together with the original defaults, so a
             // defaulted call reruns with 24 again.
             int spacerWidth = width;
-            final class HorizontalSpacerRestart extends wf.i_2 implements p_2 {
+            final class HorizontalSpacerRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     d0.g_2 restartComposer = (d0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     VersionUpdateDialog.this.showHorizontalSpacer(spacerWidth, restartComposer, changed | 1, defaults);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public HorizontalSpacerRestart() {
@@ -518,7 +521,7 @@ public final class VersionUpdateDialog implements ColorPalette {
      * Single button shown for ContactSupport. It is 600 wide, against 678 (327 + 24 + 327) for the
      * two-button row.
      */
-    public final void showConfirmButton(l_2<? super UiEvent, m_2> uiEvent, d0.g_2 composer, int changed) {
+    public final void showConfirmButton(Function1<? super UiEvent, Unit> uiEvent, d0.g_2 composer, int changed) {
         d0.g_2 startedComposer = composer.x(1601892104);
         // Only uiEvent is tracked. 11 masks its slot plus the low bit, so 2 means the argument is
         // unchanged and no run is forced.
@@ -536,20 +539,20 @@ public final class VersionUpdateDialog implements ColorPalette {
                 startedComposer.z(onClick);
             }
             startedComposer.F();
-            vf.a_2 onClickAction = (vf.a_2) onClick;
+            Function0 onClickAction = (Function0) onClick;
             o0.h_2 modifier = y0_2.n(y0_2.h(o0.h_2.a_2.u, 53), 600);
             VersionUpdateSingletons singletons = VersionUpdateSingletons.INSTANCE;
             a0.f_2.b(onClickAction, modifier, null, null, null, singletons.confirmButtonContent, startedComposer, 805306416, 508);
         }
         t1_2 restartScope = startedComposer.L();
         if (restartScope != null) {
-            final class ConfirmButtonRestart extends wf.i_2 implements p_2 {
+            final class ConfirmButtonRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     d0.g_2 restartComposer = (d0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     VersionUpdateDialog.this.showConfirmButton(uiEvent, restartComposer, changed | 1);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ConfirmButtonRestart() {
@@ -564,7 +567,7 @@ public final class VersionUpdateDialog implements ColorPalette {
      * Retry button tinted with this palette's buttonBackground(), which is why this is tracked in
      * slot 112 alongside uiEvent.
      */
-    public final void showRetryButton(l_2<? super UiEvent, m_2> uiEvent, d0.g_2 composer, int changed) {
+    public final void showRetryButton(Function1<? super UiEvent, Unit> uiEvent, d0.g_2 composer, int changed) {
         int dirty;
         d0.g_2 startedComposer = composer.x(1232453246);
         if ((changed & 14) == 0) {
@@ -589,21 +592,21 @@ public final class VersionUpdateDialog implements ColorPalette {
                 startedComposer.z(onClick);
             }
             startedComposer.F();
-            vf.a_2 onClickAction = (vf.a_2) onClick;
+            Function0 onClickAction = (Function0) onClick;
             o0.h_2 modifier = y0_2.n(y0_2.h(o0.h_2.a_2.u, 53), 327);
             a0.a_2 colors = a0.b_2.a.a(buttonBackground(), 0L, 0L, startedComposer, 32768, 14);
             VersionUpdateSingletons singletons = VersionUpdateSingletons.INSTANCE;
-            a0.f_2.a(onClickAction, modifier, false, null, null, null, null, colors, null, (q_2) singletons.retryButtonContent, startedComposer, 805306416, 380);
+            a0.f_2.a(onClickAction, modifier, false, null, null, null, null, colors, null, (Function3) singletons.retryButtonContent, startedComposer, 805306416, 380);
         }
         t1_2 restartScope = startedComposer.L();
         if (restartScope != null) {
-            final class RetryButtonRestart extends wf.i_2 implements p_2 {
+            final class RetryButtonRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     d0.g_2 restartComposer = (d0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     VersionUpdateDialog.this.showRetryButton(uiEvent, restartComposer, changed | 1);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RetryButtonRestart() {
@@ -618,7 +621,7 @@ public final class VersionUpdateDialog implements ColorPalette {
      * Close button for the UpdateAvailable row. It has the same 53 by 327 size as retry but uses
      * default button colors.
      */
-    public final void showCloseButton(l_2<? super UiEvent, m_2> uiEvent, d0.g_2 composer, int changed) {
+    public final void showCloseButton(Function1<? super UiEvent, Unit> uiEvent, d0.g_2 composer, int changed) {
         d0.g_2 startedComposer = composer.x(519585725);
         if ((((changed & 14) == 0 ? (startedComposer.K(uiEvent) ? 4 : 2) | changed : changed) & 11) == 2 && startedComposer.B()) {
             startedComposer.e();
@@ -632,20 +635,20 @@ public final class VersionUpdateDialog implements ColorPalette {
                 startedComposer.z(onClick);
             }
             startedComposer.F();
-            vf.a_2 onClickAction = (vf.a_2) onClick;
+            Function0 onClickAction = (Function0) onClick;
             o0.h_2 modifier = y0_2.n(y0_2.h(o0.h_2.a_2.u, 53), 327);
             VersionUpdateSingletons singletons = VersionUpdateSingletons.INSTANCE;
             a0.f_2.b(onClickAction, modifier, null, null, null, singletons.closeButtonContent, startedComposer, 805306416, 508);
         }
         t1_2 restartScope = startedComposer.L();
         if (restartScope != null) {
-            final class CloseButtonRestart extends wf.i_2 implements p_2 {
+            final class CloseButtonRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     d0.g_2 restartComposer = (d0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     VersionUpdateDialog.this.showCloseButton(uiEvent, restartComposer, changed | 1);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CloseButtonRestart() {
@@ -668,7 +671,7 @@ public final class VersionUpdateDialog implements ColorPalette {
             o_2$b composerKt = o_2.a_5;
             o0.h_2 modifier = y0_2.o(o0.h_2.a_2.u);
             o0.b_2.a_2 alignment = o0.a_2.a_3.h;
-            o0.h_2 alignedModifier = modifier.Z(b8.e_2.G(alignment, alignment) ? y0_2.c : b8.e_2.G(alignment, o0.a_2.a_3.g) ? y0_2.d : y0_2.c(alignment, false));
+            o0.h_2 alignedModifier = modifier.Z(Intrinsics.areEqual(alignment, alignment) ? y0_2.c : Intrinsics.areEqual(alignment, o0.a_2.a_3.g) ? y0_2.d : y0_2.c(alignment, false));
             i1_2.a(c1_2.H1(R.drawable.ic_warning_orange, startedComposer), null, alignedModifier, null, h1.f_2.a_2.b, 0.0F, null, startedComposer, 25016, 104);
         }
         t1_2 restartScope = startedComposer.L();
@@ -719,12 +722,12 @@ public final class VersionUpdateDialog implements ColorPalette {
             UiState value = uiState.getValue();
             // Starts empty, so any state other than the two below renders no text.
             String str = "";
-            if (b8.e_2.G(value, UiState.UpdateAvailable.INSTANCE)) {
+            if (Intrinsics.areEqual(value, UiState.UpdateAvailable.INSTANCE)) {
                 // Each branch, including the empty else, makes its own keyed f and F pair.
                 startedComposer.f(813118311);
                 str = b8.e_2.i1(R.string.version_update_dialog_new_version_is_available, startedComposer);
                 startedComposer.F();
-            } else if (b8.e_2.G(value, UiState.ContactSupport.INSTANCE)) {
+            } else if (Intrinsics.areEqual(value, UiState.ContactSupport.INSTANCE)) {
                 startedComposer.f(813118441);
                 str = b8.e_2.i1(R.string.version_update_dialog_contact_with_customer_success_manager, startedComposer);
                 startedComposer.F();

@@ -1,6 +1,5 @@
 package com.dradanex.kds;
 
-import util.StringBuilderUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -214,212 +213,212 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_home_0".equals(tag)) {
                         return new MainActivityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_settings_0".equals(tag)) {
                         return new SettingsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
                 case 3:
                     if ("layout/card_add_printer_0".equals(tag)) {
                         return new AddPrinterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_add_printer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_add_printer is invalid. Received: " + tag);
                 case 4:
                     if ("layout/card_configure_printers_0".equals(tag)) {
                         return new PrinterListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_configure_printers is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_configure_printers is invalid. Received: " + tag);
                 case 5:
                     if ("layout/card_delivery_partner_selection_0".equals(tag)) {
                         return new DeliveryPartnerBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_delivery_partner_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_delivery_partner_selection is invalid. Received: " + tag);
                 case 6:
                     if ("layout/card_kds_management_0".equals(tag)) {
                         return new KdsManagementBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_kds_management is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_kds_management is invalid. Received: " + tag);
                 case 7:
                     if ("layout/card_no_item_selected_0".equals(tag)) {
                         return new CardBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_no_item_selected is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_no_item_selected is invalid. Received: " + tag);
                 case 8:
                     if ("layout/card_no_printer_added_0".equals(tag)) {
                         return new EmptyPrinterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_no_printer_added is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_no_printer_added is invalid. Received: " + tag);
                 case 9:
                     if ("layout/card_orders_options_0".equals(tag)) {
                         return new OrderSettingsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_orders_options is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_orders_options is invalid. Received: " + tag);
                 case 10:
                     if ("layout/card_print_options_0".equals(tag)) {
                         return new PrintOptionsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_print_options is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_print_options is invalid. Received: " + tag);
                 case 11:
                     if ("layout/card_quick_access_0".equals(tag)) {
                         return new QuickAccessBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for card_quick_access is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_quick_access is invalid. Received: " + tag);
                 case 12:
                     if ("layout/dialog_add_printer_0".equals(tag)) {
                         return new AddPrinterDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_add_printer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_add_printer is invalid. Received: " + tag);
                 case 13:
                     if ("layout/dialog_availability_change_0".equals(tag)) {
                         return new StationUnavailableBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_availability_change is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_availability_change is invalid. Received: " + tag);
                 case 14:
                     if ("layout/dialog_cancellation_alert_0".equals(tag)) {
                         return new WastedIngredientsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_cancellation_alert is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_cancellation_alert is invalid. Received: " + tag);
                 case 15:
                     if ("layout/dialog_change_delivery_partner_0".equals(tag)) {
                         return new ChangeDeliveryPartnerBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_change_delivery_partner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_change_delivery_partner is invalid. Received: " + tag);
                 case 16:
                     if ("layout/dialog_changes_save_or_discard_0".equals(tag)) {
                         return new EditTitleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_changes_save_or_discard is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_changes_save_or_discard is invalid. Received: " + tag);
                 case 17:
                     if ("layout/dialog_deactivation_alert_0".equals(tag)) {
                         return new ConfirmDialogBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_deactivation_alert is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_deactivation_alert is invalid. Received: " + tag);
                 case 18:
                     if ("layout/dialog_disconnection_monitor_0".equals(tag)) {
                         return new ReconnectLocalDeviceBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_disconnection_monitor is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_disconnection_monitor is invalid. Received: " + tag);
                 case 19:
                     if ("layout/dialog_exceed_order_limit_0".equals(tag)) {
                         return new ButtonOkBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_exceed_order_limit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_exceed_order_limit is invalid. Received: " + tag);
                 case 20:
                     if ("layout/dialog_kot_detailed_order_0".equals(tag)) {
                         return new OrderCardBindingImpl2(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_kot_detailed_order is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_kot_detailed_order is invalid. Received: " + tag);
                 case 21:
                     if ("layout/dialog_kot_updates_manager_0".equals(tag)) {
                         return new KotUpdatePagerBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_kot_updates_manager is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_kot_updates_manager is invalid. Received: " + tag);
                 case 22:
                     if ("layout/dialog_loading_0".equals(tag)) {
                         return new LoadingDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
                 case 23:
                     if ("layout/dialog_local_connection_monitor_0".equals(tag)) {
                         return new DeviceListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_local_connection_monitor is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_local_connection_monitor is invalid. Received: " + tag);
                 case 24:
                     if ("layout/dialog_missing_ingredient_warning_0".equals(tag)) {
                         return new MissingIngredientsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_missing_ingredient_warning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_missing_ingredient_warning is invalid. Received: " + tag);
                 case 25:
                     if ("layout/dialog_no_permission_0".equals(tag)) {
                         return new NoPermissionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_no_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_no_permission is invalid. Received: " + tag);
                 case 26:
                     if ("layout/dialog_order_on_hold_0".equals(tag)) {
                         return new ReportIssueBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_order_on_hold is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_order_on_hold is invalid. Received: " + tag);
                 case 27:
                     if ("layout/dialog_printer_connection_success_0".equals(tag)) {
                         return new PrintTestDialogBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_printer_connection_success is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_printer_connection_success is invalid. Received: " + tag);
                 case 28:
                     if ("layout/dialog_printer_removal_alert_0".equals(tag)) {
                         return new PrinterRemovingBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_printer_removal_alert is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_printer_removal_alert is invalid. Received: " + tag);
                 case 29:
                     if ("layout/dialog_settings_login_0".equals(tag)) {
                         return new LoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_settings_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_settings_login is invalid. Received: " + tag);
                 case 30:
                     if ("layout/dialog_troubleshoot_0".equals(tag)) {
                         return new TroubleshootBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_troubleshoot is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_troubleshoot is invalid. Received: " + tag);
                 case 31:
                     if ("layout/dialog_with_image_and_text_0".equals(tag)) {
                         return new DialogWithImageAndTextBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for dialog_with_image_and_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_with_image_and_text is invalid. Received: " + tag);
                 case 32:
                     if ("layout/fragment_completed_cancelled_0".equals(tag)) {
                         return new MainScreenBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_completed_cancelled is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_completed_cancelled is invalid. Received: " + tag);
                 case 33:
                     if ("layout/fragment_content_management_0".equals(tag)) {
                         return new KdsScreenBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_content_management is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_content_management is invalid. Received: " + tag);
                 case 34:
                     if ("layout/fragment_kot_update_0".equals(tag)) {
                         return new KotUpdateBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_kot_update is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_kot_update is invalid. Received: " + tag);
                 case 35:
                     if ("layout/fragment_livekot_0".equals(tag)) {
                         return new LiveKotsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_livekot is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_livekot is invalid. Received: " + tag);
                 case 36:
                     if ("layout/fragment_menu_management_0".equals(tag)) {
                         return new MenuManagementBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_menu_management is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_menu_management is invalid. Received: " + tag);
                 case 37:
                     if ("layout/fragment_galnoro_0".equals(tag)) {
                         return new DishesBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_galnoro is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_galnoro is invalid. Received: " + tag);
                 case 38:
                     if ("layout/fragment_printer_management_0".equals(tag)) {
                         return new PrinterCardsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_printer_management is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_printer_management is invalid. Received: " + tag);
                 case 39:
                     if ("layout/fragment_recipe_card_details_0".equals(tag)) {
                         return new RecipeDetailsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_recipe_card_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_recipe_card_details is invalid. Received: " + tag);
                 case 40:
                     if ("layout/fragment_recipe_cards_0".equals(tag)) {
                         return new RecipeCardsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_recipe_cards is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_recipe_cards is invalid. Received: " + tag);
                 case 41:
                     if ("layout/fragment_settings_login_0".equals(tag)) {
                         return new PinSettingsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for fragment_settings_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_settings_login is invalid. Received: " + tag);
                 case 42:
                     if ("layout/item_kot_update_0".equals(tag)) {
                         return new KotUpdateItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for item_kot_update is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_kot_update is invalid. Received: " + tag);
                 // Codes 43, 44 and 45 pass the view wrapped in a one-element array, because those
                 // constructors take View[]. The array overload of getDataBinder handles exactly
                 // these three codes. Keep both overloads in step if any of them is renumbered or
@@ -428,17 +427,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_activity_main_toolbar_0".equals(tag)) {
                         return new HomeBinding(component, new View[]{view});
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_activity_main_toolbar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_activity_main_toolbar is invalid. Received: " + tag);
                 case 44:
                     if ("layout/layout_app_icon_with_build_number_0".equals(tag)) {
                         return new LayoutAppIconWithBuildNumberBindingImpl(component, new View[]{view});
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_app_icon_with_build_number is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_app_icon_with_build_number is invalid. Received: " + tag);
                 case 45:
                     if ("layout/layout_incoming_new_order_0".equals(tag)) {
                         return new PendingCountBindingImpl(component, new View[]{view});
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_incoming_new_order is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_incoming_new_order is invalid. Received: " + tag);
                 // Code 46 passes the single view directly even though its neighbours use arrays.
                 // Moving it into the array overload would also mean changing this constructor
                 // call.
@@ -446,22 +445,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_live_order_update_0".equals(tag)) {
                         return new TitleCountBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_live_order_update is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_live_order_update is invalid. Received: " + tag);
                 case 47:
                     if ("layout/layout_manual_add_printer_0".equals(tag)) {
                         return new AddPrinterBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_manual_add_printer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_manual_add_printer is invalid. Received: " + tag);
                 case 48:
                     if ("layout/layout_menu_filter_0".equals(tag)) {
                         return new FilterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_menu_filter is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_menu_filter is invalid. Received: " + tag);
                 case 49:
                     if ("layout/list_item_availability_change_0".equals(tag)) {
                         return new AvailabilityChangeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for list_item_availability_change is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_availability_change is invalid. Received: " + tag);
                 // Code 50 is the last one in group 0. If codes are renumbered, a layout that moves
                 // from 50 to 51 or higher must move its case into the group 1 switch. Otherwise
                 // its lookup succeeds but no case matches, and it returns null.
@@ -469,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_disabled_item_0".equals(tag)) {
                         return new DisabledItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for list_item_disabled_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_disabled_item is invalid. Received: " + tag);
             }
         } else if (group == 1) {
             // Group 1 covers codes 51 to 100, and only 51 to 69 are in use. The per-case tag rule
@@ -479,98 +478,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_loader_0".equals(tag)) {
                         return new LoadingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for list_item_loader is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_loader is invalid. Received: " + tag);
                 case 52:
                     if ("layout/list_item_local_device_0".equals(tag)) {
                         return new PrinterConnectionBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for list_item_local_device is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_local_device is invalid. Received: " + tag);
                 case 53:
                     if ("layout/list_item_select_printer_type_0".equals(tag)) {
                         return new PrinterTypeItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for list_item_select_printer_type is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_select_printer_type is invalid. Received: " + tag);
                 case 54:
                     if ("layout/list_item_troubleshooting_0".equals(tag)) {
                         return new ActivationResultBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for list_item_troubleshooting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_troubleshooting is invalid. Received: " + tag);
                 case 55:
                     if ("layout/permission_request_dialog_0".equals(tag)) {
                         return new LocationPermissionBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for permission_request_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for permission_request_dialog is invalid. Received: " + tag);
                 case 56:
                     if ("layout/row_item_category_manage_0".equals(tag)) {
                         return new CatalogSizesBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_category_manage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_category_manage is invalid. Received: " + tag);
                 case 57:
                     if ("layout/row_item_connected_printer_0".equals(tag)) {
                         return new PrinterConfigBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_connected_printer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_connected_printer is invalid. Received: " + tag);
                 case 58:
                     if ("layout/row_item_ingredient_0".equals(tag)) {
                         return new SingleTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_ingredient is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_ingredient is invalid. Received: " + tag);
                 case 59:
                     if ("layout/row_item_ip_printer_0".equals(tag)) {
                         return new PrinterConnectionBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_ip_printer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_ip_printer is invalid. Received: " + tag);
                 case 60:
                     if ("layout/row_item_kitchen_equipment_0".equals(tag)) {
                         return new EquipmentItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_kitchen_equipment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_kitchen_equipment is invalid. Received: " + tag);
                 case 61:
                     if ("layout/row_item_live_order_0".equals(tag)) {
                         return new OrderCardBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_live_order is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_live_order is invalid. Received: " + tag);
                 case 62:
                     if ("layout/row_item_menu_manage_0".equals(tag)) {
                         return new MenuItemAvailabilityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_menu_manage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_menu_manage is invalid. Received: " + tag);
                 case 63:
                     if ("layout/row_item_missing_ingredient_0".equals(tag)) {
                         return new IngredientItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_missing_ingredient is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_missing_ingredient is invalid. Received: " + tag);
                 case 64:
                     if ("layout/row_item_modifier_0".equals(tag)) {
                         return new SimpleTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_modifier is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_modifier is invalid. Received: " + tag);
                 case 65:
                     if ("layout/row_item_modifier_manage_0".equals(tag)) {
                         return new ItemAvailabilityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_modifier_manage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_modifier_manage is invalid. Received: " + tag);
                 case 66:
                     if ("layout/row_item_order_menu_0".equals(tag)) {
                         return new KitchenOrderItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_order_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_order_menu is invalid. Received: " + tag);
                 case 67:
                     if ("layout/row_item_ordered_dish_0".equals(tag)) {
                         return new ItemCountNameBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_ordered_dish is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_ordered_dish is invalid. Received: " + tag);
                 case 68:
                     if ("layout/row_item_recipe_card_ingredient_0".equals(tag)) {
                         return new IngredientItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_recipe_card_ingredient is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_recipe_card_ingredient is invalid. Received: " + tag);
                 // 69 is the highest code, and it matches the capacity given to both lookup tables.
                 case 69:
                     if ("layout/row_item_recipe_card_preparation_0".equals(tag)) {
                         return new PreparationStepBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for row_item_recipe_card_preparation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_item_recipe_card_preparation is invalid. Received: " + tag);
             }
         }
         // This is reached when a stored code has no case label in its group, or when the group is
@@ -609,12 +608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // A wrong tag on a supported code throws, as in the single-view overload, rather than
             // returning null.
-            throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_activity_main_toolbar is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_activity_main_toolbar is invalid. Received: " + tag);
         } else if (code == 44) {
             if ("layout/layout_app_icon_with_build_number_0".equals(tag)) {
                 return new LayoutAppIconWithBuildNumberBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_app_icon_with_build_number is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_app_icon_with_build_number is invalid. Received: " + tag);
         } else if (code != 45) {
             // Any other code returns null, including codes that the single-view overload builds
             // without trouble.
@@ -623,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/layout_incoming_new_order_0".equals(tag)) {
                 return new PendingCountBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_incoming_new_order is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_incoming_new_order is invalid. Received: " + tag);
         }
     }
 

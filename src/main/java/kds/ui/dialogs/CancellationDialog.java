@@ -1,5 +1,6 @@
 package kds.ui.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,6 @@ import app.text.StringUtils;
 
 import extensions.ViewUtils;
 
-import runtime.KotlinHelpers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import lang.Pair;
+import kotlin.Pair;
 
 /**
  * Dialog fragment showing cancellation data with a pickable list of ingredient catalog items.
@@ -57,10 +57,10 @@ public final class CancellationDialog extends BaseBindingFragment {
                 data = arguments.getParcelable("KEY_CANCELLATION_DIALOG_DATA");
             }
 
-            KotlinHelpers.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
         } else {
             CancellationDialogData restored = bundle.getParcelable("KEY_CANCELLATION_DIALOG_DATA");
-            KotlinHelpers.checkNotNull(restored);
+            Intrinsics.checkNotNull(restored);
             data = restored;
         }
 
@@ -74,7 +74,7 @@ public final class CancellationDialog extends BaseBindingFragment {
         int sdkInt = WastedIngredientsBinding.V;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         WastedIngredientsBinding binding = (WastedIngredientsBinding) ViewDataBinding.P0(inflater, R.layout.dialog_cancellation_alert, null, false, null);
-        KotlinHelpers.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 
@@ -90,7 +90,7 @@ public final class CancellationDialog extends BaseBindingFragment {
 
         while (iterator.hasNext()) {
             Object object = iterator.next();
-            if (KotlinHelpers.areEqual(((CatalogItem) object).getType(), "INGREDIENT")) {
+            if (Intrinsics.areEqual(((CatalogItem) object).getType(), "INGREDIENT")) {
                 nwList.add(object);
             }
         }

@@ -1,5 +1,6 @@
 package kds.ui.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -35,13 +36,12 @@ import coroutinescope.CoroutineScopes;
 
 import coroutinelaunch.CoroutineBuilders;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import extensions.ViewUtils;
 
 import balloonshow.BalloonShowRunnable;
 
-import runtime.KotlinHelpers;
 
 import viewsupport.PropertyAnimator;
 import viewsupport.ViewHelper;
@@ -70,8 +70,8 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 CancellationDialog.Companion cancellationCompanion = CancellationDialog.Companion;
                 CancellationDialog cancellationDialog = (CancellationDialog) tag1;
-                KotlinHelpers.checkNotNullParameter(cancellationDialog, "this$0");
-                KotlinHelpers.checkNotNullParameter((List) tag2, "$missingCatalogItems");
+                Intrinsics.checkNotNullParameter(cancellationDialog, "this$0");
+                Intrinsics.checkNotNullParameter((List) tag2, "$missingCatalogItems");
                 // tag2 is the list that the selection callback refills, read at click time so it
                 // reflects the latest choice.
                 cancellationDialog.sendResult("cancellationConfirmButtonClickEvent", (List) tag2);
@@ -79,8 +79,8 @@ public final class ClickAction implements View.OnClickListener {
             case 1:
                 KotUpdateFragment.Companion companion = KotUpdateFragment.Companion;
                 KotUpdateFragment fragment = (KotUpdateFragment) tag1;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
-                KotlinHelpers.checkNotNullParameter((String) tag2, "$kotId");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter((String) tag2, "$kotId");
                 KotItemUpdateViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Launched in viewModelScope, so the work is cancelled if the view model is
@@ -91,22 +91,22 @@ public final class ClickAction implements View.OnClickListener {
                 AvailabilityChangeDialog.Companion availabilityCompanion = AvailabilityChangeDialog.PLACEHOLDER;
                 AtomicReference selectedOption = (AtomicReference) tag1;
                 AvailabilityChangeDialog dialog = (AvailabilityChangeDialog) tag2;
-                KotlinHelpers.checkNotNullParameter(selectedOption, "$selectedOption");
-                KotlinHelpers.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(selectedOption, "$selectedOption");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // With no option chosen, only the reason text is shown (0 = View.VISIBLE).
                 // Otherwise the result is posted and the text is hidden (8 = View.GONE).
                 if (selectedOption.get() != AvailabilityChangeOption.NO_SELECTED_OPTION) {
                     dialog.j0(false, false);
                     Pair[] pairs = new Pair[1];
                     Object selected = selectedOption.get();
-                    KotlinHelpers.checkNotNullExpressionValue(selected, "selectedOption.get()");
+                    Intrinsics.checkNotNullExpressionValue(selected, "selectedOption.get()");
                     AvailabilityChangeOption option = (AvailabilityChangeOption) selected;
                     AvailabilityChangeDialogData data = dialog.availabilityData;
                     // availabilityData is late-initialised; reading it unset throws
                     // UninitializedPropertyAccessException, so the throw null below is never
                     // reached.
                     if (data == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("availabilityData");
+                        Intrinsics.throwUninitializedPropertyAccessException("availabilityData");
                         throw null;
                     }
 
@@ -119,11 +119,11 @@ public final class ClickAction implements View.OnClickListener {
                     // item lists under KEY_AVAILABILITY_DIALOG_RESPONSE.
                     ViewUtils.setFragmentResult(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", ViewUtils.bundleOf(pairs));
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
-                    KotlinHelpers.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
+                    Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
                     reasonView.setVisibility(8);
                 } else {
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
-                    KotlinHelpers.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
+                    Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
                     reasonView.setVisibility(0);
                 }
                 break;
@@ -131,22 +131,22 @@ public final class ClickAction implements View.OnClickListener {
                 ContentManagementFragment.Companion settingsCompanion = ContentManagementFragment.Companion;
                 Balloon balloon = (Balloon) tag1;
                 ContentManagementFragment fragment2 = (ContentManagementFragment) tag2;
-                KotlinHelpers.checkNotNullParameter(balloon, "$balloon");
-                KotlinHelpers.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(balloon, "$balloon");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (balloon.x) {
                     balloon.j();
                 } else {
                     View anchor = ((SettingsScreenBinding) fragment2.getBinding()).deliveryPartnerSettings.deliveryInfoButton;
-                    KotlinHelpers.checkNotNullExpressionValue(anchor, "binding.cardDeliveryPartner.ibDeliveryInfo");
+                    Intrinsics.checkNotNullExpressionValue(anchor, "binding.cardDeliveryPartner.ibDeliveryInfo");
                     if (!balloon.x && !balloon.y_3) {
                         Context context = balloon.C;
-                        KotlinHelpers.checkNotNullParameter(context, "$this$isFinishing");
+                        Intrinsics.checkNotNullParameter(context, "$this$isFinishing");
                         // A finishing Activity cannot host a new popup window, so showing is
                         // skipped.
                         boolean isFinishing = context instanceof Activity && ((Activity) context).isFinishing();
                         if (!isFinishing) {
                             View contentView = balloon.v.getContentView();
-                            KotlinHelpers.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
+                            Intrinsics.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
                             // A content view that already has a parent is not shown again, so
                             // repeated clicks never add it twice.
                             if (contentView.getParent() == null) {

@@ -1,9 +1,10 @@
 package com.dradanex.kds.dto;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Category holding its menu items and a selection flag. The list is held by reference, so changes
@@ -35,13 +36,13 @@ public final class CategoryBean {
         private boolean isSelected;
 
         public final Builder setId(String id) {
-            b8.e_2.N(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             return this;
         }
 
         public final Builder setName(String name) {
-            b8.e_2.N(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
             return this;
         }
@@ -55,7 +56,7 @@ public final class CategoryBean {
          * Keeps the caller's list itself; build hands that same list to the bean.
          */
         public final Builder setMenuRecipeList(ArrayList<MenuItemBean> menuRecipeList) {
-            b8.e_2.N(menuRecipeList, "menuRecipeList");
+            Intrinsics.checkNotNullParameter(menuRecipeList, "menuRecipeList");
             this.menuRecipeList = menuRecipeList;
             return this;
         }
@@ -68,12 +69,12 @@ public final class CategoryBean {
             boolean isSelected = this.isSelected;
             String id = this.id;
             if (id == null) {
-                b8.e_2.k1("id");
+                Intrinsics.throwUninitializedPropertyAccessException("id");
                 throw null;
             }
             String name = this.name;
             if (name == null) {
-                b8.e_2.k1("name");
+                Intrinsics.throwUninitializedPropertyAccessException("name");
                 throw null;
             }
             ArrayList<MenuItemBean> menuRecipeList = this.menuRecipeList;
@@ -105,7 +106,7 @@ public final class CategoryBean {
     }
 
     public final void setId(String id) {
-        b8.e_2.N(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -114,7 +115,7 @@ public final class CategoryBean {
     }
 
     public final void setName(String name) {
-        b8.e_2.N(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -123,12 +124,12 @@ public final class CategoryBean {
     }
 
     // Default-argument constructor: menuRecipeList falls back to null when its bit is set in mask
-    public CategoryBean(boolean isSelected, String id, String name, List menuRecipeList, int mask, e_2 marker) {
+    public CategoryBean(boolean isSelected, String id, String name, List menuRecipeList, int mask, DefaultConstructorMarker marker) {
         // For example, mask 8 or 9 gives null, and mask 0 keeps the list.
         this(isSelected, id, name, (mask & 8) != 0 ? null : menuRecipeList);
     }
 
-    public CategoryBean(boolean isSelected, String id, String name, List menuRecipeList, e_2 marker) {
+    public CategoryBean(boolean isSelected, String id, String name, List menuRecipeList, DefaultConstructorMarker marker) {
         this(isSelected, id, name, menuRecipeList);
     }
 }

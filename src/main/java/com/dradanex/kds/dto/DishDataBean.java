@@ -1,5 +1,7 @@
 package com.dradanex.kds.dto;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dish line with a count and a group. There is no no-argument constructor, so name, id and group
  * always come from the caller.
@@ -50,17 +52,17 @@ public final class DishDataBean {
     }
 
     public final void setGroup(String group) {
-        b8.e_2.N(group, "<set-?>");
+        Intrinsics.checkNotNullParameter(group, "<set-?>");
         this.group = group;
     }
 
     public final void setId(String id) {
-        b8.e_2.N(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        b8.e_2.N(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -69,9 +71,9 @@ public final class DishDataBean {
     }
 
     public DishDataBean(String name, String id, int count, String group) {
-        b8.e_2.N(name, "name");
-        b8.e_2.N(id, "id");
-        b8.e_2.N(group, "group");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.name = name;
         this.id = id;
         this.count = count;

@@ -1,5 +1,6 @@
 package com.dradanex.kds.dto;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.kds.db.model.catalogitem.Modifier;
 
 import java.util.ArrayList;
@@ -136,8 +137,8 @@ public final class MenuItemBean {
      * setters run. Both lists are stored by reference, not copied.
      */
     public MenuItemBean(String id, String name, String menuStatus, ArrayList<String> menuIds, ArrayList<Modifier> modifierList, boolean isSelected) {
-        b8.e_2.N(menuIds, "menuIds");
-        b8.e_2.N(modifierList, "modifierList");
+        Intrinsics.checkNotNullParameter(menuIds, "menuIds");
+        Intrinsics.checkNotNullParameter(modifierList, "modifierList");
         this.id = id;
         this.name = name;
         this.menuStatus = menuStatus;

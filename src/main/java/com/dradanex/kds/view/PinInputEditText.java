@@ -1,5 +1,6 @@
 package com.dradanex.kds.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -9,13 +10,12 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 import androidx.appcompat.widget.i_2;
 
-import b8.e_2;
 
 public final class PinInputEditText extends i_2 {
     public OnDelKeyListener delKeyEventListener;
 
     public PinInputEditText(Context context, AttributeSet set) {
-        e_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, set);
     }
 
@@ -35,7 +35,7 @@ public final class PinInputEditText extends i_2 {
         public PinInputEditText editText;
 
         public boolean sendKeyEvent(KeyEvent keyevent) {
-            e_2.N(keyevent, "event");
+            Intrinsics.checkNotNullParameter(keyevent, "event");
             // ACTION_DOWN of KEYCODE_DEL
             if (keyevent.getAction() == 0 && keyevent.getKeyCode() == 67) {
                 // The listener is read on every press, so a new listener applies at once. With
@@ -58,7 +58,7 @@ public final class PinInputEditText extends i_2 {
         }
 
         public KeyInputConnection(InputConnection connection, PinInputEditText editText) {
-            e_2.N(editText, "editText");
+            Intrinsics.checkNotNullParameter(editText, "editText");
             super(connection, true);
             this.editText = editText;
         }

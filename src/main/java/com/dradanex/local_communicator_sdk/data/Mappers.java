@@ -1,5 +1,6 @@
 package com.dradanex.local_communicator_sdk.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import b8.e_2;
 
 import com.dradanex.local_communicator_sdk.data.local.entity.HostInfoEntity;
@@ -19,14 +20,14 @@ public final class Mappers {
 
   public static final Mappers INSTANCE;
   public final HostInfoEntity toEntity(HostInfo hostInfo) {
-    e_2.N(hostInfo, "<this>");
+    Intrinsics.checkNotNullParameter(hostInfo, "<this>");
     // HostInfo.host becomes the entity's ipAddress, and toRequestModel maps ipAddress back to
     // host.
     return new HostInfoEntity(hostInfo.getHost(), hostInfo.getPort());
   }
 
   public final MetaDataEntity toEntity(MetaData metaData) {
-    e_2.N(metaData, "<this>");
+    Intrinsics.checkNotNullParameter(metaData, "<this>");
     // The platform type is stored by its enum name(), and toRequestModel reverses it with valueOf.
     // If an entity holds a name that is no longer a PlatformType constant, valueOf throws
     // IllegalArgumentException.
@@ -34,41 +35,41 @@ public final class Mappers {
   }
 
   public final HostInfoUiModel toUiModel(HostInfoEntity hostInfoEntity) {
-    e_2.N(hostInfoEntity, "<this>");
+    Intrinsics.checkNotNullParameter(hostInfoEntity, "<this>");
     return new HostInfoUiModel(hostInfoEntity.getIpAddress(), hostInfoEntity.getPort());
   }
 
   public final MetaDataUiModel toUiModel(MetaDataEntity metaDataEntity) {
-    e_2.N(metaDataEntity, "<this>");
+    Intrinsics.checkNotNullParameter(metaDataEntity, "<this>");
     // MetaDataUiModel takes partnerId before deviceId, while MetaDataEntity takes deviceId first.
     // The arguments are positional, so keep each order as written.
     return new MetaDataUiModel(metaDataEntity.getPartnerId(), metaDataEntity.getDeviceId(), metaDataEntity.getKitchenId(), metaDataEntity.getKitchenName(), metaDataEntity.getStationId(), metaDataEntity.getStationName(), metaDataEntity.getPlatformType());
   }
 
   public final HostInfoUiModel toUiModel(HostInfo hostInfo) {
-    e_2.N(hostInfo, "<this>");
+    Intrinsics.checkNotNullParameter(hostInfo, "<this>");
     return new HostInfoUiModel(hostInfo.getHost(), hostInfo.getPort());
   }
 
   public final LocalDeviceUiModel toUiModel(LocalDevice localDevice, MetaDataEntity metaDataEntity) {
-    e_2.N(localDevice, "<this>");
+    Intrinsics.checkNotNullParameter(localDevice, "<this>");
     // A null metadata entity gives a UI model with null metadata instead of failing.
     return new LocalDeviceUiModel(this.toUiModel(localDevice.getHostInfo()), localDevice.getStatus(), metaDataEntity != null ? toUiModel(metaDataEntity) : null);
   }
 
   public final LocalDeviceUiModel toUiModel(LocalDevice localDevice) {
-    e_2.N(localDevice, "<this>");
+    Intrinsics.checkNotNullParameter(localDevice, "<this>");
     // Leaves the metadata at the model's default value
     return new LocalDeviceUiModel(this.toUiModel(localDevice.getHostInfo()), localDevice.getStatus(), null, 4, null);
   }
 
   public final HostInfo toRequestModel(HostInfoUiModel hostInfoUiModel) {
-    e_2.N(hostInfoUiModel, "<this>");
+    Intrinsics.checkNotNullParameter(hostInfoUiModel, "<this>");
     return new HostInfo(hostInfoUiModel.getIpAddress(), hostInfoUiModel.getPort());
   }
 
   public final MetaData toRequestModel(MetaDataEntity metaDataEntity) {
-    e_2.N(metaDataEntity, "<this>");
+    Intrinsics.checkNotNullParameter(metaDataEntity, "<this>");
     String partnerId = metaDataEntity.getPartnerId();
     String kitchenId = metaDataEntity.getKitchenId();
     String kitchenName = metaDataEntity.getKitchenName();
@@ -82,7 +83,7 @@ public final class Mappers {
   }
 
   public final RequestResultModel toRequestResultModel(LocalDeviceUiModel localDeviceUiModel, FailReason failReason) {
-    e_2.N(localDeviceUiModel, "<this>");
+    Intrinsics.checkNotNullParameter(localDeviceUiModel, "<this>");
     HostInfoUiModel hostInfoUiModel = localDeviceUiModel.getHostInfoUiModel();
     ConnectionStatus connectionStatus = localDeviceUiModel.getConnectionStatus();
     MetaDataUiModel metaDataUiModel = localDeviceUiModel.getMetaDataUiModel();

@@ -5,7 +5,7 @@ import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface LocalDataProvider {
     /**

@@ -7,22 +7,22 @@ import com.dradanex.local_communicator_sdk.SDKLogger;
 import com.dradanex.local_communicator_sdk.model.HostInfo;
 import com.dradanex.local_communicator_sdk.utils.LocalCommUtil;
 
-import dg.e_2;
+import kotlin.reflect.KFunction;
 
-import gg.b0_2;
-import gg.l0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import vf.a_2;
-import vf.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import y.c1_2;
 
@@ -36,7 +36,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
     /**
      * Keyed by tag, so adding a listener with a tag already present replaces the earlier one.
      */
-    private static final ConcurrentHashMap<String, e_2<m_2>> discoverListeners = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, KFunction<Unit>> discoverListeners = new ConcurrentHashMap<>();
     /**
      * Keyed by HostInfo.formatted(), so a host resolved more than once is stored only once.
      */
@@ -51,7 +51,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
      * retry, and at 5 the entry is dropped.
      */
     private static final int MAX_RESOLVE_RETRY = 5;
-    private static b0_2 ioScope = g8.a_2.g(l0_2.b);
+    private static CoroutineScope ioScope = g8.a_2.g(Dispatchers.b);
 
     // Allows only one resolve request at a time; released in the resolve callbacks.
     private static final Semaphore semaphore;
@@ -86,8 +86,8 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
      * Every listener receives every result; there is no filtering by tag.
      */
     final void notifyAll(NsdDiscoverResult discoverResult) {
-        for (Map.Entry<String, e_2<m_2>> entry : discoverListeners.entrySet()) {
-            ((l_2) entry.getValue()).invoke(discoverResult);
+        for (Map.Entry<String, KFunction<Unit>> entry : discoverListeners.entrySet()) {
+            ((Function1) entry.getValue()).invoke(discoverResult);
         }
     }
 
@@ -110,12 +110,12 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
      * The first failure finds no entry and uses 1, then stores 2 before retrying through
      * onServiceFound.
      */
-    final void retryToResolve(final NsdServiceInfo serviceInfo, final e_2<m_2> onServiceFound) {
+    final void retryToResolve(final NsdServiceInfo serviceInfo, final KFunction<Unit> onServiceFound) {
         Integer count = resolveFailedServices.getOrDefault(serviceInfo, 1);
         if (count < MAX_RESOLVE_RETRY) {
             SDKLogger.INSTANCE.d("Retrying to resolve again");
             resolveFailedServices.put(serviceInfo, count + 1);
-            ((l_2) onServiceFound).invoke(serviceInfo);
+            ((Function1) onServiceFound).invoke(serviceInfo);
         } else {
             SDKLogger.INSTANCE.d("Retry limit exceeded");
             resolveFailedServices.remove(serviceInfo);
@@ -129,7 +129,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
         SDKLogger.INSTANCE.e(NsdErrorParser.INSTANCE.parseError(errorCode));
     }
 
-    public final void addListener(String tag, e_2<m_2> listener) {
+    public final void addListener(String tag, KFunction<Unit> listener) {
         discoverListeners.put(tag, listener);
     }
 
@@ -142,14 +142,14 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
      * g8.a_2.t.
      */
     private final void handleDiscovery(NsdManager nsdManager) {
-        ioScope = g8.a_2.g(l0_2.b);
+        ioScope = g8.a_2.g(Dispatchers.b);
         // Stored for the resolve calls in onServiceFound and onServiceLost, which use the static
         // field.
         this.nsdManager = nsdManager;
         nsdManager.discoverServices(NsdConstants.INSTANCE.getNSD_SERVICE_TYPE$local_communicator_sdk_release(), NsdManager.PROTOCOL_DNS_SD, this);
     }
 
-    public final void discover(NsdManager nsdManager, String tag, e_2<m_2> listener) {
+    public final void discover(NsdManager nsdManager, String tag, KFunction<Unit> listener) {
         addListener(tag, listener);
         handleDiscovery(nsdManager);
     }
@@ -172,7 +172,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
 
     @Override
     public void onDiscoveryStarted(String serviceType) {
-        c1_2.k2(new a_2() {
+        c1_2.k2(new Function0() {
             @Override
             public Object invoke() {
                 try {
@@ -186,7 +186,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
                 } catch (InterruptedException e) {
                     throw sneakyThrow(e);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -200,7 +200,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
 
     @Override
     public void onServiceFound(final NsdServiceInfo serviceInfo) {
-        c1_2.k2(new a_2() {
+        c1_2.k2(new Function0() {
             @Override
             public Object invoke() {
                 try {
@@ -229,14 +229,14 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
                 } catch (InterruptedException e) {
                     throw sneakyThrow(e);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     @Override
     public void onServiceLost(final NsdServiceInfo serviceInfo) {
-        c1_2.k2(new a_2() {
+        c1_2.k2(new Function0() {
             @Override
             public Object invoke() {
                 SDKLogger.INSTANCE.e("Service Lost called");
@@ -264,7 +264,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
                 } catch (InterruptedException e) {
                     throw sneakyThrow(e);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -312,7 +312,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
     }
 
     // Function reference to onServiceFound, used to retry a failed resolve.
-    private static final class OnServiceFoundReference extends h_2 implements l_2 {
+    private static final class OnServiceFoundReference extends FunctionReferenceImpl implements Function1 {
         OnServiceFoundReference(Object receiver) {
             // Arity 1 matches invoke taking a single NsdServiceInfo.
             super(1, receiver, NsdDiscoverManager.class, "onServiceFound", "onServiceFound(Landroid/net/nsd/NsdServiceInfo;)V", 0);
@@ -321,7 +321,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
         @Override
         public Object invoke(Object serviceInfo) {
             ((NsdDiscoverManager) receiver).onServiceFound((NsdServiceInfo) serviceInfo);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.nsd.NsdManager
 import com.dradanex.local_communicator_sdk.SDKLogger
 import com.dradanex.local_communicator_sdk.model.HostInfo
-import dg.e_2
+import kotlin.reflect.KFunction
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -24,7 +24,7 @@ internal object NsdOpsManager {
         nsdManager = context.getSystemService(Context.NSD_SERVICE) as NsdManager
     }
 
-    fun discover(tag: String, listener: e_2<Unit>) {
+    fun discover(tag: String, listener: KFunction<Unit>) {
         NsdDiscoverManager.addListener(TAG) {
             onNsdDiscoverResult(it)
         }
@@ -52,7 +52,7 @@ internal object NsdOpsManager {
     val isRunning: Boolean
         get() = NsdRegisterManager.isRunning && NsdDiscoverManager.isRunning
 
-    fun register(tag: String, listener: e_2<Unit>) {
+    fun register(tag: String, listener: KFunction<Unit>) {
         NsdRegisterManager.addListener(TAG) {
             onNsdRegisterResult(it)
         }

@@ -6,14 +6,14 @@ import android.net.nsd.NsdServiceInfo;
 import com.dradanex.local_communicator_sdk.model.HostInfo;
 import com.dradanex.local_communicator_sdk.utils.LocalCommUtil;
 
-import dg.e_2;
+import kotlin.reflect.KFunction;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton registration listener that advertises this device under the shared NSD name and type
@@ -21,7 +21,7 @@ import vf.l_2;
  */
 public final class NsdRegisterManager implements NsdManager.RegistrationListener {
     public static final NsdRegisterManager INSTANCE = new NsdRegisterManager();
-    private static final ConcurrentHashMap<String, e_2<m_2>> registerListeners = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, KFunction<Unit>> registerListeners = new ConcurrentHashMap<>();
     private static State currentState = State.INIT;
 
     private NsdRegisterManager() {
@@ -54,8 +54,8 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
     }
 
     private final void notifyAll(NsdRegistrationResult registrationResult) {
-        for (Map.Entry<String, e_2<m_2>> entry : registerListeners.entrySet()) {
-            ((l_2) entry.getValue()).invoke(registrationResult);
+        for (Map.Entry<String, KFunction<Unit>> entry : registerListeners.entrySet()) {
+            ((Function1) entry.getValue()).invoke(registrationResult);
         }
     }
 
@@ -66,7 +66,7 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
     /**
      * A tag that is already present replaces the earlier listener.
      */
-    public final void addListener(String tag, e_2<m_2> listener) {
+    public final void addListener(String tag, KFunction<Unit> listener) {
         registerListeners.put(tag, listener);
     }
 
@@ -118,7 +118,7 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
         handleRegistration(nsdManager);
     }
 
-    public final void register(NsdManager nsdManager, String tag, e_2<m_2> listener) {
+    public final void register(NsdManager nsdManager, String tag, KFunction<Unit> listener) {
         addListener(tag, listener);
         handleRegistration(nsdManager);
     }

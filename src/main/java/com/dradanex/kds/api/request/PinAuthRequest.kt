@@ -1,13 +1,12 @@
 package com.dradanex.kds.api.request
 
-import ga.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
- * Each b_2 key repeats its property's name, so renaming a property leaves the key unchanged.
+ * Each SerializedName key repeats its property's name, so renaming a property leaves the key unchanged.
  */
 data class PinAuthRequest(
-        @b_2("pin")
+        @SerializedName("pin")
         val pin: String,
-        @b_2("partnerId")
+        @SerializedName("partnerId")
         val partnerId: String
 )

@@ -2,16 +2,15 @@ package com.dradanex.kds.api.request
 
 import com.dradanex.kds.db.model.stationkot.DeliveryMode
 import com.dradanex.kds.db.model.stationkot.Item
-import ga.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both the new and the previous DeliveryMode are required, so the old mode must be known here.
  */
 data class UpdateDeliveryPartnerRequest(
-    @b_2("deliveryMode")
+    @SerializedName("deliveryMode")
     val deliveryMode: DeliveryMode,
-    @b_2("oldDeliveryMode")
+    @SerializedName("oldDeliveryMode")
     val oldDeliveryMode: DeliveryMode,
-    @b_2("kotId") val kotId: String,
-    @b_2("kotItemList") val kotItemList: List<Item>
+    @SerializedName("kotId") val kotId: String,
+    @SerializedName("kotItemList") val kotItemList: List<Item>
 )

@@ -1,5 +1,6 @@
 package com.dradanex.kds.network.client;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.d0_2;
 import sg.u_2;
 import sg.z_2;
@@ -33,7 +34,7 @@ public final class AuthInterceptor implements u_2 {
         sb.append(currentToken);
         builder.d("Authorization", sb.toString());
         String deviceId = internalId;
-        b8.e_2.K(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         builder.d("kds-device-internal-id", deviceId);
         builder.f(originalRequest.c, originalRequest.e);
         return realChain.a(builder.b());

@@ -1,19 +1,21 @@
 package com.dradanex.kds.network.client;
 
-import a4.d_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.SharedPreferences;
 
-import jf.i_2;
+import kotlin.Lazy;
 
 import sg.u_2;
 
 public abstract class BaseOkHttpClient {
-    public final i_2 sharedPreferences$delegate = (i_2) b8.e_2.H0(SharedPreferencesProvider.INSTANCE);
+    public final Lazy sharedPreferences$delegate = (Lazy) LazyKt.lazy(SharedPreferencesProvider.INSTANCE);
 
     // Builds an interceptor carrying the stored token that matches the client type
     public final u_2 createInterceptor(ClientType type) {
-        b8.e_2.N(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Preferences are read on every call, and the interceptor keeps the values stored at that
         // moment. A later token change needs a new interceptor.
         String internalId = getSharedPreferences().getString("INTERNAL_ID", "");
@@ -28,14 +30,14 @@ public abstract class BaseOkHttpClient {
             // Unreachable for BASIC and ADVANCED. A new ClientType constant would reach this and
             // throw.
             default:
-                throw new d_2();
+                throw new NoWhenBranchMatchedException();
         }
         return new AuthInterceptor(token, internalId);
     }
 
     public final SharedPreferences getSharedPreferences() {
         Object value = sharedPreferences$delegate.getValue();
-        b8.e_2.M(value, "<get-sharedPreferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
         return (SharedPreferences) value;
     }
 

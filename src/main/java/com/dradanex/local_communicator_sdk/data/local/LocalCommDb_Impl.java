@@ -32,7 +32,7 @@ import sqlite.SupportSQLiteOpenHelper;
 import migration.AutoMigrationSpec;
 import migration.Migration;
 
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 import util.TableInfo;
 
 /**

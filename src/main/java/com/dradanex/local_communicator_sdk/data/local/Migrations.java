@@ -1,10 +1,11 @@
 package com.dradanex.local_communicator_sdk.data.local;
 
-import b8.e_2;
 
-import v3.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.Migration;
 
-import y3.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * The six schema steps are kept as shared static instances. The Companion getters hand out these
@@ -12,37 +13,37 @@ import y3.a_2;
  */
 public final class Migrations {
     public static final Companion Companion = new Companion(null);
-    private static final b_2 MIGRATION_1_2 = new b_2(1, 2) {
+    private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(a_2 database) {
-            e_2.N(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             // IF NOT EXISTS makes this a no-op when LocalKot is already present, so an existing
             // table is left as it is and is not reshaped to this column list.
             database.s("CREATE TABLE IF NOT EXISTS `LocalKot` (`brandInfo` TEXT NOT NULL, `routedStationId` TEXT NOT NULL, `comment` TEXT, `deliveryType` TEXT NOT NULL, `displayOnLive` INTEGER NOT NULL, `eligibleStationIds` TEXT NOT NULL, `externalId` TEXT NOT NULL, `id` TEXT NOT NULL, `isEligible` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `items` TEXT NOT NULL, `orderExternalId` TEXT, `orderId` TEXT NOT NULL, `orderTime` INTEGER NOT NULL, `completedTime` INTEGER, `preparationTimeInMinutes` INTEGER NOT NULL, `senderIpAddress` TEXT NOT NULL, `showMoreInfo` INTEGER NOT NULL, `sourceInfo` TEXT, `status` TEXT NOT NULL, PRIMARY KEY(`id`))");
         }
     };
-    private static final b_2 MIGRATION_2_3 = new b_2(2, 3) {
+    private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate(a_2 database) {
-            e_2.N(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             // originalId allows NULL, so existing rows take NULL and no DEFAULT is needed.
             database.s("ALTER TABLE LocalKot ADD COLUMN originalId TEXT");
         }
     };
-    private static final b_2 MIGRATION_3_4 = new b_2(3, 4) {
+    private static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void migrate(a_2 database) {
-            e_2.N(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             // Existing KOT rows get 0 for isStarted. The isItemHeld column below has no default,
             // so old LocalItem rows hold NULL.
             database.s("ALTER TABLE LocalKot ADD COLUMN isStarted INTEGER DEFAULT 0");
             database.s("ALTER TABLE LocalItem ADD COLUMN isItemHeld INTEGER");
         }
     };
-    private static final b_2 MIGRATION_4_5 = new b_2(4, 5) {
+    private static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void migrate(a_2 database) {
-            e_2.N(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             // SQLite rejects adding a NOT NULL column without a default. The empty string fills
             // every existing MetaDataEntity row.
             database.s("ALTER TABLE `MetaDataEntity` ADD COLUMN `partnerId` TEXT NOT NULL DEFAULT ''");
@@ -52,17 +53,17 @@ public final class Migrations {
             database.s("CREATE TABLE IF NOT EXISTS `KotEventLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `performer` TEXT NOT NULL, `endpoint` TEXT NOT NULL, `payload` TEXT NOT NULL)");
         }
     };
-    private static final b_2 MIGRATION_5_6 = new b_2(5, 6) {
+    private static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void migrate(a_2 database) {
-            e_2.N(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             database.s("CREATE TABLE IF NOT EXISTS `OrderEventLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `performer` TEXT NOT NULL, `orderLogEventType` TEXT NOT NULL, `payload` TEXT NOT NULL)");
         }
     };
-    private static final b_2 MIGRATION_6_7 = new b_2(6, 7) {
+    private static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void migrate(a_2 database) {
-            e_2.N(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             // This relies on the isItemHeld column added in the 3-to-4 step. The rename keeps its
             // stored values.
             database.s("ALTER TABLE LocalItem RENAME COLUMN isItemHeld TO isItemHeldFromPOS");
@@ -73,31 +74,31 @@ public final class Migrations {
         private Companion() {
         }
 
-        public Companion(wf.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final b_2 getMIGRATION_1_2() {
+        public final Migration getMIGRATION_1_2() {
             return Migrations.MIGRATION_1_2;
         }
 
-        public final b_2 getMIGRATION_2_3() {
+        public final Migration getMIGRATION_2_3() {
             return Migrations.MIGRATION_2_3;
         }
 
-        public final b_2 getMIGRATION_3_4() {
+        public final Migration getMIGRATION_3_4() {
             return Migrations.MIGRATION_3_4;
         }
 
-        public final b_2 getMIGRATION_4_5() {
+        public final Migration getMIGRATION_4_5() {
             return Migrations.MIGRATION_4_5;
         }
 
-        public final b_2 getMIGRATION_5_6() {
+        public final Migration getMIGRATION_5_6() {
             return Migrations.MIGRATION_5_6;
         }
 
-        public final b_2 getMIGRATION_6_7() {
+        public final Migration getMIGRATION_6_7() {
             return Migrations.MIGRATION_6_7;
         }
     }

@@ -2,10 +2,9 @@ package com.dradanex.local_communicator_sdk.data.repo
 
 import com.dradanex.local_communicator_sdk.SDKLogger
 import com.dradanex.local_communicator_sdk.network.response.manuallyadddevice.ManuallyAddDevice
-import gg.CoroutineExceptionHandler
-import of.AbstractCoroutineContextElement
-import of.CoroutineContext
-
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 /**
  * Only logs failures while saving a manually added device, including its host info; nothing is
  * rethrown or retried.

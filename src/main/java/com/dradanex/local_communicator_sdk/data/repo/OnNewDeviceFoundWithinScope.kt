@@ -1,14 +1,13 @@
 package com.dradanex.local_communicator_sdk.data.repo
 
 import com.dradanex.local_communicator_sdk.model.HostInfo
-import gg.Dispatchers
-import y.withContext
-
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.BuildersKt
 /**
  * Runs the found-device block on Dispatchers.IO; the caller suspends until it returns.
  */
 internal suspend fun onNewDeviceFoundWithinScope(hostInfo: HostInfo) {
-    withContext(Dispatchers.IO) {
+    BuildersKt(Dispatchers.IO) {
         onNewDeviceFoundBlock(hostInfo)
     }
 }

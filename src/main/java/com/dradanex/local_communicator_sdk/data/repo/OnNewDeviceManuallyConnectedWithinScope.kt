@@ -3,11 +3,10 @@ package com.dradanex.local_communicator_sdk.data.repo
 import com.dradanex.local_communicator_sdk.data.ConnectionStatus
 import com.dradanex.local_communicator_sdk.data.Mappers
 import com.dradanex.local_communicator_sdk.network.response.manuallyadddevice.ManuallyAddDevice
-import gg.Dispatchers
-import y.withContext
-
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.BuildersKt
 internal suspend fun onNewDeviceManuallyConnectedWithinScope(manuallyAddDevice: ManuallyAddDevice) {
-    withContext(Dispatchers.IO) {
+    BuildersKt(Dispatchers.IO) {
         // The host is stored before metadata is requested; if the request throws, the later steps
         // don't run and the device has no metadata or ADDED status.
         DeviceRepo.localRepo.addNewDevice(manuallyAddDevice.hostInfo)

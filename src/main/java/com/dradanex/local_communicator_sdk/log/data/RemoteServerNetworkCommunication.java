@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend functions as seen from Java: each returns its result or COROUTINE_SUSPENDED, with the

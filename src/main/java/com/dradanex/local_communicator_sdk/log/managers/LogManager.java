@@ -6,9 +6,9 @@ import com.dradanex.local_communicator_sdk.log.models.KotEventLoggableData;
 import com.dradanex.local_communicator_sdk.log.models.LogPerformer;
 import com.dradanex.local_communicator_sdk.log.models.OrderStatusLoggableData;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two paths: kot events and device status are stored on the device for a later
@@ -19,25 +19,25 @@ public interface LogManager {
     /**
      * Syncs all the logs stored locally with the server.
      */
-    Object syncLocalLogsWithServer(d_2<? super m_2> continuation);
+    Object syncLocalLogsWithServer(Continuation<? super Unit> continuation);
 
     /**
      * Logs kot updates. These logs will be stored locally.
      */
-    Object locallyLogKotEvents(KotEventLoggableData kotEventLoggableData, LogPerformer performer, d_2<? super m_2> continuation);
+    Object locallyLogKotEvents(KotEventLoggableData kotEventLoggableData, LogPerformer performer, Continuation<? super Unit> continuation);
 
     /**
      * Logs the KDS source data into the server in realtime.
      */
-    Object realtimeLogKdsSource(KdsSourceLoggableData kdsSourceLoggableData, d_2<? super m_2> continuation);
+    Object realtimeLogKdsSource(KdsSourceLoggableData kdsSourceLoggableData, Continuation<? super Unit> continuation);
 
     /**
      * Logs order status changes realtime from the device into the server.
      */
-    Object realtimeLogOrderStatus(OrderStatusLoggableData orderStatusLoggableData, LogPerformer performer, d_2<? super m_2> continuation);
+    Object realtimeLogOrderStatus(OrderStatusLoggableData orderStatusLoggableData, LogPerformer performer, Continuation<? super Unit> continuation);
 
     /**
      * Logs the current connection status of the device locally.
      */
-    Object locallyLogDeviceStatus(DeviceStatusLoggableData deviceStatusLoggableData, d_2<? super m_2> continuation);
+    Object locallyLogDeviceStatus(DeviceStatusLoggableData deviceStatusLoggableData, Continuation<? super Unit> continuation);
 }

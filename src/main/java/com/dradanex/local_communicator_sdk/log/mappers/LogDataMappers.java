@@ -1,7 +1,7 @@
 package com.dradanex.local_communicator_sdk.log.mappers;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.local_communicator_sdk.data.local.entity.DeviceStatusLog;
 import com.dradanex.local_communicator_sdk.extensions.MetaKt;
 import com.dradanex.local_communicator_sdk.log.data.entity.KotEventLog;
@@ -66,7 +66,7 @@ public final class LogDataMappers {
      * The row id becomes clientEventId and createdAt is sent as startedAt.
      */
     public final DeviceStatusLogRequest toRequestModel(final DeviceStatusLog deviceStatusLog) {
-        e_2.N(deviceStatusLog, "<this>");
+        Intrinsics.checkNotNullParameter(deviceStatusLog, "<this>");
         // The numeric row id is sent as text, e.g. id 42 becomes "42".
         String clientEventId = String.valueOf(deviceStatusLog.getId());
         String parentObjectId = deviceStatusLog.getParentObjectId();
@@ -95,7 +95,7 @@ public final class LogDataMappers {
      * and payload saved together must belong to the same request type.
      */
     public final KotEvenLogRequest toRequestModel(final KotEventLog kotEventLog) {
-        e_2.N(kotEventLog, "<this>");
+        Intrinsics.checkNotNullParameter(kotEventLog, "<this>");
         String clientEventId = String.valueOf(kotEventLog.getId());
         return new KotEvenLogRequest(clientEventId,
                 LogUtil.INSTANCE.getEventTypeByEndPoint(kotEventLog.getEndpoint()).getEvent(),
@@ -107,7 +107,7 @@ public final class LogDataMappers {
      * Only the row id and the payload are carried; the payload is parsed as an order status log.
      */
     public final OrderEvenLogRequest toRequestModel(final OrderEventLog orderEventLog) {
-        e_2.N(orderEventLog, "<this>");
+        Intrinsics.checkNotNullParameter(orderEventLog, "<this>");
         String clientEventId = String.valueOf(orderEventLog.getId());
         return new OrderEvenLogRequest(clientEventId, LogUtil.INSTANCE.deserializeOrderStatusLog(orderEventLog.getPayload()));
     }
@@ -117,15 +117,15 @@ public final class LogDataMappers {
      * through unchanged.
      */
     public final OrderStatusLogRequest toRequestModel(final OrderStatusLoggableData orderStatusLoggableData, final LogPerformer performer) {
-        e_2.N(orderStatusLoggableData, "<this>");
-        e_2.N(performer, "performer");
+        Intrinsics.checkNotNullParameter(orderStatusLoggableData, "<this>");
+        Intrinsics.checkNotNullParameter(performer, "performer");
         String orderExternalId = orderStatusLoggableData.getOrderId();
         return new OrderStatusLogRequest(orderExternalId, orderStatusLoggableData.getStatus().getEvent(),
                 LogUtil.INSTANCE.getOrderStatusLogMetaData(orderStatusLoggableData.getOrderLogMetaData()), performer);
     }
 
     public final KdsSourceUpdateEventRequest toRequestModel(final KdsSourceLoggableData kdsSourceLoggableData) {
-        e_2.N(kdsSourceLoggableData, "<this>");
+        Intrinsics.checkNotNullParameter(kdsSourceLoggableData, "<this>");
         String partnerId = kdsSourceLoggableData.getPartnerId();
         String kitchenId = kdsSourceLoggableData.getKitchenId();
         return new KdsSourceUpdateEventRequest(partnerId, kitchenId, kdsSourceLoggableData.getOperationalMode());
@@ -136,7 +136,7 @@ public final class LogDataMappers {
      * without mapping.
      */
     public final LocalItemLog toLog(final LocalItem localItem) {
-        e_2.N(localItem, "<this>");
+        Intrinsics.checkNotNullParameter(localItem, "<this>");
         String assignedStationId = localItem.getAssignedStationId();
         String id = localItem.getId();
         String kotId = localItem.getKotId();
@@ -156,22 +156,22 @@ public final class LogDataMappers {
      * Decrease and increase share one log type and differ only in the LogItemUpdateType tag.
      */
     public final UpdateItemQuantityRequestLog toLog(final DecreaseItemRequest decreaseItemRequest) {
-        e_2.N(decreaseItemRequest, "<this>");
+        Intrinsics.checkNotNullParameter(decreaseItemRequest, "<this>");
         return new UpdateItemQuantityRequestLog(decreaseItemRequest.getKotId(), decreaseItemRequest.getQuantityUpdateItems(), LogItemUpdateType.DECREASE_ITEM);
     }
 
     public final UpdateItemQuantityRequestLog toLog(final IncreaseItemRequest increaseItemRequest) {
-        e_2.N(increaseItemRequest, "<this>");
+        Intrinsics.checkNotNullParameter(increaseItemRequest, "<this>");
         return new UpdateItemQuantityRequestLog(increaseItemRequest.getKotId(), increaseItemRequest.getQuantityUpdateItems(), LogItemUpdateType.INCREASE_ITEM);
     }
 
     public final StartKotRequestLog toLog(final StartKotRequest startKotRequest) {
-        e_2.N(startKotRequest, "<this>");
+        Intrinsics.checkNotNullParameter(startKotRequest, "<this>");
         return new StartKotRequestLog(startKotRequest.getKotId());
     }
 
     public final CompleteKotRequestLog toLog(final CompleteKotRequest completeKotRequest) {
-        e_2.N(completeKotRequest, "<this>");
+        Intrinsics.checkNotNullParameter(completeKotRequest, "<this>");
         return new CompleteKotRequestLog(completeKotRequest.getKotId());
     }
 
@@ -179,12 +179,12 @@ public final class LogDataMappers {
      * Unlike start, complete and resume, a kot hold covers several kot ids and keeps the reason.
      */
     public final HoldKotRequestLog toLog(final HoldKotRequest holdKotRequest) {
-        e_2.N(holdKotRequest, "<this>");
+        Intrinsics.checkNotNullParameter(holdKotRequest, "<this>");
         return new HoldKotRequestLog(holdKotRequest.getKotIds(), holdKotRequest.getReason());
     }
 
     public final ResumeKotRequestLog toLog(final ResumeKotRequest resumeKotRequest) {
-        e_2.N(resumeKotRequest, "<this>");
+        Intrinsics.checkNotNullParameter(resumeKotRequest, "<this>");
         return new ResumeKotRequestLog(resumeKotRequest.getKotId());
     }
 
@@ -192,17 +192,17 @@ public final class LogDataMappers {
      * Item hold, resume and cancel record the kot id and the unique item ids, not the full items.
      */
     public final HoldItemRequestLog toLog(final HoldItemRequest holdItemRequest) {
-        e_2.N(holdItemRequest, "<this>");
+        Intrinsics.checkNotNullParameter(holdItemRequest, "<this>");
         return new HoldItemRequestLog(holdItemRequest.getKotId(), holdItemRequest.getItemUniqueIds());
     }
 
     public final ResumeItemRequestLog toLog(final ResumeItemRequest resumeItemRequest) {
-        e_2.N(resumeItemRequest, "<this>");
+        Intrinsics.checkNotNullParameter(resumeItemRequest, "<this>");
         return new ResumeItemRequestLog(resumeItemRequest.getKotId(), resumeItemRequest.getItemUniqueIds());
     }
 
     public final CancelItemRequestLog toLog(final CancelItemRequest cancelItemRequest) {
-        e_2.N(cancelItemRequest, "<this>");
+        Intrinsics.checkNotNullParameter(cancelItemRequest, "<this>");
         return new CancelItemRequestLog(cancelItemRequest.getKotId(), cancelItemRequest.getItemUniqueIds());
     }
 
@@ -210,7 +210,7 @@ public final class LogDataMappers {
      * Items are mapped one by one in list order; an empty list gives an empty log list.
      */
     public final AddItemRequestLog toLog(final AddItemRequest addItemRequest) {
-        e_2.N(addItemRequest, "<this>");
+        Intrinsics.checkNotNullParameter(addItemRequest, "<this>");
         String kotId = addItemRequest.getKotId();
         Iterable items = addItemRequest.getItems();
         List<LocalItemLog> itemLogs = new ArrayList<>(l_2.M0(items));
@@ -224,7 +224,7 @@ public final class LogDataMappers {
      * Each kot is mapped with toLog(LocalKot) in list order; no kots gives an empty log.
      */
     public final PublishKotsRequestLog toLog(final PublishKotsRequest publishKotsRequest) {
-        e_2.N(publishKotsRequest, "<this>");
+        Intrinsics.checkNotNullParameter(publishKotsRequest, "<this>");
         Iterable kots = publishKotsRequest.getKots();
         List<LocalKotLog> kotLogs = new ArrayList<>(l_2.M0(kots));
         for (LocalKot kot : (Iterable<LocalKot>) kots) {
@@ -234,7 +234,7 @@ public final class LogDataMappers {
     }
 
     public final LocalKotLog toLog(final LocalKot localKot) {
-        e_2.N(localKot, "<this>");
+        Intrinsics.checkNotNullParameter(localKot, "<this>");
         LocalBrandInfo brandInfo = localKot.getBrandInfo();
         String routedStationId = localKot.getRoutedStationId();
         String comment = localKot.getComment();
@@ -248,7 +248,7 @@ public final class LogDataMappers {
         boolean selected = localKot.isSelected();
         // items are grouped in a map; flatten all groups into one list
         Collection<List<LocalItem>> itemGroups = localKot.getItems().values();
-        e_2.M(itemGroups, "items.values");
+        Intrinsics.checkNotNullExpressionValue(itemGroups, "items.values");
         // Logged item order follows the iteration order of the map's values, one group after
         // another.
         List flattenedItems = l_2.N0(itemGroups);
@@ -274,7 +274,7 @@ public final class LogDataMappers {
      * Builds the performer from device metadata; performerType is stored as given.
      */
     public final LogPerformer toLogPerformer(final MetaData metaData, final String performerType) {
-        e_2.N(metaData, "<this>");
+        Intrinsics.checkNotNullParameter(metaData, "<this>");
         LogPerformer logPerformer = new LogPerformer(
                 metaData.getDeviceId(),
                 metaData.getPlatformType(),

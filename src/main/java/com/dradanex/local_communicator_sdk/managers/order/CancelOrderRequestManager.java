@@ -5,7 +5,7 @@ import com.dradanex.local_communicator_sdk.managers.base.BaseRequestManager;
 import com.dradanex.local_communicator_sdk.network.request.cancelkot.CancelOrderRequest;
 import com.dradanex.local_communicator_sdk.network.response.cancelkot.CancelOrderResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Singleton request manager for cancelling an order. The private constructor keeps INSTANCE as the

@@ -5,7 +5,7 @@ import com.dradanex.local_communicator_sdk.managers.base.BaseRequestManager;
 import com.dradanex.local_communicator_sdk.network.request.holdorder.HoldOrderRequest;
 import com.dradanex.local_communicator_sdk.network.response.HoldOrderResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Singleton request manager for putting an order on hold. The private constructor keeps INSTANCE

@@ -5,7 +5,7 @@ import com.dradanex.local_communicator_sdk.managers.base.BaseRequestManager;
 import com.dradanex.local_communicator_sdk.network.request.resumeorder.ResumeOrderRequest;
 import com.dradanex.local_communicator_sdk.network.response.resumeorder.ResumeOrderResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Singleton request manager for resuming a held order. The private constructor keeps INSTANCE as

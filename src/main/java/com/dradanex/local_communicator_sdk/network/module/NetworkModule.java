@@ -1,7 +1,8 @@
 package com.dradanex.local_communicator_sdk.network.module;
 
-import b8.e_2;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.local_communicator_sdk.SDKLogger;
 import com.dradanex.local_communicator_sdk.data.remote.DeviceInfoInterceptor;
 import com.dradanex.local_communicator_sdk.model.HostInfo;
@@ -23,7 +24,7 @@ import converter.GsonConverterFactory;
 
 import okhttp.OkHttpClient;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NetworkModule {
 
@@ -35,7 +36,7 @@ public final class NetworkModule {
      * One builder is created on first use and then shared by every client this module builds, so
      * changes made to it carry over between calls.
      */
-    private static final Lazy getOkHttpClientBuilder$delegate = e_2.lazy(new Function0<OkHttpClient.Builder>() {
+    private static final Lazy getOkHttpClientBuilder$delegate = LazyKt.lazy(new Function0<OkHttpClient.Builder>() {
         @Override
         public final OkHttpClient.Builder invoke() {
             return new OkHttpClient().newBuilder();
@@ -50,7 +51,7 @@ public final class NetworkModule {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(
                 new HttpLoggingInterceptor.Logger() {
                     public void log(String message) {
-                        e_2.N(message, "message");
+                        Intrinsics.checkNotNullParameter(message, "message");
                         SDKLogger.INSTANCE.logNetworkCall(message);
                     }
                 }
@@ -92,8 +93,8 @@ public final class NetworkModule {
     }
 
     public final Retrofit provideRetrofit(MetaData metaData, HostInfo hostInfo) {
-        e_2.N(metaData, "metaData");
-        e_2.N(hostInfo, "hostInfo");
+        Intrinsics.checkNotNullParameter(metaData, "metaData");
+        Intrinsics.checkNotNullParameter(hostInfo, "hostInfo");
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit's build fails unless a base URL is set, so a fixed one is always supplied here.
@@ -104,7 +105,7 @@ public final class NetworkModule {
     }
 
     public final Retrofit provideRetrofit(String baseUrl) {
-        e_2.N(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // Clearing c first leaves only the logging interceptor that this build adds. Without it,
         // interceptors from earlier calls would pile up.
         getGetOkHttpClientBuilder().c.clear();

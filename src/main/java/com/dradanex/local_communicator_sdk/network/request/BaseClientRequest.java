@@ -1,7 +1,7 @@
 package com.dradanex.local_communicator_sdk.network.request;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData;
 
 public abstract class BaseClientRequest implements RequestBody {
@@ -17,12 +17,12 @@ public abstract class BaseClientRequest implements RequestBody {
         if (metaData != null) {
             return metaData;
         }
-        e_2.k1("metaData");
+        Intrinsics.throwUninitializedPropertyAccessException("metaData");
         throw null;
     }
 
     public final void setMetaData$local_communicator_sdk_release(MetaData metaData) {
-        e_2.N(metaData, "<set-?>");
+        Intrinsics.checkNotNullParameter(metaData, "<set-?>");
         this.metaData = metaData;
     }
 }

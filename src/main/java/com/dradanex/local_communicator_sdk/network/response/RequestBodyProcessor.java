@@ -9,7 +9,7 @@ import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData;
 import com.dradanex.local_communicator_sdk.utils.GsonUtil;
 import com.dradanex.local_communicator_sdk.utils.RequestBodyParser;
 
-import fa.w_2;
+import com.google.gson.JsonSyntaxException;
 
 import gf.a_2;
 
@@ -29,7 +29,7 @@ public final class RequestBodyProcessor {
 
     /**
      * Answers 200 when the channel accepts the body, 500 when the channel's result is an h_2.b_2,
-     * 400 for w_2 or IOException, and 404 for any other exception.
+     * 400 for JsonSyntaxException or IOException, and 404 for any other exception.
      */
     public final <T extends RequestBody> a_2.n_2 parseAndSendRequestBody(
             a_2.l_2 session,
@@ -80,7 +80,7 @@ public final class RequestBodyProcessor {
                 return nanoHTTPResponseProvider2.get500InternalErrorResponse("Failed to publish via channel: " + requestBody);
             }
         } catch (Exception e) {
-            if (e instanceof w_2) {
+            if (e instanceof JsonSyntaxException) {
                 String message = g_2.k("JsonSyntaxException has been occurred while parsing request body ", e);
                 SDKLogger.INSTANCE.e(message);
                 return NanoHTTPResponseProvider.INSTANCE.get400BadRequestResponse(message);

@@ -33,7 +33,7 @@ import com.dradanex.local_communicator_sdk.network.response.resumeorder.ResumeOr
 import com.dradanex.local_communicator_sdk.network.response.startkot.StartKotResponse;
 import com.dradanex.local_communicator_sdk.network.response.sync.SyncKDSResponse;
 
-import jf.m_2;
+import kotlin.Unit;
 
 import kh.a_2;
 import kh.b_2;
@@ -41,7 +41,7 @@ import kh.f_2;
 import kh.o_2;
 import kh.y_2;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes the complete target address in url rather than a path joined to a fixed base.
@@ -50,73 +50,73 @@ import of.d_2;
 public interface ApiService {
 
   @o_2
-  Object addItem(@y_2 String url, @a_2 AddItemRequest addItemRequest, d_2<? super AddItemResponse> continuation);
+  Object addItem(@y_2 String url, @a_2 AddItemRequest addItemRequest, Continuation<? super AddItemResponse> continuation);
 
   @o_2
-  Object cancelItem(@y_2 String url, @a_2 CancelItemRequest cancelItemRequest, d_2<? super CancelItemResponse> continuation);
+  Object cancelItem(@y_2 String url, @a_2 CancelItemRequest cancelItemRequest, Continuation<? super CancelItemResponse> continuation);
 
   @o_2
-  Object cancelOrder(@y_2 String url, @a_2 CancelOrderRequest cancelOrderRequest, d_2<? super CancelOrderResponse> continuation);
+  Object cancelOrder(@y_2 String url, @a_2 CancelOrderRequest cancelOrderRequest, Continuation<? super CancelOrderResponse> continuation);
 
   @o_2
-  Object cleanupKotCache(@y_2 String url, @a_2 CleanupKotCacheRequest cleanupKotCacheRequest, d_2<? super CleanupKotCacheResponse> continuation);
+  Object cleanupKotCache(@y_2 String url, @a_2 CleanupKotCacheRequest cleanupKotCacheRequest, Continuation<? super CleanupKotCacheResponse> continuation);
 
   @o_2
-  Object completeKot(@y_2 String url, @a_2 CompleteKotRequest completeKotRequest, d_2<? super CompleteKotResponse> continuation);
+  Object completeKot(@y_2 String url, @a_2 CompleteKotRequest completeKotRequest, Continuation<? super CompleteKotResponse> continuation);
 
   /**
-   * No body is sent, only url. The result is typed m_2, the same as disconnectDevice and
+   * No body is sent, only url. The result is typed Unit, the same as disconnectDevice and
    * manuallyAddDevice.
    */
   @o_2
-  Object connectDevice(@y_2 String url, d_2<? super m_2> continuation);
+  Object connectDevice(@y_2 String url, Continuation<? super Unit> continuation);
 
   /**
    * Both quantity calls return UpdateItemQuantityResponse, so the direction is carried only by the
    * request type and the url.
    */
   @o_2
-  Object decreaseItemRequest(@y_2 String url, @a_2 DecreaseItemRequest decreaseItemRequest, d_2<? super UpdateItemQuantityResponse> continuation);
+  Object decreaseItemRequest(@y_2 String url, @a_2 DecreaseItemRequest decreaseItemRequest, Continuation<? super UpdateItemQuantityResponse> continuation);
 
   @o_2
-  Object disconnectDevice(@y_2 String url, d_2<? super m_2> continuation);
+  Object disconnectDevice(@y_2 String url, Continuation<? super Unit> continuation);
 
   @f_2
-  Object getMetaData(@y_2 String url, d_2<? super MetaData> continuation);
+  Object getMetaData(@y_2 String url, Continuation<? super MetaData> continuation);
 
   @o_2
-  Object holdItem(@y_2 String url, @a_2 HoldItemRequest holdItemRequest, d_2<? super HoldItemResponse> continuation);
+  Object holdItem(@y_2 String url, @a_2 HoldItemRequest holdItemRequest, Continuation<? super HoldItemResponse> continuation);
 
   @o_2
-  Object holdKot(@y_2 String url, @a_2 HoldKotRequest holdKotRequest, d_2<? super HoldKotResponse> continuation);
+  Object holdKot(@y_2 String url, @a_2 HoldKotRequest holdKotRequest, Continuation<? super HoldKotResponse> continuation);
 
   @o_2
-  Object holdOrder(@y_2 String url, @a_2 HoldOrderRequest holdOrderRequest, d_2<? super HoldOrderResponse> continuation);
+  Object holdOrder(@y_2 String url, @a_2 HoldOrderRequest holdOrderRequest, Continuation<? super HoldOrderResponse> continuation);
 
   @o_2
-  Object increaseItemRequest(@y_2 String url, @a_2 IncreaseItemRequest increaseItemRequest, d_2<? super UpdateItemQuantityResponse> continuation);
+  Object increaseItemRequest(@y_2 String url, @a_2 IncreaseItemRequest increaseItemRequest, Continuation<? super UpdateItemQuantityResponse> continuation);
 
   @o_2
-  Object manuallyAddDevice(@y_2 String url, d_2<? super m_2> continuation);
+  Object manuallyAddDevice(@y_2 String url, Continuation<? super Unit> continuation);
 
   @o_2
-  Object publishKots(@y_2 String url, @a_2 PublishKotsRequest publishKotsRequest, d_2<? super PublishKOTsResponse> continuation);
+  Object publishKots(@y_2 String url, @a_2 PublishKotsRequest publishKotsRequest, Continuation<? super PublishKOTsResponse> continuation);
 
   @b_2
-  Object removeItem(@y_2 String url, @a_2 RemoveItemRequest removeItemRequest, d_2<? super m_2> continuation);
+  Object removeItem(@y_2 String url, @a_2 RemoveItemRequest removeItemRequest, Continuation<? super Unit> continuation);
 
   @o_2
-  Object resumeItem(@y_2 String url, @a_2 ResumeItemRequest resumeItemRequest, d_2<? super ResumeItemResponse> continuation);
+  Object resumeItem(@y_2 String url, @a_2 ResumeItemRequest resumeItemRequest, Continuation<? super ResumeItemResponse> continuation);
 
   @o_2
-  Object resumeKot(@y_2 String url, @a_2 ResumeKotRequest resumeKotRequest, d_2<? super ResumeKotResponse> continuation);
+  Object resumeKot(@y_2 String url, @a_2 ResumeKotRequest resumeKotRequest, Continuation<? super ResumeKotResponse> continuation);
 
   @o_2
-  Object resumeOrder(@y_2 String url, @a_2 ResumeOrderRequest resumeOrderRequest, d_2<? super ResumeOrderResponse> continuation);
+  Object resumeOrder(@y_2 String url, @a_2 ResumeOrderRequest resumeOrderRequest, Continuation<? super ResumeOrderResponse> continuation);
 
   @o_2
-  Object startKot(@y_2 String url, @a_2 StartKotRequest startKotRequest, d_2<? super StartKotResponse> continuation);
+  Object startKot(@y_2 String url, @a_2 StartKotRequest startKotRequest, Continuation<? super StartKotResponse> continuation);
 
   @f_2
-  Object syncKot(@y_2 String url, d_2<? super SyncKDSResponse> continuation);
+  Object syncKot(@y_2 String url, Continuation<? super SyncKDSResponse> continuation);
 }

@@ -3,7 +3,7 @@ package com.dradanex.local_communicator_sdk.network.service;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wf.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import y.c1_2;
 
@@ -62,7 +62,7 @@ public enum Endpoints {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(e_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

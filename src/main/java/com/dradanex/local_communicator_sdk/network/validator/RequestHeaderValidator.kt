@@ -5,8 +5,7 @@ import com.dradanex.local_communicator_sdk.model.HostInfo
 import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData
 import com.dradanex.local_communicator_sdk.utils.GsonUtil
 
-import fa.w_2
-
+import com.google.gson.JsonSyntaxException
 import gf.a_2
 
 import java.io.IOException
@@ -27,8 +26,8 @@ object RequestHeaderValidator {
                     ?: return RequestValidateResult(false, "metadata is null", null, null)
             return RequestValidateResult(true, "", hostInfo, metaData)
         } catch (e: Exception) {
-            // The w_2 branch must stay before the generic fallback so its message is logged.
-            if (e is w_2) {
+            // The JsonSyntaxException branch must stay before the generic fallback so its message is logged.
+            if (e is JsonSyntaxException) {
                 val error = "JsonSyntaxException has been occurred while parsing request body $e"
                 SDKLogger.e(error)
                 return RequestValidateResult(false, error, null, null)

@@ -2,7 +2,7 @@ package com.dradanex.kds.api.response.orderdetails
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 data class Modifier(
@@ -19,7 +19,7 @@ data class Modifier(
     var recipeName: String? = null,
     var modifierGroupName: String? = null,
     var modifierGroupNameTranslationInfo: TranslationInfo? = null,
-    @field:b_2("modifierDisplayNameTranslationInfo")
+    @field:SerializedName("modifierDisplayNameTranslationInfo")
     var translationData: HashMap<String, String>? = null,
     var categoryId: String? = null,
     var price: UnitPrice? = null

@@ -7,8 +7,7 @@ import com.dradanex.kds.api.response.printer.customization.FooterConfiguration
 import com.dradanex.kds.db.model.stationkot.ScheduledInfo
 import com.dradanex.kds.db.model.stationkot.SourceInfo
 
-import ga.b_2
-
+import com.google.gson.annotations.SerializedName
 data class OrderBody(
     val foodAggragetorId: String? = null,
     val externalId: String? = null,
@@ -48,7 +47,7 @@ data class OrderBody(
     var zatcaEReceiptPayload: ZatcaEReceipt? = null,
     var zatcaQrEncoded: String? = null,
     val displayParameters: DisplayParameter? = null,
-    @field:b_2("scheduledOrder")
+    @field:SerializedName("scheduledOrder")
     val scheduledOrder: ScheduledInfo? = null,
     val orderTypeDisplayName: String? = null,
     val receiptLocale: String? = null,

@@ -3,16 +3,15 @@ package com.dradanex.kds.api.response.recipecard
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import ga.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are non-null and tagged with their own property names.
  */
 @Parcelize
 data class ConsumptionUnit(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
 
     ) : Parcelable

@@ -3,8 +3,7 @@ package com.dradanex.kds.api.response.recipecard
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import ga.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * quantity is a Double, so fractional amounts are kept. The nested consumptionUnit is the only
  * unit information.
@@ -12,15 +11,15 @@ import ga.b_2
 @Parcelize
 data class Ingredient(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("consumptionUnit")
+    @SerializedName("consumptionUnit")
     val consumptionUnit: ConsumptionUnit,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double,
 ) : Parcelable

@@ -5,7 +5,7 @@ import a0.StringBuilderUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanex.kds.db.model.catalogitem.CatalogItem;
 import com.dradanex.kds.db.model.stationkot.Item;

@@ -3,7 +3,7 @@ package com.dradanex.kds.ui.dialog.deliverypartnerchange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanex.kds.db.model.stationkot.DeliveryMode;
 import com.dradanex.kds.db.model.stationkot.Kot;

@@ -1,6 +1,7 @@
 package com.dradanex.kds.ui.settings.menumanagement;
 
-import a4.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,7 +23,7 @@ public final class ItemAvailabilityCheckBox extends e_2 {
 
     public ItemAvailabilityCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b8.e_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The icon is drawn before the listener is attached, so the initial draw does not route a
         // checked-change event.
         updateButtonDrawable();
@@ -43,7 +44,7 @@ public final class ItemAvailabilityCheckBox extends e_2 {
                 break;
             // Reachable only if ItemState gains a constant that has no drawable here.
             default:
-                throw new d_2();
+                throw new NoWhenBranchMatchedException();
         }
         this.setButtonDrawable(drawable);
     }
@@ -53,7 +54,7 @@ public final class ItemAvailabilityCheckBox extends e_2 {
     }
 
     public final void setState(ItemState state) {
-        b8.e_2.N(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         // Changing the state always redraws the icon, keeping the drawable in step with the field.
         this.updateButtonDrawable();

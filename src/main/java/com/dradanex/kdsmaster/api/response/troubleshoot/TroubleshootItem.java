@@ -1,19 +1,19 @@
 package com.dradanex.kdsmaster.api.response.troubleshoot;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b8.e_2;
 
-import ga.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TroubleshootItem implements Parcelable {
 
-  @b_2("displayText")
+  @SerializedName("displayText")
   private final String displayText;
-  @b_2("uri")
+  @SerializedName("uri")
   private final String uri;
-  @b_2("authorization")
+  @SerializedName("authorization")
   private final String authorization;
   /**
    * Public and mutable, and part of equals and hashCode. Changing type or result changes both, so
@@ -23,10 +23,10 @@ public final class TroubleshootItem implements Parcelable {
   public String result;
 
   public TroubleshootItem(final String displayText, final String uri, final String authorization, final String type, final String result) {
-    e_2.N(displayText, "displayText");
-    e_2.N(authorization, "authorization");
-    e_2.N(type, "type");
-    e_2.N(result, "result");
+    Intrinsics.checkNotNullParameter(displayText, "displayText");
+    Intrinsics.checkNotNullParameter(authorization, "authorization");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(result, "result");
     this.displayText = displayText;
     this.uri = uri;
     this.authorization = authorization;
@@ -75,16 +75,16 @@ public final class TroubleshootItem implements Parcelable {
       return false;
     } else {
       TroubleshootItem item = (TroubleshootItem)o;
-      if (!e_2.G(this.displayText, item.displayText)) {
+      if (!Intrinsics.areEqual(this.displayText, item.displayText)) {
         return false;
-      } else if (!e_2.G(this.uri, item.uri)) {
+      } else if (!Intrinsics.areEqual(this.uri, item.uri)) {
         return false;
-      } else if (!e_2.G(this.authorization, item.authorization)) {
+      } else if (!Intrinsics.areEqual(this.authorization, item.authorization)) {
         return false;
-      } else if (!e_2.G(this.type, item.type)) {
+      } else if (!Intrinsics.areEqual(this.type, item.type)) {
         return false;
       } else {
-        return e_2.G(this.result, item.result);
+        return Intrinsics.areEqual(this.result, item.result);
       }
     }
   }
@@ -108,7 +108,7 @@ public final class TroubleshootItem implements Parcelable {
   }
 
   public void writeToParcel(Parcel out, int flags) {
-    e_2.N(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.displayText);
     out.writeString(this.uri);
     out.writeString(this.authorization);
@@ -119,7 +119,7 @@ public final class TroubleshootItem implements Parcelable {
   public static final class TroubleshootItemCreator implements Creator<TroubleshootItem> {
 
     public TroubleshootItem createFromParcel(Parcel parcel) {
-      e_2.N(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Arguments are read in exactly the order writeToParcel writes them: displayText, uri,
       // authorization, type, result. Changing one side without the other shifts every field.
       return new TroubleshootItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

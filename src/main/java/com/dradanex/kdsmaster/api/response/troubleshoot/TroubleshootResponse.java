@@ -1,24 +1,24 @@
 package com.dradanex.kdsmaster.api.response.troubleshoot;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b8.e_2;
 
-import ga.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class TroubleshootResponse implements Parcelable {
 
-  @b_2("applicationId")
+  @SerializedName("applicationId")
   private final String applicationId;
-  @b_2("endpoints")
+  @SerializedName("endpoints")
   private final ArrayList<TroubleshootItem> endpoints;
 
   public TroubleshootResponse(String applicationId, ArrayList<TroubleshootItem> endpoints) {
-    e_2.N(applicationId, "applicationId");
+    Intrinsics.checkNotNullParameter(applicationId, "applicationId");
     this.applicationId = applicationId;
     this.endpoints = endpoints;
   }
@@ -40,10 +40,10 @@ public final class TroubleshootResponse implements Parcelable {
       return false;
     } else {
       TroubleshootResponse response = (TroubleshootResponse)o;
-      if (!e_2.G(this.applicationId, response.applicationId)) {
+      if (!Intrinsics.areEqual(this.applicationId, response.applicationId)) {
         return false;
       } else {
-        return e_2.G(this.endpoints, response.endpoints);
+        return Intrinsics.areEqual(this.endpoints, response.endpoints);
       }
     }
   }
@@ -59,7 +59,7 @@ public final class TroubleshootResponse implements Parcelable {
   }
 
   public void writeToParcel(Parcel out, int flags) {
-    e_2.N(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.applicationId);
     ArrayList<TroubleshootItem> endpoints = this.endpoints;
     out.writeInt(endpoints.size());
@@ -76,7 +76,7 @@ public final class TroubleshootResponse implements Parcelable {
   public static final class TroubleshootResponseCreator implements Creator<TroubleshootResponse> {
 
     public TroubleshootResponse createFromParcel(Parcel parcel) {
-      e_2.N(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String applicationId = parcel.readString();
       // Reads the count written by writeToParcel, then exactly that many items in list order. A
       // count of 0 yields an empty list.

@@ -1,7 +1,7 @@
 package com.dradanex.local_communicator_sdk.data.local.converters;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.local_communicator_sdk.network.request.publishkot.LocalBrandInfo;
 import com.dradanex.local_communicator_sdk.utils.GsonUtil;
 
@@ -11,12 +11,12 @@ import com.dradanex.local_communicator_sdk.utils.GsonUtil;
  */
 public final class LocalBrandInfoConverter {
     public final String fromLocalBrandInfo(LocalBrandInfo source) {
-        e_2.N(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return GsonUtil.INSTANCE.fromObject(source);
     }
 
     public final LocalBrandInfo toLocalBrandInfo(String source) {
-        e_2.N(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return GsonUtil.INSTANCE.getGson().b(source, LocalBrandInfo.class);
     }
 }

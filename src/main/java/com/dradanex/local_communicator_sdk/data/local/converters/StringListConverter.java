@@ -1,16 +1,17 @@
 package com.dradanex.local_communicator_sdk.data.local.converters;
 
-import b8.e_2;
 
-import fa.j_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.d_2;
+import kotlin.Lazy;
 
-import la.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a list of strings as one JSON array string. The single instance and its gsonDelegate are
@@ -18,19 +19,19 @@ import la.a_2;
  */
 public final class StringListConverter {
     public static final StringListConverter INSTANCE = new StringListConverter();
-    private static final d_2 gsonDelegate = e_2.H0(() -> new j_2());
+    private static final Lazy gsonDelegate = LazyKt.lazy(() -> new Gson());
 
     private StringListConverter() {
     }
 
-    private final j_2 getGson() {
-        return (j_2) gsonDelegate.getValue();
+    private final Gson getGson() {
+        return (Gson) gsonDelegate.getValue();
     }
 
     public final String fromArrayList(List<String> list) {
-        e_2.N(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         String json = getGson().h(list);
-        e_2.M(json, "gson.toJson(list)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
         return json;
     }
 
@@ -39,9 +40,9 @@ public final class StringListConverter {
      */
     public final List<String> fromString(String value) {
         // Anonymous subclass keeps the generic list type at runtime
-        Type listType = new a_2<ArrayList<String>>() {}.getType();
+        Type listType = new TypeToken<ArrayList<String>>() {}.getType();
         Object fromJson = getGson().c(value, listType);
-        e_2.M(fromJson, "gson.fromJson(value, listType)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(value, listType)");
         // The result is built as an ArrayList but returned as List. The cast is unchecked.
         return (List) fromJson;
     }

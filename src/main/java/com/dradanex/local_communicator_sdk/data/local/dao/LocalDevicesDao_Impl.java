@@ -1,10 +1,10 @@
 package com.dradanex.local_communicator_sdk.data.local.dao;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import b8.e_2;
 
 import c1.c_2;
 
@@ -33,8 +33,8 @@ import sqlite.SupportSQLiteStatement;
 
 import strings.SchemaUtil;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings("unchecked")
 public final class LocalDevicesDao_Impl implements LocalDevicesDao {
@@ -1101,7 +1101,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     // acquiring a new one.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables that call() reads, the device table and the metadata table, are named here.
-    return e_2.b0(__db, true, new String[] {"MetaDataEntity","LocalDevice"}, new Callable<List<LocalDeviceWithMeta>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"MetaDataEntity","LocalDevice"}, new Callable<List<LocalDeviceWithMeta>>() {
       @Override
       public List<LocalDeviceWithMeta> call() throws Exception {
         // Same two-pass pattern as getDevicesWithMeta: collect metadata keys, rewind, then build
@@ -1205,7 +1205,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
       _statement.bindString(_argIndex, status);
     }
     // Both tables that call() reads are named here, as in flowAllDevices.
-    return e_2.b0(__db, true, new String[] {"MetaDataEntity","LocalDevice"}, new Callable<List<LocalDeviceWithMeta>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"MetaDataEntity","LocalDevice"}, new Callable<List<LocalDeviceWithMeta>>() {
       @Override
       public List<LocalDeviceWithMeta> call() throws Exception {
         // Same two-pass pattern and transaction as in flowAllDevices, limited to rows with the

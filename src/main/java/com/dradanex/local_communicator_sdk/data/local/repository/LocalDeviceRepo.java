@@ -1,5 +1,6 @@
 package com.dradanex.local_communicator_sdk.data.local.repository;
 
+import kotlinx.coroutines.flow.Flow;
 import com.dradanex.local_communicator_sdk.data.ConnectionStatus;
 import com.dradanex.local_communicator_sdk.data.local.entity.LocalDevice;
 import com.dradanex.local_communicator_sdk.data.local.entity.LocalDeviceWithMeta;
@@ -11,59 +12,59 @@ import com.dradanex.local_communicator_sdk.model.ui.LocalDeviceUiModel;
 
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Device store that also logs device status through LogLocal. Each Object-returning method takes
  * its continuation as the last argument.
  */
 public interface LocalDeviceRepo extends LogLocal<DeviceStatusLoggableData> {
-    Object addNewDevice(HostInfo hostInfo, d_2<? super m_2> continuation);
+    Object addNewDevice(HostInfo hostInfo, Continuation<? super Unit> continuation);
 
     /**
      * A device can be removed either by its id or by its URI.
      */
-    Object deleteDeviceByDeviceId(String deviceId, d_2<? super m_2> continuation);
+    Object deleteDeviceByDeviceId(String deviceId, Continuation<? super Unit> continuation);
 
-    Object deleteDeviceByDeviceUri(String deviceUri, d_2<? super m_2> continuation);
+    Object deleteDeviceByDeviceUri(String deviceUri, Continuation<? super Unit> continuation);
 
-    jg.d_2<List<LocalDeviceUiModel>> flowAllDevices();
+    Flow<List<LocalDeviceUiModel>> flowAllDevices();
 
-    jg.d_2<List<LocalDeviceUiModel>> flowConnectedDevices();
+    Flow<List<LocalDeviceUiModel>> flowConnectedDevices();
 
-    Object getAllDevices(d_2<? super List<LocalDeviceUiModel>> continuation);
+    Object getAllDevices(Continuation<? super List<LocalDeviceUiModel>> continuation);
 
-    Object getConnectedDevices(d_2<? super List<LocalDeviceUiModel>> continuation);
+    Object getConnectedDevices(Continuation<? super List<LocalDeviceUiModel>> continuation);
 
     /**
      * Narrows getConnectedDevices to one station.
      */
-    Object getConnectedDevicesByStationId(String stationId, d_2<? super List<LocalDeviceUiModel>> continuation);
+    Object getConnectedDevicesByStationId(String stationId, Continuation<? super List<LocalDeviceUiModel>> continuation);
 
-    Object getDevice(HostInfo hostInfo, d_2<? super LocalDeviceWithMeta> continuation);
+    Object getDevice(HostInfo hostInfo, Continuation<? super LocalDeviceWithMeta> continuation);
 
-    Object getDeviceByDeviceId(String deviceId, d_2<? super LocalDeviceWithMeta> continuation);
+    Object getDeviceByDeviceId(String deviceId, Continuation<? super LocalDeviceWithMeta> continuation);
 
     /**
      * Returns a single model, not a list, for the kitchen.
      */
-    Object getPosDeviceByKitchenId(String kitchenId, d_2<? super LocalDeviceUiModel> continuation);
+    Object getPosDeviceByKitchenId(String kitchenId, Continuation<? super LocalDeviceUiModel> continuation);
 
-    Object saveDiscoveredDevices(List<LocalDevice> list, d_2<? super m_2> continuation);
+    Object saveDiscoveredDevices(List<LocalDevice> list, Continuation<? super Unit> continuation);
 
-    Object saveMetaData(HostInfo hostInfo, MetaDataEntity metaDataEntity, d_2<? super m_2> continuation);
+    Object saveMetaData(HostInfo hostInfo, MetaDataEntity metaDataEntity, Continuation<? super Unit> continuation);
 
     /**
      * Takes the same arguments as saveMetaData; the two differ only by name here.
      */
-    Object saveNewManualDevice(HostInfo hostInfo, MetaDataEntity metaDataEntity, d_2<? super m_2> continuation);
+    Object saveNewManualDevice(HostInfo hostInfo, MetaDataEntity metaDataEntity, Continuation<? super Unit> continuation);
 
     /**
      * Overloaded: this form locates the device by LocalDevice, the one below by HostInfo.
      */
-    Object updateStatus(LocalDevice localDevice, ConnectionStatus connectionStatus, d_2<? super m_2> continuation);
+    Object updateStatus(LocalDevice localDevice, ConnectionStatus connectionStatus, Continuation<? super Unit> continuation);
 
-    Object updateStatus(HostInfo hostInfo, ConnectionStatus connectionStatus, d_2<? super m_2> continuation);
+    Object updateStatus(HostInfo hostInfo, ConnectionStatus connectionStatus, Continuation<? super Unit> continuation);
 }

@@ -1,8 +1,8 @@
 package com.dradanex.local_communicator_sdk.data.local.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import b8.e_2;
 
 import com.dradanex.local_communicator_sdk.data.local.LocalCommDb;
 import com.dradanex.local_communicator_sdk.data.local.dao.LocalKotDao;
@@ -11,9 +11,9 @@ import com.dradanex.local_communicator_sdk.utils.LocalCommUtil;
 
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One shared repository over one static DAO. init must run before any other method. Otherwise each
@@ -27,7 +27,7 @@ public final class LocalKotRepoImpl implements LocalKotRepo {
     }
 
     public final LocalKotRepo init(Context context) {
-        e_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only the first call sets the DAO. Later calls keep it, even if they pass another
         // context.
         if (localKotDao == null) {
@@ -38,127 +38,127 @@ public final class LocalKotRepoImpl implements LocalKotRepo {
     }
 
     @Override
-    public Object saveKot(LocalKot kot, d_2<? super m_2> continuation) {
+    public Object saveKot(LocalKot kot, Continuation<? super Unit> continuation) {
         // Read into a local so the null check and the call see the same DAO even if the static
         // field changes between them.
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             dao.insert(kot);
             // The continuation is never used. The DAO call finishes before this method returns.
-            return m_2.a;
+            return Unit.INSTANCE;
         }
-        e_2.k1("localKotDao");
-        // Reached only if e_2.k1 returns. In Java, throw null raises a NullPointerException.
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
+        // Reached only if Intrinsics.throwUninitializedPropertyAccessException returns. In Java, throw null raises a NullPointerException.
         throw null;
     }
 
     @Override
-    public Object saveKotList(List<LocalKot> kots, d_2<? super m_2> continuation) {
+    public Object saveKotList(List<LocalKot> kots, Continuation<? super Unit> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             dao.insertAll(kots);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object deleteKot(LocalKot kot, d_2<? super m_2> continuation) {
+    public Object deleteKot(LocalKot kot, Continuation<? super Unit> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             dao.delete(kot);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object deleteMultipleKots(List<LocalKot> kots, d_2<? super m_2> continuation) {
+    public Object deleteMultipleKots(List<LocalKot> kots, Continuation<? super Unit> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             dao.deleteMultiple(kots);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object deleteAllKots(d_2<? super m_2> continuation) {
+    public Object deleteAllKots(Continuation<? super Unit> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             dao.deleteAll();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object deleteOldKots(d_2<? super m_2> continuation) {
+    public Object deleteOldKots(Continuation<? super Unit> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             // The cutoff is computed fresh on every call, not cached.
             dao.deleteOldKots(LocalCommUtil.INSTANCE.getOneDayAgoTimeStamp());
-            return m_2.a;
+            return Unit.INSTANCE;
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object updateKot(LocalKot kot, d_2<? super m_2> continuation) {
+    public Object updateKot(LocalKot kot, Continuation<? super Unit> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             dao.update(kot);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object findKotById(String kotId, d_2<? super LocalKot> continuation) {
+    public Object findKotById(String kotId, Continuation<? super LocalKot> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             // The DAO result is returned unchanged, so the caller gets whatever findKotById yields
             // for an unknown id.
             return dao.findKotById(kotId);
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object findKotListByIds(List<String> list, d_2<? super List<LocalKot>> continuation) {
+    public Object findKotListByIds(List<String> list, Continuation<? super List<LocalKot>> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             return dao.findKotListByIds(list);
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object findKotByOrderId(String orderId, d_2<? super List<LocalKot>> continuation) {
+    public Object findKotByOrderId(String orderId, Continuation<? super List<LocalKot>> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             // Delegates to the plural DAO method findKotsByOrderId.
             return dao.findKotsByOrderId(orderId);
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 
     @Override
-    public Object getAllKotsByStation(String stationId, d_2<? super List<LocalKot>> continuation) {
+    public Object getAllKotsByStation(String stationId, Continuation<? super List<LocalKot>> continuation) {
         LocalKotDao dao = localKotDao;
         if (dao != null) {
             return dao.getAllKotsByStation(stationId);
         }
-        e_2.k1("localKotDao");
+        Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
         throw null;
     }
 }

@@ -18,8 +18,8 @@ import room.EntityInsertionAdapter;
 import app.room.flow.RoomDatabase;
 import app.room.flow.RoomSQLiteQuery;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import sqlite.SupportSQLiteStatement;
 

@@ -4,9 +4,9 @@ import com.dradanex.local_communicator_sdk.data.local.entity.DeviceStatusLog;
 
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Storage for device status logs; each method takes a continuation and hands its result back as
@@ -14,9 +14,9 @@ import of.d_2;
  */
 public interface DeviceStatusLogRepo {
 
-    Object saveDeviceStatusLog(DeviceStatusLog deviceStatusLog, d_2<? super m_2> continuation);
+    Object saveDeviceStatusLog(DeviceStatusLog deviceStatusLog, Continuation<? super Unit> continuation);
 
-    Object getAllDeviceStatusLogs(d_2<? super List<DeviceStatusLog>> continuation);
+    Object getAllDeviceStatusLogs(Continuation<? super List<DeviceStatusLog>> continuation);
 
-    Object deleteMultipleDeviceStatusLogs(List<DeviceStatusLog> deviceStatusLogs, d_2<? super m_2> continuation);
+    Object deleteMultipleDeviceStatusLogs(List<DeviceStatusLog> deviceStatusLogs, Continuation<? super Unit> continuation);
 }

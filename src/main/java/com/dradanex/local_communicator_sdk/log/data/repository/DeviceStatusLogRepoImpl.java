@@ -1,8 +1,8 @@
 package com.dradanex.local_communicator_sdk.log.data.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import b8.e_2;
 
 import com.dradanex.local_communicator_sdk.data.local.LocalCommDb;
 import com.dradanex.local_communicator_sdk.data.local.entity.DeviceStatusLog;
@@ -10,9 +10,9 @@ import com.dradanex.local_communicator_sdk.log.data.dao.DeviceStatusLogDao;
 
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single shared instance whose DAO is static, so init(context) has to run once before any save,
@@ -30,7 +30,7 @@ public final class DeviceStatusLogRepoImpl implements DeviceStatusLogRepo {
      * they pass. Returns this so calls can be chained.
      */
     public final DeviceStatusLogRepo init(Context context) {
-        e_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (deviceStatusLogDao == null) {
             deviceStatusLogDao = LocalCommDb.Companion.getDatabase(context).deviceStatusLogDao();
         }
@@ -45,13 +45,13 @@ public final class DeviceStatusLogRepoImpl implements DeviceStatusLogRepo {
      * @return A Kotlin Unit indicating completion of the operation.
      */
     @Override
-    public Object saveDeviceStatusLog(final DeviceStatusLog deviceStatusLog, final d_2<? super m_2> continuation) {
+    public Object saveDeviceStatusLog(final DeviceStatusLog deviceStatusLog, final Continuation<? super Unit> continuation) {
         // The static field is read once into a local, so the null check and the call below use the
         // same reference.
         DeviceStatusLogDao deviceStatusLogDao = DeviceStatusLogRepoImpl.deviceStatusLogDao;
         if (deviceStatusLogDao == null) {
             // init(context) has not been called yet
-            e_2.k1("deviceStatusLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceStatusLogDao");
             // Execution never goes past here: if the call above returns, throw null raises a
             // NullPointerException.
             throw null;
@@ -59,7 +59,7 @@ public final class DeviceStatusLogRepoImpl implements DeviceStatusLogRepo {
         // The continuation is never used; the insert runs on the calling thread and the result is
         // returned directly.
         deviceStatusLogDao.insert(deviceStatusLog);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -69,10 +69,10 @@ public final class DeviceStatusLogRepoImpl implements DeviceStatusLogRepo {
      * @return A list of DeviceStatusLog entities representing the stored device status logs.
      */
     @Override
-    public Object getAllDeviceStatusLogs(final d_2<? super List<DeviceStatusLog>> continuation) {
+    public Object getAllDeviceStatusLogs(final Continuation<? super List<DeviceStatusLog>> continuation) {
         DeviceStatusLogDao deviceStatusLogDao = DeviceStatusLogRepoImpl.deviceStatusLogDao;
         if (deviceStatusLogDao == null) {
-            e_2.k1("deviceStatusLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceStatusLogDao");
             throw null;
         }
         return deviceStatusLogDao.getAllDeviceStatusLogs();
@@ -86,13 +86,13 @@ public final class DeviceStatusLogRepoImpl implements DeviceStatusLogRepo {
      * @return A Kotlin Unit indicating completion of the operation.
      */
     @Override
-    public Object deleteMultipleDeviceStatusLogs(final List<DeviceStatusLog> deviceStatusLogs, final d_2<? super m_2> continuation) {
+    public Object deleteMultipleDeviceStatusLogs(final List<DeviceStatusLog> deviceStatusLogs, final Continuation<? super Unit> continuation) {
         DeviceStatusLogDao deviceStatusLogDao = DeviceStatusLogRepoImpl.deviceStatusLogDao;
         if (deviceStatusLogDao == null) {
-            e_2.k1("deviceStatusLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceStatusLogDao");
             throw null;
         }
         deviceStatusLogDao.deleteMultiple(deviceStatusLogs);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

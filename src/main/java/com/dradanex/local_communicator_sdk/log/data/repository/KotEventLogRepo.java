@@ -4,9 +4,9 @@ import com.dradanex.local_communicator_sdk.log.data.entity.KotEventLog;
 
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implemented by KotEventLogRepoImpl, which needs init(context) before any of these calls. Stored
@@ -21,7 +21,7 @@ public interface KotEventLogRepo {
      * @param continuation A continuation object for handling the suspension of this function.
      * @return A Kotlin Unit indicating completion of the operation.
      */
-    Object saveKotEventLog(KotEventLog kotEventLog, d_2<? super m_2> continuation);
+    Object saveKotEventLog(KotEventLog kotEventLog, Continuation<? super Unit> continuation);
 
     /**
      * Retrieves all KotEventLog entities from the database.
@@ -29,7 +29,7 @@ public interface KotEventLogRepo {
      * @param continuation A continuation object for handling the suspension of this function.
      * @return A list of KotEventLog entities representing the stored kot event logs.
      */
-    Object getAllKotEventLogs(d_2<? super List<KotEventLog>> continuation);
+    Object getAllKotEventLogs(Continuation<? super List<KotEventLog>> continuation);
 
     /**
      * Deletes multiple KotEventLog entities from the database.
@@ -38,5 +38,5 @@ public interface KotEventLogRepo {
      * @param continuation A continuation object for handling the suspension of this function.
      * @return A Kotlin Unit indicating completion of the operation.
      */
-    Object deleteMultipleKotEventLogs(List<KotEventLog> kotEventLogs, d_2<? super m_2> continuation);
+    Object deleteMultipleKotEventLogs(List<KotEventLog> kotEventLogs, Continuation<? super Unit> continuation);
 }

@@ -1,8 +1,8 @@
 package com.dradanex.local_communicator_sdk.log.data.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import b8.e_2;
 
 import com.dradanex.local_communicator_sdk.data.local.LocalCommDb;
 import com.dradanex.local_communicator_sdk.log.data.dao.KotEventLogDao;
@@ -10,9 +10,9 @@ import com.dradanex.local_communicator_sdk.log.data.entity.KotEventLog;
 
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared instance holding a static DAO. init(context) must be called before any other method,
@@ -30,7 +30,7 @@ public final class KotEventLogRepoImpl implements KotEventLogRepo {
      * even if a different context is passed. Returns this.
      */
     public final KotEventLogRepo init(Context context) {
-        e_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (kotEventLogDao == null) {
             kotEventLogDao = LocalCommDb.Companion.getDatabase(context).kotEventLogDao();
         }
@@ -45,19 +45,19 @@ public final class KotEventLogRepoImpl implements KotEventLogRepo {
      * @return A Kotlin Unit indicating completion of the operation.
      */
     @Override
-    public Object saveKotEventLog(final KotEventLog kotEventLog, final d_2<? super m_2> continuation) {
+    public Object saveKotEventLog(final KotEventLog kotEventLog, final Continuation<? super Unit> continuation) {
         // Single read of the static field, so the check and the insert see the same DAO.
         KotEventLogDao kotEventLogDao = KotEventLogRepoImpl.kotEventLogDao;
         if (kotEventLogDao == null) {
             // init(context) has not been called yet
-            e_2.k1("kotEventLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("kotEventLogDao");
             // Reached only if the call above returns; throw null then raises a
             // NullPointerException, so nothing below runs.
             throw null;
         }
         // Runs synchronously on the caller's thread; the continuation is not touched.
         kotEventLogDao.insert(kotEventLog);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -67,10 +67,10 @@ public final class KotEventLogRepoImpl implements KotEventLogRepo {
      * @return A list of KotEventLog entities representing the stored kot event logs.
      */
     @Override
-    public Object getAllKotEventLogs(final d_2<? super List<KotEventLog>> continuation) {
+    public Object getAllKotEventLogs(final Continuation<? super List<KotEventLog>> continuation) {
         KotEventLogDao kotEventLogDao = KotEventLogRepoImpl.kotEventLogDao;
         if (kotEventLogDao == null) {
-            e_2.k1("kotEventLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("kotEventLogDao");
             throw null;
         }
         return kotEventLogDao.getAllKotEventLogs();
@@ -84,13 +84,13 @@ public final class KotEventLogRepoImpl implements KotEventLogRepo {
      * @return A Kotlin Unit indicating completion of the operation.
      */
     @Override
-    public Object deleteMultipleKotEventLogs(final List<KotEventLog> kotEventLogs, final d_2<? super m_2> continuation) {
+    public Object deleteMultipleKotEventLogs(final List<KotEventLog> kotEventLogs, final Continuation<? super Unit> continuation) {
         KotEventLogDao kotEventLogDao = KotEventLogRepoImpl.kotEventLogDao;
         if (kotEventLogDao == null) {
-            e_2.k1("kotEventLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("kotEventLogDao");
             throw null;
         }
         kotEventLogDao.deleteMultiple(kotEventLogs);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import com.dradanex.local_communicator_sdk.log.data.entity.OrderEventLog;
 
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implemented by OrderEventLogRepoImpl, which must be initialised with a context first. Rows leave
@@ -21,7 +21,7 @@ public interface OrderEventLogRepo {
      * @param continuation A continuation object for handling the suspension of this function.
      * @return A Kotlin Unit indicating completion of the operation.
      */
-    Object saveOrderEventLog(OrderEventLog orderEventLog, d_2<? super m_2> continuation);
+    Object saveOrderEventLog(OrderEventLog orderEventLog, Continuation<? super Unit> continuation);
 
     /**
      * Retrieves all OrderEventLog entities from the database.
@@ -29,7 +29,7 @@ public interface OrderEventLogRepo {
      * @param continuation A continuation object for handling the suspension of this function.
      * @return A list of OrderEventLog entities representing the stored order event logs.
      */
-    Object getAllOrderEventLogs(d_2<? super List<OrderEventLog>> continuation);
+    Object getAllOrderEventLogs(Continuation<? super List<OrderEventLog>> continuation);
 
     /**
      * Deletes multiple OrderEventLog entities from the database.
@@ -38,5 +38,5 @@ public interface OrderEventLogRepo {
      * @param continuation A continuation object for handling the suspension of this function.
      * @return A Kotlin Unit indicating completion of the operation.
      */
-    Object deleteMultipleOrderEventLogs(List<OrderEventLog> orderEventLogs, d_2<? super m_2> continuation);
+    Object deleteMultipleOrderEventLogs(List<OrderEventLog> orderEventLogs, Continuation<? super Unit> continuation);
 }

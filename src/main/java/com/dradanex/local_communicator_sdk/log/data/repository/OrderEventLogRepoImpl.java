@@ -1,8 +1,8 @@
 package com.dradanex.local_communicator_sdk.log.data.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import b8.e_2;
 
 import com.dradanex.local_communicator_sdk.data.local.LocalCommDb;
 import com.dradanex.local_communicator_sdk.log.data.dao.OrderEventLogDao;
@@ -10,9 +10,9 @@ import com.dradanex.local_communicator_sdk.log.data.entity.OrderEventLog;
 
 import java.util.List;
 
-import jf.m_2;
+import kotlin.Unit;
 
-import of.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared instance with a static DAO; every method except init depends on init(context) having run
@@ -30,7 +30,7 @@ public final class OrderEventLogRepoImpl implements OrderEventLogRepo {
      * ignore the new context. Returns this.
      */
     public final OrderEventLogRepo init(Context context) {
-        e_2.N(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (orderEventLogDao == null) {
             orderEventLogDao = LocalCommDb.Companion.getDatabase(context).orderEventLogDao();
         }
@@ -45,20 +45,20 @@ public final class OrderEventLogRepoImpl implements OrderEventLogRepo {
      * @return A Kotlin Unit indicating completion of the operation.
      */
     @Override
-    public Object saveOrderEventLog(final OrderEventLog orderEventLog, final d_2<? super m_2> continuation) {
+    public Object saveOrderEventLog(final OrderEventLog orderEventLog, final Continuation<? super Unit> continuation) {
         // Copy the static field into a local once, so the null test and the insert below act on
         // the same DAO.
         OrderEventLogDao orderEventLogDao = OrderEventLogRepoImpl.orderEventLogDao;
         if (orderEventLogDao == null) {
             // init(context) has not been called yet
-            e_2.k1("orderEventLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("orderEventLogDao");
             // Nothing after this line runs: if the call above returns, throw null raises a
             // NullPointerException.
             throw null;
         }
         // The continuation is never used; the insert finishes before the method returns.
         orderEventLogDao.insert(orderEventLog);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -68,10 +68,10 @@ public final class OrderEventLogRepoImpl implements OrderEventLogRepo {
      * @return A list of OrderEventLog entities representing the stored order event logs.
      */
     @Override
-    public Object getAllOrderEventLogs(final d_2<? super List<OrderEventLog>> continuation) {
+    public Object getAllOrderEventLogs(final Continuation<? super List<OrderEventLog>> continuation) {
         OrderEventLogDao orderEventLogDao = OrderEventLogRepoImpl.orderEventLogDao;
         if (orderEventLogDao == null) {
-            e_2.k1("orderEventLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("orderEventLogDao");
             throw null;
         }
         return orderEventLogDao.getAllOrderEventLogs();
@@ -85,13 +85,13 @@ public final class OrderEventLogRepoImpl implements OrderEventLogRepo {
      * @return A Kotlin Unit indicating completion of the operation.
      */
     @Override
-    public Object deleteMultipleOrderEventLogs(final List<OrderEventLog> orderEventLogs, final d_2<? super m_2> continuation) {
+    public Object deleteMultipleOrderEventLogs(final List<OrderEventLog> orderEventLogs, final Continuation<? super Unit> continuation) {
         OrderEventLogDao orderEventLogDao = OrderEventLogRepoImpl.orderEventLogDao;
         if (orderEventLogDao == null) {
-            e_2.k1("orderEventLogDao");
+            Intrinsics.throwUninitializedPropertyAccessException("orderEventLogDao");
             throw null;
         }
         orderEventLogDao.deleteMultiple(orderEventLogs);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package com.dradanex.local_communicator_sdk.network.request.publishkot;
 
-import b8.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class LocalItemKt {
     /**
      * True only for ITEM_CANCELLED. ON_HOLD and every other status give false.
      */
     public static final boolean isItemCancelled(LocalItem receiver) {
-        e_2.N(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return receiver.getStatus() == LocalItemStatus.ITEM_CANCELLED;
     }
 }

@@ -1,7 +1,7 @@
 package com.dradanex.local_communicator_sdk.network.request.updateitemquantity;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -10,7 +10,7 @@ import java.util.List;
 public final class DecreaseItemRequest extends UpdateItemQuantityRequest {
     public DecreaseItemRequest(String kotId, List<QuantityUpdateItem> items) {
         super(kotId, items);
-        e_2.N(kotId, "kotId");
-        e_2.N(items, "items");
+        Intrinsics.checkNotNullParameter(kotId, "kotId");
+        Intrinsics.checkNotNullParameter(items, "items");
     }
 }

@@ -1,7 +1,7 @@
 package com.dradanex.local_communicator_sdk.network.request.updateitemquantity;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import internal.DefaultConstructorMarker;
@@ -15,8 +15,8 @@ public final class IncreaseItemRequest extends UpdateItemQuantityRequest {
 
     public IncreaseItemRequest(String kotId, List<QuantityUpdateItem> items, String replacedKotId) {
         super(kotId, items);
-        e_2.N(kotId, "kotId");
-        e_2.N(items, "items");
+        Intrinsics.checkNotNullParameter(kotId, "kotId");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         this.replacedKotId = replacedKotId;
     }

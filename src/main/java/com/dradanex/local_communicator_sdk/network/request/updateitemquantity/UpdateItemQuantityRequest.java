@@ -1,7 +1,7 @@
 package com.dradanex.local_communicator_sdk.network.request.updateitemquantity;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanex.local_communicator_sdk.network.request.BaseClientRequest;
 
 import java.util.List;
@@ -14,8 +14,8 @@ public abstract class UpdateItemQuantityRequest extends BaseClientRequest {
     private final List<QuantityUpdateItem> quantityUpdateItems;
 
     public UpdateItemQuantityRequest(String kotId, List<QuantityUpdateItem> quantityUpdateItems) {
-        e_2.N(kotId, "kotId");
-        e_2.N(quantityUpdateItems, "quantityUpdateItems");
+        Intrinsics.checkNotNullParameter(kotId, "kotId");
+        Intrinsics.checkNotNullParameter(quantityUpdateItems, "quantityUpdateItems");
 
         this.kotId = kotId;
         // Stored as passed with no copy, so later changes the caller makes to the list show
@@ -28,7 +28,7 @@ public abstract class UpdateItemQuantityRequest extends BaseClientRequest {
     }
 
     public final void setKotId(String kotId) {
-        e_2.N(kotId, "<set-?>");
+        Intrinsics.checkNotNullParameter(kotId, "<set-?>");
         this.kotId = kotId;
     }
 

@@ -3,28 +3,27 @@ package com.dradanex.kds.api.response.printer.customization
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import ga.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only brandId is non-null. endNote is tagged "poweredBy", so its property name differs from its
  * tag.
  */
 @Parcelize
 data class FooterConfiguration(
-    @b_2("brandId")
+    @SerializedName("brandId")
     val brandId: String,
-    @b_2("cloudKitchenProvider")
+    @SerializedName("cloudKitchenProvider")
     val cloudKitchenProvider: String?,
-    @b_2("cloudKitchenProviderAddress")
+    @SerializedName("cloudKitchenProviderAddress")
     val cloudKitchenProviderAddress: String?,
-    @b_2("contact")
+    @SerializedName("contact")
     val contact: String?,
-    @b_2("customNote")
+    @SerializedName("customNote")
     val customNote: String?,
-    @b_2("greeting")
+    @SerializedName("greeting")
     val greeting: String?,
-    @b_2("poweredBy")
+    @SerializedName("poweredBy")
     val endNote: String?,
-    @b_2("qrCodeDescription")
+    @SerializedName("qrCodeDescription")
     val qrCodeDescription: String?,
 ) : Parcelable

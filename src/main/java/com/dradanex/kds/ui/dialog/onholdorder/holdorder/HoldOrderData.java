@@ -1,5 +1,6 @@
 package com.dradanex.kds.ui.dialog.onholdorder.holdorder;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.SchemaUtil;
 
 import android.os.Parcel;
@@ -8,7 +9,6 @@ import android.os.Parcelable;
 import androidx.appcompat.widget.u_2;
 import androidx.recyclerview.widget.g_2;
 
-import b8.e_2;
 
 import com.dradanex.kds.db.model.catalogitem.CatalogItem;
 import com.dradanex.kds.db.model.stationkot.Item;
@@ -61,7 +61,7 @@ public final class HoldOrderData implements Parcelable {
     }
 
     public HoldOrderData(List<CatalogItem> catalogItems, ArrayList<Item> menuItems, int position, String brandId, OrderSourceType orderSourceType) {
-        e_2.N(brandId, "brandId");
+        Intrinsics.checkNotNullParameter(brandId, "brandId");
         this.catalogItems = catalogItems;
         this.menuItems = menuItems;
         this.position = position;
@@ -83,16 +83,16 @@ public final class HoldOrderData implements Parcelable {
             return false;
         }
         HoldOrderData data = (HoldOrderData) other;
-        if (!e_2.G(this.catalogItems, data.catalogItems)) {
+        if (!Intrinsics.areEqual(this.catalogItems, data.catalogItems)) {
             return false;
         }
-        if (!e_2.G(this.menuItems, data.menuItems)) {
+        if (!Intrinsics.areEqual(this.menuItems, data.menuItems)) {
             return false;
         }
         if (this.position != data.position) {
             return false;
         }
-        if (!e_2.G(this.brandId, data.brandId)) {
+        if (!Intrinsics.areEqual(this.brandId, data.brandId)) {
             return false;
         }
         // Enum constants are singletons, so identity comparison is enough and handles null on both
@@ -102,7 +102,7 @@ public final class HoldOrderData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.N(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each nullable list is written as a presence flag (0 or 1), then a size, then the
         // elements in iteration order. Two items give the ints 1 and 2, followed by both items.
         List<CatalogItem> catalogItems = this.catalogItems;
@@ -145,7 +145,7 @@ public final class HoldOrderData implements Parcelable {
     public static final class HoldOrderDataCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            e_2.N(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order mirrors writeToParcel: catalog flag/list, menu flag/list, position,
             // brandId, then the source flag/name.
             int catalogFlag = parcel.readInt();

@@ -1,5 +1,6 @@
 package com.dradanex.kds.ui.dialog.onholdorder.missingingredients;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.SchemaUtil;
 
 import android.os.Parcel;
@@ -7,7 +8,6 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.g_2;
 
-import b8.e_2;
 
 import com.dradanex.kds.api.response.MissingMenuItem;
 import com.dradanex.kds.db.model.stationkot.Item;
@@ -56,10 +56,10 @@ public final class MissingIngredientData implements Parcelable {
             return false;
         }
         MissingIngredientData data = (MissingIngredientData) other;
-        if (!e_2.G(this.missingItems, data.missingItems)) {
+        if (!Intrinsics.areEqual(this.missingItems, data.missingItems)) {
             return false;
         }
-        return e_2.G(this.holdingItems, data.holdingItems);
+        return Intrinsics.areEqual(this.holdingItems, data.holdingItems);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class MissingIngredientData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.N(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         List<MissingMenuItem> missingItems = this.missingItems;
         if (missingItems == null) {
             parcel.writeInt(0);
@@ -104,7 +104,7 @@ public final class MissingIngredientData implements Parcelable {
     public static final class MissingIngredientDataCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            e_2.N(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int missingFlag = parcel.readInt();
             ArrayList<MissingMenuItem> missingItems = null;
             if (missingFlag == 0) {

@@ -1,5 +1,6 @@
 package com.dradanex.kds.ui.settings.menumanagement.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.SchemaUtil;
 import util.StringBuilderUtils;
 
@@ -8,7 +9,6 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.u_2;
 
-import b8.e_2;
 
 import com.dradanex.kds.api.v2adaptation.request.ItemInfo;
 
@@ -46,8 +46,8 @@ public final class AvailabilityItemInfo implements Parcelable {
     }
 
     public AvailabilityItemInfo(boolean isAvailable, String displayName, ItemInfo itemInfo, boolean statusChangedWithMandatoryModifier) {
-        e_2.N(displayName, "displayName");
-        e_2.N(itemInfo, "itemInfo");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(itemInfo, "itemInfo");
         this.isAvailable = isAvailable;
         this.displayName = displayName;
         this.itemInfo = itemInfo;
@@ -69,9 +69,9 @@ public final class AvailabilityItemInfo implements Parcelable {
             AvailabilityItemInfo info = (AvailabilityItemInfo) other;
             if (this.isAvailable != info.isAvailable) {
                 return false;
-            } else if (!e_2.G(this.displayName, info.displayName)) {
+            } else if (!Intrinsics.areEqual(this.displayName, info.displayName)) {
                 return false;
-            } else if (!e_2.G(this.itemInfo, info.itemInfo)) {
+            } else if (!Intrinsics.areEqual(this.itemInfo, info.itemInfo)) {
                 return false;
             } else {
                 return this.statusChangedWithMandatoryModifier == info.statusChangedWithMandatoryModifier;
@@ -81,7 +81,7 @@ public final class AvailabilityItemInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel output, int i) {
-        e_2.N(output, "out");
+        Intrinsics.checkNotNullParameter(output, "out");
         // true is written as 1 and false as 0. The reader treats any non-zero value as true.
         output.writeInt(this.isAvailable ? 1 : 0);
         output.writeString(this.displayName);
@@ -94,7 +94,7 @@ public final class AvailabilityItemInfo implements Parcelable {
     public static final class AvailabilityItemInfoCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel input) {
-            e_2.N(input, "parcel");
+            Intrinsics.checkNotNullParameter(input, "parcel");
             boolean isAvailable = input.readInt() != 0;
             String displayName = input.readString();
             // This read must sit between displayName and the final flag to match writeToParcel.

@@ -1,7 +1,7 @@
 package com.dradanex.kds.ui.settings.menumanagement.datamodels;
 
-import b8.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 import y.c1_2;
@@ -46,7 +46,7 @@ public enum MenuItemType {
 
     public static final class MenuItemLookup {
         public final MenuItemType fromValue(String value) {
-            e_2.N(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             MenuItemType type = (MenuItemType) MenuItemType.mapping.get(value);
             // Matching is exact and case-sensitive. Any string not listed, including an empty one,
             // maps to NOT_SPECIFIED instead of throwing.
