@@ -28,6 +28,12 @@ for aar in "$aars"/*.aar; do
       -e 's/<attr format="[^"]*" name="android:lStar"\/>/<attr name="android_lStar" format="float"\/>/g' \
       -e 's/<attr name="android:lStar"\/>/<attr name="android_lStar" format="float"\/>/g' {} +
     find "$dir/res" -name "*.xml" ! -path "*values*" -exec sed -i -E "s/android:lStar=\"[^\"]*\"//g" {} +
+    # aapt v1 does not see ids that a layout declares after another file names them: declare them all.
+    ids=$(grep -rhoE '@\+id/[A-Za-z0-9_]+' "$dir/res" | sort -u | sed -E 's#@\+id/(.*)#<item type="id" name="\1"/>#' || true)
+    if [ -n "$ids" ]; then
+      mkdir -p "$dir/res/values"
+      printf '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' "$ids" > "$dir/res/values/layout_ids.xml"
+    fi
     res+=(-S "$dir/res")
   fi
   if [ -f "$dir/AndroidManifest.xml" ] && [ -d "$dir/res" ]; then
