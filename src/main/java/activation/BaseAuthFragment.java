@@ -9,11 +9,12 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.Objects;
 
 import ui.base.BaseFragment;
-import extensions.ViewUtils;
-import perf.PerformanceTrace;
-import scopes.CoroutineScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import com.google.firebase.perf.FirebasePerformance;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.activation.UiState;
-import toolkit.ToolkitFunctions;
 
 /**
  * Base for auth screens. Subclasses supply the view model, and view creation both observes UI
@@ -26,7 +27,7 @@ public abstract class BaseAuthFragment<C extends UiState, T extends BaseAuthView
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Observation is tied to the fragment's lifecycle scope.
-        ViewUtils.lifecycleScope(this).g(new UiStateObserver((BaseAuthFragment) this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new UiStateObserver((BaseAuthFragment) this, null));
         final T viewModel = getViewModel();
 
         // Throws if getViewModel returns null, before any job is launched.
@@ -34,9 +35,9 @@ public abstract class BaseAuthFragment<C extends UiState, T extends BaseAuthView
         String eventId = "KDS2.0-loginEvent";
         // The trace stops as soon as launch returns. Work still running in the coroutine after
         // that is not measured.
-        Trace traceClosure = PerformanceTrace.start(eventId);
+        Trace traceClosure = FirebasePerformance.startTrace(eventId);
         // Failures in the job go to AuthErrorHandler instead of propagating.
-        ToolkitFunctions.launch(CoroutineScopes.viewModelScope(viewModel), new AuthErrorHandler(viewModel), 0, new LoginFromDbJob(null, viewModel), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AuthErrorHandler(viewModel), CoroutineStart.DEFAULT, new LoginFromDbJob(null, viewModel));
         traceClosure.stop();
     }
 

@@ -1,17 +1,16 @@
 package activation;
 
 import kotlin.jvm.internal.Intrinsics;
-import a0.j4_2;
-import a0.n4_2;
-import a0.o4_2;
+import androidx.compose.material.Typography;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import com.dradanex.kds.R;
-import common.SharedFunctions;
-import d0.o_2$b;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.compose.ComposeAdapters;
 
 /**
  * Button content showing the log-in label.
@@ -32,10 +31,9 @@ public final class LoginButtonContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Skips recomposition when the mask shows no change and skipping is allowed.
         if (($dirty & 81) != 16 || !$this$invoke.getSkipping()) {
-            o_2$b composerMarker = d0.o_2.a_5;
             // The text style is read from the composition, so the label follows whatever value is
             // provided above this call.
-            j4_2.b(SharedFunctions.stringResource(R.string.log_in, $this$invoke), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((n4_2) $this$invoke.consume(o4_2.a_5)).k, $composer, 0, 0, 32766);
+            ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.log_in, $this$invoke, 0), Modifier.Companion, 0, ((androidx.compose.material.Typography) $this$invoke.consume(androidx.compose.material.TypographyKt.getLocalTypography())).getButton(), $composer, 0);
 
             return Unit.INSTANCE;
         }

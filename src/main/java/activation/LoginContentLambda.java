@@ -5,109 +5,117 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.ui.platform.c2_2;
-import androidx.compose.ui.platform.e1_2;
-import androidx.compose.ui.platform.e1_2$a;
-import androidx.compose.ui.platform.o0_2;
 
 import app.activation.ActivationAction;
 import app.activation.UiState;
 import app.ui.form.ScaledSpacer;
 
-import b8.e_2;
 
-import d0.i2_2;
-import d0.o_2$b;
-import d0.v1_2;
 
-import h1.w_2;
 
-import j1.j_2$a;
 
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
+import app.ui.compose.ComposeAdapters;
+import kotlin.jvm.functions.Function0;
 
-import v.y0_2;
 
-import y.c1_2;
 
 /**
- * Two-argument callable built from the captured values. On each run it either calls composer.e()
+ * Two-argument callable built from the captured values. On each run it either calls composer.skipToGroupEnd()
  * or emits three children in order: Logo, a 16-unit ScaledSpacer and StationSelectionContent. Each
  * child gets its own bits from changedFlags.
  */
 public final class LoginContentLambda extends Lambda implements Function2 {
     public final LoginScreen<UiState> viewModel;
     public final int changedFlags;
-    public final i2_2<LoginUiState<UiState>> uiState;
+    public final State<LoginUiState<UiState>> uiState;
     public final Function1<ActivationAction, Unit> onEvent;
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // The 0xb mask keeps bits 0, 1 and 3. A second argument of 2 or 6 reaches the composer.B()
+        // The 0xb mask keeps bits 0, 1 and 3. A second argument of 2 or 6 reaches the composer.getSkipping()
         // test, while 3 or 10 always takes the emit branch.
-        d0.g_2 composer = (d0.g_2) first;
+        Composer composer = (Composer) first;
         // Nothing changed and the composer may skip this group.
-        if ((((Number) second).intValue() & 0xb) == 2 && composer.B()) {
-            composer.e();
+        if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            o_2$b materialTheme = d0.o_2.a_5;
-            o0.h_2 modifier = c1_2.y2(c1_2.C1(y0_2.p(), 40), c1_2.U1(composer));
-            v.c_2 unusedA1 = v.c_2.a;
-            var arrangement = v.c_2.d;
-            o0.b_2.a_2 horizontal = o0.a_2.a_3.h;
+            Modifier modifier = ScrollKt.verticalScroll(ComposeAdapters.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 40), ScrollKt.rememberScrollState(0, composer, 0, 0), true, null, false);
+            Arrangement unusedA1 = Arrangement.INSTANCE;
+            var arrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
             LoginScreen<UiState> viewModel = this.viewModel;
             int changedFlags = this.changedFlags;
-            i2_2<LoginUiState<UiState>> uiState = this.uiState;
+            State<LoginUiState<UiState>> uiState = this.uiState;
             Function1<ActivationAction, Unit> onEvent = this.onEvent;
-            composer.f(-483455358);
-            w_2 measurePolicy = v.k_2.a(arrangement, horizontal, composer);
-            composer.f(-1323940314);
-            d2.b_2 density = (d2.b_2) composer.P(o0_2.e_4);
-            d2.j_2 layoutDirection = (d2.j_2) composer.P(o0_2.k_3);
-            c2_2 viewConfiguration = (c2_2) composer.P(o0_2.o_3);
-            Objects.requireNonNull(j1.a_2.n);
-            j_2$a factory = j1.a_2.a_3.b_4;
-            Function3<v1_2<j1.a_2>, d0.g_2, Integer, Unit> content = h1.p_2.a(modifier);
-            // If this check fails, e_2.E0() runs and "throw null" then raises a
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontal, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(modifier);
+            // If this check fails, ComposablesKt.invalidApplier() runs and "throw null" then raises a
             // NullPointerException, so nothing below is reached.
-            if (!(composer.J() instanceof d0.d_2)) {
-                e_2.E0();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.A();
-            if (composer.p()) {
-                composer.M(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            composer.H();
-            c1_2.b2(composer, measurePolicy, j1.a_2.a_3.e_4);
-            c1_2.b2(composer, density, j1.a_2.a_3.d_5);
-            c1_2.b2(composer, layoutDirection, j1.a_2.a_3.f);
-            v1_2 nodeState = android.support.v4.media.a_2.f(composer, viewConfiguration, j1.a_2.a_3.g, composer);
+            composer.disableReusing();
+            ComposeAdapters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeAdapters.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeAdapters.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeAdapters.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            composer.enableReusing();
+            SkippableUpdater<ComposeUiNode> nodeState = (SkippableUpdater<ComposeUiNode>) ComposeAdapters.skippableUpdater(composer);
             Integer integer = 0;
-            ((k0.b_2) (Object) content).invoke(nodeState, composer, integer);
-            composer.f(2058660585);
-            composer.f(-1163856341);
+            content.invoke(nodeState, composer, integer);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             // Original bits 10 to 12 land on bits 1 to 3. For example, 0x600 shifts to 3 and masks
             // to 2.
             viewModel.Logo(composer, changedFlags >> 9 & 0xe);
             ScaledSpacer.ScaledSpacer(16, composer, 6, 0);
-            e1_2$a insets1 = e1_2.a_5;
-            e1_2$a insets2 = e1_2.a_5;
             // Bits 7 to 9 move to 1 to 3, and bits 4 to 6 and 10 to 12 stay in place. For example,
             // 0x90 becomes 0x12.
-            LoginScreen.StationSelectionContent(viewModel, uiState, onEvent, new v.q_2(horizontal), composer, changedFlags >> 6 & 0xe | changedFlags & 0x70 | changedFlags & 0x1c00);
-            composer.F();
-            composer.F();
-            composer.G();
-            composer.F();
-            composer.F();
+            LoginScreen.StationSelectionContent(viewModel, uiState, onEvent, ColumnScopeInstance.INSTANCE.align(Modifier.Companion, horizontal), composer, changedFlags >> 6 & 0xe | changedFlags & 0x70 | changedFlags & 0x1c00);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }
 
-    public LoginContentLambda(LoginScreen<UiState> viewModel, int changedFlags, i2_2<LoginUiState<UiState>> uiState, Function1<? super ActivationAction, Unit> onEvent) {
+    public LoginContentLambda(LoginScreen<UiState> viewModel, int changedFlags, State<LoginUiState<UiState>> uiState, Function1<? super ActivationAction, Unit> onEvent) {
         super(2);
         this.viewModel = viewModel;
         this.changedFlags = changedFlags;

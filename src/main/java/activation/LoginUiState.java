@@ -2,8 +2,6 @@ package activation;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import a0.m_2;
-import a0.u_2;
 
 import app.activation.ActivationNavigation;
 import app.activation.LoginCredentials;
@@ -56,11 +54,11 @@ public final class LoginUiState<T extends UiState> {
         int activatingBit = this.activating ? 1 : 0;
         int withActivatingBit = (withLoginBit + (activatingBit != 0 ? 1 : activatingBit)) * 31;
         int withStationType = (stationSelectionType.hashCode() + withActivatingBit) * 31;
-        int kitchensHash = android.support.v4.media.a_2.e(kitchens, withStationType, 31);
+        int kitchensHash = (kitchens.hashCode() + withStationType) * 31;
         LoginCredentials selectedKitchenLocal = this.selectedKitchen;
         // A null selectedKitchen adds 0, and a null selectedStation does the same below.
         int withSelectedKitchen = (kitchensHash + (selectedKitchenLocal == null ? 0 : selectedKitchenLocal.hashCode())) * 31;
-        int stationsHash = android.support.v4.media.a_2.e(stations, withSelectedKitchen, 31);
+        int stationsHash = (stations.hashCode() + withSelectedKitchen) * 31;
         Station selectedStationLocal = this.selectedStation;
         int withSelectedStation = (stationsHash + (selectedStationLocal != null ? selectedStationLocal.hashCode() : 0)) * 31;
         int supportBit = this.isSupportButtonEnabled ? 1 : 0;
@@ -71,12 +69,12 @@ public final class LoginUiState<T extends UiState> {
     @Override
     public final String toString() {
         // Prints every field in declaration order as name=value, ending with ')'.
-        return m_2.h(u_2.i("LoginUiState(customUiState=").append(customUiState).append(", hasUserIdError=").append(hasUserIdError)
+        return new StringBuilder("LoginUiState(customUiState=").append(customUiState).append(", hasUserIdError=").append(hasUserIdError)
                 .append(", userIdError=").append(userIdError).append(", hasPasswordError=").append(hasPasswordError).append(", passwordError=")
                 .append(passwordError).append(", loginSuccessful=").append(loginSuccessful).append(", activating=").append(activating)
                 .append(", stationSelectionType=").append(stationSelectionType).append(", kitchens=").append(kitchens)
                 .append(", selectedKitchen=").append(selectedKitchen).append(", stations=").append(stations).append(", selectedStation=")
-                .append(selectedStation).append(", isSupportButtonEnabled="), isSupportButtonEnabled, ')');
+                .append(selectedStation).append(", isSupportButtonEnabled=").append(isSupportButtonEnabled).append(')').toString();
     }
 
     /**

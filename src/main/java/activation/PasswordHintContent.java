@@ -3,7 +3,6 @@ package activation;
 import androidx.compose.runtime.Composer;
 import com.dradanex.kds.R;
 import app.ui.form.LabelText;
-import d0.o_2$b;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +26,6 @@ public final class PasswordHintContent extends Lambda implements Function2 {
 
         // Emits the label unless nothing changed and the composer is skipping.
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
-            o_2$b composerMarker = d0.o_2.a_5;
             LabelText.LabelText(R.string.password_hint, null, $composer, 0, 2);
         } else {
             $composer.skipToGroupEnd();

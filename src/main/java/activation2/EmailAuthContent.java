@@ -2,21 +2,19 @@ package activation2;
 
 import app.ui.form.LabelText;
 
-import b8.e_2;
 
 import com.dradanex.kds.R;
 
 import androidx.compose.runtime.Composer;
-import d0.o_2;
-import d0.o_2$b;
 
 import kotlin.Unit;
 
-import k0.b_2;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the label lambda for the email field.
@@ -25,13 +23,13 @@ public final class EmailAuthContent {
 
     public static final EmailAuthContent INSTANCE;
 
-    public static b_2 emailAuthContentLambda;
+    public static ComposableLambda emailAuthContentLambda;
 
     static {
         INSTANCE = new EmailAuthContent();
         // Created once in static initialisation, so every composition passes the same lambda
         // instance to TextFieldContent.
-        emailAuthContentLambda = (b_2) e_2.V(1589872147, false, EmailAuthComposableLambda.INSTANCE);
+        emailAuthContentLambda = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(1589872147, false, EmailAuthComposableLambda.INSTANCE);
     }
 
     public static final class EmailAuthComposableLambda extends Lambda implements Function2 {
@@ -44,10 +42,9 @@ public final class EmailAuthContent {
             int i = ((Number) obj2).intValue();
             // 11 = 0b1011 tests the change bits. A result of 2 with a composer that can skip means
             // nothing changed, so the label is not emitted again.
-            if ((i & 11) == 2 && composer.B()) {
-                composer.e();
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                o_2$b marker = o_2.a_5;
                 LabelText.LabelText(R.string.email_hint, null, composer, 0, 2);
             }
             return Unit.INSTANCE;

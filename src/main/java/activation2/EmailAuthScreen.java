@@ -1,22 +1,13 @@
 package activation2;
 
 import kotlin.jvm.internal.Intrinsics;
-import a0.TextFieldColors;
-import app.theme.Typography;
-import a0.o4_2;
+import androidx.compose.material.Typography;
 
-import androidx.compose.ui.platform.c2_2;
-import androidx.compose.ui.platform.o0_2;
 
 import com.dradanex.kds.R;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import d0.o_2;
-import d0.o_2$b;
-import d0.t1_2;
-import d0.v1_2;
-import d0.d_2;
 
 import app.activation.ActivationAction;
 
@@ -29,12 +20,8 @@ import activation.LoginFieldError;
 import activation.LoginScreen;
 import activation.LoginUiState;
 
-import b8.e_2;
 
-import h1.p_2;
-import h1.w_2;
 
-import j1.j_2$a;
 
 import java.util.Objects;
 
@@ -46,14 +33,30 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import y.c1_2;
-import y.s0_2;
 
-import v.y0_2;
 
-import o0.h_2;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.compose.ComposeAdapters;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material.TextFieldColors;
 
 /**
  * Email variant of the login screen: an email text field plus an optional error line under it.
@@ -63,74 +66,75 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
         int i2;
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
-        Composer restartComposer = composer.x(-1771739468);
+        Composer restartComposer = composer.startRestartGroup(-1771739468);
         // Each parameter has a 3-bit field in the flags: uiState 14, uiEvent 112, this 896. When
         // the caller gave no information, a field gets 4 if the value changed and 2 if it did not.
         if ((i & 14) == 0) {
-            i2 = (restartComposer.K(uiState) ? 4 : 2) | i;
+            i2 = (restartComposer.changed(uiState) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 112) == 0) {
-            i2 |= restartComposer.K(uiEvent) ? 32 : 16;
+            i2 |= restartComposer.changed(uiEvent) ? 32 : 16;
         }
         if ((i & 896) == 0) {
-            i2 |= restartComposer.K(this) ? 256 : 128;
+            i2 |= restartComposer.changed(this) ? 256 : 128;
         }
         // Skip the body when no input changed and the composer allows skipping.
-        if ((i2 & 731) != 146 || !restartComposer.B()) {
-            o_2$b marker = o_2.a_5;
-            restartComposer.f(-483455358);
-            h_2 applyParent = h_2.a_2.u;
-            v.c_2 colorScheme = ((v.c_2) null).a;
-            w_2 type = ((v.k_2) null).a(((v.c_2) null).c, o0.a_2.a_3.g, restartComposer);
-            restartComposer.f(-1323940314);
-            d2.b_2 density = (d2.b_2) restartComposer.P(o0_2.e_4);
-            d2.j_2 layoutDirection = (d2.j_2) restartComposer.P(o0_2.k_3);
-            c2_2 viewConfiguration = (c2_2) restartComposer.P(o0_2.o_3);
-            Objects.requireNonNull(j1.a_2.n);
-            j_2$a composewebViewInternal = j1.a_2.a_3.b_4;
-            Function3<v1_2<j1.a_2>, Composer, Integer, Unit> q = p_2.a(applyParent);
-            if (!(restartComposer.J() instanceof d_2)) {
-                e_2.E0();
+        if ((i2 & 731) != 146 || !restartComposer.getSkipping()) {
+            restartComposer.startReplaceableGroup(-483455358);
+            Modifier applyParent = Modifier.Companion;
+            Arrangement colorScheme = Arrangement.INSTANCE;
+            MeasurePolicy type = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0<ComposeUiNode> composewebViewInternal = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> q = LayoutKt.materializerOf(applyParent);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.A();
-            if (restartComposer.p()) {
-                restartComposer.M(composewebViewInternal);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(composewebViewInternal);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            restartComposer.H();
-            c1_2.b2(restartComposer, type, j1.a_2.a_3.e_4);
-            c1_2.b2(restartComposer, density, j1.a_2.a_3.d_5);
-            c1_2.b2(restartComposer, layoutDirection, j1.a_2.a_3.f);
-            v1_2<j1.a_2> composewebViewInternal2 = android.support.v4.media.a_2.f(restartComposer, viewConfiguration, j1.a_2.a_3.g, restartComposer);
+            restartComposer.disableReusing();
+            ComposeAdapters.set(restartComposer, type, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeAdapters.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeAdapters.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeAdapters.set(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            SkippableUpdater<ComposeUiNode> composewebViewInternal2 = (SkippableUpdater<ComposeUiNode>) ComposeAdapters.skippableUpdater(restartComposer);
             Integer num = 0;
             q.invoke(composewebViewInternal2, restartComposer, num);
-            restartComposer.f(2058660585);
-            restartComposer.f(-1163856341);
-            h_2.a_2 applyParent2 = h_2.a_2.u;
-            h_2 applyParent3 = y0_2.h(applyParent2, 72);
-            h_2 applyParent4 = y0_2.n(applyParent3, 480);
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(-1163856341);
+            Modifier.Companion applyParent2 = Modifier.Companion;
+            Modifier applyParent3 = ComposeAdapters.height(applyParent2, 72);
+            Modifier applyParent4 = ComposeAdapters.width(applyParent3, 480);
             // Read on every composition, so a new email or error flag in uiState is shown.
             String email = ((EmailLoginUiState) uiState.getValue().customUiState).email;
             boolean hasUserIdError = uiState.getValue().hasUserIdError;
-            s0_2 materialTheme = new s0_2(6, 6, 3);
+            KeyboardOptions materialTheme = ComposeAdapters.keyboardOptions(6, 6);
             TextFieldColors textFieldColors = TextFieldContent.textFieldColors(restartComposer);
-            Typography typography = (Typography) restartComposer.P(o4_2.a_5);
-            TextStyle labelTextStyle = TypographyKt.labelStyle(typography, restartComposer);
-            restartComposer.f(1157296644);
-            boolean changedInstance = restartComposer.K(uiEvent);
+            Typography typography = (Typography) restartComposer.consume(androidx.compose.material.TypographyKt.getLocalTypography());
+            TextStyle labelTextStyle = TypographyKt.getLabelStyle(typography, restartComposer);
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean changedInstance = restartComposer.changed(uiEvent);
             // The handler is rebuilt only when uiEvent changed or the slot still holds the
-            // Composer.a_2.b marker. Otherwise the stored instance is reused, so the text field
+            // Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused, so the text field
             // sees a stable callback.
-            Object rememberedValue = restartComposer.h();
-            if (changedInstance || rememberedValue == Composer.a_2.b) {
+            Object rememberedValue = restartComposer.rememberedValue();
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new EmailChangedHandler(uiEvent);
-                restartComposer.z(rememberedValue);
+                restartComposer.updateRememberedValue(rememberedValue);
             }
-            restartComposer.F();
+            restartComposer.endReplaceableGroup();
             Function1 onEmailChanged = (Function1) rememberedValue;
             EmailAuthContent emailAuthContent = EmailAuthContent.INSTANCE;
             TextFieldContent.TextFieldContent(email, onEmailChanged, applyParent4, false, false, labelTextStyle, (Function2) EmailAuthContent.emailAuthContentLambda, null, null, null, hasUserIdError, null, materialTheme, null, true, 0, null, null, textFieldColors, restartComposer, 1573248, 24576, 240536);
@@ -138,39 +142,39 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
             if (uiState.getValue().hasUserIdError) {
                 LoginFieldError error = uiState.getValue().userIdError;
                 Intrinsics.checkNotNullParameter(error, "error");
-                restartComposer.f(386893635);
+                restartComposer.startReplaceableGroup(386893635);
                 // An error value not matched below leaves the text empty, so ErrorText gets "".
                 String str = "";
                 if (Intrinsics.areEqual(error, LoginFieldError.Empty.INSTANCE)) {
-                    restartComposer.f(1641787390);
-                    str = e_2.i1(R.string.wrong_email_error, restartComposer);
-                    restartComposer.F();
+                    restartComposer.startReplaceableGroup(1641787390);
+                    str = StringResources_androidKt.stringResource(R.string.wrong_email_error, restartComposer, 0);
+                    restartComposer.endReplaceableGroup();
                 } else if (Intrinsics.areEqual(error, LoginFieldError.NoError.INSTANCE)) {
-                    restartComposer.f(1641787514);
-                    str = e_2.i1(R.string.email_empty_error, restartComposer);
-                    restartComposer.F();
+                    restartComposer.startReplaceableGroup(1641787514);
+                    str = StringResources_androidKt.stringResource(R.string.email_empty_error, restartComposer, 0);
+                    restartComposer.endReplaceableGroup();
                 } else if (Intrinsics.areEqual(error, LoginFieldError.Invalid.INSTANCE)) {
-                    restartComposer.f(1641787637);
-                    str = e_2.i1(R.string.email_validation_error, restartComposer);
-                    restartComposer.F();
+                    restartComposer.startReplaceableGroup(1641787637);
+                    str = StringResources_androidKt.stringResource(R.string.email_validation_error, restartComposer, 0);
+                    restartComposer.endReplaceableGroup();
                 } else {
-                    restartComposer.f(1641787742);
-                    restartComposer.F();
+                    restartComposer.startReplaceableGroup(1641787742);
+                    restartComposer.endReplaceableGroup();
                 }
-                restartComposer.F();
+                restartComposer.endReplaceableGroup();
                 ErrorText.ErrorText(str, restartComposer, 0);
             }
-            restartComposer.F();
-            restartComposer.F();
-            restartComposer.G();
-            restartComposer.F();
-            restartComposer.F();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         } else {
-            restartComposer.e();
+            restartComposer.skipToGroupEnd();
         }
         // If a restart scope exists, it gets a lambda that calls this method again with the same
         // uiState and uiEvent and the original flags with bit 0 set.
-        t1_2 scope = restartComposer.L();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RenderContentUpdate extends Lambda implements Function2 {
                 @Override
@@ -185,42 +189,41 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
                     super(2);
                 }
             }
-            scope.a(new RenderContentUpdate());
+            scope.updateScope(new RenderContentUpdate());
         }
     }
 
     @Override
-    public final void render(State<LoginUiState<EmailLoginUiState>> uiState, Function1<? super ActivationAction, Unit> uiEvent, Composer composer, int i) {
+    public final void Screen(State<LoginUiState<EmailLoginUiState>> uiState, Function1<? super ActivationAction, Unit> uiEvent, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
-        Composer restartComposer = composer.x(-293588175);
+        Composer restartComposer = composer.startRestartGroup(-293588175);
         int i2;
         if ((i & 14) == 0) {
-            i2 = (restartComposer.K(uiState) ? 4 : 2) | i;
+            i2 = (restartComposer.changed(uiState) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 112) == 0) {
-            i2 |= restartComposer.K(uiEvent) ? 32 : 16;
+            i2 |= restartComposer.changed(uiEvent) ? 32 : 16;
         }
         if ((i & 896) == 0) {
-            i2 |= restartComposer.K(this) ? 256 : 128;
+            i2 |= restartComposer.changed(this) ? 256 : 128;
         }
-        if ((i2 & 731) != 146 || !restartComposer.B()) {
-            o_2$b marker = o_2.a_5;
+        if ((i2 & 731) != 146 || !restartComposer.getSkipping()) {
             // 14 | 112 | 896 keeps bits 1 to 9, the three 3-bit fields, and drops any other bits.
             renderContent(uiState, uiEvent, restartComposer, i2 & 14 | (i2 & 112) | (896 & i2));
         } else {
-            restartComposer.e();
+            restartComposer.skipToGroupEnd();
         }
-        t1_2 scope = restartComposer.L();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RenderUpdate extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    EmailAuthScreen.this.render(uiState, uiEvent, composer, i | 1);
+                    EmailAuthScreen.this.Screen(uiState, uiEvent, composer, i | 1);
                     return Unit.INSTANCE;
                 }
 
@@ -228,7 +231,7 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
                     super(2);
                 }
             }
-            scope.a(new RenderUpdate());
+            scope.updateScope(new RenderUpdate());
         }
     }
 
@@ -238,32 +241,31 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
     }
 
     /**
-     * The parameter order differs from render, so field 14 tracks uiEvent and field 112 tracks
+     * The parameter order differs from Screen, so field 14 tracks uiEvent and field 112 tracks
      * uiState. Keep the ScreenContent call in the same order.
      */
     public final void renderWithState(Function1<? super ActivationAction, Unit> uiEvent, State<LoginUiState<EmailLoginUiState>> uiState, Composer composer, int i) {
         int i2;
         Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
-        Composer restartComposer = composer.x(827443327);
+        Composer restartComposer = composer.startRestartGroup(827443327);
         if ((i & 14) == 0) {
-            i2 = (restartComposer.K(uiEvent) ? 4 : 2) | i;
+            i2 = (restartComposer.changed(uiEvent) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 112) == 0) {
-            i2 |= restartComposer.K(uiState) ? 32 : 16;
+            i2 |= restartComposer.changed(uiState) ? 32 : 16;
         }
         if ((i & 896) == 0) {
-            i2 |= restartComposer.K(this) ? 256 : 128;
+            i2 |= restartComposer.changed(this) ? 256 : 128;
         }
-        if ((i2 & 731) != 146 || !restartComposer.B()) {
-            o_2$b marker = o_2.a_5;
+        if ((i2 & 731) != 146 || !restartComposer.getSkipping()) {
             ScreenContent(uiEvent, uiState, restartComposer, i2 & 14 | (i2 & 112) | (896 & i2));
         } else {
-            restartComposer.e();
+            restartComposer.skipToGroupEnd();
         }
-        t1_2 scope = restartComposer.L();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RenderWithStateUpdate extends Lambda implements Function2 {
                 @Override
@@ -278,7 +280,7 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
                     super(2);
                 }
             }
-            scope.a(new RenderWithStateUpdate());
+            scope.updateScope(new RenderWithStateUpdate());
         }
     }
 

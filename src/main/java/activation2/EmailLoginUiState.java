@@ -2,7 +2,6 @@ package activation2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.g_2;
 
 import app.activation.UiState;
 
@@ -48,10 +47,10 @@ public final class EmailLoginUiState implements UiState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a0.u_2.i("EmailLoginUiState(email=");
+        StringBuilder builder = new StringBuilder("EmailLoginUiState(email=");
         builder.append(this.email);
         builder.append(", password=");
-        return g_2.m(builder, this.password, ')');
+        return builder.append(this.password).append(')').toString();
     }
 
     public EmailLoginUiState() {

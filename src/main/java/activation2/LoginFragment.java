@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activation.BaseAuthFragment;
 
-import d0.g_2;
-import d0.o_2;
 
 import kotlin.Unit;
 
@@ -22,7 +20,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
-import wf.w_2;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, ActivationViewModel> {
     public final ViewModelLazy viewModel;
@@ -36,15 +38,15 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
 
             @Override
             public final Object invoke() {
-                Application application = LoginFragment.this.b0().getApplication();
+                Application application = LoginFragment.this.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                 return new ViewModelProvider.AndroidViewModelFactory(application);
             }
         }
-        // The store comes from ViewModelStoreProvider, which asks fragment.b0() for it rather than
+        // The store comes from ViewModelStoreProvider, which asks fragment.requireActivity() for it rather than
         // using this fragment's own store. So the ActivationViewModel's lifetime follows that
         // store, not this fragment.
-        viewModel = (ViewModelLazy) b8.e_2.d0(this, w_2.a(ActivationViewModel.class), new ViewModelStoreProvider(this), new FactoryProducer());
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), new ViewModelStoreProvider(this), new FactoryProducer());
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ComposeView composeView = new ComposeView(c0(), null, 6);
+        ComposeView composeView = new ComposeView(requireContext(), null, 0);
         // Compose content showing the email login screen
         final class Content extends Lambda implements Function2 {
             public Content() {
@@ -64,25 +66,24 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                invoke((g_2) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(g_2 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                 // The mask 11 keeps bits 0, 1 and 3 of changed. Rendering is skipped only when
-                // those bits equal 2 and composer.B() is true; in that case only composer.e()
+                // those bits equal 2 and composer.getSkipping() is true; in that case only composer.skipToGroupEnd()
                 // runs.
-                if ((changed & 11) != 2 || !composer.B()) {
-                    o_2.b companion = o_2.a_5;
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Events go to the same view model whose state is rendered, so screen and
                     // handler never refer to different instances.
-                    new EmailAuthScreen().renderWithState(new OnUiEventFunction(LoginFragment.this.getViewModel()), b8.e_2.Q(LoginFragment.this.getViewModel().state, composer), composer, 0);
+                    new EmailAuthScreen().renderWithState(new OnUiEventFunction(LoginFragment.this.getViewModel()), SnapshotStateKt.collectAsState(LoginFragment.this.getViewModel().getStateFlow(), EmptyCoroutineContext.INSTANCE, composer, 8, 0), composer, 0);
                     return;
                 }
-                composer.e();
+                composer.skipToGroupEnd();
             }
         }
-        composeView.setContent((Function2) b8.e_2.V(-767036545, true, new Content()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-767036545, true, new Content()));
         return composeView;
     }
 }

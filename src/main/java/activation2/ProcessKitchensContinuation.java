@@ -2,8 +2,8 @@ package activation2;
 
 import java.util.List;
 
-import kotlin.coroutines.internal.ContinuationImpl;
-import kotlin.coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 

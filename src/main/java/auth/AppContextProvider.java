@@ -1,11 +1,10 @@
 package auth;
 
-import androidx.appcompat.widget.u_2;
 
 import com.dradanex.kds.KdsApplication;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the application context that backs AuthTokenProvider.appContext.
@@ -19,6 +18,6 @@ public final class AppContextProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return u_2.f( KdsApplication.accessor, "KdsApplication.appInstance.applicationContext");
+        return KdsApplication.accessor.getInstance().getApplicationContext();
     }
 }

@@ -1,9 +1,6 @@
 package auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.g_2;
-
-import schema.SchemaUtil;
 
 /**
  * Value pair of Cognito user pool id and app client id. Equality and hash cover both fields.
@@ -14,7 +11,7 @@ public final class AwsIdConfig {
 
     @Override
     public final String toString() {
-        return g_2.m(SchemaUtil.newBuilder( "AwsIdConfig(poolId=").append(this.poolId).append(", clientId="), this.clientId, ')');
+        return new StringBuilder( "AwsIdConfig(poolId=").append(this.poolId).append(", clientId=").append(this.clientId).append(')').toString();
     }
 
     public AwsIdConfig( String poolId,  String clientId) {

@@ -21,6 +21,7 @@ public final class CognitoSignIn {
      * one region.
      */
     public static Regions region = Regions.EU_WEST_2;
+    public static com.amazonaws.ClientConfiguration clientConfiguration = new com.amazonaws.ClientConfiguration();
 
     public final CognitoUser signIn( Context context,
                                     String username,

@@ -1,7 +1,7 @@
 package auth;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the preferences holding the stored credentials. It needs a non-null context from

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
@@ -32,13 +33,13 @@ public final class LoadingDialogFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final Dialog createDialog() {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(c0(), u0);
-        View view = View.inflate(c0(), R.layout.dialog_loading, null);
-        builder.a.k = view;
-        builder.a.g = false;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), getTheme());
+        View view = View.inflate(requireContext(), R.layout.dialog_loading, null);
+        builder.setView(view);
+        builder.setCancelable(false);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // Shown here, before it is returned, so the caller receives a dialog that is already on
         // screen.
         dialog.show();
@@ -57,11 +58,11 @@ public final class LoadingDialogFragment extends BaseBindingFragment {
             data.putString("messageBundleKey", message);
 
             var dialog = new LoadingDialogFragment();
-            dialog.g0(data);
+            dialog.setArguments(data);
 
             String tag = TAG;
-            dialog.o0(fragmentManager, tag);
-            fragmentManager.C();
+            dialog.show(fragmentManager, tag);
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -69,7 +70,7 @@ public final class LoadingDialogFragment extends BaseBindingFragment {
     @Override
     public final ViewBinding createBinding() {
         // Inflates the same layout as createDialog, but as a separate view.
-        LoadingDialogBaseBinding inflate = (LoadingDialogBaseBinding) ViewDataBinding.P0(p(), R.layout.dialog_loading, null, false, null);
+        LoadingDialogBaseBinding inflate = (LoadingDialogBaseBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.dialog_loading, null, false, null);
 
         return inflate;
     }
@@ -77,9 +78,9 @@ public final class LoadingDialogFragment extends BaseBindingFragment {
     @Override
     public final void setupViews() {
         LoadingDialogBaseBinding binding = (LoadingDialogBaseBinding) getBinding();
-        TextView messageText = binding.messageText;
-        // z may be null; the check below handles that case.
-        BaseBundle bundle = z;
+        TextView messageText = binding.message;
+        // The arguments may be null; the check below handles that case.
+        BaseBundle bundle = getArguments();
 
         String message = null;
 

@@ -1,7 +1,5 @@
 package events;
 
-import common.SchemaUtil;
-
 import java.util.Objects;
 
 /**
@@ -41,7 +39,7 @@ public abstract class EventManager<S, U> {
 
     @Override
     public final String toString() {
-        StringBuilder builder = SchemaUtil.newBuilder("EventManager(eventListener=");
+        StringBuilder builder = new StringBuilder("EventManager(eventListener=");
         builder.append(this.eventListener);
         builder.append(")");
         return builder.toString();

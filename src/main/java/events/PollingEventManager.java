@@ -59,7 +59,7 @@ public final class PollingEventManager<S, U> extends EventManager<S, U> {
         if (!this.polling) {
             this.polling = true;
             // This task is queued behind any task already submitted by initialize.
-            this.executor.submit(new androidx.activity.c_2(this, 12));
+            this.executor.submit(new PollLoop(this));
             Log.v(TAG, "started polling");
             // Refresh the polling config every 10 minutes.
             new Timer().schedule(new PollingTask(this), 0L, TimeUnit.MINUTES.toMillis(10L));

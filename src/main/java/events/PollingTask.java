@@ -2,8 +2,6 @@ package events;
 
 import android.util.Log;
 
-import common.SchemaUtil;
-
 import config.PollingConfig;
 
 import java.util.TimerTask;
@@ -28,7 +26,7 @@ public final class PollingTask extends TimerTask {
         // The base URL changes only when the new config carries one. Otherwise the previous URL
         // stays.
         if (config != null && config.baseUrl != null) {
-            Log.v("PollingEventManager", SchemaUtil.newBuilder("Setting base URL:").append(this.manager.pollingConfig.baseUrl).toString());
+            Log.v("PollingEventManager", new StringBuilder("Setting base URL:").append(this.manager.pollingConfig.baseUrl).toString());
             pollingEventManager = this.manager;
             pollingEventManager.connection.baseUrl = pollingEventManager.pollingConfig.baseUrl;
         }

@@ -1,5 +1,7 @@
 package events2;
 
+import com.dradanex.kds.db.model.stationkot.Event;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,7 @@
 package events2;
 
+import com.dradanex.kds.db.model.stationkot.Event;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface EventSource {

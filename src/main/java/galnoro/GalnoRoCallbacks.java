@@ -20,15 +20,13 @@ import com.dradanex.kds.api.response.recipecard.RecipeCard;
 import com.dradanex.kds.db.model.stationkot.Item;
 import com.dradanex.kds.db.model.stationkot.Kot;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.recipecard.ui.RecipeCardsFragment;
 
-
-import util.CoroutineScopes;
 
 /**
  * One class backs both observers and fragment-result listeners. The type picks the branch in both
@@ -56,7 +54,7 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                 // Results without a kot under this key are dropped.
                 Kot kot = (Kot) bundle.getParcelable("KOT_DATA_KEY");
                 if (kot != null) {
-                    CoroutineScopes.showMessage(galnoRoFragment, R.string.print_click_message);
+                    galnoRoFragment.showToast(galnoRoFragment.getString(R.string.print_click_message));
                     galnoRoFragment.getViewModel().queueKot(kot);
                     return;
                 }
@@ -80,18 +78,18 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                         }
                     }
                     if (arrayList.size() > 0) {
-                        galnoRoFragment2.getViewModel().holdItems(kot2, arrayList);
+                        galnoRoFragment2.getViewModel().resumeKotList(kot2, arrayList);
                     }
-                    ListAdapter listAdapter = galnoRoFragment2.kotAdapter;
+                    ListAdapter listAdapter = galnoRoFragment2.getKotAdapter();
                     if (listAdapter != null) {
                         // The kot is looked up by equality in the adapter's current list. If it is
                         // absent (index -1), no row is touched.
                         int indexOf = listAdapter.getCurrentList().indexOf(kot2);
                         if (indexOf >= 0) {
-                            ListAdapter listAdapter2 = galnoRoFragment2.kotAdapter;
+                            ListAdapter listAdapter2 = galnoRoFragment2.getKotAdapter();
                             if (listAdapter2 != null) {
                                 ((Kot) listAdapter2.getCurrentList().get(indexOf)).setDisplayCompleteAnimation(true);
-                                RecyclerView.Adapter adapter = galnoRoFragment2.kotAdapter;
+                                RecyclerView.Adapter adapter = galnoRoFragment2.getKotAdapter();
                                 if (adapter != null) {
                                     adapter.notifyItemChanged(indexOf);
                                 } else {
@@ -126,13 +124,13 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                 Intrinsics.checkNotNullParameter(galnoRoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(uiEvent, "result");
                 if (uiEvent instanceof UiEvent.PrintFailed) {
-                    CoroutineScopes.showMessage(galnoRoFragment, ((UiEvent.PrintFailed) uiEvent).message);
+                    galnoRoFragment.showToast(galnoRoFragment.getString(((UiEvent.PrintFailed) uiEvent).stringRes));
                     return;
                 } else if (uiEvent instanceof UiEvent.RecipeCards) {
-                    ArrayList<RecipeCard> arrayList = ((UiEvent.RecipeCards) uiEvent).recipeCardList;
+                    ArrayList<RecipeCard> arrayList = ((UiEvent.RecipeCards) uiEvent).recipes;
                     // Recipe cards need the kot stored by onCancel. With none stored, this branch
                     // throws rather than showing the dialog.
-                    Kot kot = galnoRoFragment.recipeCardKot;
+                    Kot kot = galnoRoFragment.selectedKot;
                     if (kot != null) {
                         Intrinsics.checkNotNullParameter(arrayList, "recipeCardList");
                         RecipeCardsFragment recipeCardsFragment = new RecipeCardsFragment();
@@ -146,10 +144,10 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                     Intrinsics.throwUninitializedPropertyAccessException("recipeCardKot");
                     throw null;
                 } else if (uiEvent instanceof UiEvent.NoRecipeFound) {
-                    CoroutineScopes.showMessage(galnoRoFragment, R.string.no_recipe_message);
+                    galnoRoFragment.showToast(galnoRoFragment.getString(R.string.no_recipe_message));
                     return;
                 } else if (uiEvent instanceof UiEvent.ShowDishes) {
-                    ((OrderedDishesAdapter) galnoRoFragment.headerAdapterDelegate.getValue()).submitList(((UiEvent.ShowDishes) uiEvent).dishes);
+                    ((OrderedDishesAdapter) galnoRoFragment.getHeaderAdapter()).submitList(((UiEvent.ShowDishes) uiEvent).dishes);
                     if (((UiEvent.ShowDishes) uiEvent).dishes.isEmpty()) {
                         View textView = galnoRoFragment.getBinding().tvNoItemsFound;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoItemsFound");
@@ -168,7 +166,7 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                 GalnoRoFragment.Companion companion2 = GalnoRoFragment.Companion;
                 Intrinsics.checkNotNullParameter(galnoRoFragment, "this$0");
                 // num is a colour resource id resolved against the fragment's context.
-                ImageViewCompat.setImageTintList(galnoRoFragment.getBinding().appIconBinding.appIcon, ColorStateList.valueOf(ContextColors.ColorCompat.getColor(galnoRoFragment.requireContext(), num.intValue())));
+                ImageViewCompat.setImageTintList(galnoRoFragment.getBinding().appIconBinding.healthIndicator, ColorStateList.valueOf(ContextCompat.getColor(galnoRoFragment.requireContext(), num.intValue())));
                 return;
             default:
                 Boolean bool = (Boolean) obj;

@@ -17,8 +17,6 @@ import java.util.List;
 import torvevan.KotDetailsDialog;
 
 
-import util.CoroutineScopes;
-
 /**
  * List actions for the on-hold list. Hold requests and show-more do nothing here.
  */
@@ -32,8 +30,8 @@ public final class GalnoRoListListener implements KotListAdapter.OnKotActionList
     @Override
     public void onCancel(Kot kot) {
         // Set before fetching so the RecipeCards event handler shows the cards for this kot.
-        this.fragment.recipeCardKot = kot;
-        this.fragment.getViewModel().fetchRecipeCards(kot);
+        this.fragment.selectedKot = kot;
+        this.fragment.getViewModel().getRecipeCards(kot);
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class GalnoRoListListener implements KotListAdapter.OnKotActionList
     @Override
     public void onDetailsClick(Kot kot) {
         // The print message is shown before the kot is passed to queueKot.
-        CoroutineScopes.showMessage(this.fragment, R.string.print_click_message);
+        this.fragment.showToast(this.fragment.getString(R.string.print_click_message));
         this.fragment.getViewModel().queueKot(kot);
     }
 
@@ -62,7 +60,7 @@ public final class GalnoRoListListener implements KotListAdapter.OnKotActionList
             }
         }
         if (arrayList.size() > 0) {
-            this.fragment.getViewModel().holdItems(kot, arrayList);
+            this.fragment.getViewModel().resumeKotList(kot, arrayList);
         }
     }
 

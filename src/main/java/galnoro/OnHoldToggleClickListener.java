@@ -28,14 +28,14 @@ public final class OnHoldToggleClickListener implements View.OnClickListener {
                 GalnoRoFragment.Companion companion = GalnoRoFragment.Companion;
                 Intrinsics.checkNotNullParameter(galnoRoFragment, "this$0");
                 galnoRoFragment.hideDishesPanel();
-                galnoRoFragment.getHomeViewModel().setExpanded(false);
+                galnoRoFragment.getHomeViewModel().setShowingDishes(false);
                 return;
             default:
                 GalnoRoFragment galnoRoFragment2 = this.fragment;
                 GalnoRoFragment.Companion companion2 = GalnoRoFragment.Companion;
                 Intrinsics.checkNotNullParameter(galnoRoFragment2, "this$0");
                 galnoRoFragment2.showDishesPanel();
-                galnoRoFragment2.getHomeViewModel().setExpanded(true);
+                galnoRoFragment2.getHomeViewModel().setShowingDishes(true);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import app.processor.LocalKotExceptionHandler
 import app.processor.LocalKotManager
 import app.processor.ResumeKotJob
 import app.processor.ResumeKotProcessor
-import shared.CoroutineScopes
+import androidx.lifecycle.viewModelScope
 
 class OnHoldViewModel (application: Application) : BaseKotViewModel(application) {
 
@@ -31,12 +31,12 @@ class OnHoldViewModel (application: Application) : BaseKotViewModel(application)
     fun resumeKotList(kot: Kot, items:List<Item>){
         // Local-SDK sources are resumed through the SDK listener below and the items list is not
         // sent; every other source goes through the API with those items.
-        if (LocalKotManager.instance.isLocalSdkSource(kot.orderSourceType)) {
+        if (LocalKotManager.isLocalSdkSource(kot.orderSourceType)) {
             val resumeKotListener = object : ResumeKotListener {
                 override fun onSuccess() {
                     // Exceptions from the processing step are only logged by this handler, so a
                     // failed resume posts no UI event.
-                    CoroutineScopes.scopeOf(this@OnHoldViewModel).launch(object :
+                    this@OnHoldViewModel.viewModelScope.launch(object :
                         AbstractCoroutineContextElement(CoroutineExceptionHandler),
                         CoroutineExceptionHandler {
                         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -45,7 +45,7 @@ class OnHoldViewModel (application: Application) : BaseKotViewModel(application)
                     }) {
                         // The repository processing runs on Dispatchers.IO, off the main thread.
                         withContext(Dispatchers.IO) {
-                            ResumeKotProcessor.instance.process(repository,kot.id)
+                            ResumeKotProcessor.process(repository,kot.id)
                         }
                     }
                 }
@@ -80,11 +80,11 @@ class OnHoldViewModel (application: Application) : BaseKotViewModel(application)
             LocalKotManager.scope.launch(
                 LocalKotExceptionHandler()
             ) {
-                ResumeKotJob(kotId, resumeKotListener)
+                ResumeKotJob(kotId, resumeKotListener)()
             }
         } else {
-            CoroutineScopes.scopeOf(this).launch(Dispatchers.IO) {
-                val response = repository.basicApi.resumeKotItems(stationId,items)
+            viewModelScope.launch(Dispatchers.IO) {
+                val response = repository.basicApi.resumeItems(stationId,items)
                 processItemStatuses(response.itemStatus, response.requestId)
             }
         }
@@ -93,7 +93,7 @@ class OnHoldViewModel (application: Application) : BaseKotViewModel(application)
     override fun onSyncFailed() {
         postUiState(UiEvent.HideLoader())
         // The loader is hidden first, then stopSync runs on the main dispatcher.
-        CoroutineScopes.scopeOf(this).launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             KotSyncManager.stopSync()
         }
     }

@@ -4,7 +4,7 @@ package lazyholder;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import sg.x_2;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ public final class SharedHolder {
     public static final Lazy lazyValue = (Lazy) LazyKt.lazy(Factory.instance);
 
     /**
-     * Zero-argument function handed to LazyKt.lazy. Each invoke builds a new x_2 and returns its b().
+     * Zero-argument function handed to LazyKt.lazy. Each invoke builds a new OkHttpClient and returns its newBuilder().
      */
     public static final class Factory extends Lambda implements Function0 {
 
@@ -28,7 +28,7 @@ public final class SharedHolder {
 
         @Override
         public Object invoke() {
-            return (new x_2()).b();
+            return (new OkHttpClient()).newBuilder();
         }
     }
 }

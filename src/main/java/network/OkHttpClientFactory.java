@@ -6,9 +6,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.auth.AccessTokenAuthenticator;
 import lazyholder.SharedHolder;
-import sg.n_2;
-import sg.u_2;
-import sg.x_2;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Singleton factory class for HTTP client instances configured with authentication support and interceptors.
@@ -26,15 +27,15 @@ public final class OkHttpClientFactory extends BaseOkHttpClient {
     }
 
     /**
-     * Builds a client with an access token authenticator and two interceptors, and sets field a to
-     * a new n_2.
+     * Builds a client with an access token authenticator and two interceptors, and sets a new
+     * Dispatcher.
      */
-    public final x_2 createClient() {
+    public final OkHttpClient createClient() {
         // Starts from the shared, lazily created builder
-        var httpClientBuilder = (x_2.a_2) SharedHolder.clientBuilder.getValue();
+        var httpClientBuilder = (OkHttpClient.Builder) SharedHolder.lazyValue.getValue();
 
-        var unAuthorizedInterceptor = new eh.b_2();
-        unAuthorizedInterceptor.b = 2;
+        var unAuthorizedInterceptor = new HttpLoggingInterceptor();
+        unAuthorizedInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         // Uses the singleton rather than this. The two differ only when some other instance calls
         // this method.
@@ -42,16 +43,18 @@ public final class OkHttpClientFactory extends BaseOkHttpClient {
 
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // These calls change the builder fetched above in place; they do not work on a copy.
-        httpClientBuilder.c(30L);
-        httpClientBuilder.b(30L);
-        httpClientBuilder.g = new AccessTokenAuthenticator();
+        httpClientBuilder.readTimeout(30L, timeUnit);
+        httpClientBuilder.connectTimeout(30L, timeUnit);
+        httpClientBuilder.authenticator(new AccessTokenAuthenticator());
+        // The kds.backend.url setting: redirects every request before it is logged and sent.
+        httpClientBuilder.addInterceptor(new BackendUrlInterceptor());
         // Added before the basic interceptor, so it comes first in the interceptor list.
-        httpClientBuilder.c.add(unAuthorizedInterceptor);
+        httpClientBuilder.addInterceptor(unAuthorizedInterceptor);
 
-        u_2 basicInterceptor = takeOutOrderHttpClient.createInterceptor(ClientType.BASIC);
-        httpClientBuilder.c.add(basicInterceptor);
-        httpClientBuilder.a = new n_2();
+        Interceptor basicInterceptor = takeOutOrderHttpClient.createInterceptor(ClientType.BASIC);
+        httpClientBuilder.addInterceptor(basicInterceptor);
+        httpClientBuilder.dispatcher(new Dispatcher());
 
-        return new x_2(httpClientBuilder);
+        return httpClientBuilder.build();
     }
 }

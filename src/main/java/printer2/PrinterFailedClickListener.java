@@ -3,7 +3,7 @@ package printer2;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 
 /**
@@ -22,7 +22,7 @@ public final class PrinterFailedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k_2 dialog;
+        DialogFragment dialog;
         // Every button using this listener dismisses the dialog.
         switch (index) {
             // Both cases make the same call with the same arguments, so any index gives the same
@@ -31,13 +31,13 @@ public final class PrinterFailedClickListener implements View.OnClickListener {
                 dialog = this.fragment;
                 PrinterFailedFragment.Companion companion = PrinterFailedFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 break;
             default:
                 dialog = this.fragment;
                 companion = PrinterFailedFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 break;
         }
     }

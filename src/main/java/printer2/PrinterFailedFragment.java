@@ -13,7 +13,6 @@ import app.databinding.DialogWithImageAndTextBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
 
 /**
  * Dialog reporting a failed print. It holds no printer config, so nothing is saved or restored.
@@ -27,30 +26,30 @@ public final class PrinterFailedFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(p());
+        DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
     @Override
     public final void setupViews() {
-        m0(true);
+        setCancelable(true);
         DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
         // Title, message and OK are all made visible here. The other dialogs built on
         // DialogWithImageAndTextBinding hide btnOk, and one of them also hides tvMessage.
-        TextView textView = dialogWithImageAndTextBinding.tvTitle;
+        TextView textView = dialogWithImageAndTextBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "");
-        ViewUtils.show(textView);
-        textView.setText(z(R.string.printer_failed_something_went_wrong));
-        textView = dialogWithImageAndTextBinding.tvMessage;
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(getString(R.string.printer_failed_something_went_wrong));
+        textView = dialogWithImageAndTextBinding.messageText;
         Intrinsics.checkNotNullExpressionValue(textView, "");
-        ViewUtils.show(textView);
-        textView.setText(z(R.string.printer_failed_try_later));
-        View view = dialogWithImageAndTextBinding.btnOk;
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(getString(R.string.printer_failed_try_later));
+        View view = dialogWithImageAndTextBinding.okButton;
         Intrinsics.checkNotNullExpressionValue(view, "");
-        ViewUtils.show(view);
+        view.setVisibility(View.VISIBLE);
         // OK and close each get their own listener instance, with index 0 and 1.
         view.setOnClickListener(new PrinterFailedClickListener(this, 0));
-        dialogWithImageAndTextBinding.btnClose.setOnClickListener(new PrinterFailedClickListener(this, 1));
+        dialogWithImageAndTextBinding.dismissImage.setOnClickListener(new PrinterFailedClickListener(this, 1));
     }
 }

@@ -6,6 +6,7 @@ import app.adapter.ViewClickHandler;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.Button;
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -20,7 +21,6 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 
-import util.ViewUtils;
 
 /**
  * Dialog shown while a test receipt prints on the printer held in testReceiptData. The title is
@@ -35,14 +35,14 @@ public final class TestPrinterFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         NetworkPrinterConfig networkPrinterConfig;
-        // With no saved bundle, the config is read from the bundle in this.z. Otherwise it comes
-        // from the saved bundle. Both reads use the key that P writes, so the three key strings
+        // With no saved bundle, the config is read from the arguments. Otherwise it comes
+        // from the saved bundle. Both reads use the key that onSaveInstanceState writes, so the three key strings
         // must stay identical.
         if (bundle == null) {
-            Bundle bundle2 = this.z;
+            Bundle bundle2 = getArguments();
             networkPrinterConfig = bundle2 != null ? (NetworkPrinterConfig) bundle2.getParcelable("KEY_TEST_RECEIPT_DATA") : null;
             Intrinsics.checkNotNull(networkPrinterConfig);
         } else {
@@ -54,8 +54,8 @@ public final class TestPrinterFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void P(Bundle bundle) {
-        super.P(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         NetworkPrinterConfig networkPrinterConfig = this.testReceiptData;
         // The config is saved back under the same key. If testReceiptData was never assigned, the
         // throw null below raises a NullPointerException.
@@ -69,18 +69,18 @@ public final class TestPrinterFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(p());
+        DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
     @Override
     public final void setupViews() {
-        m0(true);
+        setCancelable(true);
         DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
-        dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_printer_2);
-        TextView textView = dialogWithImageAndTextBinding.tvTitle;
-        String z = z(R.string.testing_printer);
+        dialogWithImageAndTextBinding.icon.setImageResource(R.drawable.ic_printer_2);
+        TextView textView = dialogWithImageAndTextBinding.titleText;
+        String z = getString(R.string.testing_printer);
         Intrinsics.checkNotNullExpressionValue(z, "getString(R.string.testing_printer)");
         Object[] objArr = new Object[1];
         NetworkPrinterConfig networkPrinterConfig = this.testReceiptData;
@@ -90,15 +90,15 @@ public final class TestPrinterFragment extends BaseBindingFragment {
             String format = String.format(z, Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
-            textView.setTextColor(c0().getColor(R.color.lightBlack));
-            textView = dialogWithImageAndTextBinding.tvMessage;
-            textView.setText(z(R.string.please_wait_few_seconds));
-            textView.setTextColor(c0().getColor(R.color.lightBlack));
+            textView.setTextColor(requireContext().getColor(R.color.lightBlack));
+            textView = dialogWithImageAndTextBinding.messageText;
+            textView.setText(getString(R.string.please_wait_few_seconds));
+            textView.setTextColor(requireContext().getColor(R.color.lightBlack));
             // btnOk is hidden while printing, so btnClose is the only button left.
-            Button button = dialogWithImageAndTextBinding.btnOk;
+            Button button = dialogWithImageAndTextBinding.okButton;
             Intrinsics.checkNotNullExpressionValue(button, "btnOk");
-            ViewUtils.hide(button);
-            dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 8));
+            button.setVisibility(View.GONE);
+            dialogWithImageAndTextBinding.dismissImage.setOnClickListener(new ViewClickHandler(this, 8));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("testReceiptData");

@@ -6,6 +6,7 @@ import app.adapter.ViewClickHandler;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.Button;
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -20,7 +21,6 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 
-import util.ViewUtils;
 
 /**
  * Dialog confirming that a test receipt printed on the printer held in testReceiptSuccessfulData.
@@ -34,14 +34,14 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         NetworkPrinterConfig networkPrinterConfig;
         // Same restore as TestPrinterFragment, but under KEY_TEST_RECEIPT_SUCCESSFUL_DATA. The key
-        // here, in the saved-bundle branch and in P must match, or the config is lost after a
+        // here, in the saved-bundle branch and in onSaveInstanceState must match, or the config is lost after a
         // state save.
         if (bundle == null) {
-            Bundle bundle2 = this.z;
+            Bundle bundle2 = getArguments();
             networkPrinterConfig = bundle2 != null ? (NetworkPrinterConfig) bundle2.getParcelable("KEY_TEST_RECEIPT_SUCCESSFUL_DATA") : null;
             Intrinsics.checkNotNull(networkPrinterConfig);
         } else {
@@ -53,8 +53,8 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void P(Bundle bundle) {
-        super.P(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         NetworkPrinterConfig networkPrinterConfig = this.testReceiptSuccessfulData;
         // The config is saved under the same key. If the field was never assigned, the throw null
         // below raises a NullPointerException.
@@ -68,38 +68,38 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(p());
+        DialogWithImageAndTextBinding inflate = DialogWithImageAndTextBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
     @Override
     public final void setupViews() {
-        m0(true);
+        setCancelable(true);
         DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
-        dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_success_tick);
-        TextView textView = dialogWithImageAndTextBinding.tvTitle;
-        String z = z(R.string.test_receipt_successfully_printed);
+        dialogWithImageAndTextBinding.icon.setImageResource(R.drawable.ic_success_tick);
+        TextView textView = dialogWithImageAndTextBinding.titleText;
+        String z = getString(R.string.test_receipt_successfully_printed);
         Intrinsics.checkNotNullExpressionValue(z, "getString(R.string.test_\u2026ipt_successfully_printed)");
         Object[] objArr = new Object[1];
         NetworkPrinterConfig networkPrinterConfig = this.testReceiptSuccessfulData;
-        // The title shows the printer name in green. The same null check as in P applies before
+        // The title shows the printer name in green. The same null check as in onSaveInstanceState applies before
         // the name is read.
         if (networkPrinterConfig != null) {
             objArr[0] = networkPrinterConfig.getName();
             String format = String.format(z, Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
-            textView.setTextColor(c0().getColor(R.color.lightGreen));
+            textView.setTextColor(requireContext().getColor(R.color.lightGreen));
             // Only the title remains. tvMessage and btnOk are hidden, leaving btnClose as the only
             // way out.
-            TextView textView2 = dialogWithImageAndTextBinding.tvMessage;
+            TextView textView2 = dialogWithImageAndTextBinding.messageText;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvMessage");
-            ViewUtils.hide(textView2);
-            Button button = dialogWithImageAndTextBinding.btnOk;
+            textView2.setVisibility(View.GONE);
+            Button button = dialogWithImageAndTextBinding.okButton;
             Intrinsics.checkNotNullExpressionValue(button, "btnOk");
-            ViewUtils.hide(button);
-            dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 9));
+            button.setVisibility(View.GONE);
+            dialogWithImageAndTextBinding.dismissImage.setOnClickListener(new ViewClickHandler(this, 9));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("testReceiptSuccessfulData");

@@ -15,6 +15,6 @@ public final class ActivityViewModelFactoryGetter extends Lambda implements Func
     @Override
     public final Object invoke() {
         // Factory paired with ActivityViewModelStoreGetter for KotUpdateFragment's view model.
-        return this.fragment.b0().h();
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

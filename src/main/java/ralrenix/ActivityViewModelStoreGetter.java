@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
 
 public final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -18,7 +18,7 @@ public final class ActivityViewModelStoreGetter extends Lambda implements Functi
     public final Object invoke() {
         // KotUpdateFragment takes its KotItemUpdateViewModel from this store;
         // RalreNixDialogFragment uses the same lookup.
-        t0_2 store = this.fragment.b0().l();
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }

@@ -15,6 +15,6 @@ public final class DialogViewModelFactoryGetter extends Lambda implements Functi
     @Override
     public final Object invoke() {
         // Factory paired with DialogViewModelStoreGetter, matching ActivityViewModelFactoryGetter.
-        return this.fragment.b0().h();
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

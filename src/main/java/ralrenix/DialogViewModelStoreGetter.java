@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
 
 public final class DialogViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -18,7 +18,7 @@ public final class DialogViewModelStoreGetter extends Lambda implements Function
     public final Object invoke() {
         // Same store lookup as ActivityViewModelStoreGetter; both fragments here obtain
         // KotItemUpdateViewModel through it.
-        t0_2 store = this.fragment.b0().l();
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }

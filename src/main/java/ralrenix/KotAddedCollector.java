@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.KotUpdatePagerBinding;
-import util.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class KotAddedCollector implements FlowCollector {
     public final RalreNixDialogFragment fragment;
@@ -21,10 +21,10 @@ public final class KotAddedCollector implements FlowCollector {
         // Empty and already-listed ids are skipped, so each KOT gets at most one page.
         if (kotId.length() > 0 && !this.fragment.updatedKotIds.contains(kotId)) {
             this.fragment.updatedKotIds.add(kotId);
-            RecyclerView.e_2 adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager.getAdapter();
+            RecyclerView.Adapter adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).pager.getAdapter();
             if (adapter != null) {
                 // Position is taken after the add: with three ids before, the new page is at 3.
-                adapter.a.e(ViewUtils.lastIndex(this.fragment.updatedKotIds), 1);
+                adapter.notifyItemRangeInserted(CollectionsKt.getLastIndex(this.fragment.updatedKotIds), 1);
             }
         }
         return Unit.INSTANCE;

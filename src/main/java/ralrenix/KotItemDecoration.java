@@ -12,7 +12,7 @@ import com.dradanex.kds.R;
 /**
  * Gives every pager page the same inset on all four sides.
  */
-public final class KotItemDecoration extends RecyclerView.l_2 {
+public final class KotItemDecoration extends RecyclerView.ItemDecoration {
     public final int horizontalMargin;
     public final int verticalMargin;
 
@@ -24,7 +24,7 @@ public final class KotItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");

@@ -8,12 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.animation.ScrollAnimatorListener;
 import app.databinding.KotUpdatePagerBinding;
 import app.extensions.PagerAnimatorListener;
-import util.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -25,16 +27,16 @@ public final class KotSelectionCollector implements FlowCollector {
     }
 
     /**
-     * Once updatedKotIdMap is empty, closes the dialog and posts gotItDismissEvent. Otherwise
+     * Once kotsById is empty, closes the dialog and posts gotItDismissEvent. Otherwise
      * slides to a neighbour page and then drops the page for the emitted id.
      */
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String kotId = (String) obj;
         boolean dismissed = true;
-        if (this.fragment.getViewModel().updatedKotIdMap.isEmpty()) {
-            this.fragment.j0(false, false);
-            ViewUtils.setFragmentResult(this.fragment, "gotItDismissEvent", ViewUtils.emptyBundle());
+        if (this.fragment.getViewModel().kotsById.isEmpty()) {
+            this.fragment.dismiss();
+            this.fragment.getParentFragmentManager().setFragmentResult("gotItDismissEvent", BundleKt.bundleOf());
         } else {
             dismissed = false;
         }
@@ -53,25 +55,25 @@ public final class KotSelectionCollector implements FlowCollector {
                 }
                 ArrayList<String> kotIds = this.fragment.updatedKotIds;
                 Intrinsics.checkNotNullParameter(kotIds, "<this>");
-                CharSequence targetKotId = (CharSequence) (targetIndex >= 0 && targetIndex <= ViewUtils.lastIndex(kotIds) ? kotIds.get(targetIndex) : null);
+                CharSequence targetKotId = (CharSequence) (targetIndex >= 0 && targetIndex <= CollectionsKt.getLastIndex(kotIds) ? kotIds.get(targetIndex) : null);
                 if (!(targetKotId == null || targetKotId.length() == 0)) {
-                    ViewPager2 pager = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager;
+                    ViewPager2 pager = ((KotUpdatePagerBinding) this.fragment.getBinding()).pager;
                     Intrinsics.checkNotNullExpressionValue(pager, "binding.kotUpdateViewPager");
                     AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
                     int width = pager.getWidth();
                     // Distance in pixels; e.g. width 800, current 2, target 1 gives -800.
                     ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, (targetIndex - pager.getCurrentItem()) * width});
-                    Ref scrolled = new Ref();
+                    Ref.IntRef scrolled = new Ref.IntRef();
                     animator.addUpdateListener(new ScrollAnimatorListener(scrolled, pager, 1));
                     animator.addListener(new PagerAnimatorListener(pager));
                     animator.setInterpolator(interpolator);
                     animator.setDuration(300L);
                     animator.start();
-                    ViewPager2 delayedPager = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager;
+                    ViewPager2 delayedPager = ((KotUpdatePagerBinding) this.fragment.getBinding()).pager;
                     Intrinsics.checkNotNullExpressionValue(delayedPager, "binding.kotUpdateViewPager");
                     // Runs 50 ms after the 300 ms scroll ends, so removal follows a finished
                     // scroll.
-                    ViewUtils.runDelayed(delayedPager, 350L, new RemoveKotAtIndex(this.fragment, indexOf), 2);
+                    ViewKt.postDelayed(delayedPager, 350L, new RemoveKotAtIndex(this.fragment, indexOf));
                 }
             }
         }

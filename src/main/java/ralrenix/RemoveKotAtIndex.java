@@ -22,9 +22,9 @@ public final class RemoveKotAtIndex extends Lambda implements Function0 {
         // The index was captured when the removal was scheduled. It still names the same KOT only
         // if no earlier entry was removed in between; appends at the end do not shift it.
         this.fragment.updatedKotIds.remove(this.index);
-        RecyclerView.e_2 adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager.getAdapter();
+        RecyclerView.Adapter adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).pager.getAdapter();
         if (adapter != null) {
-            adapter.a.f(this.index, 1);
+            adapter.notifyItemRangeRemoved(this.index, 1);
         }
         return Unit.INSTANCE;
     }

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilderFactory;
-
 /**
  * Pairs a bitmap with a byte count. From ReceiptRenderer the count is the compressed JPEG length,
  * not the bitmap's memory size.
@@ -47,7 +45,7 @@ public final class BitmapDetails {
     }
 
     public String toString() {
-        StringBuilder sb2 = StringBuilderFactory.create("BitmapDetails(bitmap=");
+        StringBuilder sb2 = new StringBuilder("BitmapDetails(bitmap=");
         sb2.append(this.bitmap);
         sb2.append(", byteCount=");
         sb2.append(this.byteCount);

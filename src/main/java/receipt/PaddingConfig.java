@@ -1,10 +1,5 @@
 package receipt;
 
-import androidx.recyclerview.widget.g_2;
-
-import strings.StringBuilderFactory;
-import strings.StringBuilderUtils;
-
 /**
  * Holds mutable padding values. equals and hashCode use all four fields, so changing one while the
  * object is a hash key breaks lookups.
@@ -59,18 +54,18 @@ public final class PaddingConfig {
     }
 
     public int hashCode() {
-        return Integer.hashCode(this.paddingBottom) + g_2.g(this.paddingTop, g_2.g(this.paddingEnd, Integer.hashCode(this.paddingStart) * 31, 31), 31);
+        return Integer.hashCode(this.paddingBottom) + (Integer.hashCode(this.paddingTop) + (Integer.hashCode(this.paddingEnd) + Integer.hashCode(this.paddingStart) * 31) * 31) * 31;
     }
 
     public String toString() {
-        StringBuilder sb2 = StringBuilderFactory.create("PaddingConfig(paddingStart=");
+        StringBuilder sb2 = new StringBuilder("PaddingConfig(paddingStart=");
         sb2.append(this.paddingStart);
         sb2.append(", paddingEnd=");
         sb2.append(this.paddingEnd);
         sb2.append(", paddingTop=");
         sb2.append(this.paddingTop);
         sb2.append(", paddingBottom=");
-        return StringBuilderUtils.appendAndBuild(sb2, this.paddingBottom, ')');
+        return sb2.append(this.paddingBottom).append(')').toString();
     }
 
     // Bit 0 of the mask sets paddingStart to 0, bit 1 sets paddingEnd to 0.

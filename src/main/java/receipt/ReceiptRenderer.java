@@ -1,6 +1,9 @@
 package receipt;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -14,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u_2;
-
+import app.printing.PrintCell;
 import app.printing.PrintItem;
+import app.printing.PrintTableRow;
 import app.render.ByteStreamWriter;
 import app.render.PaintProperties;
 
@@ -25,17 +28,11 @@ import com.dradanex.kds.R;
 import com.dradanex.kds.api.response.orderdetails.ZatcaEReceipt;
 import com.dradanex.kds.printer.util.PrinterType;
 
-import app.text.n_2;
-
-import gg.c0_2;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-import oa.q_2;
-
-import util.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Renders receipt lines and QR codes into bitmaps sized to a printer's pixel width.
@@ -55,7 +52,7 @@ public final class ReceiptRenderer {
         int style = bold != null ? bold.booleanValue() ? 1 : 0 : 0;
         String text = paintProperties.text;
         if (paintProperties.trim) {
-            text = n_2.v1(text).toString();
+            text = StringsKt.trim((CharSequence) text).toString();
         }
         TextView textView = new TextView(context);
         textView.setTextSize(paintProperties.fontSize);
@@ -115,7 +112,7 @@ public final class ReceiptRenderer {
      * single horizontal row.
      */
     public final LinearLayout buildReceiptLayout(List<PrintItem> printItems, Typeface typeface, PrinterType printerType, int width) {
-        Context applicationContext = u_2.f(KdsApplication.Companion, "KdsApplication.appInstance.applicationContext");
+        Context applicationContext = KdsApplication.appInstance.getApplicationContext();
         float textSizeDp = getTextSizeDp(printerType);
         LinearLayout linearLayout = new LinearLayout(applicationContext);
         linearLayout.setOrientation(1);
@@ -131,7 +128,7 @@ public final class ReceiptRenderer {
                 int footerPadding = printItem.isHighlighted ? 20 : 4;
                 Boolean isUnderlined = printItem.isUnderlined;
                 int footerStyle = isUnderlined != null ? isUnderlined.booleanValue() ? 1 : 0 : 0;
-                String footerText = n_2.v1(footer).toString();
+                String footerText = StringsKt.trim((CharSequence) footer).toString();
                 TextView footerView = new TextView(applicationContext);
                 footerView.setTextSize(textSizeDp);
                 footerView.setTextColor(-16777216);
@@ -156,14 +153,14 @@ public final class ReceiptRenderer {
                 footerWidth = width;
             }
             // The subtitle goes on its own line under the primary text.
-            String primaryItem = printItem.subtitle != null ? printItem.primaryItem + '\n' + printItem.subtitle : printItem.primaryItem;
+            String primaryItem = printItem.subtitle != null ? printItem.primaryText + '\n' + printItem.subtitle : printItem.primaryText;
             // A footer narrower than the print width goes in one row beside the text; otherwise everything is stacked.
             if (footerWidth == width) {
                 int padding = printItem.isHighlighted ? 20 : 4;
                 Boolean isUnderlined2 = printItem.isUnderlined;
                 ReceiptRenderer renderer = instance;
                 int style = isUnderlined2 != null ? isUnderlined2.booleanValue() ? 1 : 0 : 0;
-                String text = n_2.v1(primaryItem).toString();
+                String text = StringsKt.trim((CharSequence) primaryItem).toString();
                 TextView textView = new TextView(applicationContext);
                 textView.setTextSize(textSizeDp);
                 textView.setTextColor(-16777216);
@@ -181,7 +178,7 @@ public final class ReceiptRenderer {
                     int footerPadding = printItem.isHighlighted ? 20 : 4;
                     Boolean isUnderlined3 = printItem.isUnderlined;
                     int footerStyle = isUnderlined3 != null ? isUnderlined3.booleanValue() ? 1 : 0 : 0;
-                    String footerText = n_2.v1(footer2).toString();
+                    String footerText = StringsKt.trim((CharSequence) footer2).toString();
                     TextView footerView = new TextView(applicationContext);
                     footerView.setTextSize(textSizeDp);
                     footerView.setTextColor(-16777216);
@@ -209,7 +206,7 @@ public final class ReceiptRenderer {
                     textWidth = remainingWidth;
                 }
                 int style = isUnderlined4 != null ? isUnderlined4.booleanValue() ? 1 : 0 : 0;
-                String text = n_2.v1(primaryItem).toString();
+                String text = StringsKt.trim((CharSequence) primaryItem).toString();
                 TextView textView = new TextView(applicationContext);
                 textView.setTextSize(textSizeDp);
                 textView.setTextColor(-16777216);
@@ -227,7 +224,7 @@ public final class ReceiptRenderer {
                     int footerPadding = printItem.isHighlighted ? 20 : 4;
                     Boolean isUnderlined5 = printItem.isUnderlined;
                     int footerStyle = isUnderlined5 != null ? isUnderlined5.booleanValue() ? 1 : 0 : 0;
-                    String footerText = n_2.v1(footer3).toString();
+                    String footerText = StringsKt.trim((CharSequence) footer3).toString();
                     TextView footerView = new TextView(applicationContext);
                     footerView.setTextSize(textSizeDp);
                     footerView.setTextColor(-16777216);
@@ -247,15 +244,46 @@ public final class ReceiptRenderer {
     }
 
     /**
+     * Builds the rows of ReceiptFormatter's tables: one horizontal line per row, its cells sharing
+     * the width equally. A cell's secondary text goes on a second line, its text size is in px
+     * like the body text's, and a cell without alignment is centred.
+     */
+    public final LinearLayout buildTableLayout(List<PrintTableRow> rows, Typeface typeface, PrinterType printerType, int width) {
+        Context applicationContext = KdsApplication.appInstance.getApplicationContext();
+        LinearLayout linearLayout = new LinearLayout(applicationContext);
+        linearLayout.setOrientation(1);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+        for (PrintTableRow row : rows) {
+            LinearLayout rowLayout = new LinearLayout(applicationContext);
+            rowLayout.setOrientation(0);
+            for (PrintCell cell : row.cells) {
+                TextView textView = new TextView(applicationContext);
+                textView.setTextSize(cell.textSize != null ? pxToDp(cell.textSize) : getTextSizeDp(printerType));
+                textView.setTextColor(-16777216);
+                textView.setTypeface(typeface, Boolean.TRUE.equals(cell.isBold) ? 1 : 0);
+                textView.setTextDirection(3);
+                textView.setGravity(cell.alignment != null ? cell.alignment : 17);
+                textView.setText(cell.secondaryText != null ? cell.primaryText + '\n' + cell.secondaryText : cell.primaryText);
+                if (cell.paddingConfig != null) {
+                    textView.setPadding(cell.paddingConfig.paddingStart, cell.paddingConfig.paddingTop, cell.paddingConfig.paddingEnd, cell.paddingConfig.paddingBottom);
+                }
+                rowLayout.addView(textView, new LinearLayout.LayoutParams(0, -2, 1.0f));
+            }
+            linearLayout.addView(rowLayout, createLayoutParams(Integer.valueOf(width)));
+        }
+        return linearLayout;
+    }
+
+    /**
      * Returns null instead of throwing when encoding fails for any reason.
      */
     public final Bitmap createQrBitmap(String code) {
         Bitmap qrBitmap;
         try {
             BarcodeFormat format = BarcodeFormat.QR_CODE;
-            ua.b_2 matrix = new c0_2(6).g(code, format, 450, 450);
-            int matrixWidth = matrix.u;
-            int matrixHeight = matrix.v;
+            BitMatrix matrix = new QRCodeWriter().encode(code, format, 450, 450);
+            int matrixWidth = matrix.getWidth();
+            int matrixHeight = matrix.getHeight();
             // Pixels are row-major with stride matrixWidth, and (x, y) sits at y * matrixWidth +
             // x. In a 450-wide matrix, (3, 2) is at 903.
             int[] pixels = new int[matrixWidth * matrixHeight];
@@ -263,7 +291,7 @@ public final class ReceiptRenderer {
                 int rowStart = y * matrixWidth;
                 for (int x = 0; x < matrixWidth; x++) {
                     // Set modules are opaque black and the others are -1, opaque white.
-                    pixels[rowStart + x] = matrix.b(x, y) ? -16777216 : -1;
+                    pixels[rowStart + x] = matrix.get(x, y) ? -16777216 : -1;
                 }
             }
             qrBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
@@ -288,7 +316,7 @@ public final class ReceiptRenderer {
             zatcaEReceipt = receipt.getHeader();
             if (receipt != null) {
                 try {
-                    qrBitmap = createQrBitmap(ViewUtils.encodeQrPayload(receipt));
+                    qrBitmap = createQrBitmap(ZatcaQrPayload.encode(receipt));
                 } catch (Exception e) {
                     Log.e("Zatca payload encoding failed : ", e.toString());
                     qrBitmap = null;
@@ -306,7 +334,7 @@ public final class ReceiptRenderer {
                 return null;
             }
         }
-        Context applicationContext = u_2.f(KdsApplication.Companion, "KdsApplication.appInstance.applicationContext");
+        Context applicationContext = KdsApplication.appInstance.getApplicationContext();
         int printWidth = getPrintWidth(printerType);
         LinearLayout linearLayout = new LinearLayout(applicationContext);
         linearLayout.setOrientation(1);
@@ -318,12 +346,12 @@ public final class ReceiptRenderer {
         // Header text options, chosen by the argument mask 0x7e.
         int paddingStart = (0x7e & 2) != 0 ? 4 : 0;
         // With 0x7e every option bit is set: & 2, & 4, & 0x20 and & 0x40 are all non-zero. Padding
-        // is therefore 4 and 2, the text goes through n_2.v1, and the typeface is always
+        // is therefore 4 and 2, the text is trimmed, and the typeface is always
         // MONOSPACE.
         int paddingEnd = (4 & 0x7e) == 0 ? 0 : 2;
         int trim = (0x7e & 0x20) != 0 ? 1 : 0;
         Typeface headerTypeface = (0x7e & 0x40) != 0 ? Typeface.MONOSPACE : typeface;
-        String headerText = trim != 0 ? n_2.v1(text).toString() : text;
+        String headerText = trim != 0 ? StringsKt.trim((CharSequence) text).toString() : text;
         TextView textView = new TextView(applicationContext);
         textView.setTextSize(headerSize);
         textView.setTextColor(-16777216);
@@ -342,27 +370,27 @@ public final class ReceiptRenderer {
     public final Bitmap renderQrCodeBlock(String orderId, String storeId, PrinterType printerType, String caption) {
         Bitmap qrBitmap;
         try {
-            Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
+            Context applicationContext = KdsApplication.appInstance.getApplicationContext();
             // The order and store ids are formatted into a string resource and appended to a fixed
             // URL prefix.
             String contents = "https://link.example?oid=" + applicationContext.getString(R.string.qr_data_ids_part, orderId, storeId);
             BarcodeFormat format = BarcodeFormat.QR_CODE;
-            ua.b_2 matrix = new c0_2(6).g(contents, format, 250, 250);
-            int matrixWidth = matrix.u;
-            int matrixHeight = matrix.v;
+            BitMatrix matrix = new QRCodeWriter().encode(contents, format, 250, 250);
+            int matrixWidth = matrix.getWidth();
+            int matrixHeight = matrix.getHeight();
             int[] pixels = new int[matrixWidth * matrixHeight];
             for (int y = 0; y < matrixHeight; y++) {
                 int rowStart = y * matrixWidth;
                 for (int x = 0; x < matrixWidth; x++) {
-                    pixels[rowStart + x] = matrix.b(x, y) ? -16777216 : -1;
+                    pixels[rowStart + x] = matrix.get(x, y) ? -16777216 : -1;
                 }
             }
             qrBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
             qrBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
-        } catch (q_2 | IllegalArgumentException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             qrBitmap = null;
         }
-        Context applicationContext2 = u_2.f(KdsApplication.Companion, "KdsApplication.appInstance.applicationContext");
+        Context applicationContext2 = KdsApplication.appInstance.getApplicationContext();
         int printWidth = getPrintWidth(printerType);
         LinearLayout linearLayout = new LinearLayout(applicationContext2);
         linearLayout.setOrientation(1);
@@ -376,7 +404,7 @@ public final class ReceiptRenderer {
             if (caption != null && caption.length() != 0) {
                 float captionSize = renderer.getTextSizeDp(printerType);
                 Typeface captionTypeface = Typeface.MONOSPACE;
-                String captionText = n_2.v1(caption).toString();
+                String captionText = StringsKt.trim((CharSequence) caption).toString();
                 TextView captionView = new TextView(applicationContext2);
                 captionView.setTextSize(captionSize);
                 captionView.setTextColor(-16777216);

@@ -19,7 +19,9 @@ import com.dradanex.kds.api.response.recipecard.Ingredient;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class IngredientAdapter extends RecyclerView.e_2 {
+import kotlin.collections.CollectionsKt;
+
+public final class IngredientAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public final List<Ingredient> ingredients;
@@ -33,35 +35,35 @@ public final class IngredientAdapter extends RecyclerView.e_2 {
 
     // Item count
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return ingredients.size();
     }
 
     // Binds the ingredient at the given position
     @Override
-    public final void i(@NonNull RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // position must lie in 0 to size - 1, otherwise List.get throws.
         Ingredient ingredient = ingredients.get(position);
 
-        // This cast holds because k only ever creates IngredientViewHolder.
+        // This cast holds because onCreateViewHolder only ever creates IngredientViewHolder.
         IngredientViewHolder viewHolder = (IngredientViewHolder) holder;
         IngredientItemBinding2 binding = viewHolder.binding;
 
         // Quantity is turned into text with String.valueOf before it fills the format string.
         // getConsumptionUnit() must not return null here.
-        binding.ingredientAmountTextView.setText(viewHolder.context.getString(R.string.recipe_ingredient_amount_info,
+        binding.ingredientAmount.setText(viewHolder.context.getString(R.string.recipe_ingredient_amount_info,
                 String.valueOf(ingredient.getQuantity()),
                 ingredient.getConsumptionUnit().getCode()));
-        binding.ingredientNameTextView.setText(ingredient.getName());
+        binding.ingredientName.setText(ingredient.getName());
     }
 
     // Creates a view holder for one ingredient row
     @NonNull
     @Override
-    public final RecyclerView.a0_2 k(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
 
-        IngredientItemBinding2 binding = (IngredientItemBinding2) ViewDataBinding.P0(LayoutInflater.from(context),
+        IngredientItemBinding2 binding = (IngredientItemBinding2) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
                 R.layout.row_item_recipe_card_ingredient,
                 parent,
                 false,
@@ -71,7 +73,7 @@ public final class IngredientAdapter extends RecyclerView.e_2 {
         return new IngredientViewHolder(binding, context);
     }
 
-    public final class IngredientViewHolder extends RecyclerView.a0_2 {
+    public final class IngredientViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
         public final IngredientItemBinding2 binding;
@@ -80,7 +82,7 @@ public final class IngredientAdapter extends RecyclerView.e_2 {
         public final Context context;
 
         public IngredientViewHolder(@NonNull IngredientItemBinding2 binding, @NonNull Context context) {
-            super(binding.G);
+            super(binding.getRoot());
             this.binding = binding;
             this.context = context;
 
@@ -90,10 +92,10 @@ public final class IngredientAdapter extends RecyclerView.e_2 {
             // holders created afterwards.
             if (!Intrinsics.areEqual(cardFontSizeOption, "card_font_size_standard")) {
                 TextView[] textViewElements = {
-                        binding.ingredientAmountTextView,
-                        binding.ingredientNameTextView
+                        binding.ingredientAmount,
+                        binding.ingredientName
                 };
-                ArrayList<TextView> mutableTextViewsList = g8.a_2.n(textViewElements);
+                ArrayList<TextView> mutableTextViewsList = CollectionsKt.arrayListOf(textViewElements);
                 KotUtils.applyFontSizeToTextViews(context, mutableTextViewsList);
             }
         }

@@ -19,7 +19,9 @@ import com.dradanex.kds.api.response.recipecard.PreparationStep;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PreparationStepAdapter extends RecyclerView.e_2 {
+import kotlin.collections.CollectionsKt;
+
+public final class PreparationStepAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public final List<PreparationStep> steps;
@@ -33,17 +35,17 @@ public final class PreparationStepAdapter extends RecyclerView.e_2 {
 
     // Item count
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return steps.size();
     }
 
     // Binds the preparation step at the given position
     @Override
-    public final void i(@NonNull RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // position must lie in 0 to size - 1, otherwise List.get throws.
         PreparationStep preparationStep = steps.get(position);
 
-        // This cast holds because k only ever creates PreparationViewHolder.
+        // This cast holds because onCreateViewHolder only ever creates PreparationViewHolder.
         PreparationViewHolder viewHolder = (PreparationViewHolder) holder;
         PreparationStepBinding binding = viewHolder.binding;
 
@@ -58,8 +60,8 @@ public final class PreparationStepAdapter extends RecyclerView.e_2 {
     // Creates a view holder for one preparation step row
     @NonNull
     @Override
-    public final RecyclerView.a0_2 k(@NonNull ViewGroup parent, int viewType) {
-        PreparationStepBinding binding = (PreparationStepBinding) ViewDataBinding.P0(LayoutInflater.from(parent.getContext()),
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        PreparationStepBinding binding = (PreparationStepBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()),
                 R.layout.row_item_recipe_card_preparation,
                 parent,
                 false,
@@ -68,17 +70,17 @@ public final class PreparationStepAdapter extends RecyclerView.e_2 {
         return new PreparationViewHolder(binding);
     }
 
-    public final class PreparationViewHolder extends RecyclerView.a0_2 {
+    public final class PreparationViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
         public final PreparationStepBinding binding;
 
         public PreparationViewHolder(@NonNull PreparationStepBinding binding) {
-            super(binding.G);
+            super(binding.getRoot());
             this.binding = binding;
 
-            // This context comes from the row's own view, not from the parent passed to k.
-            Context context = binding.G.getContext();
+            // This context comes from the row's own view, not from the parent passed to onCreateViewHolder.
+            Context context = binding.getRoot().getContext();
 
             // Non-standard card font sizes are applied to the row's text views
             String cardFontSizeOption = KotUtils.getCardFontSizeOption(context);
@@ -89,8 +91,8 @@ public final class PreparationStepAdapter extends RecyclerView.e_2 {
                         binding.preparationDescriptionTextView,
                         binding.preparationStepIndexTextView
                 };
-                ArrayList<TextView> mutableTextViewsList = g8.a_2.n(textViewElements);
-                Context context2 = binding.G.getContext();
+                ArrayList<TextView> mutableTextViewsList = CollectionsKt.arrayListOf(textViewElements);
+                Context context2 = binding.getRoot().getContext();
                 KotUtils.applyFontSizeToTextViews(context2, mutableTextViewsList);
             }
         }

@@ -24,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.buttonIndex) {
             case 0:
-                this.dialog.j0(false, false);
+                this.dialog.dismiss();
                 return;
             case 1: {
                 // Cases 1 to 3 need dialogDataBean set. If it is null and k1 returns, throw null
@@ -59,7 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             // Index 4, which setupViews assigns to btnClose last, lands here and closes like 0.
             default:
-                this.dialog.j0(false, false);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package torvevan;
 
-import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -12,17 +11,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBindingFragment;
 import app.adapter.KotItemsAdapter;
 import app.databinding.PanelBinding;
-import app.date.DateFormatUtils;
+import app.util.DateFormatUtils;
 import app.processor.LocalKotManager;
-import app.text.CharSequenceUtils;
-import app.text.StringUtils;
-import app.ui.ViewUtils;
 import app.util.KotUtils;
 
 
@@ -35,12 +32,14 @@ import com.dradanex.kds.dto.TorveVanDataBean;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog fragment showing one KOT's details. It is built through Companion.show, which places the
  * data bean in the arguments.
  */
-public final class KotDetailsDialog extends BaseBindingFragment  {
+public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
     public static final String TAG = KotDetailsDialog.class.getName();
     private static final String DIALOG_DATA_BEAN_KEY = "DIALOG_DATA_BEAN_KEY";
     public static final String KOT_CLICK_BUTTON_EVENT = "kotDetailsMainButtonClickEvent";
@@ -60,21 +59,21 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
     public TorveVanDataBean dialogDataBean;
 
     @Override
-    public final void H( Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        n0(2, R.style.ThemeOverlay_MaterialComponents_Dialog);
+    public final void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, R.style.ThemeOverlay_MaterialComponents_Dialog);
         // Saved state wins over the arguments bundle z. With neither available the bean is null.
-        TorveVanDataBean dialogDataBean = savedInstanceState == null ? z != null ? (TorveVanDataBean) z.getParcelable(DIALOG_DATA_BEAN_KEY) : null : (TorveVanDataBean) savedInstanceState.getParcelable(DIALOG_DATA_BEAN_KEY);
+        TorveVanDataBean dialogDataBean = savedInstanceState == null ? getArguments() != null ? (TorveVanDataBean) getArguments().getParcelable(DIALOG_DATA_BEAN_KEY) : null : (TorveVanDataBean) savedInstanceState.getParcelable(DIALOG_DATA_BEAN_KEY);
 
         Intrinsics.checkNotNull(dialogDataBean);
         this.dialogDataBean = dialogDataBean;
     }
 
     @Override
-    public final void S( View view, Bundle savedInstanceState) {
-        super.S(view, savedInstanceState);
+    public final void onViewCreated( View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Dialog dialog = A0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The dialog is 80% of screen width, truncated: 1280 px gives 1024, and 1081 px gives
             // 864.
@@ -92,37 +91,37 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
 
         // Fonts change only for a non-standard size option. btnPrint and btnClose are left at
         // their layout size.
-        if (!Intrinsics.areEqual(KotUtils.getCardFontSizeOption(c0()), "card_font_size_standard")) {
+        if (!Intrinsics.areEqual(KotUtils.getCardFontSizeOption(requireContext()), "card_font_size_standard")) {
             TextView[] textViews = {
-                    ((PanelBinding) getBinding()).tvOrderLabel,
-                    ((PanelBinding) getBinding()).tvOrderId,
-                    ((PanelBinding) getBinding()).tvOrderTimeLabel,
-                    ((PanelBinding) getBinding()).tvOrderTime,
-                    ((PanelBinding) getBinding()).tvBrandLabel,
-                    ((PanelBinding) getBinding()).tvBrand,
-                    ((PanelBinding) getBinding()).tvChannelLabel,
-                    ((PanelBinding) getBinding()).tvChannel,
-                    ((PanelBinding) getBinding()).tvOnHoldMessage,
-                    ((PanelBinding) getBinding()).tvSpecialNoteLabel,
-                    ((PanelBinding) getBinding()).tvComments
+                    getBinding().sixthValue,
+                    getBinding().fifthValue,
+                    getBinding().eighthValue,
+                    getBinding().seventhValue,
+                    getBinding().secondLabel,
+                    getBinding().firstLabel,
+                    getBinding().secondValue,
+                    getBinding().firstValue,
+                    getBinding().fourthValue,
+                    getBinding().ninthValue,
+                    getBinding().thirdValue
             };
-            ArrayList<TextView> list = ViewUtils.arrayListOf(textViews);
+            ArrayList<TextView> list = CollectionsKt.arrayListOf(textViews);
             Button[] buttons = {
-                    ((PanelBinding) getBinding()).btnMain,
-                    ((PanelBinding) getBinding()).btnHold
+                    getBinding().secondButton,
+                    getBinding().firstButton
             };
-            ArrayList<Button> list1 = ViewUtils.arrayListOf(buttons);
-            KotUtils.applyFontSizeToTextViews(c0(), list);
-            KotUtils.applyFontSizeToButtons(c0(), list1);
+            ArrayList<Button> list1 = CollectionsKt.arrayListOf(buttons);
+            KotUtils.applyFontSizeToTextViews(requireContext(), list);
+            KotUtils.applyFontSizeToButtons(requireContext(), list1);
         }
     }
 
     @Override
-    public final ViewBinding createBinding(){
-        LayoutInflater layoutInflater = p();
+    public final PanelBinding createBinding(){
+        LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent and not attached; the fragment attaches the returned root
         // itself.
-        PanelBinding binding = (PanelBinding) ViewDataBinding.P0(layoutInflater, R.layout.dialog_kot_detailed_order, null, false, null);
+        PanelBinding binding = (PanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_kot_detailed_order, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater)");
         return binding;
     }
@@ -130,13 +129,13 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
     public final void sendResultAndDismiss( String eventName, Kot kot) {
         // The result bundle holds the kot under KOT_DATA_KEY. The dialog closes only after the
         // result is set.
-        ViewUtils.setFragmentResult(this, eventName, ViewUtils.bundleOf(new Pair<>(KOT_DATA_KEY, kot)));
-        j0(false,false);
+        getParentFragmentManager().setFragmentResult(eventName, BundleKt.bundleOf(new Pair<>(KOT_DATA_KEY, kot)));
+        dismiss();
     }
 
     @Override
-    public final void P( Bundle outState) {
-        super.P(outState);
+    public final void onSaveInstanceState( Bundle outState) {
+        super.onSaveInstanceState(outState);
         TorveVanDataBean dialogDataBean = this.dialogDataBean;
         if (dialogDataBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
@@ -159,21 +158,21 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         // The items are copied into a new list, so the adapter does not hold the kot's own list
         // object.
         listOfItems = new ArrayList(dialogDataBean.getKot().getItems());
-        LocalKotManager kotManager = LocalKotManager.instance;
+        LocalKotManager kotManager = LocalKotManager.INSTANCE;
         TorveVanDataBean dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         KotItemsAdapter adapter = new KotItemsAdapter(listOfItems,0,kotManager.isLocalSdkSource(dialogDataBean2.getKot().getOrderSourceType()),true);
-        TextView orderId = ((PanelBinding) getBinding()).tvOrderId;
+        TextView orderId = getBinding().fifthValue;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         orderId.setText(dialogDataBean2.getKot().getOrderExternalId());
-        TextView brand = ((PanelBinding) getBinding()).tvBrand;
+        TextView brand = getBinding().firstLabel;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
@@ -181,7 +180,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         }
         BrandInfo brandInfo = dialogDataBean2.getKot().getBrandInfo();
         brand.setText(brandInfo!=null?brandInfo.getName():null);
-        TextView orderTime = ((PanelBinding) getBinding()).tvOrderTime;
+        TextView orderTime = getBinding().seventhValue;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
@@ -189,7 +188,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         }
         // 24-hour format, so 2:05 pm shows as 14:05.
         orderTime.setText(DateFormatUtils.format(dialogDataBean2.getKot().getOrderTime(),"HH:mm"));
-        TextView channel = ((PanelBinding) getBinding()).tvChannel;
+        TextView channel = getBinding().firstValue;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
@@ -197,7 +196,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         }
         SourceInfo sourceInfo = dialogDataBean2.getKot().getSourceInfo();
         channel.setText(sourceInfo!=null?sourceInfo.getName():null);
-        View headerView = ((PanelBinding) getBinding()).viewHeader;
+        View headerView = getBinding().firstContainer;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
@@ -206,40 +205,40 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         // setBackgroundColor takes a colour value, so getHeaderDrawable must return an ARGB
         // colour, not a resource id.
         headerView.setBackgroundColor(dialogDataBean2.getHeaderDrawable());
-        ((PanelBinding) getBinding()).rvItems.setAdapter(adapter);
-        View mainButton = ((PanelBinding) getBinding()).btnMain;
+        getBinding().itemsRecycler.setAdapter(adapter);
+        View mainButton = getBinding().secondButton;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton.setEnabled(dialogDataBean2.isMainButtonEnabled());
-        TextView mainButton1 = ((PanelBinding)getBinding()).btnMain;
+        TextView mainButton1 = getBinding().secondButton;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton1.setText(dialogDataBean2.getMainButtonText());
-        View mainButton2 = ((PanelBinding) getBinding()).btnMain;
+        View mainButton2 = getBinding().secondButton;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton2.setBackgroundResource(dialogDataBean2.getMainButtonBackground());
-        Button secButton = ((PanelBinding) getBinding()).btnHold;
+        Button secButton = getBinding().firstButton;
         // The hold button label is fixed, unlike the main button's text, which comes from the
         // bean.
         secButton.setText(R.string.order_hold_button_text);
-        View secButton2 = ((PanelBinding) getBinding()).btnHold;
+        View secButton2 = getBinding().firstButton;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         secButton2.setEnabled(dialogDataBean2.isSecondaryButtonEnabled());
-        View secButton3 = ((PanelBinding) getBinding()).btnHold;
+        View secButton3 = getBinding().firstButton;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
             Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
@@ -255,13 +254,13 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
 
         // 0 equals View.VISIBLE. Any other value, such as INVISIBLE or GONE, hides the button.
         if (dialogDataBean2.getSecondaryButtonVisibility() == 0){
-            Button secButton4 = ((PanelBinding) getBinding()).btnHold;
+            Button secButton4 = getBinding().firstButton;
             Intrinsics.checkNotNullExpressionValue(secButton4,"binding.btnHold");
-            ViewUtils.show(secButton4);
+            secButton4.setVisibility(View.VISIBLE);
         } else {
-            Button secButton4 = ((PanelBinding) getBinding()).btnHold;
+            Button secButton4 = getBinding().firstButton;
             Intrinsics.checkNotNullExpressionValue(secButton4,"binding.btnHold");
-            ViewUtils.hide(secButton4);
+            secButton4.setVisibility(View.GONE);
         }
 
         dialogDataBean2 = dialogDataBean;
@@ -279,10 +278,10 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                 throw null;
             }
             if (!Intrinsics.areEqual(dialogDataBean2.getOnHoldMessage(),"")) {
-                LinearLayout holdMsg = ((PanelBinding) getBinding()).lvOnHoldMessage;
+                LinearLayout holdMsg = getBinding().thirdContainer;
                 Intrinsics.checkNotNullExpressionValue(holdMsg,"binding.lvOnHoldMessage");
-                ViewUtils.show(holdMsg);
-                TextView holdMsgText = ((PanelBinding) getBinding()).tvOnHoldMessage;
+                holdMsg.setVisibility(View.VISIBLE);
+                TextView holdMsgText = getBinding().fourthValue;
                 dialogDataBean2 = dialogDataBean;
                 if (dialogDataBean2==null){
                     Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
@@ -290,14 +289,14 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                 }
                 holdMsgText.setText(dialogDataBean2.getOnHoldMessage());
             } else {
-                LinearLayout holdText = ((PanelBinding) getBinding()).lvOnHoldMessage;
+                LinearLayout holdText = getBinding().thirdContainer;
                 Intrinsics.checkNotNullExpressionValue(holdText,"binding.lvOnHoldMessage");
-                ViewUtils.hide(holdText);
+                holdText.setVisibility(View.GONE);
             }
         } else {
-            LinearLayout holdText1 = ((PanelBinding)getBinding()).lvOnHoldMessage;
+            LinearLayout holdText1 = getBinding().thirdContainer;
             Intrinsics.checkNotNullExpressionValue(holdText1,"binding.lvOnHoldMessage");
-            ViewUtils.hide(holdText1);
+            holdText1.setVisibility(View.GONE);
         }
 
         dialogDataBean2 = dialogDataBean;
@@ -317,12 +316,12 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                 throw null;
             }
             if (dialogDataBean2.getKot().getComment() != null){
-                comment = CharSequenceUtils.trim(dialogDataBean2.getKot().getComment()).toString();
+                comment = StringsKt.trim((CharSequence) dialogDataBean2.getKot().getComment()).toString();
             }
 
-            if ((comment == null || StringUtils.isBlank(comment)) && (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
+            if ((comment == null || StringsKt.isBlank(comment)) && (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
                 hideComments();
-            } else if ((comment != null && !StringUtils.isBlank(comment)) && (addonItemInstructions != null && !StringUtils.isBlank(addonItemInstructions))) {
+            } else if ((comment != null && !StringsKt.isBlank(comment)) && (addonItemInstructions != null && !StringsKt.isBlank(addonItemInstructions))) {
                 // For example, comment "No onions" with instructions "Extra cheese" shows "No
                 // onions\nAddon Item Instructions: \nExtra cheese".
                 StringBuilder sb = new StringBuilder();
@@ -334,10 +333,10 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                 sb.append(addonItemInstructions);
                 addonItemInstructions = sb.toString();
                 showComments(addonItemInstructions);
-            } else if ((comment != null && !StringUtils.isBlank(comment)) && (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
+            } else if ((comment != null && !StringsKt.isBlank(comment)) && (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
                 Intrinsics.checkNotNull(comment);
                 showComments(comment);
-            } else if ((comment != null && !StringUtils.isBlank(comment)) || (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
+            } else if ((comment != null && !StringsKt.isBlank(comment)) || (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
                 hideComments();
             } else {
                 // Only the addon instructions are non-blank here, so the header precedes them
@@ -362,28 +361,28 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
             Intrinsics.checkNotNull(comment);
             showComments(comment);
         }
-        ((PanelBinding) getBinding()).btnClose.setOnClickListener(new ButtonClickListener(this, 0));
-        ((PanelBinding) getBinding()).btnMain.setOnClickListener(new ButtonClickListener(this, 1));
-        ((PanelBinding) getBinding()).btnHold.setOnClickListener(new ButtonClickListener(this, 2));
-        ((PanelBinding) getBinding()).btnPrint.setOnClickListener(new ButtonClickListener(this, 3));
-        ((PanelBinding) getBinding()).btnClose.setOnClickListener(new ButtonClickListener(this, 4));
+        getBinding().firstIcon.setOnClickListener(new ButtonClickListener(this, 0));
+        getBinding().secondButton.setOnClickListener(new ButtonClickListener(this, 1));
+        getBinding().firstButton.setOnClickListener(new ButtonClickListener(this, 2));
+        getBinding().secondIcon.setOnClickListener(new ButtonClickListener(this, 3));
+        getBinding().firstIcon.setOnClickListener(new ButtonClickListener(this, 4));
     }
 
     /**
      * Clears the text as well as hiding, so no earlier comment stays in the view.
      */
     public final void hideComments() {
-        ((PanelBinding) getBinding()).tvComments.setText("");
-        LinearLayout commentView = ((PanelBinding) getBinding()).lvComments;
+        getBinding().thirdValue.setText("");
+        LinearLayout commentView = getBinding().secondContainer;
         Intrinsics.checkNotNullExpressionValue(commentView,"binding.lvComments");
-        ViewUtils.hide(commentView);
+        commentView.setVisibility(View.GONE);
     }
 
     public final void showComments(String comments) {
-        LinearLayout commentText = ((PanelBinding) getBinding()).lvComments;
+        LinearLayout commentText = getBinding().secondContainer;
         Intrinsics.checkNotNullExpressionValue(commentText,"binding.lvComments");
-        ViewUtils.show(commentText);
-        ((PanelBinding) getBinding()).tvComments.setText(comments);
+        commentText.setVisibility(View.VISIBLE);
+        getBinding().thirdValue.setText(comments);
     }
 
     public static final class Companion {
@@ -395,9 +394,9 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
             KotDetailsDialog instance = new KotDetailsDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable(DIALOG_DATA_BEAN_KEY,dialogDataBean);
-            instance.g0(bundle);
+            instance.setArguments(bundle);
 
-            instance.o0(fragmentManager, KotDetailsDialog.TAG);
+            instance.show(fragmentManager, KotDetailsDialog.TAG);
 
         }
     }

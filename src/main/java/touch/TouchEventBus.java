@@ -2,11 +2,11 @@ package touch;
 
 import android.view.MotionEvent;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared static holder. Both touch interceptors publish every event to touchEvents.
  */
 public final class TouchEventBus {
-    public static z_2<MotionEvent> touchEvents = new z_2<>();
+    public static MutableLiveData<MotionEvent> touchEvents = new MutableLiveData<>();
 }

@@ -14,7 +14,7 @@ public final class TouchInterceptListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         Log.d("c", event.toString());
-        TouchEventBus.touchEvents.l(event);
+        TouchEventBus.touchEvents.setValue(event);
         // With no delegate this returns false, so the touch is not consumed. The event is still
         // logged and published first.
         return delegate != null && this.delegate.onTouch(v, event);

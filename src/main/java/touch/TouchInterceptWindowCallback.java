@@ -39,7 +39,7 @@ public class TouchInterceptWindowCallback implements Window.Callback {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         Log.d("c", event.toString());
-        TouchEventBus.touchEvents.l(event);
+        TouchEventBus.touchEvents.setValue(event);
         // Publishing happens before delegation, so observers see each touch even if the window
         // ignores it. The delegate's return value alone decides whether it is consumed.
         return delegate.dispatchTouchEvent(event);

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import y.q0_2;
 
 /**
  * Adapts a no-argument action to the keyboard-action callback. The q0_2 receiver is passed to N
@@ -24,7 +24,7 @@ public final class ActionWrapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Intrinsics.checkNotNullParameter((q0_2) scope, "$this$$receiver");
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) scope, "$this$$receiver");
         this.$action.invoke();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 
 import app.activation.ActivationAction;
 
@@ -38,9 +38,9 @@ public final class ActivationCodeInputHandler extends Lambda implements Function
             this.$uiEvent.invoke(new ActivationAction.ActCodeChanged(it, this.$index));
         } else {
             // The event is sent before onDone, so the state holds the new text before focus moves.
-            this.$uiEvent.invoke(new ActivationAction.ActCodeChanged(q_2.w1(it, this.$maxLength), this.$index));
+            this.$uiEvent.invoke(new ActivationAction.ActCodeChanged(StringsKt.take(it, this.$maxLength), this.$index));
             // This checks the raw input length, not the forwarded text. With maxLength 6, input
-            // "1234567" (7 chars) is passed through q_2.w1 and onDone fires.
+            // "1234567" (7 chars) is passed through StringsKt.take and onDone fires.
             if (it.length() >= this.$maxLength) {
                 this.$onDone.invoke();
             }

@@ -1,17 +1,15 @@
 package app.activation2;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.g_2;
 
 import app.activation.UiState;
 
-import a0.u_2;
 
 
 import java.util.Map;
 import java.util.Objects;
 
-import kf.s_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,7 +26,7 @@ public final class ActivationCodeLoginUiState implements UiState {
      * password.
      */
     public ActivationCodeLoginUiState(Map map, String str, int mask, DefaultConstructorMarker marker) {
-        s_2 emptyMap = s_2.u;
+        Map emptyMap = MapsKt.emptyMap();
         this.activationCodes = emptyMap;
         this.password = "";
     }
@@ -78,10 +76,10 @@ public final class ActivationCodeLoginUiState implements UiState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u_2.i("ActivationCodeLoginUiState(activationCodes=");
+        StringBuilder builder = new StringBuilder("ActivationCodeLoginUiState(activationCodes=");
         builder.append(this.activationCodes);
         builder.append(", password=");
-        return g_2.m(builder, this.password, ')');
+        return builder.append(this.password).append(')').toString();
     }
 
     public ActivationCodeLoginUiState() {

@@ -8,16 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import activation.BaseAuthFragment;
 
-import b8.e_2;
 
-import d0.g_2;
-import d0.o_2;
-import d0.o_2$b;
 
 import kotlin.Unit;
 
@@ -25,10 +21,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
-import wf.w_2;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ActivationFragment extends BaseAuthFragment<ActivationCodeLoginUiState, ActivationViewModel> {
-    public final r0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public ViewModelFactoryProvider() {
@@ -37,9 +37,9 @@ public final class ActivationFragment extends BaseAuthFragment<ActivationCodeLog
 
         @Override
         public final Object invoke() {
-            Application application = ActivationFragment.this.b0().getApplication();
+            Application application = ActivationFragment.this.requireActivity().getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-            return new s0_2.a_2(application);
+            return new ViewModelProvider.AndroidViewModelFactory(application);
         }
     }
 
@@ -50,16 +50,15 @@ public final class ActivationFragment extends BaseAuthFragment<ActivationCodeLog
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            g_2 composer = (g_2) composerArg;
+            Composer composer = (Composer) composerArg;
             // The screen is emitted unless the changed bits masked by 11 equal exactly 2 and
-            // composer.B() is true. In that case only composer.e() runs.
-            if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                o_2$b traceInfo = o_2.a_5;
+            // composer.getSkipping() is true. In that case only composer.skipToGroupEnd() runs.
+            if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                 // The event callback and the collected state both come from the view model
                 // returned by getViewModel().
-                new ActivationCodeScreen().ActivationScreen(new OnUiEventReference(ActivationFragment.this.getViewModel()), e_2.Q(ActivationFragment.this.getViewModel().state, composer), composer, 0);
+                new ActivationCodeScreen().ActivationScreen(new OnUiEventReference(ActivationFragment.this.getViewModel()), SnapshotStateKt.collectAsState(ActivationFragment.this.getViewModel().getStateFlow(), EmptyCoroutineContext.INSTANCE, composer, 8, 0), composer, 0);
             } else {
-                composer.e();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -69,14 +68,14 @@ public final class ActivationFragment extends BaseAuthFragment<ActivationCodeLog
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
         // The factory and the store are supplied as lambdas, so neither runs until the view model
         // is first read.
-        this.viewModel = (r0_2) e_2.d0(this, w_2.a(ActivationViewModel.class), new ViewModelStoreGetter(this), factoryProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), new ViewModelStoreGetter(this), factoryProvider);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ComposeView composeView = new ComposeView(c0(), null, 6);
-        composeView.setContent((Function2) e_2.V(-830843593, true, new ScreenContent()));
+        ComposeView composeView = new ComposeView(requireContext(), null, 0);
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-830843593, true, new ScreenContent()));
         return composeView;
     }
 

@@ -1,6 +1,7 @@
 package app.activation2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import b8.e_2;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
@@ -8,5 +9,5 @@ public final class ComposableSingletons {
     /**
      * Built once at class load and shared by every reader of lambda1.
      */
-    public static k0.b_2 lambda1 = (k0.b_2) e_2.V(-1928732786, false, SingletonContentLambda.INSTANCE);
+    public static ComposableLambda lambda1 = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-1928732786, false, SingletonContentLambda.INSTANCE);
 }

@@ -1,17 +1,17 @@
 package app.activation2;
 
-import kotlin.NoWhenBranchMatchedException;
+import app.ui.compose.ComposeAdapters;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import kotlin.Unit;
 
-import r0.k_2;
-import r0.u_2;
-import r0.x_2;
-import r0.z_2;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Moves focus to the field after index. On the last field it instead updates the last requester's
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Lambda;
  * field.
  */
 public final class FocusNextAction extends Lambda implements Function0 {
-    public final r0.i_2 $focusManager;
+    public final FocusManager $focusManager;
     public final int $index;
     public final List<Integer> $keys;
-    public final List<u_2> $requesters;
+    public final List<FocusRequester> $requesters;
 
-    public FocusNextAction(int i, List<Integer> list, List<u_2> list2, r0.i_2 focusManager) {
+    public FocusNextAction(int i, List<Integer> list, List<FocusRequester> list2, FocusManager focusManager) {
         super(0);
         this.$index = i;
         this.$keys = list;
@@ -37,37 +37,13 @@ public final class FocusNextAction extends Lambda implements Function0 {
         int nextIndex = this.$index + 1;
         // keys.size() bounds the index, so requesters must have at least as many entries as keys.
         if (nextIndex >= this.$keys.size()) {
-            u_2 lastRequester = this.$requesters.get(g8.a_2.I(this.$keys));
-            if (!lastRequester.a.l()) {
-                throw new IllegalStateException("\n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n"
-                        .toString());
-            }
-            e0.d_2 focusModifiers = lastRequester.a;
-            int count = focusModifiers.w;
-            int i = 0;
-            if (count > 0) {
-                Object[] content = focusModifiers.u;
-                do {
-                    k_2 focusNode = ((x_2) content[i]).f();
-                    if (focusNode != null) {
-                        // Only ordinal 2 is changed, to z_2.Active. Ordinals 0, 1 and 3-5 are left
-                        // alone, and any other ordinal throws NoWhenBranchMatchedException.
-                        int ordinal = focusNode.x.ordinal();
-                        if (ordinal != 0 && ordinal != 1) {
-                            if (ordinal != 2) {
-                                if (ordinal != 3 && ordinal != 4 && ordinal != 5) {
-                                    throw new NoWhenBranchMatchedException();
-                                }
-                            } else {
-                                focusNode.b(z_2.Active);
-                            }
-                        }
-                    }
-                } while (++i < count);
-            }
-            this.$focusManager.a(6);
+            FocusRequester lastRequester = this.$requesters.get(CollectionsKt.getLastIndex(this.$keys));
+            // A captured focus on the last field is freed (Captured becomes Active); freeFocus throws
+            // IllegalStateException when the requester is not attached to a field.
+            lastRequester.freeFocus();
+            ComposeAdapters.moveFocus(this.$focusManager, 6);
         } else {
-            this.$requesters.get(nextIndex).a();
+            this.$requesters.get(nextIndex).requestFocus();
         }
         return Unit.INSTANCE;
     }

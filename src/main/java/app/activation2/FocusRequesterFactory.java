@@ -1,9 +1,9 @@
 package app.activation2;
 
 import kotlin.jvm.functions.Function0;
-import r0.u_2;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Returns a new u_2 on each call, giving one per code field.
@@ -17,6 +17,6 @@ public final class FocusRequesterFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new u_2();
+        return new FocusRequester();
     }
 }

@@ -6,6 +6,8 @@ import java.util.Objects;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import app.ui.compose.ComposeAdapters;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Keyboard action for a field. It passes 6 to the focus manager on the last field and 4 on all
@@ -13,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MoveFocusAction extends Lambda implements Function0 {
     public final boolean $isLast;
-    public final r0.i_2 $localFocusManager;
+    public final FocusManager $localFocusManager;
     public final ActivationCodeScreen this$0;
 
-    public MoveFocusAction(r0.i_2 focusManager, ActivationCodeScreen activationCodeScreen, boolean z) {
+    public MoveFocusAction(FocusManager focusManager, ActivationCodeScreen activationCodeScreen, boolean z) {
         super(0);
         this.$localFocusManager = focusManager;
         this.this$0 = activationCodeScreen;
@@ -25,11 +27,11 @@ public final class MoveFocusAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        r0.i_2 focusManager = this.$localFocusManager;
+        FocusManager focusManager = this.$localFocusManager;
         ActivationCodeScreen screen = this.this$0;
         boolean isLast = this.$isLast;
         Objects.requireNonNull(screen);
-        focusManager.a(isLast ? 6 : 4);
+        ComposeAdapters.moveFocus(focusManager, isLast ? 6 : 4);
         return Unit.INSTANCE;
     }
 }

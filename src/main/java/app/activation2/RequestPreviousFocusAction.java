@@ -5,9 +5,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import r0.u_2;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Requests focus on the field before index. The index is clamped at 0, so on the first field it
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RequestPreviousFocusAction extends Lambda implements Function0 {
     public final int $index;
-    public final List<u_2> $requesters;
+    public final List<FocusRequester> $requesters;
 
-    public RequestPreviousFocusAction(int i, List<u_2> list) {
+    public RequestPreviousFocusAction(int i, List<FocusRequester> list) {
         super(0);
         this.$index = i;
         this.$requesters = list;
@@ -29,7 +29,7 @@ public final class RequestPreviousFocusAction extends Lambda implements Function
         if (previousIndex < 0) {
             previousIndex = 0;
         }
-        this.$requesters.get(previousIndex).a();
+        this.$requesters.get(previousIndex).requestFocus();
         return Unit.INSTANCE;
     }
 }

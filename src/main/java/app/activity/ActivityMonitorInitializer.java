@@ -8,7 +8,8 @@ public final class ActivityMonitorInitializer {
     public ActivityMonitorInitializer() {
         ActivityTracker activityTracker = new ActivityTracker();
         this.activityCallback = activityTracker;
-        // Each initializer registers its own tracker on the shared bus instance.
-        TouchEventBus.instance.register(activityTracker);
+        // Each initializer registers its own tracker on the shared bus: every published touch
+        // counts as an interaction.
+        TouchEventBus.touchEvents.observeForever(event -> activityTracker.onUserInteraction());
     }
 }

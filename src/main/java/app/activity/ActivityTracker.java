@@ -17,18 +17,18 @@ public final class ActivityTracker extends UserInteractionCallback {
             SessionState.instance = new SessionState();
         }
         SessionState sessionState = SessionState.instance;
-        if (sessionState.activityTimer == null) {
-            sessionState.activityTimer = new UserActivityTimer(new SessionStateAdapter(sessionState));
+        if (sessionState.listener == null) {
+            sessionState.listener = new UserActivityTimer(new SessionStateAdapter(sessionState));
         }
         // Restart the inactivity timer at most once every 200 ms
-        if (System.currentTimeMillis() - sessionState.lastActivityTime > 200L) {
-            sessionState.activityTimer.cancel();
-            sessionState.activityTimer.start();
-            sessionState.userActive = true;
+        if (System.currentTimeMillis() - sessionState.lastUpdated > 200L) {
+            sessionState.listener.cancel();
+            sessionState.listener.start();
+            sessionState.active = true;
             Log.v("UserActivityMonitor", "User Active: true");
         }
         // This runs on every call, not only after a restart. Touches arriving every 100 ms keep
         // the gap under 200 ms, so the timer is never restarted.
-        sessionState.lastActivityTime = System.currentTimeMillis();
+        sessionState.lastUpdated = System.currentTimeMillis();
     }
 }

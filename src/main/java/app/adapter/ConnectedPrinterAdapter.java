@@ -13,7 +13,8 @@ import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 import java.util.ArrayList;
 
 import app.databinding.CatalogSettingsBinding;
-import app.util.Extensions;
+import kotlin.text.StringsKt;
+import util.PrinterExtensions;
 
 /**
  * Adapter rows for network printers. Keeps the caller's list by reference, so item count and
@@ -57,38 +58,38 @@ public final class ConnectedPrinterAdapter extends RecyclerView.Adapter<Recycler
         if (holder instanceof ConnectedPrinterAdapter.PrinterViewHolder) {
             ConnectedPrinterAdapter.PrinterViewHolder vh = (ConnectedPrinterAdapter.PrinterViewHolder) holder;
             NetworkPrinterConfig printerConfig = this.printers.get(position);
-            vh.binding.labelTwo.setText(printerConfig.getName());
-            vh.binding.labelThree.setText(printerConfig.getName());
+            vh.binding.tvDuration.setText(printerConfig.getName());
+            vh.binding.tvFOH.setText(printerConfig.getName());
             // Runs before the status check so the indicator matches the switch even when status is
             // null and the switch keeps its earlier state.
             vh.updateCheckedIndicator();
 
             String printerType = printerConfig.isFullOrder() ? vh.binding.getRoot().getContext().getString(R.string.full_order) : vh.binding.getRoot().getContext().getString(R.string.kot);
-            vh.binding.labelFour.setText(printerType);
-            vh.binding.labelOne.setText(Extensions.formatPrinterInfo(printerConfig));
+            vh.binding.tvPriority.setText(printerType);
+            vh.binding.tvChannels.setText(PrinterExtensions.connectionDetails(printerConfig));
             if (printerConfig.getStatus() != null) {
                 // Sets the switch from the stored status, then refreshes the indicator to match
                 // it.
-                vh.binding.toggleSwitch.setChecked(fg.j_2.S0(printerConfig.getStatus(), "ACTIVE", false));
+                vh.binding.toggleCategories.setChecked(StringsKt.equals(printerConfig.getStatus(), "ACTIVE", false));
                 vh.updateCheckedIndicator();
             }
             // Attached after the switch is set from status, so the bound state is not reported
             // through this row's handler.
-            vh.binding.toggleSwitch.setOnCheckedChangeListener(
+            vh.binding.toggleCategories.setOnCheckedChangeListener(
                     new PrinterCheckChangeHandler(printerConfig, this, vh, 0)
             );
             // The third argument differs between the two buttons, so one handler class serves
             // both.
-            vh.binding.enableAllButton.setOnClickListener(new PrinterClickHandler(this, printerConfig, 0));
-            vh.binding.disableAllButton.setOnClickListener(new PrinterClickHandler(this, printerConfig, 1));
+            vh.binding.btnDisableAll.setOnClickListener(new PrinterClickHandler(this, printerConfig, 0));
+            vh.binding.btnEnableAll.setOnClickListener(new PrinterClickHandler(this, printerConfig, 1));
 
             // Exactly one of the two row layouts is visible, chosen by editable.
             if (this.editable) {
-                vh.binding.firstRowLayout.setVisibility(View.VISIBLE);
-                vh.binding.secondRowLayout.setVisibility(View.GONE);
+                vh.binding.labelLayoutOne.setVisibility(View.VISIBLE);
+                vh.binding.labelLayoutTwo.setVisibility(View.GONE);
             } else {
-                vh.binding.firstRowLayout.setVisibility(View.GONE);
-                vh.binding.secondRowLayout.setVisibility(View.VISIBLE);
+                vh.binding.labelLayoutOne.setVisibility(View.GONE);
+                vh.binding.labelLayoutTwo.setVisibility(View.VISIBLE);
             }
         }
 
@@ -104,7 +105,7 @@ public final class ConnectedPrinterAdapter extends RecyclerView.Adapter<Recycler
 
         // The indicator is only shown while the printer switch is on.
         public final void updateCheckedIndicator() {
-            this.binding.labelFive.setVisibility(this.binding.toggleSwitch.isChecked() ? View.VISIBLE : View.GONE);
+            this.binding.tvSizeMods.setVisibility(this.binding.toggleCategories.isChecked() ? View.VISIBLE : View.GONE);
         }
     }
 

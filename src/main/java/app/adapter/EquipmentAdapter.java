@@ -34,7 +34,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     EquipmentItemBinding binding =
-        (EquipmentItemBinding) ViewDataBinding.P0(
+        (EquipmentItemBinding) ViewDataBinding.inflateInternal(
             inflater,
             R.layout.row_item_kitchen_equipment,
             parent,
@@ -50,7 +50,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter {
     // position comes from RecyclerView and is always below getItemCount().
     CatalogItem equipment = items.get(position);
 
-    viewHolder.binding.textName.setText(equipment.getName());
+    viewHolder.binding.equipmentLabel.setText(equipment.getName());
   }
 
   /**
@@ -61,7 +61,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter {
     public final EquipmentItemBinding binding;
 
     public EquipmentViewHolder(EquipmentItemBinding binding) {
-      super(binding.G);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

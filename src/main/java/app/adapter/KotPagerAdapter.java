@@ -25,7 +25,7 @@ public final class KotPagerAdapter extends FragmentStateAdapter {
     // The fragment gets only the kot id, under this key.
     arguments.putString("kotIdBundleKey", kotId);
     Fragment fragment = new KotUpdateFragment();
-    fragment.g0(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 

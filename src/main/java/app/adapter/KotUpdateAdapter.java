@@ -41,7 +41,7 @@ public final class KotUpdateAdapter<VH extends KotUpdateViewHolder> extends Recy
    */
   public int getItemViewType(int positon) {
     ItemChangeUiModel item = this.items.get(positon);
-    if (item.onlyIcon) {
+    if (item.isOnlyIcon) {
       return 6;
     } else {
       switch (item.changeType) {
@@ -68,7 +68,7 @@ public final class KotUpdateAdapter<VH extends KotUpdateViewHolder> extends Recy
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     StatusRowBinding binding =
-        (StatusRowBinding) ViewDataBinding.P0(layoutInflater, R.layout.item_kot_update, parent, false, null);
+        (StatusRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_kot_update, parent, false, null);
     KotUpdateViewHolder holder;
     switch (viewType) {
       case 0:

@@ -3,7 +3,7 @@ package app.adapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanex.kds.api.response.orderdetails.TranslatedText;
@@ -15,9 +15,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 import app.menu.MenuItemAdapter;
 import app.menu.MenuSubItemAdapter;
 import app.menu.search.MenuItemListViewModel;
+import com.dradanex.kds.util.ViewUtils;
 import menu.model.MenuGroup;
 import menu.model.MenuItem2;
 import menu.model.MenuManagementSearchMetaData;
@@ -60,7 +63,6 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
             case 1: {
                 final MenuItemAdapter adapter = (MenuItemAdapter) owner;
                 final MenuItem2 $menuItem = (MenuItem2) item;
-                final int defaultValue = MenuItemAdapter.ItemViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter($menuItem, "$menuItem");
                 adapter.viewModel.toggleItemAvailability($menuItem);
@@ -69,18 +71,17 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
             default: {
                 final MenuSubItemAdapter adapter = (MenuSubItemAdapter) owner;
                 final MenuSubItem $menuSubItem = (MenuSubItem) item;
-                final int defaultValue = MenuSubItemAdapter.SubItemViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter($menuSubItem, "$menuSubItem");
                 final MenuItemListViewModel viewModel = adapter.viewModel;
                 Objects.requireNonNull(viewModel);
                 // busy is raised for the whole update and lowered at the end, including when there
                 // is no current menu state.
-                viewModel.busy.l(Boolean.TRUE);
+                viewModel.busy.setValue(Boolean.TRUE);
                 // The snapshot is taken before the loop below changes anything.
-                viewModel.originalMenu = viewModel.copyMenu(viewModel.menuState.d());
-                final z_2<MenuManagementSearchMetaData> menuState = viewModel.menuState;
-                final MenuManagementSearchMetaData menuManagementSearchMetaData = menuState.d();
+                viewModel.originalMenu = viewModel.copyMenu(viewModel.menuState.getValue());
+                final MutableLiveData<MenuManagementSearchMetaData> menuState = viewModel.menuState;
+                final MenuManagementSearchMetaData menuManagementSearchMetaData = menuState.getValue();
                 MenuManagementSearchMetaData value = null;
                 if (menuManagementSearchMetaData != null) {
                     for (final MenuGroup menuGroup : menuManagementSearchMetaData.searchResults) {
@@ -94,7 +95,7 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                                     // state, not of each match's own state.
                                     menuSubItem.isChecked = !$menuSubItem.isChecked;
                                     if (menuItem.isIgnoredForCategory) {
-                                        menuGroup.setState(g8.a_2.G(menuGroup.menuItems));
+                                        menuGroup.setState(ViewUtils.computeItemState(menuGroup.menuItems));
                                     }
                                     // Only mandatory modifiers in groups of unspecified type can
                                     // leave their parent item needing a change.
@@ -127,7 +128,7 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                                         // item is queued as a pending change. The new list holds
                                         // only this one entry, so it replaces any earlier one.
                                         if (noneChecked) {
-                                            final z_2<ArrayList<MenuItemToBeChangedInfo>> pendingChanges = viewModel.pendingChanges;
+                                            final MutableLiveData<ArrayList<MenuItemToBeChangedInfo>> pendingChanges = viewModel.pendingChanges;
                                             final MenuItemToBeChangedInfo[] array = { null };
                                             final String partnerId = menuItem.itemInfo.getPartnerId();
                                             final String brandId = menuItem.itemInfo.getBrandId();
@@ -138,7 +139,7 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                                             final TranslatedText translatedText = new TranslatedText(menuItem.name.getText(), menuItem.name.getTranslations());
                                             final MenuItemToBeChangedInfo menuItemToBeChangedInfo = new MenuItemToBeChangedInfo(partnerId, brandId, locationId, recipeId, translatedText, menuItem.isAvailable);
                                             array[0] = menuItemToBeChangedInfo;
-                                            pendingChanges.l(g8.a_2.n(array));
+                                            pendingChanges.setValue(CollectionsKt.arrayListOf(array));
                                         }
                                     }
                                 }
@@ -149,8 +150,8 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                 }
                 // The state is set again even when it is null, so observers are notified of the
                 // in-place changes.
-                menuState.l(value);
-                viewModel.busy.l(Boolean.FALSE);
+                menuState.setValue(value);
+                viewModel.busy.setValue(Boolean.FALSE);
                 return;
             }
         }

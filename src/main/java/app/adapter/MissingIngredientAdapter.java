@@ -26,14 +26,14 @@ public final class MissingIngredientAdapter extends RecyclerView.Adapter {
 
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    SingleTextBaseBinding it = (SingleTextBaseBinding) ViewDataBinding.P0(layoutInflater, R.layout.row_item_ingredient, parent, false, null);
+    SingleTextBaseBinding it = (SingleTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_item_ingredient, parent, false, null);
     return new IngredientViewHolder(it);
   }
 
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     IngredientViewHolder viewHolder = (IngredientViewHolder)holder;
     MissingMenuItem ingredient = this.items.get(position);
-    viewHolder.binding.textName.setText(ingredient.getCatalogName());
+    viewHolder.binding.textView.setText(ingredient.getCatalogName());
   }
 
   public int getItemCount() {
@@ -47,7 +47,7 @@ public final class MissingIngredientAdapter extends RecyclerView.Adapter {
     public final SingleTextBaseBinding binding;
 
     public IngredientViewHolder(SingleTextBaseBinding binding) {
-      super(binding.G);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

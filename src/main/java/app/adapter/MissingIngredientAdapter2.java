@@ -30,13 +30,13 @@ public final class MissingIngredientAdapter2 extends RecyclerView.Adapter<Missin
     public final void onBindViewHolder(MissingIngredientViewHolder holder, int position) {
         CatalogItem item = items.get(position);
         Intrinsics.checkNotNullParameter(item, "menuItem");
-        holder.binding.nameView.setText(item.getName());
+        holder.binding.label.setText(item.getName());
         CompoundButton button = holder.binding.checkBox;
         // The listener is replaced before setChecked. A recycled row's old listener therefore
         // can't change the previous item's selection. Restoring the state may fire this item's
         // listener, but put and remove with the same id then leave the map unchanged.
         button.setOnCheckedChangeListener(new MenuItemCheckListener(this, item, 0));
-        holder.binding.rowLayout.setOnClickListener(new ViewClickHandler(holder, 0));
+        holder.binding.row.setOnClickListener(new ViewClickHandler(holder, 0));
         holder.binding.checkBox.setChecked(selectedItems.containsKey(item.getId()));
     }
 
@@ -44,7 +44,7 @@ public final class MissingIngredientAdapter2 extends RecyclerView.Adapter<Missin
     public final MissingIngredientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CheckBoxRowBinding binding = (CheckBoxRowBinding) ViewDataBinding.P0(inflater, R.layout.row_item_missing_ingredient, parent, false, null);
+        CheckBoxRowBinding binding = (CheckBoxRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_missing_ingredient, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new MissingIngredientViewHolder(binding);
     }
@@ -68,7 +68,7 @@ public final class MissingIngredientAdapter2 extends RecyclerView.Adapter<Missin
         public final CheckBoxRowBinding binding;
 
         public MissingIngredientViewHolder(final CheckBoxRowBinding binding) {
-            super(binding.G);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

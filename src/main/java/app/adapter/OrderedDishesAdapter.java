@@ -29,7 +29,7 @@ public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, Ordere
         public final ItemCountNameBaseBinding binding;
 
         public OrderedDishViewHolder(ItemCountNameBaseBinding binding, Context context) {
-            super(binding.G);
+            super(binding.getRoot());
             this.binding = binding;
             this.context = context;
         }
@@ -73,7 +73,7 @@ public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, Ordere
 
     @Override
     public void onBindViewHolder(OrderedDishViewHolder holder, int position) {
-        Object item = c.f.get(position);
+        Object item = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
 
         DishDataBean dish = (DishDataBean) item;
@@ -105,7 +105,7 @@ public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, Ordere
     public OrderedDishViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        ItemCountNameBaseBinding binding = (ItemCountNameBaseBinding) ViewDataBinding.P0(LayoutInflater.from(parent.getContext()), R.layout.row_item_ordered_dish, parent, false, null);
+        ItemCountNameBaseBinding binding = (ItemCountNameBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.row_item_ordered_dish, parent, false, null);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 

@@ -39,7 +39,7 @@ public final class PrinterCheckChangeHandler implements CompoundButton.OnChecked
                 $printer.setStatus(status);
                 ConnectedPrinterAdapter.ConnectedPrinterListener listener = this$0.listener;
                 Intrinsics.checkNotNull(listener);
-                listener.onPrinterDeleted($printer);
+                listener.onPrinterEdited($printer);
                 // The indicator is refreshed only after the listener returns.
                 this$1.updateCheckedIndicator();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 
 /**
- * Click listener for printer rows. kind 0 edits the printer, and any other kind reports a plain
+ * Click listener for printer rows. kind 0 connects the printer, and any other kind reports a plain
  * click, passing the view so the listener can anchor UI to it. Both branches expect the adapter's
  * listener to be set.
  */
@@ -25,7 +25,7 @@ public final class PrinterClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($printer, "$printer");
                 ConnectedPrinterAdapter.ConnectedPrinterListener connectedPrinterListener = this$0.listener;
                 Intrinsics.checkNotNull(connectedPrinterListener);
-                connectedPrinterListener.onPrinterEdited($printer);
+                connectedPrinterListener.onPrinterDeleted($printer);
                 return;
             }
             default: {

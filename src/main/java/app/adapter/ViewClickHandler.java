@@ -8,9 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentHostCallback;
+import androidx.core.os.BundleKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.dradanex.kds.KdsApplication;
 import com.dradanex.kds.R;
@@ -66,7 +70,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 1: {
                 PermissionRequestDialog dialog = (PermissionRequestDialog) this.target;
-                PermissionRequestDialog.Companion companion = PermissionRequestDialog.INSTANCE;
+                PermissionRequestDialog.Companion companion = PermissionRequestDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ActionDialogBinding actionDialogBinding = (ActionDialogBinding) dialog.getBinding();
                 // Opens this app's system details screen, where the user can grant the permission
@@ -77,18 +81,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The shared instance is checked separately from this dialog and may be null.
                 DialogFragment dialogFragment = PermissionRequestDialog.instance;
                 if (dialogFragment != null) {
-                    dialogFragment.j0(false, false);
+                    dialogFragment.dismiss();
                 }
                 // The dialog must still be attached, because the host supplies the context used to
                 // start the settings screen. A detached dialog throws IllegalStateException
                 // instead of doing nothing.
-                FragmentHostCallback host = dialog.M;
-                if (host != null) {
-                    Object lock = p2.a_2.a;
-                    p2.a_2.a_3.b(host.v, intent, null);
-                    return;
-                }
-                throw new IllegalStateException("Fragment " + dialog + " not attached to Activity");
+                dialog.startActivity(intent);
+                return;
             }
             case 2: {
                 CancellationDialog dialog = (CancellationDialog) this.target;
@@ -99,9 +98,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 3: {
                 AvailabilityChangeDialog dialog = (AvailabilityChangeDialog) this.target;
-                AvailabilityChangeDialog.Companion companion = AvailabilityChangeDialog.PLACEHOLDER;
+                AvailabilityChangeDialog.Companion companion = AvailabilityChangeDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 // The response always carries CANCEL together with the item lists the dialog was
                 // opened with, so the caller can tell a cancel from a confirm and still see which
                 // items were involved.
@@ -112,7 +111,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // result.
                 if (dialogData != null) {
                     pairs[0] = new Pair<>("KEY_AVAILABILITY_DIALOG_RESPONSE", new AvailabilityChangeDialogResponseData(availabilityChangeOption, dialogData.itemsMarkedUnavailable, dialogData.itemsMarkedAvailable));
-                    g8.a_2.u0(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", g8.a_2.s(pairs));
+                    dialog.getParentFragmentManager().setFragmentResult("KEY_AVAILABILITY_DIALOG_ON_CONFIRM", BundleKt.bundleOf(pairs));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("availabilityData");
@@ -122,52 +121,52 @@ public final class ViewClickHandler implements View.OnClickListener {
                 InfoDialog dialog = (InfoDialog) this.target;
                 InfoDialog.Companion companion = InfoDialog.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 5: {
                 PrinterAddedFragment dialog = (PrinterAddedFragment) this.target;
                 PrinterAddedFragment.Companion companion = PrinterAddedFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 6: {
                 PrinterUpdatedFragment dialog = (PrinterUpdatedFragment) this.target;
                 PrinterUpdatedFragment.Companion companion = PrinterUpdatedFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 7: {
                 NoticeDialog dialog = (NoticeDialog) this.target;
                 NoticeDialog.Companion companion = NoticeDialog.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 8: {
                 TestPrinterFragment dialog = (TestPrinterFragment) this.target;
                 TestPrinterFragment.Companion companion = TestPrinterFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 9: {
                 TestReceiptSuccessFragment dialog = (TestReceiptSuccessFragment) this.target;
                 TestReceiptSuccessFragment.Companion companion = TestReceiptSuccessFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.j0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 10: {
                 DisconnectionMonitorDialog dialog = (DisconnectionMonitorDialog) this.target;
-                DisconnectionMonitorDialog.Companion companion = DisconnectionMonitorDialog.companion;
+                DisconnectionMonitorDialog.Companion companion = DisconnectionMonitorDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Restarts service discovery first, then shows the reconnecting message from the
                 // dialog's string resources.
                 LocalCommunicationManager.INSTANCE.resetNsd();
-                sg.b_2.H(dialog.c0(), dialog.z(R.string.msg_device_reconnecting_initiated));
+                Toast.makeText(dialog.requireContext(), dialog.getString(R.string.msg_device_reconnecting_initiated), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 11: {
@@ -185,12 +184,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                         troubleshootItem.result = "N/A";
                         results.add(Unit.INSTANCE);
                     }
-                    troubleshootAdapter.f();
+                    troubleshootAdapter.notifyDataSetChanged();
                 }
                 // The progress view is shown and the button disabled, so the run cannot be started
                 // twice while one is in flight. count goes back to 0 for the new run.
                 TroubleshootBaseBinding troubleshootBaseBinding = (TroubleshootBaseBinding) dialog.getBinding();
-                View progressView = troubleshootBaseBinding.progress;
+                View progressView = troubleshootBaseBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressView, "progress");
                 progressView.setVisibility(0);
                 troubleshootBaseBinding.button.setEnabled(false);
@@ -202,18 +201,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ArrayList<TroubleshootItem> items = currentAdapter != null ? currentAdapter.items : null;
                 Intrinsics.checkNotNull(items);
                 Objects.requireNonNull(viewModel);
-                y.c1_2.r1(ViewModelKt.getViewModelScope(viewModel), null, 0, new TroubleshootRunner(viewModel, items, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TroubleshootRunner(viewModel, items).invoke(continuation));
                 return;
             }
             case 12: {
                 NoPermissionDialog dialog = (NoPermissionDialog) this.target;
-                NoPermissionDialog.Companion companion = NoPermissionDialog.companion;
+                NoPermissionDialog.Companion companion = NoPermissionDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 DialogClickListener dialogClickListener = dialog.listener;
                 if (dialogClickListener != null) {
-                    dialogClickListener.onButtonClicked();
+                    dialogClickListener.onNoPermissionEvent();
                 }
-                dialog.j0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 13: {
@@ -227,16 +226,14 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 14: {
                 MenuItemAdapter.ItemViewHolder holder = (MenuItemAdapter.ItemViewHolder) this.target;
-                int defaultValue = MenuItemAdapter.ItemViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.binding.availabilityCheckBox.performClick();
                 return;
             }
             default: {
                 MenuSubItemAdapter.SubItemViewHolder holder = (MenuSubItemAdapter.SubItemViewHolder) this.target;
-                int defaultValue = MenuSubItemAdapter.SubItemViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.binding.checkBox.performClick();
+                holder.binding.availabilityCheckBox.performClick();
                 return;
             }
         }

@@ -28,8 +28,8 @@ public final class AccessTokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) {
-        Log.e(TAG, "got HTTP " + response.code + " from a " + response.request.url);
-        Request newRequest = response.request;
+        Log.e(TAG, "got HTTP " + response.code() + " from a " + response.request().url());
+        Request newRequest = response.request();
         // If fetching fails, the token stays empty and the retry carries the bare header "Bearer
         // ".
         String accessToken = "";
@@ -41,13 +41,10 @@ public final class AccessTokenAuthenticator implements Authenticator {
 
         // Only whether the token is present is logged, never its value.
         Log.d(this.TAG, "Access Token is " + (accessToken == null || accessToken.isEmpty() ? "empty" : "set"));
-        RequestBody body = newRequest.body;
-        Map<Class<?>, Object> tags_ = newRequest.tags.isEmpty()
-                ? new LinkedHashMap<>()
-                : MapsKt.toMutableMap(newRequest.tags);
-        HttpUrl url = newRequest.url;
-        String method = newRequest.method;
-        Headers.Builder builder = newRequest.headers.newBuilder();
+        RequestBody body = newRequest.body();
+        HttpUrl url = newRequest.url();
+        String method = newRequest.method();
+        Headers.Builder builder = newRequest.headers().newBuilder();
         String strValue = "Bearer " + accessToken;
         // set replaces any existing Authorization header instead of adding a second one.
         builder.set("Authorization", strValue);
@@ -55,12 +52,8 @@ public final class AccessTokenAuthenticator implements Authenticator {
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         } else {
-            Map tags = !tags_.isEmpty()
-                    ? Collections.unmodifiableMap(new LinkedHashMap(tags_))
-                    : MapsKt.emptyMap();
-
-            return new Request(url, method, builder.build(),
-                    body, tags);
+            // newBuilder() keeps the request's tags.
+            return newRequest.newBuilder().url(url).method(method, body).headers(builder.build()).build();
         }
     }
 }

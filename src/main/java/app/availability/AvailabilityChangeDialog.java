@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.base.BaseBindingFragment;
 
@@ -21,7 +21,7 @@ import app.menu.MenuItemAdapter2;
 import com.dradanex.kds.R;
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.MenuItemToBeChangedInfo;
 
-import util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -35,12 +35,12 @@ public final class AvailabilityChangeDialog extends BaseBindingFragment {
    public ArrayList<MenuItemToBeChangedInfo> itemsToBeDisabled;
 
    @Override
-   public final void H(Bundle bundle) {
-      super.H(bundle);
-      this.n0(1, R.style.InfoDialogStyle);
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.setStyle(1, R.style.InfoDialogStyle);
       ArrayList savedData;
       // Falls back to the fragment arguments when there is no saved state.
-      if (bundle == null && (bundle = this.z) == null) {
+      if (bundle == null && (bundle = this.getArguments()) == null) {
          savedData = null;
       } else {
          savedData = bundle.getParcelableArrayList("KEY_MENU_WILL_DISABLE_DIALOG_DATA");
@@ -53,43 +53,43 @@ public final class AvailabilityChangeDialog extends BaseBindingFragment {
 
    @Override
    public final ViewBinding createBinding() {
-      LayoutInflater inflater = this.p();
-      StationUnavailableBinding it = (StationUnavailableBinding)ViewDataBinding.P0(inflater, R.layout.dialog_availability_change, null, false, null);
+      LayoutInflater inflater = this.getLayoutInflater();
+      StationUnavailableBinding it = (StationUnavailableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_availability_change, null, false, null);
       Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater)");
       return it;
    }
 
    @Override
    public final void setupViews() {
-      w_2 menuItemAdapter = new MenuItemAdapter2();
+      ListAdapter menuItemAdapter = new MenuItemAdapter2();
       ArrayList<MenuItemToBeChangedInfo> items = this.itemsToBeDisabled;
       if (items == null) {
          Intrinsics.throwUninitializedPropertyAccessException("itemsToBeDisabled");
          throw null;
       }
 
-      menuItemAdapter.t(items);
-      ((StationUnavailableBinding)this.getBinding()).unavailableItemsList.setLayoutManager(new LinearLayoutManager(this.m()));
+      menuItemAdapter.submitList(items);
+      ((StationUnavailableBinding)this.getBinding()).unavailableItemsList.setLayoutManager(new LinearLayoutManager(this.getContext()));
       ((StationUnavailableBinding)this.getBinding()).unavailableItemsList.setAdapter(menuItemAdapter);
       StationUnavailableBinding binding = (StationUnavailableBinding)this.getBinding();
       AppCompatRadioButton untilNextDay = binding.untilNextDayRadio;
       Intrinsics.checkNotNullExpressionValue(untilNextDay, "rbUntilNextDay");
-      ViewUtils.setupRadioButton(untilNextDay);
+      ViewUtils.hide(untilNextDay);
       AppCompatRadioButton untilFurtherNotice = binding.untilFurtherNoticeRadio;
       Intrinsics.checkNotNullExpressionValue(untilFurtherNotice, "rbUntilFurtherNotice");
-      ViewUtils.setupRadioButton(untilFurtherNotice);
-      binding.descriptionText.setText(this.z(R.string.item_will_not_available));
-      Button yesButton = binding.yesButton;
-      yesButton.setText(this.z(R.string.yes_text));
+      ViewUtils.hide(untilFurtherNotice);
+      binding.descriptionText.setText(this.getString(R.string.item_will_not_available));
+      Button yesButton = binding.confirmButton;
+      yesButton.setText(this.getString(R.string.yes_text));
       yesButton.setOnClickListener(new DialogClickListener(this, 0));
       Button cancelButton = binding.cancelButton;
-      cancelButton.setText(this.z(R.string.no_text));
+      cancelButton.setText(this.getString(R.string.no_text));
       cancelButton.setOnClickListener(new DialogClickListener(this, 1));
    }
 
    @Override
-   public final void P(Bundle outState) {
-      super.P(outState);
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
       ArrayList<MenuItemToBeChangedInfo> items = this.itemsToBeDisabled;
       if (items == null) {
          Intrinsics.throwUninitializedPropertyAccessException("itemsToBeDisabled");

@@ -3,14 +3,16 @@ package app.availability;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
 
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import util.ViewUtils;
 
 public final class DialogClickListener implements View.OnClickListener {
    public final int kind;
@@ -29,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
          case 0: {
             AvailabilityChangeDialog dialog = this.dialog;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            dialog.j0(false, false);
+            dialog.dismiss();
             Pair[] pairs = new Pair[1];
             ArrayList items = dialog.itemsToBeDisabled;
             // throw null raises NullPointerException, so an unset list never posts a result.
@@ -39,14 +41,14 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // Confirm sends the item list under the response key. Cancel sends an empty bundle.
             pairs[0] = new Pair<>("KEY_MENU_WILL_DISABLE_DIALOG_RESPONSE", items);
-            ViewUtils.setFragmentResult(dialog, "KEY_MENU_WILL_DISABLE_DIALOG_ON_CONFIRM", ViewUtils.bundleOf(pairs));
+            dialog.getParentFragmentManager().setFragmentResult("KEY_MENU_WILL_DISABLE_DIALOG_ON_CONFIRM", BundleKt.bundleOf(pairs));
             return;
          }
          default: {
-            k_2 fragment = this.dialog;
+            DialogFragment fragment = this.dialog;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.j0(false, false);
-            ViewUtils.setFragmentResult(fragment, "KEY_MENU_WILL_DISABLE_DIALOG_ON_CANCEL", ViewUtils.bundleOf());
+            fragment.dismiss();
+            fragment.getParentFragmentManager().setFragmentResult("KEY_MENU_WILL_DISABLE_DIALOG_ON_CANCEL", new Bundle());
             return;
          }
       }

@@ -16,7 +16,7 @@ import dialog.LoadingDialogFragment;
  * Base fragment that creates a view binding in onCreateView and hands it out through getBinding.
  * Subclasses supply createBinding and setupViews.
  */
-public abstract class BaseBindingFragment<B extends ViewBinding> extends androidx.fragment.app.k_2 {
+public abstract class BaseBindingFragment<B extends ViewBinding> extends androidx.fragment.app.DialogFragment {
     public B binding;
 
     public abstract B createBinding();
@@ -33,21 +33,17 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends android
         B binding = createBinding();
         Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
-        return getBinding().b();
+        return getBinding().getRoot();
     }
 
     // Removes the loading dialog from the child fragment manager if it is shown.
     public final void removeFragmentByTag() {
-        LoadingDialogFragment.Companion companion = LoadingDialogFragment.launcher;
-        LoadingDialogFragment.Companion companion1 = LoadingDialogFragment.launcher;
         // Nothing changes unless a fragment with the loading dialog tag is present.
-        Fragment frag = k().G(LoadingDialogFragment.TAG);
+        Fragment frag = getChildFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG);
         if (frag != null) {
-            FragmentManager childFm = k();
-            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(childFm);
-            aVar.l(frag);
-            aVar.d();
-            k().C();
+            FragmentManager childFm = getChildFragmentManager();
+            childFm.beginTransaction().remove(frag).commit();
+            childFm.executePendingTransactions();
         }
     }
 
@@ -56,7 +52,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends android
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        m0(false);
+        setCancelable(false);
         // setupViews runs only after the view exists, so subclasses can use getBinding there.
         setupViews();
     }

@@ -9,10 +9,8 @@ import com.dradanex.kds.KdsApplication;
 
 import com.dradanex.kds.db.KdsDB;
 
-import androidx.appcompat.widget.u_2;
-
-import app.room.flow.Room;
-import app.room.flow.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.Lazy;
 
@@ -41,8 +39,7 @@ public final class KdsDatabaseHolder {
         // The name is the database file name: changing it opens a new, empty database instead of
         // the existing data.
         RoomDatabase.Builder builder = Room.databaseBuilder((Context) contextHolder.getValue(), KdsDB.class, "dradanex-kds");
-        builder.i = true;
-        builder.j = true;
+        builder.fallbackToDestructiveMigrationOnDowngrade();
 
         // Each migration moves the schema up one version. The steps 3 to 18 must form an unbroken
         // chain, or a database stuck at the missing version cannot be opened.
@@ -69,7 +66,7 @@ public final class KdsDatabaseHolder {
         builder.addMigrations(new Migration16To17(appContext));
         builder.addMigrations(Migrations.migration17To18);
 
-        database = (KdsDB) builder.b();
+        database = (KdsDB) builder.build();
     }
 
     /**
@@ -80,7 +77,9 @@ public final class KdsDatabaseHolder {
 
         @Override
         public final Object invoke() {
-            return u_2.f(KdsApplication.accessor, "KdsApplication.appInstance.applicationContext");
+            Context context = KdsApplication.accessor.getInstance().getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(context, "KdsApplication.appInstance.applicationContext");
+            return context;
         }
 
         public AppContextProvider() {

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 
-import sg.b_2;
-
 import androidx.room.migration.Migration;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -30,7 +28,7 @@ public final class Migration16To17 extends Migration {
         sb.append("ALTER TABLE NetworkPrinterConfig ADD COLUMN isFullOrder INTEGER NOT NULL DEFAULT ");
         // Stored true gives "... DEFAULT 1", and false or no value gives "... DEFAULT 0". Existing
         // rows take that default.
-        sb.append(b_2.u(context).getBoolean("IS_FULL_ORDER", false) ? 1 : 0);
-        database.s(sb.toString());
+        sb.append(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean("IS_FULL_ORDER", false) ? 1 : 0);
+        database.execSQL(sb.toString());
     }
 }

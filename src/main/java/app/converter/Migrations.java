@@ -78,7 +78,7 @@ public final class Migrations {
             Intrinsics.checkNotNullParameter(database, "database");
             // IF NOT EXISTS lets this step run without error when the table is already there.
             String tableCreateQuery = "CREATE TABLE IF NOT EXISTS `FooterConfiguration` (`brandId` TEXT NOT NULL, `cloudKitchenProvider` TEXT , `cloudKitchenProviderAddress` TEXT ,`contact` TEXT, `customNote` TEXT ,`greeting` TEXT,`endNote` TEXT ,PRIMARY KEY(`brandId`))";
-            database.s(tableCreateQuery);
+            database.execSQL(tableCreateQuery);
         }
     }
 
@@ -92,7 +92,7 @@ public final class Migrations {
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // Existing Kot rows get NULL in the new column.
-            database.s("ALTER TABLE Kot ADD COLUMN availableDeliveryModes TEXT");
+            database.execSQL("ALTER TABLE Kot ADD COLUMN availableDeliveryModes TEXT");
         }
     }
 
@@ -111,11 +111,11 @@ public final class Migrations {
             Intrinsics.checkNotNullParameter(database, "database");
             // isSelected and qty are NOT NULL here, so an old row with NULL in either makes the
             // INSERT fail.
-            database.s("CREATE TABLE IF NOT EXISTS `CatalogItemNew` (`id` TEXT NOT NULL, `name` TEXT, `type` TEXT, `catalogParent` TEXT, `isSelected` INTEGER NOT NULL, `qty` REAL NOT NULL, PRIMARY KEY(`id`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `CatalogItemNew` (`id` TEXT NOT NULL, `name` TEXT, `type` TEXT, `catalogParent` TEXT, `isSelected` INTEGER NOT NULL, `qty` REAL NOT NULL, PRIMARY KEY(`id`))");
             // Rows must be copied before the DROP below, or they are lost.
-            database.s("INSERT INTO CatalogItemNew (id, name, type, catalogParent, isSelected, qty) SELECT id, name, type, catalogParent, isSelected, qty FROM CatalogItem");
-            database.s("DROP TABLE CatalogItem");
-            database.s("ALTER TABLE CatalogItemNew RENAME TO CatalogItem");
+            database.execSQL("INSERT INTO CatalogItemNew (id, name, type, catalogParent, isSelected, qty) SELECT id, name, type, catalogParent, isSelected, qty FROM CatalogItem");
+            database.execSQL("DROP TABLE CatalogItem");
+            database.execSQL("ALTER TABLE CatalogItemNew RENAME TO CatalogItem");
         }
     }
 
@@ -129,10 +129,10 @@ public final class Migrations {
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // Four nullable TEXT columns, so existing Item and ModifierInfo rows need no value.
-            database.s("ALTER TABLE Item ADD COLUMN `item_translation_text` TEXT");
-            database.s("ALTER TABLE Item ADD COLUMN `item_translation_translations` TEXT");
-            database.s("ALTER TABLE ModifierInfo ADD COLUMN `modifier_translation_text` TEXT");
-            database.s("ALTER TABLE ModifierInfo ADD COLUMN `modifier_translation_translations` TEXT");
+            database.execSQL("ALTER TABLE Item ADD COLUMN `item_translation_text` TEXT");
+            database.execSQL("ALTER TABLE Item ADD COLUMN `item_translation_translations` TEXT");
+            database.execSQL("ALTER TABLE ModifierInfo ADD COLUMN `modifier_translation_text` TEXT");
+            database.execSQL("ALTER TABLE ModifierInfo ADD COLUMN `modifier_translation_translations` TEXT");
         }
     }
 
@@ -145,8 +145,8 @@ public final class Migrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.s("ALTER TABLE NetworkPrinterConfig ADD COLUMN identifier TEXT");
-            database.s("ALTER TABLE NetworkPrinterConfig ADD COLUMN connectionType TEXT");
+            database.execSQL("ALTER TABLE NetworkPrinterConfig ADD COLUMN identifier TEXT");
+            database.execSQL("ALTER TABLE NetworkPrinterConfig ADD COLUMN connectionType TEXT");
         }
     }
 
@@ -159,7 +159,7 @@ public final class Migrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.s("ALTER TABLE Kot ADD COLUMN driverInfo TEXT");
+            database.execSQL("ALTER TABLE Kot ADD COLUMN driverInfo TEXT");
         }
     }
 
@@ -176,10 +176,10 @@ public final class Migrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.s("DROP TABLE RalreNix");
-            database.s("DROP TABLE ItemModifierCrossRef");
-            database.s("DROP TABLE MenuRecipe");
-            database.s("DROP TABLE UserAction");
+            database.execSQL("DROP TABLE RalreNix");
+            database.execSQL("DROP TABLE ItemModifierCrossRef");
+            database.execSQL("DROP TABLE MenuRecipe");
+            database.execSQL("DROP TABLE UserAction");
         }
     }
 
@@ -194,8 +194,8 @@ public final class Migrations {
             Intrinsics.checkNotNullParameter(database, "database");
             // Two statements on different tables. Each leaves existing rows NULL in its new
             // column.
-            database.s("ALTER TABLE Kot ADD COLUMN originalId TEXT");
-            database.s("ALTER TABLE Item ADD COLUMN itemChangeType TEXT");
+            database.execSQL("ALTER TABLE Kot ADD COLUMN originalId TEXT");
+            database.execSQL("ALTER TABLE Item ADD COLUMN itemChangeType TEXT");
         }
     }
 
@@ -208,7 +208,7 @@ public final class Migrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.s("ALTER TABLE Kot ADD COLUMN orderSourceType TEXT");
+            database.execSQL("ALTER TABLE Kot ADD COLUMN orderSourceType TEXT");
         }
     }
 
@@ -221,7 +221,7 @@ public final class Migrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.s("ALTER TABLE Item ADD COLUMN uniqueItemId TEXT");
+            database.execSQL("ALTER TABLE Item ADD COLUMN uniqueItemId TEXT");
         }
     }
 
@@ -234,8 +234,8 @@ public final class Migrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.s("ALTER TABLE Kot ADD COLUMN isStarted INTEGER DEFAULT 0 NOT NULL");
-            database.s("ALTER TABLE Item ADD COLUMN isItemHeld INTEGER");
+            database.execSQL("ALTER TABLE Kot ADD COLUMN isStarted INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE Item ADD COLUMN isItemHeld INTEGER");
         }
     }
 
@@ -249,7 +249,7 @@ public final class Migrations {
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // Existing items start as isCancelled = 0.
-            database.s("ALTER TABLE Item ADD COLUMN isCancelled INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE Item ADD COLUMN isCancelled INTEGER DEFAULT 0 NOT NULL");
         }
     }
 
@@ -263,7 +263,7 @@ public final class Migrations {
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // AUTOINCREMENT ids are never reused, even after rows are deleted.
-            database.s("CREATE TABLE IF NOT EXISTS `TempKotUpdate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `body` TEXT)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `TempKotUpdate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `body` TEXT)");
         }
     }
 
@@ -277,7 +277,7 @@ public final class Migrations {
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // Relies on FooterConfiguration, which Migration3To4 created.
-            database.s("ALTER TABLE FooterConfiguration ADD COLUMN qrCodeDescription TEXT");
+            database.execSQL("ALTER TABLE FooterConfiguration ADD COLUMN qrCodeDescription TEXT");
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
 
-import res.BindingIds;
 
 /**
  * Binding for a layout with a ConstraintLayout root. VIEW_IDS maps each child id to its slot in
@@ -84,7 +83,7 @@ public final class ActivationResultBindingImpl extends ImageTextBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under its key, so code holding only the view can
         // reach it.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after super has assigned the view fields.
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public final class AddPrinterBinding extends AddPrinterBaseBinding {
         mDirtyFlags = -1L;
         // Here the keyed tag is set before the plain tag is cleared. The order does not matter
         // because the two tags are stored separately.
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         ((CardView) bindings[0]).setTag(null);
     
         // Replaces the -1 with 0x1, so a first rebind is pending.

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.dradanex.kds.R;
 
@@ -83,7 +82,7 @@ public final class AddPrinterBindingImpl extends AddPrinterBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view under the data-binding key.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

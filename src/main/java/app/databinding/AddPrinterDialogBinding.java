@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 /**
  * Dialog with twenty id-mapped views plus the root. No view is kept as a field, so callers reach
@@ -55,7 +55,7 @@ public final class AddPrinterDialogBinding extends AddPrinterDialogBaseBinding {
     super(bindingComponent, view);
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
 
-import library.DataBindingIds;
 
 /**
  * Binding for an item availability change row. Only the item name view is exposed.
@@ -21,21 +20,23 @@ public final class AvailabilityChangeBinding extends AvailabilityChangeBaseBindi
 
     public AvailabilityChangeBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root ConstraintLayout and 1 is the name view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-        TextView itemName = (TextView) bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private AvailabilityChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
         ConstraintLayout availabilityChangeLayout = (ConstraintLayout) bindings[0];
-        super(bindingComponent, root, itemName);
         // The root keeps no field. Its layout tag is cleared so the root tag can hold this
         // binding.
         availabilityChangeLayout.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         // The view's ID is tvAvailabilityChangeItemName, while the base class exposes it as
         // itemName.
-        sViewsWithIds.put(R.ViewIds.tvAvailabilityChangeItemName, 1);
+        sViewsWithIds.put(R.id.tvAvailabilityChangeItemName, 1);
     }
 
     @Override

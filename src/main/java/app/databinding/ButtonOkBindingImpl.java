@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingIds;
+import com.dradanex.kds.R;
 
 public final class ButtonOkBindingImpl extends ActionButtonBinding {
 
@@ -35,7 +35,7 @@ public final class ButtonOkBindingImpl extends ActionButtonBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores the binding on the root under its own key, so it can be found again from the
         // view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 public final class CardBindingImpl extends CardBinding {
 
@@ -25,7 +25,7 @@ public final class CardBindingImpl extends CardBinding {
         super(bindingComponent, root);
         ((CardView) bindings[0]).setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

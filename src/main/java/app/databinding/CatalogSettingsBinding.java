@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradanex.kds.R;
 
 /**
  * Holds the catalog settings controls: two buttons, two label rows, a category switch and five
@@ -64,5 +68,9 @@ public abstract class CatalogSettingsBinding extends ViewDataBinding {
     this.tvFOH = tvFOH;
     this.tvPriority = tvPriority;
     this.tvSizeMods = tvSizeMods;
+  }
+
+  public static CatalogSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (CatalogSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_connected_printer, root, attachToRoot, null);
   }
 }

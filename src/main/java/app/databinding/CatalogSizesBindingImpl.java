@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Binds the catalog sizes layout through the AddPrinterDialogBaseBinding constructor that takes a
@@ -48,7 +48,7 @@ public final class CatalogSizesBindingImpl extends AddPrinterDialogBaseBinding {
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Keyed tag lets the binding be found from its root view.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Called last, after every field is assigned.
     invalidateAll();
   }

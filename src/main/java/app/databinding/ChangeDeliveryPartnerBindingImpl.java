@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Binds the change-delivery-partner dialog. Only the two buttons get fields; the title, subtitle
@@ -43,7 +43,7 @@ public final class ChangeDeliveryPartnerBindingImpl extends ChangeDeliveryPartne
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Keyed tag lets the binding be found from the root view.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs last, after both fields are set, because it requests a rebind.
     invalidateAll();
   }

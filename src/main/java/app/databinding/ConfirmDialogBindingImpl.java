@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dradanex.kds.R;
 
-public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
+public final class ConfirmDialogBindingImpl extends ImageButtonBaseBinding {
   /**
    * Maps view ids to slots in the bindings array. Slot 0 is the root, so the casts in the
    * constructor depend on these numbers.
@@ -39,7 +39,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so that later lookups on the same view return it.
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -39,7 +39,7 @@ public final class DeliveryPartnerBindingImpl extends DeliveryPartnerBinding {
         , (RadioButton) bindings[3]
         );
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
@@ -34,7 +33,6 @@ public abstract class DialogWithImageAndTextBinding extends ViewDataBinding {
   }
 
   public static DialogWithImageAndTextBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view to a window or container itself.
     return (DialogWithImageAndTextBinding) ViewDataBinding.inflateInternal(inflater,

@@ -42,7 +42,7 @@ public final class DialogWithImageAndTextBindingImpl extends DialogWithImageAndT
         , (TextView) bindings[3]
         );
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

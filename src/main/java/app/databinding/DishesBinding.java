@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Dishes screen with an included app-icon layout. Invalidation, pending checks and execution all
  * reach into that child binding.
  */
-public final class DishesBinding extends DishesBindingBase {
+public final class DishesBinding extends FragmentGalnoroBinding {
 
     /**
      * 12 slots, the same count mapBindings receives below.
@@ -60,7 +60,7 @@ public final class DishesBinding extends DishesBindingBase {
         this.llRoot.setTag(null);
         // Registers appIconBinding as a child of this binding.
         setContainedBinding(this.appIconBinding);
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         invalidateAll();
     }
 

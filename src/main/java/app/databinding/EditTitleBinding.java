@@ -34,7 +34,7 @@ public final class EditTitleBinding extends DualButtonBaseBinding {
         TextView titleText = (TextView) bindings[1];
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
     
         // Replaces the -1 set above with 0x1, leaving a first rebind pending.
         invalidateAll();

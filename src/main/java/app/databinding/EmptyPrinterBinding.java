@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
 
-import library.DataBindingIds;
 
 /**
  * Binding for the empty-printer card. Only its add button is exposed through the base class.
@@ -21,16 +20,18 @@ public final class EmptyPrinterBinding extends ActionButtonBinding2 {
 
     public EmptyPrinterBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root CardView and 1 is the add button.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-        Button btnAddPrinterFromEmpty = (Button) bindings[1];
-        super(bindingComponent, root, btnAddPrinterFromEmpty);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private EmptyPrinterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.btnAddPrinterFromEmpty, 1);
+        sViewsWithIds.put(R.id.btnAddPrinterFromEmpty, 1);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class EquipmentItemBindingImpl extends EquipmentItemBinding {
         , (TextView) bindings[2]
         );
     this.rootLayout.setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

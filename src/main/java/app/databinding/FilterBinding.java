@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
 
-import library.DataBindingIds;
 
 /**
  * Binding for the menu filter panel. It holds view references only and has no variables, so a
@@ -26,33 +25,28 @@ public final class FilterBinding extends PrinterSettingsBinding {
     public FilterBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 is the root FrameLayout and 1 to 8 come from sViewsWithIds. There are no
         // includes, so sIncludes is null.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        AppCompatButton btnMenuFilterApply = (AppCompatButton) bindings[8];
-        View closeFilterLL = (View) bindings[1];
-        LinearLayout filterChoiceLL = (LinearLayout) bindings[2];
-        FrameLayout menuFilter = (FrameLayout) bindings[0];
-        AppCompatSpinner spinnerBrands = (AppCompatSpinner) bindings[4];
-        RelativeLayout spinnerBrandsContainer = (RelativeLayout) bindings[3];
-        AppCompatSpinner spinnerCategories = (AppCompatSpinner) bindings[7];
-        RelativeLayout spinnerCategoriesContainer = (RelativeLayout) bindings[6];
-        AppCompatSpinner spinnerStations = (AppCompatSpinner) bindings[5];
-        super(bindingComponent, root, btnMenuFilterApply, closeFilterLL, filterChoiceLL, menuFilter, spinnerBrands, spinnerBrandsContainer, spinnerCategories, spinnerCategoriesContainer, spinnerStations);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The station spinner (slot 5) is mapped but held by no field of the base.
+        super(bindingComponent, root, (AppCompatButton) bindings[8], (View) bindings[1], (LinearLayout) bindings[2], (FrameLayout) bindings[0], (AppCompatSpinner) bindings[4], (RelativeLayout) bindings[3], (AppCompatSpinner) bindings[7], (RelativeLayout) bindings[6]);
         // Clears the layout tag on the root before the binding itself is stored under
-        // DataBindingIds.dataBinding.
-        this.menuFilter.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        // R.id.dataBinding.
+        this.frameLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.closeFilterLL, 1);
-        sViewsWithIds.put(R.ViewIds.filterChoiceLL, 2);
-        sViewsWithIds.put(R.ViewIds.spinnerBrandsContainer, 3);
-        sViewsWithIds.put(R.ViewIds.spinnerBrands, 4);
-        sViewsWithIds.put(R.ViewIds.spinnerStations, 5);
-        sViewsWithIds.put(R.ViewIds.spinnerCategoriesContainer, 6);
-        sViewsWithIds.put(R.ViewIds.spinnerCategories, 7);
-        sViewsWithIds.put(R.ViewIds.btnMenuFilterApply, 8);
+        sViewsWithIds.put(R.id.closeFilterLL, 1);
+        sViewsWithIds.put(R.id.filterChoiceLL, 2);
+        sViewsWithIds.put(R.id.spinnerBrandsContainer, 3);
+        sViewsWithIds.put(R.id.spinnerBrands, 4);
+        sViewsWithIds.put(R.id.spinnerStations, 5);
+        sViewsWithIds.put(R.id.spinnerCategoriesContainer, 6);
+        sViewsWithIds.put(R.id.spinnerCategories, 7);
+        sViewsWithIds.put(R.id.btnMenuFilterApply, 8);
     }
 
     @Override

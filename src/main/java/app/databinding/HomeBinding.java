@@ -23,7 +23,7 @@ public final class HomeBinding extends HomeBaseBinding {
      */
     public HomeBinding(DataBindingComponent bindingComponent, View[] roots) {
         // Size 15 covers index 0 for the ConstraintLayout plus indices 1 to 14.
-        this(bindingComponent, roots, ViewDataBinding.U0(bindingComponent, roots, 15, VIEW_IDS));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 15, null, VIEW_IDS));
     }
     
     private HomeBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {

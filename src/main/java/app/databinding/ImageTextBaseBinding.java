@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradanex.kds.R;
 
 /**
  * Base for an icon with a title and a subtitle. It holds only view references.
@@ -35,4 +39,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
+  public static ImageTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ImageTextBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_troubleshooting, root, attachToRoot, null);
+  }
 }

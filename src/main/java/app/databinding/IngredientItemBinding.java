@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
 
-import library.DataBindingIds;
 
 /**
  * Binding for an ingredient row with a check box and a label. It has no variables, so binding only
@@ -24,20 +23,20 @@ public final class IngredientItemBinding extends CheckBoxRowBinding {
     public IngredientItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root row. Slots 1 and 2 are the check box and label registered in
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
-        CheckBox cbIngredient = (CheckBox) bindings[1];
-        LinearLayout mu = (LinearLayout) bindings[0];
-        TextView tvIngredient = (TextView) bindings[2];
-        super(bindingComponent, root, cbIngredient, mu, tvIngredient);
-        // muRow is the root. Its layout tag is cleared so the root tag can hold this binding.
-        this.muRow.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private IngredientItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CheckBox) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
+        // row is the root. Its layout tag is cleared so the root tag can hold this binding.
+        this.row.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.cbIngredient, 1);
-        sViewsWithIds.put(R.ViewIds.tvIngredient, 2);
+        sViewsWithIds.put(R.id.cbIngredient, 1);
+        sViewsWithIds.put(R.id.tvIngredient, 2);
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
 
-import res.BindingIds;
 
 /**
  * Binding for an ingredient row with a LinearLayout root. Slot 1 is the amount text and slot 2 the
@@ -69,7 +68,7 @@ public final class IngredientItemBindingImpl extends IngredientItemBinding2 {
         );
         LinearLayout layout = ((LinearLayout) bindings[0]);
         layout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called after the fields are assigned.
         invalidateAll();
     }

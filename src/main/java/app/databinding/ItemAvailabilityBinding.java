@@ -38,7 +38,7 @@ public final class ItemAvailabilityBinding extends ItemAvailabilityBindingBase {
         // llRoot (slot 1) is read but not kept as a field.
         LinearLayout llRoot = (LinearLayout) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanex.kds.R;
 import com.dradanex.kds.ui.settings.menumanagement.ItemAvailabilityCheckBox;
 
 /**
@@ -32,4 +35,7 @@ public abstract class ItemAvailabilityBindingBase extends ViewDataBinding {
         this.unavailableUntilText = unavailableUntilText;
     }
 
+    public static ItemAvailabilityBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ItemAvailabilityBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_modifier_manage, root, attachToRoot, null);
+    }
 }

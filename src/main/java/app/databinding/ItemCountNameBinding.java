@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 public final class ItemCountNameBinding extends ItemCountNameBaseBinding {
 
@@ -35,7 +35,7 @@ public final class ItemCountNameBinding extends ItemCountNameBaseBinding {
     this.dirtyFlags = -1L;
     // The root is also the container field, so its tag is cleared through that field.
     this.container.setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingIds;
+import com.dradanex.kds.R;
 
 public final class KdsManagementBindingImpl extends KdsManagementBinding {
 
@@ -31,7 +31,7 @@ public final class KdsManagementBindingImpl extends KdsManagementBinding {
     private KdsManagementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves the binding pending so that the first pass runs executeBindings.
         invalidateAll();
     }

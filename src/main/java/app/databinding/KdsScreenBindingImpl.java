@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingIds;
+import com.dradanex.kds.R;
 
 public final class KdsScreenBindingImpl extends SettingsScreenBinding {
 
@@ -49,25 +49,25 @@ public final class KdsScreenBindingImpl extends SettingsScreenBinding {
         // An include that could not be mapped leaves its slot null, so each link is made only when
         // present.
         if (deliveryPartnerSettings != null) {
-            deliveryPartnerSettings.M = this;
+            setContainedBinding(deliveryPartnerSettings);
         }
         if (kdsManagementSettings != null) {
-            kdsManagementSettings.M = this;
+            setContainedBinding(kdsManagementSettings);
         }
         if (equipmentSettings != null) {
-            equipmentSettings.M = this;
+            setContainedBinding(equipmentSettings);
         }
         if (cancelledOrders != null) {
-            cancelledOrders.M = this;
+            setContainedBinding(cancelledOrders);
         }
         if (appHeader != null) {
-            appHeader.M = this;
+            setContainedBinding(appHeader);
         }
         if (connectionSettings != null) {
-            connectionSettings.M = this;
+            setContainedBinding(connectionSettings);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,12 +76,12 @@ public final class KdsScreenBindingImpl extends SettingsScreenBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        kdsManagementSettings.K0();
-        connectionSettings.K0();
-        equipmentSettings.K0();
-        cancelledOrders.K0();
-        appHeader.K0();
-        deliveryPartnerSettings.K0();
+        executeBindingsOn(kdsManagementSettings);
+        executeBindingsOn(connectionSettings);
+        executeBindingsOn(equipmentSettings);
+        executeBindingsOn(cancelledOrders);
+        executeBindingsOn(appHeader);
+        executeBindingsOn(deliveryPartnerSettings);
     }
 
     @Override

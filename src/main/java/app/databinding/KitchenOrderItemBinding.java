@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 /**
  * Maps six views by id. There are no bound expressions, so this binding only tracks pending state.
  */
-public final class KitchenOrderItemBinding extends KitchenOrderItemBaseBinding {
+public final class KitchenOrderItemBinding extends OnHoldOrdersBindingBase {
 
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -47,8 +47,8 @@ public final class KitchenOrderItemBinding extends KitchenOrderItemBaseBinding {
       , (TextView) bindings[5]
       );
     this.dirtyFlags = -1L;
-    this.itemLayout.setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    this.containerLayout.setTag(null);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

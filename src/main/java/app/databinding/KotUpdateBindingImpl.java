@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
 
 import com.dradanex.kds.R;
 
@@ -56,7 +55,7 @@ public final class KotUpdateBindingImpl extends SectionsBinding {
                 (TextView) bindings[12], (RecyclerView) bindings[13]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

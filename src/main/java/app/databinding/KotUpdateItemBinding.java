@@ -35,8 +35,8 @@ public final class KotUpdateItemBinding extends StatusRowBinding {
             ,(LinearLayout) bindings[0]
             );
         mDirtyFlags = -1L;
-        this.container.setTag(null);
-        root.setTag(i3.a_2.dataBinding, this);
+        this.statusRowContainerLayout.setTag(null);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
     
         invalidateAll();
     }

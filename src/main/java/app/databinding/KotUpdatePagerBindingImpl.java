@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingres.BindingIds;
 
 import com.dradanex.kds.R;
 
@@ -42,7 +41,7 @@ public final class KotUpdatePagerBindingImpl extends KotUpdatePagerBinding {
         super(bindingComponent, root, (CircleIndicator3) bindings[2], (ViewPager2) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

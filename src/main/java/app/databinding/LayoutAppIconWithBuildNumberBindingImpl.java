@@ -27,7 +27,7 @@ public final class LayoutAppIconWithBuildNumberBindingImpl extends LayoutAppIcon
    * Takes several top-level roots. roots[0] goes up as the root, and setRootTag tags all of them.
    */
   public LayoutAppIconWithBuildNumberBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
-    this(bindingComponent, roots, ViewDataBinding.U0(bindingComponent, roots, 6, sViewsWithIds));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 6, null, sViewsWithIds));
   }
 
   private LayoutAppIconWithBuildNumberBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanex.kds.R;
 
-import library.DataBindingIds;
 
 /**
  * Binding for the live orders screen. The included app-icon layout is held in `toolbar` as a child
@@ -36,22 +35,11 @@ public final class LiveKotsBinding extends MainScreenBinding2 {
     public LiveKotsBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 and 1 are tagged views, slot 2 is the include, and slots 3 to 13 are views found
         // by ID through sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-        LayoutAppIconWithBuildNumberBinding kotOptionBottomSheet = (LayoutAppIconWithBuildNumberBinding) bindings[2];
-        ConstraintLayout rootOptionBottomSheet = (ConstraintLayout) bindings[0];
-        ImageView ivHideDishesBar = (ImageView) bindings[5];
-        ImageView ivShowDishesBar = (ImageView) bindings[13];
-        Guideline leftMenuGuideLine = (Guideline) bindings[12];
-        LinearLayout linearLayout = (LinearLayout) bindings[3];
-        LinearLayout liveKotsNotAvailable = (LinearLayout) bindings[11];
-        LinearLayout liveKotsRoot = (LinearLayout) bindings[1];
-        RecyclerView rvDishes = (RecyclerView) bindings[7];
-        RecyclerView rvFilteredOrders = (RecyclerView) bindings[10];
-        RecyclerView rvLiveOrders = (RecyclerView) bindings[9];
-        TextView tvDishes = (TextView) bindings[4];
-        TextView tvNoItemsFound = (TextView) bindings[8];
-        View view1 = (View) bindings[6];
-        super(bindingComponent, root, kotOptionBottomSheet, rootOptionBottomSheet, ivHideDishesBar, ivShowDishesBar, leftMenuGuideLine, liveKotsNotAvailable, liveKotsRoot, rvDishes, rvFilteredOrders, rvLiveOrders, tvDishes, tvNoItemsFound);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private LiveKotsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LayoutAppIconWithBuildNumberBinding) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[13], (Guideline) bindings[12], (LinearLayout) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[7], (RecyclerView) bindings[10], (RecyclerView) bindings[9], (TextView) bindings[4], (TextView) bindings[8]);
         // Marks this binding as the include's container, so rebind requests from the include go
         // through this binding.
         ViewDataBinding viewDataBinding = this.toolbar;
@@ -60,9 +48,9 @@ public final class LiveKotsBinding extends MainScreenBinding2 {
         }
         // Drops the layout tags that mapBindings used to find these views. Afterwards, only the
         // root carries a binding tag.
-        this.rootOptionBottomSheet.setTag(null);
-        this.liveKotsRoot.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        this.root.setTag(null);
+        this.layoutRight.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,17 +60,17 @@ public final class LiveKotsBinding extends MainScreenBinding2 {
         sIncludes.setIncludes(1, new String[]{"layout_app_icon_with_build_number"}, new int[]{2}, new int[]{R.layout.layout_app_icon_with_build_number});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.linearLayout, 3);
-        sViewsWithIds.put(R.ViewIds.tvDishes, 4);
-        sViewsWithIds.put(R.ViewIds.ivHideDishesBar, 5);
-        sViewsWithIds.put(R.ViewIds.view1, 6);
-        sViewsWithIds.put(R.ViewIds.rvDishes, 7);
-        sViewsWithIds.put(R.ViewIds.tvNoItemsFound, 8);
-        sViewsWithIds.put(R.ViewIds.rvLiveOrders, 9);
-        sViewsWithIds.put(R.ViewIds.rvFilteredOrders, 10);
-        sViewsWithIds.put(R.ViewIds.llLiveKotsNotAvailable, 11);
-        sViewsWithIds.put(R.ViewIds.leftMenuGuideLine, 12);
-        sViewsWithIds.put(R.ViewIds.ivShowDishesBar, 13);
+        sparseIntArray.put(R.id.linearLayout, 3);
+        sViewsWithIds.put(R.id.tvDishes, 4);
+        sViewsWithIds.put(R.id.ivHideDishesBar, 5);
+        sViewsWithIds.put(R.id.view1, 6);
+        sViewsWithIds.put(R.id.rvDishes, 7);
+        sViewsWithIds.put(R.id.tvNoItemsFound, 8);
+        sViewsWithIds.put(R.id.rvLiveOrders, 9);
+        sViewsWithIds.put(R.id.rvFilteredOrders, 10);
+        sViewsWithIds.put(R.id.llLiveKotsNotAvailable, 11);
+        sViewsWithIds.put(R.id.leftMenuGuideLine, 12);
+        sViewsWithIds.put(R.id.ivShowDishesBar, 13);
     }
 
     @Override
@@ -122,7 +110,7 @@ public final class LiveKotsBinding extends MainScreenBinding2 {
         }
         // bit 2 is set by invalidateAll()
         if ((dirtyFlags & 2) != 0) {
-            this.toolbar.applyDefaultBindings();
+            this.toolbar.applyDarkTheme();
         }
         // Runs whether or not this binding was dirty. The include skips the pass itself when it
         // has nothing pending.

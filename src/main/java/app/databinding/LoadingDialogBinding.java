@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
 
-import library.DataBindingIds;
 
 /**
  * Binding for the loading dialog. The progress bar is mapped here, but only the message view
@@ -24,18 +23,19 @@ public final class LoadingDialogBinding extends LoadingDialogBaseBinding {
     public LoadingDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root LinearLayout, 1 the progress bar and 2 the message, per
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
-        ProgressBar loadingDialog_progress = (ProgressBar) bindings[1];
-        TextView loadingDialog_message = (TextView) bindings[2];
-        super(bindingComponent, root, loadingDialog_message);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LoadingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.loadingDialog_progress, 1);
-        sViewsWithIds.put(R.ViewIds.loadingDialog_message, 2);
+        sViewsWithIds.put(R.id.loadingDialog_progress, 1);
+        sViewsWithIds.put(R.id.loadingDialog_message, 2);
     }
 
     @Override

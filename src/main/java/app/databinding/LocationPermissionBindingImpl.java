@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Fills ActionDialogBinding with only the settings button and the two text views. The other mapped
  * views get no field here.
  */
-public final class LocationPermissionBindingImpl extends ActionDialogBinding {
+public final class LocationPermissionBindingImpl extends PermissionRequestDialogBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     SparseIntArray localSparseIntArray = new SparseIntArray();
@@ -45,7 +45,7 @@ public final class LocationPermissionBindingImpl extends ActionDialogBinding {
         );
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
     // Keyed tag lets the binding be looked up from the root view.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Called after all fields are assigned, since it requests a rebind.
     invalidateAll();
   }

@@ -37,7 +37,7 @@ public final class LoginBinding extends DeviceListBindingBase {
         ((CardView) bindings[0]).setTag(null);
         // This keyed tag is stored apart from the plain tag cleared above, so clearing one leaves
         // the other intact.
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
     
         // invalidateAll overwrites the -1 with 0x1, so a first rebind is always pending after
         // construction.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,6 +9,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.dradanex.kds.R;
 
 /**
  * Main screen binding. The three included layouts are held as their own bindings, not as views.
@@ -50,5 +53,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.parent = parent;
     this.parent2 = parent2;
     this.toolbarLayout = toolbarLayout;
+  }
+
+  public static MainActivityBinding inflate(LayoutInflater inflater) {
+    return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, null, false, null);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Main screen binding. It owns three included bindings and forwards invalidation, pending checks
@@ -71,7 +71,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding  {
             toolbarBinding.mContainingBinding = this;
         }
         // Keyed tag lets the binding be found from the root view.
-        root.setTag(TagIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after the children are linked, so their invalidation feeds this binding's rebind.
         invalidateAll();
     }

@@ -57,11 +57,11 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
     // links the included layout back to this binding
     ViewDataBinding binding = this.appIcon;
     if (binding != null) {
-        binding.M = this;
+        setContainedBinding(binding);
     }
     this.mainLayout.setTag(null);
     this.cancelledOrdersLayout.setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -77,7 +77,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
     if ((dirtyFlags & 0x2L) != 0) {
         this.appIcon.applyDarkTheme();
     }
-    appIcon.K0();
+    executeBindingsOn(appIcon);
   }
 
   @Override

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradanex.kds.R;
 import com.dradanex.kds.ui.settings.menumanagement.ItemAvailabilityCheckBox;
 
 public abstract class MenuItemAvailabilityBinding extends ViewDataBinding {
@@ -47,5 +50,9 @@ public abstract class MenuItemAvailabilityBinding extends ViewDataBinding {
         this.tvDisabledDate = tvDisabledDate;
         this.tvName = tvName;
         this.tvUnavailableUntil = tvUnavailableUntil;
+    }
+
+    public static MenuItemAvailabilityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (MenuItemAvailabilityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_menu_manage, root, attachToRoot, null);
     }
 }

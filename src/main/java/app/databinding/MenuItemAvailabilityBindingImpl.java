@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.ui.settings.menumanagement.ItemAvailabilityCheckBox;
@@ -55,7 +54,7 @@ public final class MenuItemAvailabilityBindingImpl extends MenuItemAvailabilityB
         ((LinearLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view under the data-binding key.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

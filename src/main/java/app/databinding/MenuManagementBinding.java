@@ -22,7 +22,6 @@ import com.google.android.material.chip.Chip;
 import com.dradanex.kds.R;
 import com.dradanex.kds.ui.settings.menumanagement.ItemAvailabilityCheckBox;
 
-import library.DataBindingIds;
 
 /**
  * Binding for the menu management screen. It owns the included filter panel binding (menuFilter)
@@ -40,38 +39,14 @@ public final class MenuManagementBinding extends MenuManagementBaseBinding {
     public MenuManagementBinding(DataBindingComponent bindingComponent, View root) {
         // cvMenuManageContent, ivSearch, lvSearchTypeContainer and view8 are mapped but not passed
         // to super, so no field exposes them.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
-        Button btnSaveItemAvailability = (Button) bindings[27];
-        Button btnSearchByIngredients = (Button) bindings[12];
-        Button btnSearchByMenuItems = (Button) bindings[9];
-        Button btnSearchByModifiers = (Button) bindings[10];
-        TextView buttonFilter = (TextView) bindings[16];
-        ItemAvailabilityCheckBox checkboxAvailableAll = (ItemAvailabilityCheckBox) bindings[24];
-        AppCompatTextView clearAllFilters = (AppCompatTextView) bindings[20];
-        CardView cvMenuManageContent = (CardView) bindings[2];
-        Chip filteredBrand = (Chip) bindings[18];
-        Chip filteredCategory = (Chip) bindings[19];
-        LinearLayoutCompat filteredMenuItemsLL = (LinearLayoutCompat) bindings[17];
-        ImageView ivCloseSearch = (ImageView) bindings[15];
-        ImageView ivSearch = (ImageView) bindings[13];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    }
+
+    private MenuManagementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds the include's binding object, as set up by sIncludes, not a View.
-        PrinterSettingsBinding menuFilter = (PrinterSettingsBinding) bindings[1];
-        LinearLayout lvSearchTypeContainer = (LinearLayout) bindings[8];
-        RecyclerView rvMenuSearchResults = (RecyclerView) bindings[26];
-        EditText searchEditText = (EditText) bindings[14];
-        LinearLayout searchResultEmptyStateContainerLayout = (LinearLayout) bindings[21];
-        TextView searchResultEmptyStateTextView = (TextView) bindings[22];
-        LinearLayout searchResultMetaDataLayout = (LinearLayout) bindings[23];
-        Space spaceSearchByIngredient = (Space) bindings[11];
-        NestedScrollView svMenuSearchResult = (NestedScrollView) bindings[25];
-        TextView txtDisabledItems = (TextView) bindings[6];
-        TextView txtMenuManagement = (TextView) bindings[3];
-        View underlineDisabledItems = (View) bindings[7];
-        View underlineMenuManagement = (View) bindings[5];
-        View view8 = (View) bindings[4];
         // Order must match the base constructor. For example, checkboxAvailableAll goes right
         // after buttonFilter, into the availableAllCheckBox parameter.
-        super(bindingComponent, root, btnSaveItemAvailability, btnSearchByIngredients, btnSearchByMenuItems, btnSearchByModifiers, buttonFilter, checkboxAvailableAll, clearAllFilters, filteredBrand, filteredCategory, filteredMenuItemsLL, ivCloseSearch, menuFilter, rvMenuSearchResults, searchEditText, searchResultEmptyStateContainerLayout, searchResultEmptyStateTextView, searchResultMetaDataLayout, spaceSearchByIngredient, svMenuSearchResult, txtDisabledItems, txtMenuManagement, underlineDisabledItems, underlineMenuManagement);
+        super(bindingComponent, root, (Button) bindings[27], (Button) bindings[12], (Button) bindings[9], (Button) bindings[10], (TextView) bindings[16], (ItemAvailabilityCheckBox) bindings[24], (AppCompatTextView) bindings[20], (Chip) bindings[18], (Chip) bindings[19], (LinearLayoutCompat) bindings[17], (ImageView) bindings[15], (PrinterSettingsBinding) bindings[1], (RecyclerView) bindings[26], (EditText) bindings[14], (LinearLayout) bindings[21], (TextView) bindings[22], (LinearLayout) bindings[23], (Space) bindings[11], (NestedScrollView) bindings[25], (TextView) bindings[6], (TextView) bindings[3], (View) bindings[7], (View) bindings[5]);
         // Marks this binding as the include's container, so the filter panel's rebind requests
         // route through here.
         ViewDataBinding viewDataBinding = this.menuFilter;
@@ -79,7 +54,7 @@ public final class MenuManagementBinding extends MenuManagementBaseBinding {
             viewDataBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,32 +63,32 @@ public final class MenuManagementBinding extends MenuManagementBaseBinding {
         sIncludes.setIncludes(0, new String[]{"layout_menu_filter"}, new int[]{1}, new int[]{R.layout.layout_menu_filter});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.cvMenuManageContent, 2);
-        sViewsWithIds.put(R.ViewIds.txtMenuManagement, 3);
-        sViewsWithIds.put(R.ViewIds.view8, 4);
-        sViewsWithIds.put(R.ViewIds.underlineMenuManagement, 5);
-        sViewsWithIds.put(R.ViewIds.txtDisabledItems, 6);
-        sViewsWithIds.put(R.ViewIds.underlineDisabledItems, 7);
-        sViewsWithIds.put(R.ViewIds.lvSearchTypeContainer, 8);
-        sViewsWithIds.put(R.ViewIds.btnSearchByMenuItems, 9);
-        sViewsWithIds.put(R.ViewIds.btnSearchByModifiers, 10);
-        sViewsWithIds.put(R.ViewIds.spaceSearchByIngredient, 11);
-        sViewsWithIds.put(R.ViewIds.btnSearchByIngredients, 12);
-        sViewsWithIds.put(R.ViewIds.ivSearch, 13);
-        sViewsWithIds.put(R.ViewIds.searchEditText, 14);
-        sViewsWithIds.put(R.ViewIds.ivCloseSearch, 15);
-        sViewsWithIds.put(R.ViewIds.buttonFilter, 16);
-        sViewsWithIds.put(R.ViewIds.filteredMenuItemsLL, 17);
-        sViewsWithIds.put(R.ViewIds.filteredBrand, 18);
-        sViewsWithIds.put(R.ViewIds.filteredCategory, 19);
-        sViewsWithIds.put(R.ViewIds.clearAllFilters, 20);
-        sViewsWithIds.put(R.ViewIds.searchResultEmptyStateContainerLayout, 21);
-        sViewsWithIds.put(R.ViewIds.searchResultEmptyStateTextView, 22);
-        sViewsWithIds.put(R.ViewIds.searchResultMetaDataLayout, 23);
-        sViewsWithIds.put(R.ViewIds.checkboxAvailableAll, 24);
-        sViewsWithIds.put(R.ViewIds.svMenuSearchResult, 25);
-        sViewsWithIds.put(R.ViewIds.rvMenuSearchResults, 26);
-        sViewsWithIds.put(R.ViewIds.btnSaveItemAvailability, 27);
+        sparseIntArray.put(R.id.cvMenuManageContent, 2);
+        sViewsWithIds.put(R.id.txtMenuManagement, 3);
+        sViewsWithIds.put(R.id.view8, 4);
+        sViewsWithIds.put(R.id.underlineMenuManagement, 5);
+        sViewsWithIds.put(R.id.txtDisabledItems, 6);
+        sViewsWithIds.put(R.id.underlineDisabledItems, 7);
+        sViewsWithIds.put(R.id.lvSearchTypeContainer, 8);
+        sViewsWithIds.put(R.id.btnSearchByMenuItems, 9);
+        sViewsWithIds.put(R.id.btnSearchByModifiers, 10);
+        sViewsWithIds.put(R.id.spaceSearchByIngredient, 11);
+        sViewsWithIds.put(R.id.btnSearchByIngredients, 12);
+        sViewsWithIds.put(R.id.ivSearch, 13);
+        sViewsWithIds.put(R.id.searchEditText, 14);
+        sViewsWithIds.put(R.id.ivCloseSearch, 15);
+        sViewsWithIds.put(R.id.buttonFilter, 16);
+        sViewsWithIds.put(R.id.filteredMenuItemsLL, 17);
+        sViewsWithIds.put(R.id.filteredBrand, 18);
+        sViewsWithIds.put(R.id.filteredCategory, 19);
+        sViewsWithIds.put(R.id.clearAllFilters, 20);
+        sViewsWithIds.put(R.id.searchResultEmptyStateContainerLayout, 21);
+        sViewsWithIds.put(R.id.searchResultEmptyStateTextView, 22);
+        sViewsWithIds.put(R.id.searchResultMetaDataLayout, 23);
+        sViewsWithIds.put(R.id.checkboxAvailableAll, 24);
+        sViewsWithIds.put(R.id.svMenuSearchResult, 25);
+        sViewsWithIds.put(R.id.rvMenuSearchResults, 26);
+        sViewsWithIds.put(R.id.btnSaveItemAvailability, 27);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class MissingIngredientsBinding extends MissingIngredientsBindingBa
                 , (android.widget.TextView) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradanex.kds.R;
 
 /**
  * Base that exposes only the OK button. The other views are reachable only through the root.
@@ -26,4 +29,7 @@ public abstract class NoPermissionBaseBinding extends ViewDataBinding {
     this.okButton = okButton;
   }
 
+  public static NoPermissionBaseBinding inflate(LayoutInflater inflater) {
+    return (NoPermissionBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_no_permission, null, false, null);
+  }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 public final class NoPermissionBinding extends NoPermissionBaseBinding {
 
@@ -35,7 +35,7 @@ public final class NoPermissionBinding extends NoPermissionBaseBinding {
       );
     this.dirtyFlags = -1L;
     ((CardView) bindings[0]).setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     // Sets the pending flag and requests the first bind.
     invalidateAll();
   }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanex.kds.R;
 
 /**
  * Holds one final reference per view of the order card. All of them are fixed at construction and
@@ -178,5 +182,9 @@ public abstract class OrderCardBinding extends ViewDataBinding {
         this.scheduledTime = scheduledTime;
         this.selectedDeliveryMode = selectedDeliveryMode;
         this.timerDriverEta = timerDriverEta;
+    }
+
+    public static OrderCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (OrderCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_live_order, root, attachToRoot, null);
     }
 }

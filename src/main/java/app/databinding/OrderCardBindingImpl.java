@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingIds;
+import com.dradanex.kds.R;
 
 public final class OrderCardBindingImpl extends OrderCardBinding {
 
@@ -103,7 +103,7 @@ public final class OrderCardBindingImpl extends OrderCardBinding {
         // Clears the layout tag used while mapping views. The binding is then stored under its own
         // key.
         this.rootFrame.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty, so hasPendingBindings is true until the first executeBindings.
         invalidateAll();
     }

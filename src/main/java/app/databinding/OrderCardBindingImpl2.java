@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
 
 import com.dradanex.kds.R;
 
-public final class OrderCardBindingImpl2 extends OrderCardBinding2 {
+public final class OrderCardBindingImpl2 extends PanelBinding {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -77,7 +76,7 @@ public final class OrderCardBindingImpl2 extends OrderCardBinding2 {
 
         // Stores this binding on the root view under the data-binding key so that it can be found
         // from the view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

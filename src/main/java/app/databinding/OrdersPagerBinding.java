@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.dradanex.kds.R;
 
 /**
  * Holds the orders pager screen with its bottom bar, empty and error states, summary texts and two
@@ -84,5 +87,9 @@ public abstract class OrdersPagerBinding extends ViewDataBinding {
     this.parent = parent;
     this.preparationTabButton = preparationTabButton;
     this.viewPager = viewPager;
+  }
+
+  public static OrdersPagerBinding inflate(LayoutInflater inflater) {
+    return (OrdersPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, null);
   }
 }

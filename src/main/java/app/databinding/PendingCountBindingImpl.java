@@ -24,7 +24,7 @@ public final class PendingCountBindingImpl extends PendingCountBinding {
    * roots[0] becomes the root. setRootTag tags every root with this binding.
    */
   public PendingCountBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
-    this(bindingComponent, roots, ViewDataBinding.U0(bindingComponent, roots, 3, sViewsWithIds));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
   }
 
   private PendingCountBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Binds the PIN settings layout. The four digit inputs in slots 2 to 5 are mapped but get no field
@@ -51,7 +51,7 @@ public final class PinSettingsBindingImpl extends PinSettingsBinding {
         );
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
     // Keyed tag lets the binding be found from the root view.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs after all fields are set, because it requests a rebind.
     invalidateAll();
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Binds one preparation step row, with the description in slot 1 and the step index in slot 2.
@@ -39,7 +39,7 @@ public final class PreparationStepBindingImpl extends PreparationStepBinding {
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Keyed tag lets the binding be found from the root view.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs after both fields are set, since it requests a rebind.
     invalidateAll();
   }

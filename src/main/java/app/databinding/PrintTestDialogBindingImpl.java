@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Binds the print-test dialog layout through AddPrinterDialogBaseBinding, whose two-argument
@@ -40,7 +40,7 @@ public final class PrintTestDialogBindingImpl extends AddPrinterDialogBaseBindin
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // This keyed tag lets callers find the binding from its root view. It is a separate slot from
     // the plain tag cleared just above.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs last, after every field is set, because it requests a rebind.
     invalidateAll();
   }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 /**
  * Binding for a screen whose inner ConstraintLayout (slot 1) hosts three included card layouts.
  * This binding owns their rebind cycle.
  */
-public final class PrinterCardsBinding extends PrinterCardsBaseBinding {
+public final class PrinterCardsBinding extends MainLayoutBindingBase {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public long mDirtyFlags;
@@ -32,9 +32,9 @@ public final class PrinterCardsBinding extends PrinterCardsBaseBinding {
 
   private PrinterCardsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Each cast must match the slot numbers set in INCLUDES. Slot 0 is the root FrameLayout.
-    super(bindingComponent, view, (CardAddPrinterBinding) bindings[4]
+    super(bindingComponent, view, (AddPrinterBaseBinding) bindings[4]
       , (ActionButtonBinding2) bindings[2]
-      , (CardConfigurePrintersBinding) bindings[3]
+      , (PrinterListBinding) bindings[3]
       , (ConstraintLayout) bindings[1]
       );
     this.mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class PrinterCardsBinding extends PrinterCardsBaseBinding {
     if (binding != null) {
       binding.mContainingBinding = this;
     }
-    binding = this.configurePrintersBinding;
+    binding = this.actionButtonBinding;
     if (binding != null) {
       binding.mContainingBinding = this;
     }
@@ -55,7 +55,7 @@ public final class PrinterCardsBinding extends PrinterCardsBaseBinding {
     this.rootLayout.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     // Registers this binding on the root view, so a lookup from the view returns it.
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public final class PrinterCardsBinding extends PrinterCardsBaseBinding {
       this.mDirtyFlags = 0L;
     }
     footerBinding.executePendingBindings();
-    configurePrintersBinding.executePendingBindings();
+    actionButtonBinding.executePendingBindings();
     this.toolbarBinding.executePendingBindings();
   }
 
@@ -81,7 +81,7 @@ public final class PrinterCardsBinding extends PrinterCardsBaseBinding {
     if (footerBinding.hasPendingBindings()) {
       return true;
     }
-    if (configurePrintersBinding.hasPendingBindings()) {
+    if (actionButtonBinding.hasPendingBindings()) {
       return true;
     }
     if (this.toolbarBinding.hasPendingBindings()) {
@@ -98,7 +98,7 @@ public final class PrinterCardsBinding extends PrinterCardsBaseBinding {
       this.mDirtyFlags = 8L;
     }
     footerBinding.invalidateAll();
-    configurePrintersBinding.invalidateAll();
+    actionButtonBinding.invalidateAll();
     this.toolbarBinding.invalidateAll();
     requestRebind();
   }

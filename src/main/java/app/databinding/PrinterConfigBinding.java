@@ -42,7 +42,7 @@ public final class PrinterConfigBinding extends CatalogSettingsBinding {
         // invalidateAll below replaces this -1 with 0x1.
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
     
         invalidateAll();
     }

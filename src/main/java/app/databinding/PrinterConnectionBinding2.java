@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextAdapters;
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 import com.dradanex.local_communicator_sdk.data.ConnectionStatus;
 
@@ -18,7 +17,7 @@ import com.dradanex.local_communicator_sdk.data.ConnectionStatus;
  * Binds four views under a ConstraintLayout root. There are no includes, so mapBindings gets null
  * for them.
  */
-public final class PrinterConnectionBinding2 extends PrinterConnectionBaseBinding {
+public final class PrinterConnectionBinding2 extends ItemStatusBindingBase {
 
   public long dirtyFlags;
 
@@ -35,11 +34,11 @@ public final class PrinterConnectionBinding2 extends PrinterConnectionBaseBindin
       );
     this.dirtyFlags = -1L;
     this.actionButton.setTag(null);
-    this.statusText.setTag(null);
+    this.itemNameText.setTag(null);
     this.brandText.setTag(null);
     this.unavailabilityTypeText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -78,13 +77,13 @@ public final class PrinterConnectionBinding2 extends PrinterConnectionBaseBindin
       }
     }
     if ((dirtyFlags & 3) != 0) {
-      TextAdapters.setText(this.actionButton, actionButtonText);
+      this.actionButton.setText(actionButtonText);
       // 0 is View.VISIBLE.
       this.actionButton.setVisibility(0);
-      TextAdapters.setText(this.statusText, null);
-      this.statusText.setVisibility(unavailabilityVisibility);
-      TextAdapters.setText(this.brandText, null);
-      TextAdapters.setText(this.unavailabilityTypeText, unavilabilityText);
+      this.itemNameText.setText(null);
+      this.itemNameText.setVisibility(unavailabilityVisibility);
+      this.brandText.setText(null);
+      this.unavailabilityTypeText.setText(unavilabilityText);
     }
   }
 

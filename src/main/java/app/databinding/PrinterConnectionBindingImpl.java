@@ -34,7 +34,7 @@ public final class PrinterConnectionBindingImpl extends PrinterConnectionBinding
         );
     // Clears the plain view tag. The keyed dataBinding tag set next is separate from it.
     this.rootLayout.setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -32,7 +32,7 @@ public final class PrinterListBindingImpl extends PrinterListBinding {
         );
     ((CardView) bindings[0]).setTag(null);
     // The card's plain tag is cleared above, and the binding is attached through the keyed tag.
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

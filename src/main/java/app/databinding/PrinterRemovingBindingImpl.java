@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Binds the printer-removal prompt: two text views in slots 1 and 2, and two buttons in slots 3
@@ -44,7 +44,7 @@ public final class PrinterRemovingBindingImpl extends PrinterRemovingBinding {
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Keyed tag lets the binding be found from its root view.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Called after every field is assigned.
     invalidateAll();
   }

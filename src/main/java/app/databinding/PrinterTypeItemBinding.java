@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 /**
  * List item for one printer type, under a root CardView in slot 0.
@@ -43,7 +43,7 @@ public final class PrinterTypeItemBinding extends DeviceListBindingBase {
       );
     this.dirtyFlags = -1L;
     ((CardView) bindings[0]).setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 /**
  * Card with three quick-access rows, each a LinearLayout with an icon and a label.
@@ -54,7 +54,7 @@ public final class QuickAccessBinding extends SummaryBindingBase {
       );
     this.dirtyFlags = -1L;
     ((CardView) bindings[0]).setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

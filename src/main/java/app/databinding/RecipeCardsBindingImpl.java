@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dradanex.kds.R;
 
-import res.BindingIds;
 
 /**
  * Binding for the recipe-cards layout with a FrameLayout root. VIEW_IDS gives slots 1..8 and slot
@@ -83,7 +82,7 @@ public final class RecipeCardsBindingImpl extends OrderTabsBaseBinding {
         );
 
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after super has set the fields.
         invalidateAll();
     }

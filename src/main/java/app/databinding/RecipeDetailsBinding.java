@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
+import com.dradanex.kds.R;
 
 public final class RecipeDetailsBinding extends RecipeDetailsBaseBinding {
 
@@ -51,7 +51,7 @@ public final class RecipeDetailsBinding extends RecipeDetailsBaseBinding {
       );
     this.dirtyFlags = -1L;
     ((FrameLayout) bindings[0]).setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

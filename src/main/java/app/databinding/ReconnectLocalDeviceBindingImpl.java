@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dradanex.kds.R;
 
-public final class ReconnectLocalDeviceBindingImpl extends ReconnectLocalDeviceBinding {
+public final class ReconnectLocalDeviceBindingImpl extends DialogDisconnectionMonitorBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public final class ReconnectLocalDeviceBindingImpl extends ReconnectLocalDeviceB
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tagging the root lets a later lookup on this view return this binding.
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanex.kds.R;
 
-import res.BindingIds;
 
 /**
  * Binding for the report-issue layout with a LinearLayout root. VIEW_IDS gives slots 1..9 and slot
@@ -90,7 +89,7 @@ public final class ReportIssueBindingImpl extends AddPrinterBaseBinding2 {
         LinearLayout layout = ((LinearLayout) bindings[0]);
         // Clears the root's plain tag. The keyed tag set next is stored separately.
         layout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must come after super has assigned the fields, because it schedules the rebind.
         invalidateAll();
     }

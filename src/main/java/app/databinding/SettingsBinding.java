@@ -64,8 +64,8 @@ public final class SettingsBinding extends OrdersPagerBinding {
         // order must match the parent constructor.
         super(bindingComponent, root
             ,(TextView) bindings[25]
-            ,(ManualAddPrinterLayoutBinding) bindings[2]
-            ,(MenuFilterLayoutBinding) bindings[1]
+            ,(AddPrinterBinding2) bindings[2]
+            ,(PrinterSettingsBinding) bindings[1]
             ,(LinearLayout) bindings[10]
             ,(LinearLayout) bindings[3]
             ,(LinearLayout) bindings[6]
@@ -94,16 +94,16 @@ public final class SettingsBinding extends OrdersPagerBinding {
         mDirtyFlags = -1L;
         // Setting mContainingBinding routes the included binding's rebind requests through this
         // binding.
-        ViewDataBinding manualAddPrinterBinding = manualAddPrinterLayout;
+        ViewDataBinding manualAddPrinterBinding = layoutAddPrinter;
         if (manualAddPrinterBinding != null) {
             manualAddPrinterBinding.mContainingBinding = this;
         }
-        ViewDataBinding menuFilterBinding = menuFilterLayout;
+        ViewDataBinding menuFilterBinding = layoutPrinterSettings;
         if (menuFilterBinding != null) {
             menuFilterBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
     
         invalidateAll();
     }
@@ -112,8 +112,8 @@ public final class SettingsBinding extends OrdersPagerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        menuFilterLayout.K0();
-        manualAddPrinterLayout.K0();
+        executeBindingsOn(layoutPrinterSettings);
+        executeBindingsOn(layoutAddPrinter);
     }
     @Override
     public void invalidateAll() {
@@ -123,8 +123,8 @@ public final class SettingsBinding extends OrdersPagerBinding {
                 // runs.
                 mDirtyFlags = 0x4L;
         }
-        menuFilterLayout.invalidateAll();
-        manualAddPrinterLayout.invalidateAll();
+        layoutPrinterSettings.invalidateAll();
+        layoutAddPrinter.invalidateAll();
         requestRebind();
     }
     @Override
@@ -136,10 +136,10 @@ public final class SettingsBinding extends OrdersPagerBinding {
                 return true;
             }
         }
-        if (menuFilterLayout.hasPendingBindings()) {
+        if (layoutPrinterSettings.hasPendingBindings()) {
             return true;
         }
-        if (manualAddPrinterLayout.hasPendingBindings()) {
+        if (layoutAddPrinter.hasPendingBindings()) {
             return true;
         }
         return false;

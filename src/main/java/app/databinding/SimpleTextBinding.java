@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.DataBindingIds;
+import com.dradanex.kds.R;
 
 /**
  * Binding whose root view is itself the TextView, so no ID table is needed.
@@ -21,7 +21,7 @@ public final class SimpleTextBinding extends SimpleTextBaseBinding {
         // textView is the root, so this clears the root's layout tag before the binding is stored
         // on it.
         this.textView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,7 +24,7 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
         // textView is that root view, so this clears the root's plain tag. The keyed tag set below
         // is stored separately.
         this.textView.setTag(null);
-        root.setTag(i3.a_2.dataBinding, this);
+        root.setTag(com.dradanex.kds.R.id.dataBinding, this);
     
         // Replaces the -1 with 0x1 so a first rebind is pending.
         invalidateAll();

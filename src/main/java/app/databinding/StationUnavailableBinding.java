@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanex.kds.R;
 
 /**
  * Base for the station-unavailable layout. StationUnavailableBindingImpl supplies every view from
@@ -61,5 +64,9 @@ public abstract class StationUnavailableBinding extends ViewDataBinding {
         this.invalidReasonText = invalidReasonText;
         this.itemCountText = itemCountText;
         this.minutesText = minutesText;
+    }
+
+    public static StationUnavailableBinding inflate(LayoutInflater inflater) {
+        return (StationUnavailableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_availability_change, null, false, null);
     }
 }

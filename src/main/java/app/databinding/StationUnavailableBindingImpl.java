@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanex.kds.R;
 
-import res.BindingIds;
 
 /**
  * Binding for the station-unavailable layout with a LinearLayout root. VIEW_IDS gives slots 1..11.
@@ -90,7 +89,7 @@ public final class StationUnavailableBindingImpl extends StationUnavailableBindi
         );
         LinearLayout layout = ((LinearLayout) bindings[0]);
         layout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must run after super has assigned the fields.
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingIds;
+import com.dradanex.kds.R;
 
 public final class TitleCountBindingImpl extends TitleCountBinding {
 
@@ -36,7 +36,7 @@ public final class TitleCountBindingImpl extends TitleCountBinding {
         // Clears the layout tag used while mapping views. The binding is then attached under its
         // own key.
         this.container.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves the binding pending so that the first frame runs executeBindings.
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import databinding.TagIds;
+import com.dradanex.kds.R;
 
 /**
  * Binds the wasted-ingredients layout. The view at slot 2 is mapped but gets no field.
@@ -46,7 +46,7 @@ public final class WastedIngredientsBindingImpl extends WastedIngredientsBinding
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Keyed tag so the binding can be found from its root view.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Last step, so the rebind it requests sees every field set.
     invalidateAll();
   }

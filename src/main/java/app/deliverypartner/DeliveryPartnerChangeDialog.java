@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog confirming a delivery partner change. It keeps its DeliveryPartnerChangeDialogData across
- * recreation by writing it in P and reading it back in H.
+ * recreation by writing it in onSaveInstanceState and reading it back in onCreate.
  */
 public final class DeliveryPartnerChangeDialog extends BaseBindingFragment {
 
@@ -27,10 +27,10 @@ public final class DeliveryPartnerChangeDialog extends BaseBindingFragment {
 	public DeliveryPartnerChangeDialogData deliveryPartnerChangeData;
 
 	@Override
-	public final void H(Bundle bundle) {
-		super.H(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		// Restored state wins over the arguments the dialog was created with
-		Bundle arguments = this.z;
+		Bundle arguments = getArguments();
 		// Data is null when neither the saved bundle nor the arguments hold
 		// KEY_DELIVERY_PARTNER_CHANGE_DATA.
 		DeliveryPartnerChangeDialogData data = bundle == null ? (DeliveryPartnerChangeDialogData) (arguments != null ? arguments.getParcelable("KEY_DELIVERY_PARTNER_CHANGE_DATA") : null) : (DeliveryPartnerChangeDialogData) bundle.getParcelable("KEY_DELIVERY_PARTNER_CHANGE_DATA");
@@ -40,16 +40,16 @@ public final class DeliveryPartnerChangeDialog extends BaseBindingFragment {
 
 	@Override
 	public final ViewBinding createBinding() {
-		LayoutInflater inflater = p();
-		ChangeDeliveryPartnerBinding inflate = (ChangeDeliveryPartnerBinding) ViewDataBinding.P0(inflater, R.layout.dialog_change_delivery_partner, null, false, null);
+		LayoutInflater inflater = getLayoutInflater();
+		ChangeDeliveryPartnerBinding inflate = (ChangeDeliveryPartnerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_change_delivery_partner, null, false, null);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
 		return inflate;
 	}
 
 	@Override
-	public final void P(Bundle bundle) {
-		super.P(bundle);
-		// Uses the same key H reads first, so a recreated dialog gets this data rather than its
+	public final void onSaveInstanceState(Bundle bundle) {
+		super.onSaveInstanceState(bundle);
+		// Uses the same key onCreate reads first, so a recreated dialog gets this data rather than its
 		// original arguments.
 		bundle.putParcelable("KEY_DELIVERY_PARTNER_CHANGE_DATA", this.deliveryPartnerChangeData);
 	}
@@ -60,8 +60,8 @@ public final class DeliveryPartnerChangeDialog extends BaseBindingFragment {
 	 */
 	@Override
 	public final void setupViews() {
-		((ChangeDeliveryPartnerBinding) getBinding()).cancelButton.setOnClickListener(new DeliveryPartnerClickListener(this, 0));
-		((ChangeDeliveryPartnerBinding) getBinding()).updateButton.setOnClickListener(new DeliveryPartnerClickListener(this, 1));
+		((ChangeDeliveryPartnerBinding) getBinding()).btnChangeDeliveryPartnerCancel.setOnClickListener(new DeliveryPartnerClickListener(this, 0));
+		((ChangeDeliveryPartnerBinding) getBinding()).btnChangeDeliveryPartnerConfirm.setOnClickListener(new DeliveryPartnerClickListener(this, 1));
 	}
 
 	public static final class Companion {

@@ -3,6 +3,7 @@ package app.deliverypartner;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
 
 
@@ -35,7 +36,7 @@ public final class DeliveryPartnerClickListener implements View.OnClickListener 
 			DialogFragment dialog = owner;
 			DeliveryPartnerChangeDialog.Companion companion = DeliveryPartnerChangeDialog.INSTANCE;
 			Intrinsics.checkNotNullParameter(dialog, "this$0");
-			dialog.j0(false, false);
+			dialog.dismiss();
 			return;
 		}
 		// Every nonzero action lands here, not only 1.
@@ -46,8 +47,8 @@ public final class DeliveryPartnerClickListener implements View.OnClickListener 
 			DeliveryPartnerChangeDialogData data = dialog2.deliveryPartnerChangeData;
 			// The result carries the dialog's current data under the same key the dialog saves and
 			// restores it with.
-			g8.a_2.u0(dialog2, "updateDeliveryPartnerClick", g8.a_2.s(new Pair[] {new Pair<>("KEY_DELIVERY_PARTNER_CHANGE_DATA", data)}));
-			dialog2.j0(false, false);
+			dialog2.getParentFragmentManager().setFragmentResult("updateDeliveryPartnerClick", BundleKt.bundleOf(new Pair[] {new Pair<>("KEY_DELIVERY_PARTNER_CHANGE_DATA", data)}));
+			dialog2.dismiss();
 			return;
 		}
 		}

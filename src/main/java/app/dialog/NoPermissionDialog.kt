@@ -8,9 +8,10 @@ import app.base.DialogClickListener
 import app.databinding.NoPermissionBaseBinding
 import java.util.concurrent.TimeUnit
 
-class NoPermissionDialog : BaseBindingFragment() {
+class NoPermissionDialog : BaseBindingFragment<NoPermissionBaseBinding>() {
 
     companion object {
+        @JvmField
         val TAG: String = NoPermissionDialog::class.java.name
     }
 
@@ -38,8 +39,8 @@ class NoPermissionDialog : BaseBindingFragment() {
         }
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onStart() {
+        super.onStart()
         countdown.start()
     }
 
@@ -53,7 +54,8 @@ class NoPermissionDialog : BaseBindingFragment() {
         NoPermissionBaseBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        binding<NoPermissionBaseBinding>().okButton.setOnClickListener {
+        getBinding().okButton.setOnClickListener {
+            listener?.onNoPermissionEvent()
             dismiss()
         }
     }

@@ -1,15 +1,18 @@
 package app.dialog2;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
-import androidx.fragment.app.k_2;
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Error dialog whose title and body come from the kot_sync_not_working string resources, built
  * with AlertDialogTheme.
  */
 public final class SyncErrorDialogFragment
-        extends k_2 {
+        extends DialogFragment {
 
     public static final Companion companion = new Companion();
     /**
@@ -18,17 +21,17 @@ public final class SyncErrorDialogFragment
     public static final String TAG = SyncErrorDialogFragment.class.getName();
 
     @Override
-    public final Dialog k0() {
-        m0(false);
-        final androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(
-                c0(),
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(
+                requireContext(),
                 com.dradanex.kds.R.style.AlertDialogTheme
         );
-        String header = z(com.dradanex.kds.R.string.kot_sync_not_working_error_header);
-        builder.a.d = header;
-        String message = z(com.dradanex.kds.R.string.kot_sync_not_working_error_message);
-        builder.a.f = message;
-        return builder.a();
+        String header = getString(com.dradanex.kds.R.string.kot_sync_not_working_error_header);
+        builder.setTitle(header);
+        String message = getString(com.dradanex.kds.R.string.kot_sync_not_working_error_message);
+        builder.setMessage(message);
+        return builder.create();
     }
 
     public static final class Companion {

@@ -3,7 +3,8 @@ package app.dialog3;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
 
 
 public final class DiscardClickListener implements View.OnClickListener {
@@ -23,20 +24,20 @@ public final class DiscardClickListener implements View.OnClickListener {
     public final void onClick( View view) {
         switch (this.mode) {
             case 0:
-               k_2 saveTarget = this.owner;
+               DialogFragment saveTarget = this.owner;
                 DiscardDialog.Launcher launcher = DiscardDialog.LAUNCHER;
                 Intrinsics.checkNotNullParameter(saveTarget, "this$0");
                 // Whoever handles this dialog's outcome must listen for this exact key. Renaming
                 // it only here breaks that link.
-                g8.a_2.u0(saveTarget, "KEY_DISCARD_DIALOG_ON_SAVE", g8.a_2.s());
-                saveTarget.j0(false, false);
+                saveTarget.getParentFragmentManager().setFragmentResult("KEY_DISCARD_DIALOG_ON_SAVE", BundleKt.bundleOf());
+                saveTarget.dismiss();
                 return;
             default:
-                k_2 discardTarget = this.owner;
+                DialogFragment discardTarget = this.owner;
                 DiscardDialog.Launcher launcher2 = DiscardDialog.LAUNCHER;
                 Intrinsics.checkNotNullParameter(discardTarget, "this$0");
-                g8.a_2.u0(discardTarget, "KEY_DISCARD_DIALOG_ON_DISCARD", g8.a_2.s());
-                discardTarget.j0(false, false);
+                discardTarget.getParentFragmentManager().setFragmentResult("KEY_DISCARD_DIALOG_ON_DISCARD", BundleKt.bundleOf());
+                discardTarget.dismiss();
                 return;
         }
     }

@@ -4,10 +4,9 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.base.BaseBindingFragment;
 
@@ -28,19 +27,17 @@ public final class DiscardDialog extends BaseBindingFragment {
 
     public static final class Launcher {
         public final void show(FragmentManager fragmentManager) {
-            k_2 fragment = new DiscardDialog();
+            DialogFragment fragment = new DiscardDialog();
             Launcher launcher = DiscardDialog.LAUNCHER;
             Launcher launcher2 = DiscardDialog.LAUNCHER;
-            fragment.o0(fragmentManager, TAG);
+            fragment.show(fragmentManager, TAG);
         }
     }
 
     @Override
     public final ViewBinding createBinding() {
-        LayoutInflater inflater = p();
-        int i = DualButtonBaseBinding.S;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        DualButtonBaseBinding inflate = (DualButtonBaseBinding) ViewDataBinding.P0(inflater,
+        LayoutInflater inflater = getLayoutInflater();
+        DualButtonBaseBinding inflate = (DualButtonBaseBinding) ViewDataBinding.inflateInternal(inflater,
                 com.dradanex.kds.R.layout.dialog_changes_save_or_discard, null, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;

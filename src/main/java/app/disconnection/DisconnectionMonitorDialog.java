@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewClickHandler;
@@ -28,11 +27,11 @@ public final class DisconnectionMonitorDialog extends BaseBindingFragment {
 
     // Sizes the dialog to half the screen width and 19% of the screen height
     @Override
-    public final void S(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.S(view, savedInstanceState);
-        Context context = this.c0();
-        Dialog dialog = A0;
+        super.onViewCreated(view, savedInstanceState);
+        Context context = this.requireContext();
+        Dialog dialog = getDialog();
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics = null;
         Integer scaledWidth = null;
@@ -86,10 +85,8 @@ public final class DisconnectionMonitorDialog extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        LayoutInflater inflater = this.p();
-        int initMarker = DialogDisconnectionMonitorBinding.classInit;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        DialogDisconnectionMonitorBinding binding = (DialogDisconnectionMonitorBinding) ViewDataBinding.P0(inflater,
+        LayoutInflater inflater = this.getLayoutInflater();
+        DialogDisconnectionMonitorBinding binding = (DialogDisconnectionMonitorBinding) ViewDataBinding.inflateInternal(inflater,
                 com.dradanex.kds.R.layout.dialog_disconnection_monitor, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the view model's repository; each invoke builds a new ServiceLocator.
  */
-public final class ApiRepositoryInitializer extends Lambda implements Function0<ServiceLocator> {
+public final class ApiRepositoryInitializer extends Lambda<ServiceLocator> implements Function0<ServiceLocator> {
 
 	public ApiRepositoryInitializer() {
 		super(0);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new ApiServices; the view model's Lazy keeps the first one.
  */
-public final class ApiServicesInitializer extends Lambda implements Function0<ApiServices> {
+public final class ApiServicesInitializer extends Lambda<ApiServices> implements Function0<ApiServices> {
 
 	public ApiServicesInitializer() {
 		super(0);

@@ -14,8 +14,8 @@ public final class AutoStartModeUiModel {
 
 	@Override
 	public final String toString() {
-		return a0.m_2.h(a0.u_2.i("AutoStartModeUiModel(nextAutoStartMode=").append(nextAutoStartMode)
-				.append(", changeAutoStartModeSucceeded="), changeAutoStartModeSucceeded, ')');
+		return new StringBuilder("AutoStartModeUiModel(nextAutoStartMode=").append(nextAutoStartMode)
+				.append(", changeAutoStartModeSucceeded=").append(changeAutoStartModeSucceeded).append(')').toString();
 	}
 
 	public AutoStartModeUiModel(String nextAutoStartMode, boolean changeAutoStartModeSucceeded) {

@@ -6,8 +6,9 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.internal.DebugMetadata;
-import kotlin.coroutines.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +24,7 @@ public final class ChangeAutoStartModeContinuation extends SuspendLambda impleme
 	public final AutoStartModeConfig config;
 
 	public ChangeAutoStartModeContinuation(ContentManagementViewModel contentManagementViewModel, AutoStartModeConfig autoStartModeConfig, Continuation<?> continuation) {
-		super(1, continuation);
+		super(1, (Continuation) continuation);
 		this.viewModel = contentManagementViewModel;
 		this.config = autoStartModeConfig;
 	}
@@ -32,19 +33,19 @@ public final class ChangeAutoStartModeContinuation extends SuspendLambda impleme
 	public final Continuation<Unit> create(Continuation<?> continuation) {
 		// Each create builds a fresh instance with the same view model and config, so invoke never
 		// reuses a finished one.
-		return new ChangeAutoStartModeContinuation(this.viewModel, this.config, continuation);
+		return (Continuation) new ChangeAutoStartModeContinuation(this.viewModel, this.config, continuation);
 	}
 
 	@Override
 	public final Object invoke(Continuation<? super Unit> continuation) {
-		return ((ChangeAutoStartModeContinuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((ChangeAutoStartModeContinuation) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		g8.a_2.A0(obj);
+		ResultKt.throwOnFailure(obj);
 		// This value reaches ContentManagementResultListener type 1 through autoStartModeResult.
-		this.viewModel.autoStartModeResult.l(new AutoStartModeUiModel(this.config.getAutoStartMode(), true));
+		this.viewModel.autoStartModeResult.setValue(new AutoStartModeUiModel(this.config.getAutoStartMode(), true));
 		return Unit.INSTANCE;
 	}
 }

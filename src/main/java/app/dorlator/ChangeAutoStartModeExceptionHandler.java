@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dradanex.kds.api.request.AutoStartModeConfig;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -21,14 +23,14 @@ public final class ChangeAutoStartModeExceptionHandler extends AbstractCoroutine
 	public final AutoStartModeConfig config;
 
 	public ChangeAutoStartModeExceptionHandler(ContentManagementViewModel contentManagementViewModel, AutoStartModeConfig autoStartModeConfig) {
-		super(CoroutineExceptionHandler.Key.u);
+		super(CoroutineExceptionHandler.Key);
 		this.viewModel = contentManagementViewModel;
 		this.config = autoStartModeConfig;
 	}
 
 	@Override
 	public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-		y.c1_2.r1(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.b, 0, new AutoStartModeFailureCoroutine(null, this.viewModel, this.config), 2);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AutoStartModeFailureCoroutine(this.viewModel, this.config));
 		FirebaseCrashlytics.getInstance().recordException(th);
 	}
 }

@@ -39,13 +39,13 @@ public final class ContentManagementClickListener implements View.OnClickListene
 			ContentManagementFragment fragment = owner;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
-			if (fragment.E()) {
+			if (fragment.isAdded()) {
 				ConfirmActionDialog.Companion launcher = ConfirmActionDialog.Companion;
-				FragmentManager manager = fragment.k();
+				FragmentManager manager = fragment.getChildFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
 				DialogFragment dialog = new ConfirmActionDialog();
 				ConfirmActionDialog.Companion launcher2 = ConfirmActionDialog.Companion;
-				dialog.o0(manager, ConfirmActionDialog.TAG);
+				dialog.show(manager, ConfirmActionDialog.TAG);
 			}
 			return;
 		}
@@ -60,14 +60,14 @@ public final class ContentManagementClickListener implements View.OnClickListene
 			ContentManagementFragment fragment3 = owner;
 			ContentManagementFragment.Companion companion3 = ContentManagementFragment.Companion;
 			Intrinsics.checkNotNullParameter(fragment3, "this$0");
-			fragment3.savePrintOptions();
+			fragment3.saveAutomatePrinting();
 			return;
 		}
 		case 3: {
 			ContentManagementFragment fragment4 = owner;
 			ContentManagementFragment.Companion companion4 = ContentManagementFragment.Companion;
 			Intrinsics.checkNotNullParameter(fragment4, "this$0");
-			fragment4.saveDeliveryMode();
+			fragment4.saveDeliveryPartner();
 			return;
 		}
 		case 4: {
@@ -75,8 +75,8 @@ public final class ContentManagementClickListener implements View.OnClickListene
 			ContentManagementFragment.Companion companion5 = ContentManagementFragment.Companion;
 			Intrinsics.checkNotNullParameter(fragment5, "this$0");
 			// Unsaved changes are pending: ask before switching tabs
-			if ((AvailabilityDialogListener) fragment5.getSharedViewModel().pendingChangesListener.d() != null) {
-				DiscardDialog.LAUNCHER.show(fragment5.r());
+			if ((AvailabilityDialogListener) fragment5.getSharedViewModel().result.getValue() != null) {
+				DiscardDialog.LAUNCHER.show(fragment5.getParentFragmentManager());
 			} else {
 				ContentManagementFragment.selectOrdersOptionsTab(fragment5);
 			}
@@ -88,8 +88,8 @@ public final class ContentManagementClickListener implements View.OnClickListene
 			Intrinsics.checkNotNullParameter(fragment6, "this$0");
 			// Same guard as the orders tab: while a pending-change listener is set, the discard
 			// dialog is shown and the tab stays put.
-			if ((AvailabilityDialogListener) fragment6.getSharedViewModel().pendingChangesListener.d() != null) {
-				DiscardDialog.LAUNCHER.show(fragment6.r());
+			if ((AvailabilityDialogListener) fragment6.getSharedViewModel().result.getValue() != null) {
+				DiscardDialog.LAUNCHER.show(fragment6.getParentFragmentManager());
 			} else {
 				ContentManagementFragment.selectPrintOptionsTab(fragment6);
 			}
@@ -101,8 +101,8 @@ public final class ContentManagementClickListener implements View.OnClickListene
 			Intrinsics.checkNotNullParameter(fragment7, "this$0");
 			// A delivery mode result clears the pending listener, so after it this switch goes
 			// straight to the tab.
-			if ((AvailabilityDialogListener) fragment7.getSharedViewModel().pendingChangesListener.d() != null) {
-				DiscardDialog.LAUNCHER.show(fragment7.r());
+			if ((AvailabilityDialogListener) fragment7.getSharedViewModel().result.getValue() != null) {
+				DiscardDialog.LAUNCHER.show(fragment7.getParentFragmentManager());
 			} else {
 				ContentManagementFragment.selectDeliveryPartnerTab(fragment7);
 			}

@@ -19,7 +19,10 @@ import app.util.KotUtils
 import com.dradanex.kds.R
 import com.dradanex.kds.api.request.AutoStartModeConfig
 import com.dradanex.kds.ui.SettingsActivity
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import extensions.hide
 import extensions.show
 import kotlinx.coroutines.launch
@@ -36,10 +39,10 @@ class ContentManagementFragment :
      * The factory needs the application, so the ViewModel is tied to this fragment but built with
      * the application.
      */
-    private val viewModel: ContentManagementViewModel by viewModels {
+    val viewModel: ContentManagementViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
-    private val sharedViewModel: ResultViewModel by activityViewModels()
+    val sharedViewModel: ResultViewModel by activityViewModels()
 
     private val kitchenId: String?
         get() = preferences.getString("KITCHEN_ID", "")
@@ -47,21 +50,21 @@ class ContentManagementFragment :
     private val awsPartnerId: String?
         get() = preferences.getString("AWS_PARTNER_ID", "")
 
-    private var rowCountMenu: PopupMenu? = null
-    private var columnCountMenu: PopupMenu? = null
+    @JvmField var rowCountMenu: PopupMenu? = null
+    @JvmField var columnCountMenu: PopupMenu? = null
 
     /**
      * These start at 1 and are replaced from preferences by loadGridLayoutCounts.
      */
-    private var rowItemCount = 1
-    private var columnItemCount = 1
+    @JvmField var rowItemCount = 1
+    @JvmField var columnItemCount = 1
 
     private var baseTextSize: Float = 0f
     private var fontSizePercentage: Float = 0f
 
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     override fun onBindingCreated() {
-        with(binding.headerBar.backButton) {
+        with(binding.kdsManagementSettings.quickAccessButton) {
             val isLeftToRight =
                 TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR
 
@@ -71,17 +74,17 @@ class ContentManagementFragment :
                 Gravity.START or Gravity.CENTER_VERTICAL
             }
 
-            setOnClickListener { activity?.onBackPressed() }
+            setOnClickListener(ContentManagementClickListener(this@ContentManagementFragment, 0))
         }
-        binding.connectionSettings.deliveryPartnerSection.setOnClickListener { selectDeliveryPartnerTab() }
-        binding.connectionSettings.ordersOptionsSection.setOnClickListener { selectOrdersOptionsTab() }
-        binding.connectionSettings.printOptionsSection.setOnClickListener { selectPrintOptionsTab() }
+        binding.connectionSettings.firstContainer.setOnClickListener { selectDeliveryPartnerTab() }
+        binding.connectionSettings.secondContainer.setOnClickListener { selectOrdersOptionsTab() }
+        binding.connectionSettings.thirdContainer.setOnClickListener { selectPrintOptionsTab() }
         loadPrintOptions()
         // Hides the dialog shown for either the load or an update. A null mode leaves
         // DEFAULT_DELIVERY_MODE untouched, and loadDeliveryPartner then checks in-house.
         viewModel.deliveryModeResult.observe(this) { state ->
-            hideDialogIfPresent()
-            val deliveryMode = state?.config?.defaultDeliveryMode
+            removeFragment()
+            val deliveryMode = state?.deliveryModeConfig?.defaultDeliveryMode
             if (deliveryMode != null) {
                 preferences.edit().putString("DEFAULT_DELIVERY_MODE", deliveryMode).apply()
             }
@@ -92,47 +95,47 @@ class ContentManagementFragment :
         val builder = Balloon.Builder(context)
         // Sizes are converted with the system display metrics, not the fragment's context.
         val size = 10f
-        builder.j = TypedValue.applyDimension(
+        builder.arrowSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.l = 1
-        builder.n = 3
-        builder.k = 0.3f
-        builder.i = ContextCompat.getColor(requireContext(), R.color.white)
-        builder.B = TypedValue.applyDimension(
+        builder.arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON
+        builder.arrowOrientation = ArrowOrientation.START
+        builder.arrowPosition = 0.3f
+        builder.arrowColor = ContextCompat.getColor(requireContext(), R.color.white)
+        builder.elevation = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics
-        ).roundToInt()
+        ).roundToInt().toFloat()
         // Int.MIN_VALUE marks a wrap-content size
         val wrapSize = Int.MIN_VALUE.toFloat()
-        builder.a = TypedValue.applyDimension(
+        builder.width = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.c = TypedValue.applyDimension(
+        builder.height = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.q = TypedValue.applyDimension(
+        builder.cornerRadius = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 1.0f, Resources.getSystem().displayMetrics
         )
-        builder.A = 1.0f
-        builder.d = TypedValue.applyDimension(
+        builder.alpha = 1.0f
+        builder.paddingLeft = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.e = TypedValue.applyDimension(
+        builder.paddingTop = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.f = TypedValue.applyDimension(
+        builder.paddingRight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.g = TypedValue.applyDimension(
+        builder.paddingBottom = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.p = ContextCompat.getColor(requireContext(), R.color.white)
-        builder.K = 3
-        builder.C = R.layout.layout_delivery_partner_info_pop_up
+        builder.backgroundColor = ContextCompat.getColor(requireContext(), R.color.white)
+        builder.balloonAnimation = BalloonAnimation.FADE
+        builder.layoutRes = R.layout.layout_delivery_partner_info_pop_up
         // The balloon is built once per view creation and reused on every info tap.
-        val balloon = Balloon(context, builder)
-        binding.cardDeliveryPartner.infoButton.setOnClickListener {
-            balloon.showAlignBottom(binding.cardDeliveryPartner.infoButton)
+        val balloon = builder.build()
+        binding.deliveryPartnerSettings.deliveryInfoButton.setOnClickListener {
+            balloon.showAlignBottom(binding.deliveryPartnerSettings.deliveryInfoButton)
         }
 
         showDialogIfAbsent(getString(R.string.generic_loading_with_dots))
@@ -142,25 +145,25 @@ class ContentManagementFragment :
         val currentKitchenId = kitchenId
         // The loading dialog shown above is dismissed by the deliveryModeResult observer.
         viewModel.viewModelScope.launch(DeliveryModeLoadErrorHandler(viewModel)) {
-            viewModel.loadDefaultDeliveryMode(partnerId, currentKitchenId)
+            viewModel.getDefaultDeliveryModeCoroutine(partnerId!!, currentKitchenId!!)
         }
-        binding.cardOrdersOptions.saveButton.setOnClickListener { saveOrdersOptions() }
-        binding.cardOrdersOptions.rgAutoStart.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
-        binding.cardOrdersOptions.radioGroup2.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
-        binding.cardOrdersOptions.radioGroup5.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
-        binding.cardOrdersOptions.radioGroup3.setOnCheckedChangeListener { _, _ ->
+        binding.cancelledOrders.applyButton.setOnClickListener { saveOrdersOptions() }
+        binding.cancelledOrders.radioGroup1.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
+        binding.cancelledOrders.radioGroup2.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
+        binding.cancelledOrders.radioGroup5.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
+        binding.cancelledOrders.radioGroup3.setOnCheckedChangeListener { _, _ ->
             enableOrdersOptionsSave()
             updateFontSize()
         }
-        binding.cardOrdersOptions.radioGroup4.setOnCheckedChangeListener { _, _ ->
+        binding.cancelledOrders.radioGroup4.setOnCheckedChangeListener { _, _ ->
             enableOrdersOptionsSave()
             updateFontSize()
         }
 
-        binding.cardPrintOptions.printOptionSaveButton.setOnClickListener { saveAutomatePrinting() }
-        binding.cardPrintOptions.autoPrintGroup.setOnCheckedChangeListener { _, _ ->
-            binding.cardPrintOptions.printOptionSaveButton.setEnabled(true)
-            binding.cardPrintOptions.printOptionSaveButton.setBackground(
+        binding.appHeader.printOptionSaveButton.setOnClickListener { saveAutomatePrinting() }
+        binding.appHeader.autoPrintGroup.setOnCheckedChangeListener { _, _ ->
+            binding.appHeader.printOptionSaveButton.setEnabled(true)
+            binding.appHeader.printOptionSaveButton.setBackground(
                 loadDrawable(R.drawable.btn_bg)
             )
             // Registers save and discard callbacks on the shared ResultViewModel while this card
@@ -176,10 +179,10 @@ class ContentManagementFragment :
             })
         }
 
-        binding.cardDeliveryPartner.saveButton.setOnClickListener { saveDeliveryPartner() }
-        binding.cardDeliveryPartner.partnerGroup.setOnCheckedChangeListener { _, _ ->
-            binding.cardDeliveryPartner.saveButton.setEnabled(true)
-            binding.cardDeliveryPartner.saveButton.setBackground(
+        binding.deliveryPartnerSettings.saveButton.setOnClickListener { saveDeliveryPartner() }
+        binding.deliveryPartnerSettings.partnerGroup.setOnCheckedChangeListener { _, _ ->
+            binding.deliveryPartnerSettings.saveButton.setEnabled(true)
+            binding.deliveryPartnerSettings.saveButton.setBackground(
                 loadDrawable(R.drawable.btn_bg)
             )
             sharedViewModel.setResult(object : AvailabilityDialogListener {
@@ -194,39 +197,39 @@ class ContentManagementFragment :
         }
         // After the reset, only the empty card shows until a section is tapped.
         resetCardStates()
-        binding.cardNoItem.root.visibility = View.VISIBLE
-        // When the deactivationYesButtonClickEvent result carries true, the host activity is
-        // finished.
-        k().setFragmentResultListener(
+        binding.equipmentSettings.root.visibility = View.VISIBLE
+        // When the deactivationYesButtonClickEvent result carries true, the KDS is deactivated;
+        // the answer (authenticationResult) finishes the host activity.
+        childFragmentManager.setFragmentResultListener(
             "deactivationYesButtonClickEvent",
             this
         ) { _, result ->
             if (result.getBoolean("deactivationYesButtonClickEvent")) {
-                activity?.finish()
+                ContentManagementResultListener(this, 0).onFragmentResult("deactivationYesButtonClickEvent", result)
             }
         }
 
-        viewModel.authenticationResult.observe(this) { hideDialogIfPresent() }
-        viewModel.autoStartModeResult.observe(this) { hideDialogIfPresent() }
+        viewModel.authenticationResult.observe(this, ContentManagementResultListener(this, 0))
+        viewModel.autoStartModeResult.observe(this, ContentManagementResultListener(this, 1))
         loadOrdersOptions()
     }
 
     /**
      * Any selection other than rbAutoPrintNo, including no selection (-1), counts as enabled.
      */
-    private fun saveAutomatePrinting() {
+    fun saveAutomatePrinting() {
         val isEnabled =
-            binding.cardPrintOptions.autoPrintGroup.getCheckedRadioButtonId() != R.id.rbAutoPrintNo
+            binding.appHeader.autoPrintGroup.getCheckedRadioButtonId() != R.id.rbAutoPrintNo
         preferences.edit().putBoolean("AUTOMATE_ORDER_PRINTING", isEnabled).apply()
-        binding.cardPrintOptions.printOptionSaveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+        binding.appHeader.printOptionSaveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         sharedViewModel.setResult(null)
     }
-    private fun saveOrdersOptions() {
-        with(binding.cardOrdersOptions) {
+    fun saveOrdersOptions() {
+        with(binding.cancelledOrders) {
             // The auto-start update is only sent when its controls are visible. That happens only
             // when AUTO_START_MODE held ENABLED or DISABLED at load. The delivery mode falls back
             // to IN_HOUSE if none was stored.
-            if (autoStartLabel.visibility == View.VISIBLE) {
+            if (headerText.visibility == View.VISIBLE) {
                 val deliveryMode = preferences.getString("DEFAULT_DELIVERY_MODE", "IN_HOUSE")
                 // No selection sends DISABLED.
                 val autoStartMode = when {
@@ -238,8 +241,8 @@ class ContentManagementFragment :
                 val config = AutoStartModeConfig(autoStartMode, deliveryMode)
                 val partnerId = awsPartnerId
                 val currentKitchenId = kitchenId
-                viewModel.viewModelScope.launch(AutoStartModeUpdateErrorHandler(viewModel, config)) {
-                    viewModel.updateAutoStartMode(config, partnerId, currentKitchenId)
+                viewModel.viewModelScope.launch(ChangeAutoStartModeExceptionHandler(viewModel, config)) {
+                    viewModel.updateAutoStartMode(config, partnerId!!, currentKitchenId!!)
                 }
             }
             // radioButton6 checked means comments are displayed, matching how loadOrdersOptions
@@ -254,7 +257,7 @@ class ContentManagementFragment :
             }
 
 
-            saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            applyButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
 
             // No selection stores the standard size.
             when (radioGroup3.getCheckedRadioButtonId()) {
@@ -309,43 +312,43 @@ class ContentManagementFragment :
         }
     }
 
-    private fun loadDeliveryPartner(deliveryMode: String?) {
+    fun loadDeliveryPartner(deliveryMode: String?) {
         // Anything other than THIRD_PARTY, including null or empty, selects in-house.
         val isThirdParty = "THIRD_PARTY" == deliveryMode
-        binding.cardDeliveryPartner.thirdPartyRadio.setChecked(isThirdParty)
-        binding.cardDeliveryPartner.inHouseRadio.setChecked(!isThirdParty)
+        binding.deliveryPartnerSettings.thirdPartyRadio.setChecked(isThirdParty)
+        binding.deliveryPartnerSettings.inHouseRadio.setChecked(!isThirdParty)
     }
 
     private fun loadPrintOptions() {
         val automatePrinting = preferences.getBoolean("AUTOMATE_ORDER_PRINTING", false)
-        with(binding.cardPrintOptions) {
-            autoPrintNoButton.setChecked(automatePrinting)
-            autoPrintYesButton.setChecked(!automatePrinting)
+        with(binding.appHeader) {
+            autoPrintNoButton.setChecked(!automatePrinting)
+            autoPrintYesButton.setChecked(automatePrinting)
         }
     }
 
-    private fun saveDeliveryPartner() {
+    fun saveDeliveryPartner() {
         val deliveryMode = when {
-            binding.cardDeliveryPartner.thirdPartyRadio.isChecked -> "THIRD_PARTY"
+            binding.deliveryPartnerSettings.thirdPartyRadio.isChecked -> "THIRD_PARTY"
             else -> "IN_HOUSE"
         }
         showDialogIfAbsent(getString(R.string.generic_updating_with_dots))
         val partnerId = awsPartnerId
         val currentKitchenId = kitchenId
-        val config = viewModel.deliveryModeResult.value?.config
+        val config = viewModel.deliveryModeResult.value?.deliveryModeConfig
         // With no loaded config there is nothing to send. The observer above, given a state with a
         // null config, hides the updating dialog and checks in-house.
         if (config == null) {
-            viewModel.deliveryModeResult.l(DeliveryModeState(null, false))
+            viewModel.deliveryModeResult.value = DeliveryModeUiModel(null, false)
         } else {
             // This changes the loaded config object in place, so deliveryModeResult's current
             // value already holds the new mode while the update runs.
             config.defaultDeliveryMode = deliveryMode
             viewModel.viewModelScope.launch(DeliveryModeUpdateErrorHandler(viewModel, config)) {
-                viewModel.updateDeliveryMode(config, partnerId, currentKitchenId)
+                viewModel.changeDeliveryModeCoroutine(config, partnerId!!, currentKitchenId!!)
             }
         }
-        binding.cardDeliveryPartner.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+        binding.deliveryPartnerSettings.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         sharedViewModel.setResult(null)
     }
 
@@ -356,7 +359,7 @@ class ContentManagementFragment :
         // also skips the auto-start part of saving.
         if (autoStartMode == "ENABLED" || autoStartMode == "DISABLED") {
             val isEnabled = autoStartMode == "ENABLED"
-            with(binding.cardOrdersOptions) {
+            with(binding.cancelledOrders) {
                 radioButton3.setChecked(isEnabled)
                 radioButton2.setChecked(!isEnabled)
             }
@@ -367,7 +370,7 @@ class ContentManagementFragment :
 
         // Load display customer comments toggle
         val showComments = preferences.getBoolean("DISPLAY_CUSTOMER_COMMENTS", false)
-        with(binding.cardOrdersOptions) {
+        with(binding.cancelledOrders) {
             radioButton6.setChecked(showComments)
             radioButton5.setChecked(!showComments)
         }
@@ -376,37 +379,37 @@ class ContentManagementFragment :
         // Reading it again on a later tab switch would take an already scaled size as the base. A
         // value of 0 means not yet captured.
         if (this.baseTextSize == 0.0f) {
-            this.baseTextSize = binding.cardOrdersOptions.titleText.getTextSize()
+            this.baseTextSize = binding.cancelledOrders.titleText.getTextSize()
         }
 
         val savedFontSize = preferences.getString("card_font_size_option", "card_font_size_standard")!!
         // An unrecognised stored value leaves all font radios as they were.
         when (savedFontSize) {
             "card_font_size_extra_large" -> {
-                binding.cardOrdersOptions.radioButton7.setChecked(true)
+                binding.cancelledOrders.radioButton7.setChecked(true)
             }
 
             "card_font_size_large" -> {
-                binding.cardOrdersOptions.radioButton8.setChecked(true)
+                binding.cancelledOrders.radioButton8.setChecked(true)
             }
 
             "card_font_size_standard" -> {
-                binding.cardOrdersOptions.radioButton9.setChecked(true)
+                binding.cancelledOrders.radioButton9.setChecked(true)
             }
         }
 
                 val gridLayoutSelected = preferences.getString("Grid_layout_manager", "Grid_layout_default")!!
                 if (gridLayoutSelected == "Grid_layout_default") {
-                    binding.cardOrdersOptions.radioButton11.setChecked(true)
-                    binding.cardOrdersOptions.rlLayoutColumnRowWrapper.hide()
+                    binding.cancelledOrders.radioButton11.setChecked(true)
+                    binding.cancelledOrders.optionsLayout.hide()
                 } else {
-                    binding.cardOrdersOptions.radioButton10.setChecked(true)
-                    binding.cardOrdersOptions.rlLayoutColumnRowWrapper.show()
+                    binding.cancelledOrders.radioButton10.setChecked(true)
+                    binding.cancelledOrders.optionsLayout.show()
                 }
 
                 // The menus are rebuilt on every call, and each tab selection makes one. New
                 // PopupMenu objects replace the previous ones.
-                rowCountMenu = PopupMenu(requireContext(), binding.cardOrdersOptions.footerText)
+                rowCountMenu = PopupMenu(requireContext(), binding.cancelledOrders.footerText)
 
                 val maxRowItemCount = preferences.getInt("Grid_layout_kot_row_item_count_max", 1)
                 // The maximum defaults to 1. A stored value below 1 makes the range empty and
@@ -415,7 +418,7 @@ class ContentManagementFragment :
                     rowCountMenu?.menu?.add(index.toString())
                 }
 
-                columnCountMenu = PopupMenu(requireContext(), binding.cardOrdersOptions.subtitleText)
+                columnCountMenu = PopupMenu(requireContext(), binding.cancelledOrders.subtitleText)
 
                 val maxColumnItemCount = preferences.getInt("Grid_layout_kot_column_item_count_max", 1)
                 for (index in 1..maxColumnItemCount) {
@@ -439,8 +442,8 @@ class ContentManagementFragment :
                     false
                 })
 
-        binding.cardOrdersOptions.footerText.setOnClickListener { rowCountMenu?.show() }
-        binding.cardOrdersOptions.subtitleText.setOnClickListener { columnCountMenu?.show() }
+        binding.cancelledOrders.footerText.setOnClickListener { rowCountMenu?.show() }
+        binding.cancelledOrders.subtitleText.setOnClickListener { columnCountMenu?.show() }
 
         loadGridLayoutCounts()
 
@@ -450,35 +453,35 @@ class ContentManagementFragment :
         ).toString()
         // Any other stored value leaves the sort radios unchanged.
         if (kitchenOrderSort == "DESCENDING") {
-            binding.cardOrdersOptions.radioButton4.setChecked(true)
+            binding.cancelledOrders.radioButton4.setChecked(true)
         } else if (kitchenOrderSort == "ASCENDING") {
-            binding.cardOrdersOptions.radioButton1.setChecked(true)
+            binding.cancelledOrders.radioButton1.setChecked(true)
         }
     }
 
-    private fun loadGridLayoutCounts() {
+    fun loadGridLayoutCounts() {
         columnItemCount = preferences.getInt("Grid_layout_kot_column_item_count_selected", preferences.getInt(
             "KOT_ROW_ITEM_COUNT", 1))
         rowItemCount = preferences.getInt("Grid_layout_kot_row_item_count_selected", 1)
         updateLayoutLabels()
     }
 
-    private fun updateLayoutLabels() {
+    fun updateLayoutLabels() {
         // The single-row and single-column strings are used for 1. Other counts are formatted into
         // the plural strings.
-        binding.cardOrdersOptions.footerText.setText(if (rowItemCount == 1) getString(R.string.layout_manager_single_row) else getString(R.string.layout_manager_multiple_rows, rowItemCount))
-        binding.cardOrdersOptions.subtitleText.setText(if (columnItemCount == 1) getString(R.string.layout_manager_single_column) else getString(R.string.layout_manager_multiple_column, columnItemCount))
+        binding.cancelledOrders.footerText.setText(if (rowItemCount == 1) getString(R.string.layout_manager_single_row) else getString(R.string.layout_manager_multiple_rows, rowItemCount))
+        binding.cancelledOrders.subtitleText.setText(if (columnItemCount == 1) getString(R.string.layout_manager_single_column) else getString(R.string.layout_manager_multiple_column, columnItemCount))
     }
 
-    private fun updateFontSize() {
+    fun updateFontSize() {
         var constant: Float = 0.0f
         val rowNumber =
-            if (binding.cardOrdersOptions.radioGroup4.getCheckedRadioButtonId() == R.id.rbLayoutDefault) this.preferences.getInt(
+            if (binding.cancelledOrders.radioGroup4.getCheckedRadioButtonId() == R.id.rbLayoutDefault) this.preferences.getInt(
                 "KOT_ROW_ITEM_COUNT",
                 3
             ) else this.columnItemCount
 
-        when (binding.cardOrdersOptions.radioGroup3.getCheckedRadioButtonId()) {
+        when (binding.cancelledOrders.radioGroup3.getCheckedRadioButtonId()) {
             R.id.rbFontSizeExtraLarge -> {
                 // Worked example: with 4 columns, Extra Large gives 42 / 3 = 14; with 2 columns,
                 // 42 / 2 = 21; with 1 column, 42. Only counts above 2 are reduced by one, so a
@@ -497,7 +500,7 @@ class ContentManagementFragment :
 
         // The percentage is doubled before scaling. For example, Large with 3 columns gives 28 / 2
         // = 14, so 28 is passed.
-        binding.cardOrdersOptions.titleText.setTextSize(
+        binding.cancelledOrders.titleText.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             KotUtils.scaleSp(requireContext(), baseTextSize, fontSizePercentage * 2)
         )
@@ -507,9 +510,9 @@ class ContentManagementFragment :
         preferences.edit().putString("SORT_KITCHEN_ORDER_TICKETS", sort).apply()
     }
 
-    private fun enableOrdersOptionsSave() {
-        binding.cardOrdersOptions.saveButton.setEnabled(true)
-        binding.cardOrdersOptions.saveButton.setBackground(loadDrawable(R.drawable.btn_bg))
+    fun enableOrdersOptionsSave() {
+        binding.cancelledOrders.applyButton.setEnabled(true)
+        binding.cancelledOrders.applyButton.setBackground(loadDrawable(R.drawable.btn_bg))
         sharedViewModel.setResult(object : AvailabilityDialogListener {
             override fun onSave() {
                 saveOrdersOptions()
@@ -522,13 +525,13 @@ class ContentManagementFragment :
     }
 
     private fun setAutoStartVisible(visible: Boolean) {
-        with(binding.cardOrdersOptions) {
+        with(binding.cancelledOrders) {
             if (visible) {
-                autoStartLabel.show()
-                rgAutoStart.show()
+                headerText.show()
+                radioGroup1.show()
             } else {
-                autoStartLabel.hide()
-                rgAutoStart.hide()
+                headerText.hide()
+                radioGroup1.hide()
             }
         }
     }
@@ -539,26 +542,26 @@ class ContentManagementFragment :
      */
     private fun resetCardStates() {
 
-        binding.cardNoItem.root.hide()
-        binding.cardOrdersOptions.root.hide()
-        binding.cardPrintOptions.root.hide()
-        binding.cardDeliveryPartner.root.hide()
+        binding.equipmentSettings.root.hide()
+        binding.cancelledOrders.root.hide()
+        binding.appHeader.root.hide()
+        binding.deliveryPartnerSettings.root.hide()
 
-        binding.connectionSettings.ordersOptionsText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
-        binding.connectionSettings.deliveryPartnerText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
-        binding.connectionSettings.printOptionsText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.secondLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.firstLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.thirdLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
 
 
         DrawableCompat.setTint(
-            binding.connectionSettings.ordersOptionsIcon.getDrawable(),
+            binding.connectionSettings.secondIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
         DrawableCompat.setTint(
-            binding.connectionSettings.deliveryPartnerIcon.getDrawable(),
+            binding.connectionSettings.firstIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
         DrawableCompat.setTint(
-            binding.connectionSettings.printOptionsIcon.getDrawable(),
+            binding.connectionSettings.thirdIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
     }
@@ -568,7 +571,7 @@ class ContentManagementFragment :
         return ContextCompat.getColor(requireContext(), id)
     }
 
-    private fun loadDrawable(id: Int): Drawable? {
+    fun loadDrawable(id: Int): Drawable? {
         return ContextCompat.getDrawable(requireContext(), id)
     }
 
@@ -578,47 +581,47 @@ class ContentManagementFragment :
          * Selecting a section reloads it from preferences, which drops unsaved edits. Save stays
          * disabled until a control changes.
          */
-        private fun ContentManagementFragment.selectDeliveryPartnerTab() {
+        @JvmStatic fun ContentManagementFragment.selectDeliveryPartnerTab() {
             resetCardStates()
-            binding.cardDeliveryPartner.root.show()
-            binding.connectionSettings.deliveryPartnerText.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
+            binding.deliveryPartnerSettings.root.show()
+            binding.connectionSettings.firstLabel.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
             DrawableCompat.setTint(
-                binding.connectionSettings.deliveryPartnerIcon.getDrawable(),
+                binding.connectionSettings.firstIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadDeliveryPartner(preferences.getString("DEFAULT_DELIVERY_MODE", ""))
-            binding.cardDeliveryPartner.saveButton.setEnabled(false)
-            binding.cardDeliveryPartner.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            binding.deliveryPartnerSettings.saveButton.setEnabled(false)
+            binding.deliveryPartnerSettings.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         }
 
-        private fun ContentManagementFragment.selectOrdersOptionsTab() {
+        @JvmStatic fun ContentManagementFragment.selectOrdersOptionsTab() {
             resetCardStates()
-            binding.cardOrdersOptions.root.show()
-            binding.connectionSettings.ordersOptionsText.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
+            binding.cancelledOrders.root.show()
+            binding.connectionSettings.secondLabel.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
             DrawableCompat.setTint(
-                binding.connectionSettings.ordersOptionsIcon.getDrawable(),
+                binding.connectionSettings.secondIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadOrdersOptions()
-            binding.cardOrdersOptions.saveButton.setEnabled(false)
-            binding.cardOrdersOptions.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            binding.cancelledOrders.applyButton.setEnabled(false)
+            binding.cancelledOrders.applyButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         }
 
-        private fun ContentManagementFragment.selectPrintOptionsTab() {
+        @JvmStatic fun ContentManagementFragment.selectPrintOptionsTab() {
             resetCardStates()
-            binding.cardPrintOptions.root.show()
+            binding.appHeader.root.show()
 
-            binding.connectionSettings.printOptionsText.setTextColor(
+            binding.connectionSettings.thirdLabel.setTextColor(
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
 
             DrawableCompat.setTint(
-                binding.connectionSettings.printOptionsIcon.getDrawable(),
+                binding.connectionSettings.thirdIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadPrintOptions()
-            binding.cardPrintOptions.printOptionSaveButton.setEnabled(false)
-            binding.cardPrintOptions.printOptionSaveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            binding.appHeader.printOptionSaveButton.setEnabled(false)
+            binding.appHeader.printOptionSaveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         }
     }
 }

@@ -15,13 +15,13 @@ import ui.base.BindingFragment;
 public final class ContentManagementPagerAdapter extends FragmentStateAdapter {
 
 	public ContentManagementPagerAdapter(FragmentActivity fragmentActivity) {
-		super(fragmentActivity.r(), fragmentActivity.x);
+		super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
 	}
 
 	@Override
-	public final Fragment u(int position) {
+	public final Fragment createFragment(int position) {
 		BindingFragment fragment;
-		// Any position outside 0 to 2 falls back to a new ContentManagementFragment. c returns 3,
+		// Any position outside 0 to 2 falls back to a new ContentManagementFragment. getItemCount returns 3,
 		// matching the three explicit positions.
 		switch (position) {
 		case 0: {
@@ -49,7 +49,7 @@ public final class ContentManagementPagerAdapter extends FragmentStateAdapter {
 	}
 
 	@Override
-	public final int c() {
+	public final int getItemCount() {
 		return 3;
 	}
 

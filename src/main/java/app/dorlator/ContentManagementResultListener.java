@@ -15,6 +15,8 @@ import app.databinding.SettingsScreenBinding;
 import com.dradanex.kds.api.request.DeliveryModeConfig;
 import com.dradanex.kds.api.response.AuthenticationResponse;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -34,7 +36,7 @@ public final class ContentManagementResultListener implements Observer, Fragment
 	}
 
 	@Override
-	public final void b(String requestKey, Bundle bundle) {
+	public final void onFragmentResult(String requestKey, Bundle bundle) {
 		ContentManagementFragment fragment = this.fragment;
 		ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -42,11 +44,11 @@ public final class ContentManagementResultListener implements Observer, Fragment
 		ContentManagementViewModel viewModel = fragment.getViewModel();
 		// Any fragment result, whatever its key, launches DeactivateKdsCoroutine for this view
 		// model.
-		y.c1_2.r1(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, 0, new DeactivateKdsCoroutine(null, viewModel), 2);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeactivateKdsCoroutine(viewModel));
 	}
 
 	@Override
-	public final void f(Object value) {
+	public final void onChanged(Object value) {
 		switch (type) {
 		case 0: {
 			ContentManagementFragment fragment = this.fragment;
@@ -56,12 +58,12 @@ public final class ContentManagementResultListener implements Observer, Fragment
 			ContentManagementViewModel viewModel = fragment.getViewModel();
 			// The reset is launched and not awaited. The activity result and finish below follow
 			// at once, and reset failures go to ResetAuthenticationsExceptionHandler.
-			y.c1_2.r1(ViewModelKt.getViewModelScope(viewModel), new ResetAuthenticationsExceptionHandler(), 0, new ResetAuthenticationsCoroutine(null, viewModel), 2);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ResetAuthenticationsExceptionHandler(), CoroutineStart.DEFAULT, new ResetAuthenticationsCoroutine(viewModel));
 			Intent intent = new Intent();
 			intent.putExtra("KEY_KDS_DEACTIVATED", true);
 			// -1 is Activity.RESULT_OK; the extra tells the caller the KDS was deactivated.
-			fragment.b0().setResult(-1, intent);
-			fragment.b0().finish();
+			fragment.requireActivity().setResult(-1, intent);
+			fragment.requireActivity().finish();
 			return;
 		}
 		case 1: {
@@ -73,9 +75,9 @@ public final class ContentManagementResultListener implements Observer, Fragment
 			if (uiModel.changeAutoStartModeSucceeded) {
 				fragment.getPreferences().edit().putString("AUTO_START_MODE", uiModel.nextAutoStartMode).apply();
 			} else {
-				((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.autoStartModeToggle.setEnabled(false);
+				((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.radioGroup1.setEnabled(false);
 			}
-			fragment.hideLoading();
+			fragment.removeFragment();
 			return;
 		}
 		default: {
@@ -87,11 +89,11 @@ public final class ContentManagementResultListener implements Observer, Fragment
 			// Both the flag and a config are required. A success with a null config is handled
 			// like a failure and disables both radio buttons.
 			if (uiModel.changeDeliveryModeSucceeded && deliveryModeConfig != null) {
-				((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.rbThirdParty.setEnabled(true);
-				((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.rbMyBranch.setEnabled(true);
+				((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.thirdPartyRadio.setEnabled(true);
+				((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.inHouseRadio.setEnabled(true);
 				fragment.loadDeliveryPartner(deliveryModeConfig.getDefaultDeliveryMode());
 				fragment.getPreferences().edit().putString("DEFAULT_DELIVERY_MODE", deliveryModeConfig.getDefaultDeliveryMode()).apply();
-				View deliveryPartnerView = ((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.rbThirdParty;
+				View deliveryPartnerView = ((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.thirdPartyRadio;
 				// The third party option is visible only when THIRD_PARTY is among the available
 				// modes.
 				boolean thirdPartyAvailable = deliveryModeConfig.getAvailableDeliveryModes().contains("THIRD_PARTY");
@@ -101,7 +103,7 @@ public final class ContentManagementResultListener implements Observer, Fragment
 				} else {
 					deliveryPartnerView.setVisibility(View.GONE);
 				}
-				View connectionView = ((SettingsScreenBinding) fragment.getBinding()).connectionSettings.connectionOptions;
+				View connectionView = ((SettingsScreenBinding) fragment.getBinding()).connectionSettings.firstContainer;
 				// Rule-based configuration hides the connection options; otherwise they are shown.
 				boolean usingRuleBasedConfiguration = deliveryModeConfig.isUsingRuleBasedConfiguration();
 				Intrinsics.checkNotNullExpressionValue(connectionView, "");
@@ -111,13 +113,13 @@ public final class ContentManagementResultListener implements Observer, Fragment
 					connectionView.setVisibility(View.VISIBLE);
 				}
 			} else {
-				((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.rbThirdParty.setEnabled(false);
-				((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.rbMyBranch.setEnabled(false);
+				((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.thirdPartyRadio.setEnabled(false);
+				((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.inHouseRadio.setEnabled(false);
 			}
-			fragment.hideLoading();
+			fragment.removeFragment();
 			// Runs for success and failure alike, so after any delivery mode result no pending
 			// change is registered.
-			fragment.getSharedViewModel().setPendingChangesListener(null);
+			fragment.getSharedViewModel().setResult(null);
 			return;
 		}
 		}

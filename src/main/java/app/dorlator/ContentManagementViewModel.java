@@ -5,7 +5,10 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.dradanex.kds.api.request.DeliveryModeConfig;
 import com.dradanex.kds.api.response.AuthenticationResponse;
+
+import app.activation.ServiceLocator;
 
 import kotlin.Lazy;
 
@@ -29,6 +32,30 @@ public final class ContentManagementViewModel extends BaseViewModel {
 
 	public ContentManagementViewModel(Application application) {
 		super(application);
+	}
+
+	public final ServiceLocator getRepository() {
+		return (ServiceLocator) this.repository$delegate.getValue();
+	}
+
+	/** The loaded default delivery configuration (main thread). */
+	public final void setDefaultDeliveryModeCoroutine(DeliveryModeConfig config) {
+		this.deliveryModeResult.setValue(new DeliveryModeUiModel(config, true));
+	}
+
+	/** The delivery configuration that the server accepted (main thread). */
+	public final void saveDeliveryModeCoroutine(DeliveryModeConfig config) {
+		this.deliveryModeResult.setValue(new DeliveryModeUiModel(config, true));
+	}
+
+	/** The delivery configuration whose change failed; callable from any thread. */
+	public final void changeDeliveryModeWorkCoroutine(DeliveryModeConfig config) {
+		this.deliveryModeResult.postValue(new DeliveryModeUiModel(config, false));
+	}
+
+	/** The server's answer to the deactivation (main thread). */
+	public final void deactivateKdsWorkCoroutine(AuthenticationResponse response) {
+		this.authenticationResult.setValue(response);
 	}
 
 	/**

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.core.widget.NestedScrollView;
+
 import app.databinding.SettingsScreenBinding;
 
 
@@ -37,7 +39,7 @@ public final class DeliveryModeRadioListener implements RadioGroup.OnCheckedChan
 			((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.saveButton.setBackground(fragment.loadDrawable(R.drawable.btn_bg));
 			// Registers a pending change. When the user leaves, confirming saves the delivery mode
 			// and rejecting returns to the delivery partner tab.
-			fragment.getSharedViewModel().setPendingChangesListener(new SyncCallback(fragment));
+			fragment.getSharedViewModel().setResult(new SyncCallback(fragment));
 			return;
 		}
 		case 1: {
@@ -77,18 +79,19 @@ public final class DeliveryModeRadioListener implements RadioGroup.OnCheckedChan
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			fragment.enableOrdersOptionsSave();
 			// The default layout has no column/row settings
-			if (((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.rgLayout.getCheckedRadioButtonId() == R.id.rbLayoutDefault) {
-				View wrapper = ((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.rlLayoutColumnRowWrapper;
+			if (((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.radioGroup4.getCheckedRadioButtonId() == R.id.rbLayoutDefault) {
+				View wrapper = ((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.optionsLayout;
 				Intrinsics.checkNotNullExpressionValue(wrapper, "binding.cardOrdersOptions.rlLayoutColumnRowWrapper");
 				wrapper.setVisibility(View.GONE);
 			} else {
-				View wrapper = ((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.rlLayoutColumnRowWrapper;
+				View wrapper = ((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.optionsLayout;
 				Intrinsics.checkNotNullExpressionValue(wrapper, "binding.cardOrdersOptions.rlLayoutColumnRowWrapper");
 				wrapper.setVisibility(View.VISIBLE);
 				// Grid counts are loaded only when a non-default layout is checked.
 				fragment.loadGridLayoutCounts();
 			}
-			((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.ordersOptionsContainer.post(new androidx.activity.c_2(fragment, 11));
+			NestedScrollView container = ((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.filterScroll;
+			container.post(() -> container.fullScroll(View.FOCUS_DOWN));
 			fragment.updateFontSize();
 			return;
 		}
@@ -96,11 +99,11 @@ public final class DeliveryModeRadioListener implements RadioGroup.OnCheckedChan
 			ContentManagementFragment fragment = this.fragment;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
-			((SettingsScreenBinding) fragment.getBinding()).appHeader.saveButton.setEnabled(true);
-			((SettingsScreenBinding) fragment.getBinding()).appHeader.saveButton.setBackground(fragment.loadDrawable(R.drawable.btn_bg));
+			((SettingsScreenBinding) fragment.getBinding()).appHeader.printOptionSaveButton.setEnabled(true);
+			((SettingsScreenBinding) fragment.getBinding()).appHeader.printOptionSaveButton.setBackground(fragment.loadDrawable(R.drawable.btn_bg));
 			// Same as mode 0, but here a confirmed pending change saves print options and a
 			// rejected one returns to the print options tab.
-			fragment.getSharedViewModel().setPendingChangesListener(new RefreshCallback(fragment));
+			fragment.getSharedViewModel().setResult(new RefreshCallback(fragment));
 			return;
 		}
 		}

@@ -15,8 +15,8 @@ public final class DeliveryModeUiModel {
 
 	@Override
 	public final String toString() {
-		return a0.m_2.h(a0.u_2.i("DeliveryModeUiModel(deliveryModeConfig=").append(deliveryModeConfig)
-				.append(", changeDeliveryModeSucceeded="), changeDeliveryModeSucceeded, ')');
+		return new StringBuilder("DeliveryModeUiModel(deliveryModeConfig=").append(deliveryModeConfig)
+				.append(", changeDeliveryModeSucceeded=").append(changeDeliveryModeSucceeded).append(')').toString();
 	}
 
 	public DeliveryModeUiModel(DeliveryModeConfig deliveryModeConfig, boolean changeDeliveryModeSucceeded) {

@@ -4,12 +4,12 @@ import app.extensions.doInMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ContentManagementViewModel.getDefaultDeliveryModeCoroutine(
+internal suspend fun ContentManagementViewModel.getDefaultDeliveryModeCoroutine(
     storeId: String,
     terminalId: String
 ) {
     withContext(Dispatchers.IO) {
-        val remoteResponse = getApiServices().settingsOrderDeliveryServiceInterface.getDeliveryConfig(
+        val remoteResponse = ContentManagementViewModel.getApiServices(this@getDefaultDeliveryModeCoroutine).settingsOrderDeliveryServiceInterface.getDeliveryConfig(
             storeId,
             terminalId
         )

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Same MenuAvailabilityApi interface as the public initializer, but bound to the internal backend.
  * Its Retrofit instance lives in DateFormatUtils.internalRetrofit, so the two never share one.
  */
-public final class InternalApiServiceInitializer extends Lambda implements Function0<MenuAvailabilityApi> {
+public final class InternalApiServiceInitializer extends Lambda<MenuAvailabilityApi> implements Function0<MenuAvailabilityApi> {
 	public static final InternalApiServiceInitializer INSTANCE = new InternalApiServiceInitializer();
 
 	public InternalApiServiceInitializer() {
@@ -26,11 +26,11 @@ public final class InternalApiServiceInitializer extends Lambda implements Funct
 		// The Retrofit instance is created once and cached
 		if (DateFormatUtils.internalRetrofit == null) {
 			Retrofit.Builder builder = DateFormatUtils.newRetrofitBuilder();
-			builder.b("https://internal.backend.example/");
-			DateFormatUtils.internalRetrofit = builder.c();
+			builder.baseUrl("https://internal.backend.example/");
+			DateFormatUtils.internalRetrofit = builder.build();
 		}
 		Retrofit retrofit = DateFormatUtils.internalRetrofit;
 		Intrinsics.checkNotNull(retrofit);
-		return (MenuAvailabilityApi) retrofit.b(MenuAvailabilityApi.class);
+		return (MenuAvailabilityApi) retrofit.create(MenuAvailabilityApi.class);
 	}
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the menu availability API on the public backend. It shares one Retrofit instance
  * through DateFormatUtils.publicRetrofit.
  */
-public final class PublicApiServiceInitializer extends Lambda implements Function0<MenuAvailabilityApi> {
+public final class PublicApiServiceInitializer extends Lambda<MenuAvailabilityApi> implements Function0<MenuAvailabilityApi> {
 	public static final PublicApiServiceInitializer INSTANCE = new PublicApiServiceInitializer();
 
 	public PublicApiServiceInitializer() {
@@ -28,11 +28,11 @@ public final class PublicApiServiceInitializer extends Lambda implements Functio
 			Retrofit.Builder builder = DateFormatUtils.newRetrofitBuilder();
 			// Only this field gets the public base URL; the internal initializer keeps a separate
 			// field.
-			builder.b("https://kds.backend.example/v2.0/");
-			DateFormatUtils.publicRetrofit = builder.c();
+			builder.baseUrl("https://kds.backend.example/v2.0/");
+			DateFormatUtils.publicRetrofit = builder.build();
 		}
 		Retrofit retrofit = DateFormatUtils.publicRetrofit;
 		Intrinsics.checkNotNull(retrofit);
-		return (MenuAvailabilityApi) retrofit.b(MenuAvailabilityApi.class);
+		return (MenuAvailabilityApi) retrofit.create(MenuAvailabilityApi.class);
 	}
 }

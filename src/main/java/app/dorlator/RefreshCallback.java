@@ -15,14 +15,14 @@ public final class RefreshCallback implements AvailabilityDialogListener {
 	}
 
 	@Override
-	public final void onConfirmed() {
+	public final void onSave() {
 		ContentManagementFragment fragment = this.fragment;
 		ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-		fragment.savePrintOptions();
+		fragment.saveAutomatePrinting();
 	}
 
 	@Override
-	public final void onRejected() {
+	public final void onDiscard() {
 		ContentManagementFragment.selectPrintOptionsTab(this.fragment);
 	}
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class ResetAuthenticationsExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
 	public ResetAuthenticationsExceptionHandler() {
-		super(CoroutineExceptionHandler.Key.u);
+		super(CoroutineExceptionHandler.Key);
 	}
 
 	@Override

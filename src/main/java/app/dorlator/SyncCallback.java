@@ -15,14 +15,14 @@ public final class SyncCallback implements AvailabilityDialogListener {
 	}
 
 	@Override
-	public final void onConfirmed() {
+	public final void onSave() {
 		ContentManagementFragment fragment = this.fragment;
 		ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-		fragment.saveDeliveryMode();
+		fragment.saveDeliveryPartner();
 	}
 
 	@Override
-	public final void onRejected() {
+	public final void onDiscard() {
 		ContentManagementFragment.selectDeliveryPartnerTab(this.fragment);
 	}
 

@@ -19,12 +19,12 @@ public final class ActionErrorHandler extends AbstractCoroutineContextElement im
         exception.printStackTrace();
         FirebaseCrashlytics.getInstance().recordException(exception);
 
-        viewModel.postUiState(new UiEvent.HideLoader(false, 1, null));
-        viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
+        viewModel.postUiState(new UiEvent.HideLoader());
+        viewModel.postUiState(new UiEvent.ExceptionOccurred());
     }
 
     public ActionErrorHandler(LiveKotViewModel viewModel_) {
-        super(CoroutineExceptionHandler.a_2.u);
+        super(CoroutineExceptionHandler.Key);
         viewModel = viewModel_;
     }
 }

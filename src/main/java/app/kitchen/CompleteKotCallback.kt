@@ -50,6 +50,7 @@ internal class CompleteKotCallback(
                     // Here the second argument is the failure's kotId, not a message text.
                     viewModel.postUiState(UiEvent.KotCompleteError(kot.id,failure.kotId))
                 }
+                else -> {}
             }
         }
     }

@@ -1,13 +1,12 @@
 package app.kitchen
 
-import com.dradanex.kds.db.model.stationkot.Kot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.base.UiEvent
 
 internal class GetKotsToDisplayContinuation(
     private val viewModel: LiveKotViewModel,
-    private val kots: List<Kot>
+    private val kots: List<String>
 ) {
     suspend fun execute() {
         // The caller suspends until the on-hold items have been looked up and posted; the database
@@ -19,10 +18,10 @@ internal class GetKotsToDisplayContinuation(
 
     private class LoadKotsContinuation(
         private val viewModel: LiveKotViewModel,
-        private val kots: List<Kot>
+        private val kots: List<String>
     ) {
         suspend fun execute() {
-            val kotsWithItems = viewModel.repository.kotDao.getKotsByIds(kots)
+            val kotsWithItems = viewModel.repository.kotDao.findKotsByIds(kots)
             viewModel.postUiState(UiEvent.ShowOnHoldItems(kotsWithItems))
         }
     }

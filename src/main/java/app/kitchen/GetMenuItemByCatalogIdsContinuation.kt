@@ -27,7 +27,7 @@ internal class GetMenuItemByCatalogIdsContinuation(
         private val kots: List<Kot>
     ) {
         suspend fun execute() {
-            val missingItems = viewModel.repository.apiService.getMissingMenuItems(restaurantId,stationId)
+            val missingItems = viewModel.repository.basicApi.getMissingMenuItems(restaurantId,stationId)
             val itemsToDisplay = HashMap<String,Item>()
             val itemsToDisplayIds = ArrayList<String>()
             // Every missing entry is checked against every kot, so an item matched by several
@@ -39,7 +39,8 @@ internal class GetMenuItemByCatalogIdsContinuation(
                         items.filter { item ->
                             it.menuItemIds.contains(item.menuItemId)
                                     && item.status == "IN_PROGRESS"
-                                    && viewModel.stationId.contains(item.assignedStationId, ignoreCase = false)
+                                    && item.assignedStationId != null
+                                    && viewModel.stationId?.contains(item.assignedStationId!!, ignoreCase = false) == true
                         }.map { item ->
                             itemsToDisplay[item.kotId] = item
                             itemsToDisplayIds.add(item.id)

@@ -17,7 +17,11 @@ import com.dradanex.kds.db.model.stationkot.Kot;
 import com.dradanex.kds.db.model.stationkot.OrderSourceType;
 import com.dradanex.kds.dto.TorveVanDataBean;
 
-import extensions.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +36,6 @@ import app.processor.LocalKotManager;
 
 import app.util.KotUtils;
 
-import y.c1_2;
 
 /**
  * Listener for the live kot list in normal mode. KotSelectionListener has the same shape for
@@ -45,9 +48,9 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
     @Override
     public final void onDetailsClick(Kot kot) {
         LiveKotFragment fragment = this.fragment;
-        String string = fragment.z(R.string.print_click_message);
+        String string = fragment.getString(R.string.print_click_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.print_click_message)");
-        CoroutineScopes.showToast(fragment, string);
+        fragment.showToast(string);
 
         // The toast is shown before the kot is queued, whatever the queue outcome.
         this.fragment.getKotViewModel().queueKot(kot);
@@ -66,7 +69,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
         // is still set.
         if (kotItems != null) {
             // Comma-separated menu item ids of the kot's items.
-            menuItemIds = kf.p_2.a1(kotItems, ",", null, null, MenuItemIdMapper.instance, 30);
+            menuItemIds = CollectionsKt.joinToString(kotItems, ",", "", "", -1, "...", MenuItemIdMapper.instance);
         } else {
             menuItemIds = null;
         }
@@ -88,12 +91,13 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                 OrderSourceType orderSourceType = kot.getOrderSourceType();
                 // If the request fails, KotFetchExceptionHandler hides this loader only for
                 // local-SDK sources. Other sources get ExceptionOccurred instead.
-                fragment1.showDialogIfAbsent(fragment1.z(R.string.please_wait));
+                fragment1.showDialogIfAbsent(fragment1.getString(R.string.please_wait));
                 LiveKotViewModel kvm = fragment1.getKotViewModel();
                 Objects.requireNonNull(kvm);
 
-                c1_2.r1(
-                    CoroutineScopes.getViewModelScope(kvm), new KotFetchExceptionHandler(orderSourceType, kvm, itemList, position, brandId), 0, new CatalogItemHoldContinuation(null, kvm, menuItemIds, brandId, itemList, position, orderSourceType), 2
+                final String finalBrandId = brandId;
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(kvm), new KotFetchExceptionHandler(orderSourceType, kvm, itemList, position, brandId), CoroutineStart.DEFAULT, (scope, continuation) -> new CatalogItemHoldContinuation(kvm, menuItemIds, finalBrandId, itemList, position, orderSourceType).holdCatalogItem(continuation)
                 );
             }
         }
@@ -102,7 +106,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
     @Override
     public final void onRowClick(Kot kot, View anchor) {
         Intrinsics.checkNotNullParameter(anchor, "anchor");
-        LiveKotFragment.showDeliveryModeMenu(fragment, kot, anchor);
+        fragment.showDeliveryModeMenu(kot, anchor);
     }
 
     @Override
@@ -131,14 +135,14 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                         String kotId = kot.getId();
                         CompleteKotCallback completeKotCallback = new CompleteKotCallback(mvm, kot);
                         Intrinsics.checkNotNullParameter(kotId, "kotId");
-                        c1_2.r1(LocalKotManager.scope, new LocalKotExceptionHandler(), 0, new CompleteKotJob(null, kotId, completeKotCallback), 2);
+                        BuildersKt.launch(LocalKotManager.scope, new LocalKotExceptionHandler(), CoroutineStart.DEFAULT, (scope, continuation) -> new CompleteKotJob(kotId, completeKotCallback).invoke(continuation));
                     } else {
                         // The same start time goes to the continuation and the error handler, so
                         // success and failure are timed from one point.
                         long startTime = System.currentTimeMillis();
 
-                        c1_2.r1(
-                            CoroutineScopes.getViewModelScope(mvm), new KotDisplayErrorHandler(mvm, startTime, items), 0, new SetWelteNexListContinuation(null, mvm, items, startTime), 2
+                        BuildersKt.launch(
+                            ViewModelKt.getViewModelScope(mvm), new KotDisplayErrorHandler(mvm, startTime, items), CoroutineStart.DEFAULT, (scope, continuation) -> new SetWelteNexListContinuation(mvm, items, startTime).execute(continuation)
                         );
                     }
 
@@ -147,19 +151,20 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                     break;
                 }
                 case "ON_HOLD": {
+                    ArrayList onHoldItems = new ArrayList();
                     List kotItems = kot.getItems();
                     if (kotItems != null) {
                         Iterator iter = kotItems.iterator();
                         while (iter.hasNext()) {
                             Item item = (Item) iter.next();
                             if (Intrinsics.areEqual(item.getStatus(), "ON_HOLD")) {
-                                items.add(item);
+                                onHoldItems.add(item);
                             }
                         }
                     }
                     // Resume is requested only when the list is not empty.
-                    if (items.size() > 0) {
-                        fragment1.getKotViewModel().resumeKots(items);
+                    if (onHoldItems.size() > 0) {
+                        fragment1.getKotViewModel().resumeKotList(onHoldItems);
                     }
                     break;
                 }
@@ -172,15 +177,15 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                     KotUtils kotUtils = KotUtils.INSTANCE;
 
                     // Pending or scheduled kots get started; otherwise pending ones are resumed.
-                    List scheduledOrPending = g8.a_2.h0(new String[]{"PENDING", "SCHEDULED"});
-                    boolean isEligibleForMarkReady = !scheduledOrPending.isEmpty() && (fg.n_2.c1(status2, "PENDING") || fg.n_2.c1(status2, "SCHEDULED"));
+                    List scheduledOrPending = CollectionsKt.listOf(new String[]{"PENDING", "SCHEDULED"});
+                    boolean isEligibleForMarkReady = !scheduledOrPending.isEmpty() && (status2.equals("PENDING") || status2.equals("SCHEDULED"));
                     if (isEligibleForMarkReady) {
                         LocalKotManager sdkManager = LocalKotManager.INSTANCE;
                         if (sdkManager.isLocalSdkSource(kot.getOrderSourceType())) {
                             mvm2.startLocalKot(kot);
                         } else {
                             new ItemStartRequest().setKotItemList(items);
-                            mvm2.startKotItems(items);
+                            mvm2.startKotListWithoutDeliveryOption(items);
                             // Auto-printing after a start applies only to non-local kots, and only
                             // when AUTOMATE_ORDER_PRINTING is on. It defaults to off.
                             boolean isAutoPrintOrder = mvm2.getPreferences().getBoolean("AUTOMATE_ORDER_PRINTING", false);
@@ -191,23 +196,23 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
                     } else {
                         boolean isOnHoldOrderFull = Intrinsics.areEqual(status2, "PENDING");
                         if (isOnHoldOrderFull) {
-                            mvm2.resumeKots(items);
+                            mvm2.resumeKotList(items);
                         }
                     }
                     break;
                 }
                 // Any other status, like a null status, only shows the unsupported-action toast.
                 default: {
-                    String string = fragment1.z(R.string.unsupported_action_warning);
+                    String string = fragment1.getString(R.string.unsupported_action_warning);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unsupported_action_warning)");
-                    CoroutineScopes.showToast(fragment1, string);
+                    fragment1.showToast(string);
                     break;
                 }
             }
         } else {
-            String string = fragment1.z(R.string.unsupported_action_warning);
+            String string = fragment1.getString(R.string.unsupported_action_warning);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unsupported_action_warning)");
-            CoroutineScopes.showToast(fragment1, string);
+            fragment1.showToast(string);
         }
     }
 
@@ -216,7 +221,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
         LiveKotFragment fragment1 = this.fragment;
         // The kot is stored on the fragment before the recipe card fetch starts.
         fragment1.selectedKot = kot;
-        fragment1.getKotViewModel().fetchRecipeCards(kot);
+        fragment1.getKotViewModel().getRecipeCards(kot);
     }
 
     @Override
@@ -226,7 +231,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
     @Override
     public final void onShowDialog(TorveVanDataBean data) {
         KotDetailsDialog.Companion companion = KotDetailsDialog.Companion;
-        FragmentManager childFm = this.fragment.k();
+        FragmentManager childFm = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
         companion.show(data, childFm);
     }

@@ -23,15 +23,15 @@ public final class KotDisplayErrorHandler extends AbstractCoroutineContextElemen
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         KotUtils kotUtils = KotUtils.INSTANCE;
-        LiveKotViewModel.traceKotCompletion(viewModel, startTime, false, KotUtils.getFirstOrderId(kots));
+        viewModel.traceKotCompletion(startTime, false, KotUtils.getOrderId(kots));
         exception.printStackTrace();
         FirebaseCrashlytics.getInstance().recordException(exception);
 
-        viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
+        viewModel.postUiState(new UiEvent.ExceptionOccurred());
     }
 
     public KotDisplayErrorHandler(LiveKotViewModel viewModel_, long startTime_, List kots_) {
-        super(CoroutineExceptionHandler.a_2.u);
+        super(CoroutineExceptionHandler.Key);
         viewModel = viewModel_;
         startTime = startTime_;
         kots = kots_;

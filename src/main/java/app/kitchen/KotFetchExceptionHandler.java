@@ -32,16 +32,16 @@ public final class KotFetchExceptionHandler extends AbstractCoroutineContextElem
 
         LocalKotManager sdkManager = LocalKotManager.INSTANCE;
         if (sdkManager.isLocalSdkSource(orderSourceType)) {
-            viewModel.postUiState(new UiEvent.HideLoader(false, 1, null));
+            viewModel.postUiState(new UiEvent.HideLoader());
             // HideLoader is posted before this event.
             viewModel.postUiState(new UiEvent.ShowOrderOnHold(new ArrayList(), kots, position, brandId, orderSourceType));
         } else {
-            viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
+            viewModel.postUiState(new UiEvent.ExceptionOccurred());
         }
     }
 
     public KotFetchExceptionHandler(OrderSourceType orderSourceType_, LiveKotViewModel viewModel_, ArrayList kots_, int position_, String brandId_) {
-        super(CoroutineExceptionHandler.a_2.u);
+        super(CoroutineExceptionHandler.Key);
         orderSourceType = orderSourceType_;
         viewModel = viewModel_;
         kots = kots_;

@@ -24,8 +24,9 @@ import com.dradanex.kds.ui.dialog.onholdorder.missingingredients.MissingIngredie
 import com.dradanex.kds.ui.dialog.onholdorder.missingingredients.MissingIngredientDialogOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o9.PerformanceTrace
-import sg.CoroutineScopes
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.perf.FirebasePerformance
+import ui.base.DeliveryPartnerUpdater
 import ui.base.KotListAction
 import ui.base.UiEvent
 
@@ -47,21 +48,21 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                 if (action is KotListAction.HideFilteredKots) {
                     // This only acts while the filtered list is showing, so a repeated hide leaves
                     // the lists and title untouched.
-                    if(fragment.binding.rvFilteredOrders.visibility == View.VISIBLE) {
-                        fragment.binding.rvLiveOrders.visibility = View.VISIBLE
-                        fragment.binding.rvFilteredOrders.visibility = View.GONE
-                        fragment.binding.rvDishes.visibility = View.VISIBLE
-                        fragment.binding.titleText.text = fragment.z(R.string.fragment_live_kot_dishes_menu_title)
+                    if(fragment.binding.recyclerViewTwo.visibility == View.VISIBLE) {
+                        fragment.binding.recyclerViewThree.visibility = View.VISIBLE
+                        fragment.binding.recyclerViewTwo.visibility = View.GONE
+                        fragment.binding.recyclerViewOne.visibility = View.VISIBLE
+                        fragment.binding.titleText.text = fragment.getString(R.string.fragment_live_kot_dishes_menu_title)
                     }
                 }
             }
             2 -> {//KotEvents
                 when (val event = o as UiEvent) {
-                    is UiEvent.PrintFailed -> CoroutineScopes.showMessageRes(fragment, event.stringRes)
+                    is UiEvent.PrintFailed -> fragment.showToast(fragment.getString(event.stringRes))
                     is UiEvent.ShowDishes -> {
                         fragment.dishesAdapter.submitList(event.dishes)
-                        fragment.dishesAdapter.f()
-                        fragment.binding.tvNoItemsFound.visibility = if (event.dishes.isEmpty()) View.VISIBLE else View.GONE
+                        fragment.dishesAdapter.notifyDataSetChanged()
+                        fragment.binding.subtitleText.visibility = if (event.dishes.isEmpty()) View.VISIBLE else View.GONE
                     }
 
                     is UiEvent.KotCompleteError -> {
@@ -80,36 +81,36 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                                 false
                             (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).performAnimation =
                                 false
-                            (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).waitingForUpdates =
+                            (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).isWaitingForUpdates =
                                 false
-                            fragment.kotAdapter.g(selectedKotIndex)
-                            CoroutineScopes.showMessage(fragment, event.errorMessage)
+                            fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
+                            fragment.showToast(event.errorMessage)
                         }
                     }
 
                     is UiEvent.NoRecipeFound ->
-                        CoroutineScopes.showMessageRes(fragment, R.string.no_recipe_message)
+                        fragment.showToast(fragment.getString(R.string.no_recipe_message))
 
                     is UiEvent.ShowMissingIngredientWarningDialog -> {
                         // The holding ids are sent before the branch, so they are recorded whether
                         // the dialog opens or the hold goes straight through.
-                        fragment.getHomeViewModel().kotListActions.l(KotListAction.UpdateHoldingItemIds(event.holdingItemIds))
+                        fragment.getHomeViewModel().screenState.value = KotListAction.UpdateHoldingItemIds(event.holdingItemIds)
                         // With no holding items there is nothing to warn about, so the stored
                         // holdRequest is submitted as is.
                         if (event.holdingItems.isNotEmpty()) {
-                            if (fragment.E()) {
+                            if (fragment.isAdded) {
                                 val missingIngredientDialogData =
                                     MissingIngredientData(event.menuItems, event.holdingItems)
                                 val manager = fragment.childFragmentManager
                                 val missingIngredientDialog = MissingIngredientDialog()
                                 val bundle = Bundle()
                                 bundle.putParcelable("KEY_MISSING_INGREDIENT_DATA", missingIngredientDialogData)
-                                missingIngredientDialog.g0(bundle)
-                                missingIngredientDialog.o0(manager, MissingIngredientDialog.TAG)
+                                missingIngredientDialog.arguments = bundle
+                                missingIngredientDialog.show(manager, MissingIngredientDialog.TAG)
                                 fragment.removeFragment()
                             }
                         } else {
-                            fragment.getHomeViewModel().putOnHold(fragment.holdRequest)
+                            fragment.getHomeViewModel().setGalnoRoList(fragment.holdRequest)
                         }
                     }
 
@@ -118,12 +119,12 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         // clean. INVISIBLE keeps the dishes column's layout space, unlike GONE.
                         fragment.selectedKots?.clear()
                         fragment.filteredKotAdapter.submitList(event.kots)
-                        fragment.getHomeViewModel().kotListActions.l(KotListAction.ResetFilters)
-                        fragment.getHomeViewModel().kotListActions.l(KotListAction.ClearAll)
-                        fragment.binding.rvLiveOrders.visibility = View.GONE
-                        fragment.binding.rvFilteredOrders.visibility = View.VISIBLE
-                        fragment.binding.rvDishes.visibility = View.INVISIBLE
-                        fragment.binding.titleText.text = fragment.z(R.string.fragment_live_kot_dishes_menu_filtered_orders_title)
+                        fragment.getHomeViewModel().screenState.value = KotListAction.ResetFilters.INSTANCE
+                        fragment.getHomeViewModel().screenState.value = KotListAction.ClearAll.INSTANCE
+                        fragment.binding.recyclerViewThree.visibility = View.GONE
+                        fragment.binding.recyclerViewTwo.visibility = View.VISIBLE
+                        fragment.binding.recyclerViewOne.visibility = View.INVISIBLE
+                        fragment.binding.titleText.text = fragment.getString(R.string.fragment_live_kot_dishes_menu_filtered_orders_title)
                     }
 
                     is UiEvent.HideLoader -> fragment.removeFragment()
@@ -136,7 +137,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     is UiEvent.RecipeCards -> {
                         // The kot is read when the event arrives and bundled alongside the
                         // recipes.
-                        val kot = fragment.recipeCardKot
+                        val kot = fragment.selectedKot
                         val recipeCardsFragment = RecipeCardsFragment()
                             .apply {
                                 val bundle = Bundle().apply {
@@ -149,22 +150,22 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                                         kot
                                     )
                                 }
-                                g0(bundle)
+                                arguments = bundle
                             }
-                        recipeCardsFragment.o0(fragment.r(), RecipeCardsFragment::class.java.name)
+                        recipeCardsFragment.show(fragment.parentFragmentManager, RecipeCardsFragment::class.java.name)
                     }
 
                     is UiEvent.ShowOrderOnHold -> {
                         fragment.removeFragment()
-                        if (fragment.E()) {
+                        if (fragment.isAdded) {
                             val onHoldOrderData =
                                 HoldOrderData(event.catalogItems, event.itemList, event.position, event.brandId, event.orderSourceType)
                             val manager = fragment.childFragmentManager
                             val onHoldOrderDialog = OnHoldOrderDialog()
                             val bundle = Bundle()
                             bundle.putParcelable("KEY_ON_HOLD_DATA", onHoldOrderData)
-                            onHoldOrderDialog.g0(bundle)
-                            onHoldOrderDialog.o0(manager, OnHoldOrderDialog.TAG)
+                            onHoldOrderDialog.arguments = bundle
+                            onHoldOrderDialog.show(manager, OnHoldOrderDialog.TAG)
                         }
 
                     }
@@ -178,21 +179,21 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
             3 -> {
                 val isNoOrderAvailable = o as Boolean
                 if (isNoOrderAvailable) {
-                    if (fragment.binding.ivShowDishesBar.visibility == View.VISIBLE) {
-                        fragment.showDishesBar()
+                    if (fragment.binding.imageBottom.visibility == View.VISIBLE) {
+                        fragment.showDishesExpanded()
                         return
                     }
                 }
 
                 if (!isNoOrderAvailable) {
-                    if (fragment.binding.ivShowDishesBar.visibility != View.VISIBLE) {
-                        fragment.hideDishesBar()
+                    if (fragment.binding.imageBottom.visibility != View.VISIBLE) {
+                        fragment.showKotsExpanded()
                     }
                 }
             }
             else -> { // Tint the indicator icon with the given colour
-                val view = fragment.binding.header.ivIndicator
-                val context = fragment.c0()
+                val view = fragment.binding.toolbar.healthIndicator
+                val context = fragment.requireContext()
                 // o must be an Int colour resource id, resolved against the fragment's context.
                 val colorRes = o as Int
                 ImageViewCompat.setImageTintList(
@@ -215,7 +216,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     "KEY_DELIVERY_PARTNER_CHANGE_DATA"
                 )
                 result?.let { deliveryPartnerChangeDialogData ->
-                    val kotViewModel = fragment.getKotViewModel()
+                    val kotViewModel = fragment.kotViewModel
                     val kot = deliveryPartnerChangeDialogData.kot
                     // Each item gets the new mode and the kot's current mode as the old one.
                     // metaData is created when absent, so the following !! cannot fail.
@@ -238,8 +239,8 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         )
                     )
                     // The update runs on Dispatchers.IO, off the main thread.
-                    CoroutineScopes.scopeOf(kotViewModel).launch(Dispatchers.IO) {
-                        kotViewModel.deliveryPartnerUpdater(updateList)
+                    kotViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        DeliveryPartnerUpdater(kotViewModel, updateList).update()
                     }
                 }
             }
@@ -254,7 +255,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     if (selectedKotIndex >= 0) {
                         (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).displayProgressBarOnHold =
                             true
-                        fragment.kotAdapter.g(selectedKotIndex)
+                        fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
                     }
                 }
             }
@@ -286,33 +287,34 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         // For a local SDK source with no catalog items there is nothing to look
                         // up, so it falls through to putOnHold directly.
                         val skipMissingIngredientStep =
-                            LocalKotManager.instance.isLocalSdkSource(data.orderSourceType) &&
+                            LocalKotManager.isLocalSdkSource(data.orderSourceType) &&
                                     data.catalogItems.isNullOrEmpty()
                         if (!skipMissingIngredientStep) {
                             // Flag the Kot when missing ingredients is in picture
-                            fragment.getHomeViewModel().kotListActions.l(
+                            fragment.getHomeViewModel().screenState.value =
                                 KotListAction.SendCurrentOnHoldRequest(
-                                    fragment.holdRequest))
-                            fragment.showDialogIfAbsent(fragment.z(R.string.please_wait))
-                            val kotViewModel = fragment.getKotViewModel()
+                                    fragment.holdRequest)
+                            fragment.showDialogIfAbsent(fragment.getString(R.string.please_wait))
+                            val kotViewModel = fragment.kotViewModel
                             // The list is captured before launch, so the lookup sees the kots as
                             // they were when the result arrived.
                             val currentKots = fragment.kotAdapter.currentList
-                            CoroutineScopes.scopeOf(kotViewModel)
-                                .launch(MenuItemsExceptionHandler(kotViewModel)) {
-                                    kotViewModel.getMenuItemByCatalogIds(
-                                        catalogIds = missingIngredientList,
-                                        brandId = data.brandId,
+                            kotViewModel.viewModelScope
+                                .launch(ActionErrorHandler(kotViewModel)) {
+                                    GetMenuItemByCatalogIdsContinuation(
+                                        kotViewModel,
+                                        missingIngredientList.orEmpty(),
+                                        data.brandId,
                                         data.position,
                                         currentKots
-                                    )
+                                    ).execute()
                                 }
                             // Returning keeps putOnHold from running now; the hold waits on the
                             // menu lookup.
                             return
                         }
                     }
-                    fragment.getHomeViewModel().putOnHold(fragment.holdRequest)
+                    fragment.getHomeViewModel().setGalnoRoList(fragment.holdRequest)
                 } else {
                     fragment.resetKotState()
                 }
@@ -333,14 +335,14 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         bundle.getSerializable("KEY_HOLDING_ITEMS") as Map<String, Item>
                     when (missingIngredientOption) {
                         MissingIngredientDialogOption.VIEW_ORDERS -> {
-                            val kotViewModel = fragment.getKotViewModel()
+                            val kotViewModel = fragment.kotViewModel
                             // The map's keys become the list passed to getKotsToDisplay.
                             val onHoldItemKots = mapOfHoldingItems.keys.toList()
                             val perfTrace =
-                                PerformanceTrace.startTrace("KDS2-displayOnHoldItemsEvent")
-                            CoroutineScopes.scopeOf(kotViewModel)
-                                .launch(OnHoldItemsExceptionHandler(kotViewModel)) {
-                                    kotViewModel.getKotsToDisplay(onHoldItemKots)
+                                FirebasePerformance.startTrace("KDS2-displayOnHoldItemsEvent")
+                            kotViewModel.viewModelScope
+                                .launch(ViewModelErrorHandler(kotViewModel)) {
+                                    GetKotsToDisplayContinuation(kotViewModel, onHoldItemKots).execute()
                                 }
                             // launch returns without waiting, so the trace covers only starting
                             // the lookup.
@@ -351,7 +353,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                             // null the assignment is skipped and null is passed on.
                             fragment.holdRequest?.kotItemList =
                                 ArrayList(mapOfHoldingItems.values)
-                            fragment.getHomeViewModel().putOnHold(fragment.holdRequest)
+                            fragment.getHomeViewModel().setGalnoRoList(fragment.holdRequest)
                             fragment.removeFragment()
                         }
                         else -> {}
@@ -362,7 +364,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
             8 -> {
                 val result = bundle.getParcelable<Kot>("KOT_DATA_KEY")
                 result?.let {
-                    fragment.getKotViewModel().queueKot(it)
+                    fragment.kotViewModel.queueKot(it)
                 }
             }
 
@@ -374,7 +376,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     if (selectedKotIndex >= 0) {
                         (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).displayCompleteAnimation =
                             true
-                        fragment.kotAdapter.g(selectedKotIndex)
+                        fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
                     }
                 }
             }

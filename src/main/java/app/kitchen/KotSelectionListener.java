@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.adapter.KotListAdapter;
@@ -13,8 +13,6 @@ import com.dradanex.kds.dto.TorveVanDataBean;
 
 import ui.base.BaseViewModelFragment;
 import ui.base.KotListAction;
-
-import extensions.CoroutineScopes;
 
 import java.util.HashSet;
 
@@ -31,9 +29,9 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
     @Override
     public final void onDetailsClick(Kot kot) {
         LiveKotFragment fragment = this.fragment;
-        String string = fragment.z(R.string.print_click_message);
+        String string = fragment.getString(R.string.print_click_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.print_click_message)");
-        CoroutineScopes.showToast(fragment, string);
+        fragment.showToast(string);
 
         this.fragment.getKotViewModel().queueKot(kot);
     }
@@ -45,7 +43,7 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
     @Override
     public final void onRowClick(Kot kot, View anchor) {
         Intrinsics.checkNotNullParameter(anchor, "anchor");
-        LiveKotFragment.showDeliveryModeMenu(fragment, kot, anchor);
+        fragment.showDeliveryModeMenu(kot, anchor);
     }
 
     @Override
@@ -56,7 +54,7 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
     public final void onCancel(Kot kot) {
         LiveKotFragment fragment1 = this.fragment;
         fragment1.selectedKot = kot;
-        fragment1.getKotViewModel().fetchRecipeCards(kot);
+        fragment1.getKotViewModel().getRecipeCards(kot);
     }
 
     @Override
@@ -80,18 +78,18 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
         BaseViewModelFragment fragment2 = this.fragment;
         LiveKotFragment.Companion companion = LiveKotFragment.Companion;
 
-        z_2<KotListAction> uiState = fragment2.getHomeViewModel().uiState;
+        MutableLiveData<KotListAction> uiState = fragment2.getHomeViewModel().getScreenState();
         HashSet<Kot> selectedKots = this.fragment.selectedKots;
         Intrinsics.checkNotNull(selectedKots);
         // The whole set is posted after every toggle, so observers always get the full current
         // selection, removals included.
-        uiState.l(new KotListAction.UpdateHoldingKots(selectedKots));
+        uiState.setValue(new KotListAction.UpdateHoldingKots(selectedKots));
     }
 
     @Override
     public final void onShowDialog(TorveVanDataBean data) {
         KotDetailsDialog.Companion companion = KotDetailsDialog.Companion;
-        FragmentManager childFm = this.fragment.k();
+        FragmentManager childFm = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
         companion.show(data, childFm);
     }

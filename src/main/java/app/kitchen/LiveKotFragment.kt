@@ -5,15 +5,14 @@ import android.view.Gravity
 import android.view.View
 import android.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.OrderedDishesAdapter
 import app.databinding.MainScreenBinding2
 import app.util.KotUtils
-import app.view.hide
-import app.view.show
+import extensions.hide
+import extensions.show
 import com.dradanex.kds.R
 import com.dradanex.kds.adapter.KotListAdapter
 import com.dradanex.kds.api.request.OnHoldRequest
@@ -28,19 +27,20 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
 
     lateinit var kotAdapter: KotListAdapter
     lateinit var filteredKotAdapter: KotListAdapter
-    private var searchExternalId: String? = null
+    @JvmField
+    var searchExternalId: String? = null
 
-    private fun showDeliveryModeMenu(kot: Kot, view: View) {
+    fun showDeliveryModeMenu(kot: Kot, view: View) {
         val availableDeliveryModes = kot.availableDeliveryModes
         if (availableDeliveryModes.isNullOrEmpty()) return
 
-        PopupMenu(m(), view, Gravity.END).apply {
+        PopupMenu(requireContext(), view, Gravity.END).apply {
             val availableDeliveryModes = kot.availableDeliveryModes
             val isDeliveryModeChangeAllowed = preferences.getBoolean("IS_DELIVERY_MODE_CHANGE_ALLOWED", true)
 
             // The menu is shown only when both checks pass; the preference counts as true when it
             // has never been set.
-            if (!availableDeliveryModes.isNullOrEmpty() && KotUtils.hasMultipleInHouseModes(isDeliveryModeChangeAllowed, kot)) {
+            if (!availableDeliveryModes.isNullOrEmpty() && KotUtils.canChangeDeliveryMode(isDeliveryModeChangeAllowed, kot)) {
                 // Each item's ID is its index in availableDeliveryModes; modes other than IN_HOUSE
                 // and THIRD_PARTY get an empty title.
                 availableDeliveryModes.forEachIndexed { index, deliveryMode ->
@@ -62,11 +62,12 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
     }
 
     lateinit var selectedKots: HashSet<Kot>
-    private var selectedKot: Kot? = null
-    private var holdRequest: OnHoldRequest? = null
+    @JvmField
+    var selectedKot: Kot? = null
+    var holdRequest: OnHoldRequest? = null
 
 
-    private fun resetKotState() {
+    fun resetKotState() {
         // equals with ignoreCase false matches case-sensitively, and a null searchExternalId
         // matches only a kot whose externalId is also null.
         val kot = kotAdapter.currentList.firstOrNull { it.externalId.equals(searchExternalId, false) }
@@ -74,20 +75,20 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
         val index = kot?.let { kotAdapter.currentList.indexOf(it) } ?: -1
         if (index > -1) {
             kotAdapter.currentList[index].performAnimation = false
-            kotAdapter.currentList[index].waitingForUpdates = false
-            kotAdapter.g(index)
+            kotAdapter.currentList[index].isWaitingForUpdates = false
+            kotAdapter.notifyItemChanged(index)
         }
     }
 
-    override fun O() {
-        super.O()
-        kotViewModel.autoStartEligibleKots( kotAdapter.getCurrentList())
+    override fun onResume() {
+        super.onResume()
+        kotViewModel.autoStartEligibleKOTs( kotAdapter.currentList)
 
-        homeViewModel.refreshEvent.observe(this, KotFragmentCallbacks(this, 3))
+        homeViewModel.dishesPanelExpanded.observe(this, KotFragmentCallbacks(this, 3))
     }
 
-    private val viewModel: LiveKotViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
+    private val viewModel: LiveKotViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application))[LiveKotViewModel::class.java]
     }
 
 
@@ -96,23 +97,23 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
      * Computed once on first access and reused for both grids; requireActivity makes that first
      * access fail if the fragment is not attached.
      */
-    private val spanCountProvider = lazy { KotUtils.getKotColumnCount(requireActivity()) }
+    private val spanCountProvider = lazy { KotUtils.getKotItemCount(requireActivity()) }
     /**
      * Each RecyclerView needs its own layout manager, so the live and filtered lists get separate
      * but identically set-up instances.
      */
     private val kotLayoutManagerProvider =  lazy {
-        GridLayoutManager(c0(), spanCount).apply {
-            y = true
-            D0()
-            E = 30
+        GridLayoutManager(requireContext(), spanCount).apply {
+            recycleChildrenOnDetach = true
+            isItemPrefetchEnabled = true
+            initialPrefetchItemCount = 30
         }
     }
     private val filteredLayoutManagerProvider =  lazy {
-        GridLayoutManager(c0(), spanCount).apply {
-            y = true
-            D0()
-            E = 30
+        GridLayoutManager(requireContext(), spanCount).apply {
+            recycleChildrenOnDetach = true
+            isItemPrefetchEnabled = true
+            initialPrefetchItemCount = 30
         }
     }
 
@@ -132,7 +133,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
         get() = spanCountProvider.value
 
     override fun onBindingCreated() {
-        binding.toolbar.buildVersionText.text = getString(R.string.build_version_text, "20250107-2102")
+        binding.toolbar.buildNumberText.text = getString(R.string.build_version_text, "20250107-2102")
         binding.recyclerViewOne.adapter = dishesAdapter
         kotAdapter = KotListAdapter(KotActionListener(this@LiveKotFragment), 3)
         with(binding.recyclerViewThree) {
@@ -152,50 +153,50 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
             setItemViewCacheSize(60)
         }
 
-            lifecycleScope.g {
-                kotViewModel.getKotsFlow().collect{ list->
+            lifecycleScope.launchWhenCreated {
+                kotViewModel.localKotList.collect{ list->
                     // Keep the scroll position across list updates
                     val parcelable = binding.recyclerViewThree.layoutManager?.onSaveInstanceState()
 
-                    kotViewModel.autoStartEligibleKots( list)
+                    kotViewModel.autoStartEligibleKOTs( list)
 
                     kotAdapter.submitList(list)
                     // This restore only works if the state is saved before submitList and restored
                     // after it.
                     binding.recyclerViewThree.layoutManager?.onRestoreInstanceState(parcelable)
-                    homeViewModel.kotListAction.l(KotListAction.UpdateLiveBadge(list.size))
+                    homeViewModel.screenState.value = KotListAction.UpdateLiveBadge(list.size)
                     kotViewModel.prepareDishesData(list)
                     // The empty-state view is visible only when the list has no kots.
-                    if (list.isEmpty()) binding.llLiveKotsNotAvailable.visibility = View.VISIBLE else binding.llLiveKotsNotAvailable.visibility = View.GONE
+                    if (list.isEmpty()) binding.layoutLeft.visibility = View.VISIBLE else binding.layoutLeft.visibility = View.GONE
                 }
             }
-        kotViewModel.uiState.observe(B(), KotFragmentCallbacks(this,2))
+        kotViewModel.uiState.observe(viewLifecycleOwner, KotFragmentCallbacks(this,2))
 
         binding.imageTop.setOnClickListener(ToggleClickListener(this, 0) )
-        binding.ivShowDishesBar.setOnClickListener(ToggleClickListener( this, 1))
+        binding.imageBottom.setOnClickListener(ToggleClickListener( this, 1))
 
         // Each key must match the string used by the fragment that sets the result, and each is
         // given its own KotFragmentCallbacks code.
-        k().setFragmentResultListener("kotDetailsMainButtonClickEvent", this,
+        childFragmentManager.setFragmentResultListener("kotDetailsMainButtonClickEvent", this,
             KotFragmentCallbacks(this,9))
-        k().setFragmentResultListener("kotDetailsHoldButtonClickEvent", this,
+        childFragmentManager.setFragmentResultListener("kotDetailsHoldButtonClickEvent", this,
             KotFragmentCallbacks(this,7))
-        k().setFragmentResultListener("kotDetailsPrintButtonClickEvent", this,
+        childFragmentManager.setFragmentResultListener("kotDetailsPrintButtonClickEvent", this,
             KotFragmentCallbacks(this,8))
 
-        k().setFragmentResultListener("holdOrderDialogConfirmButtonClickEvent",this,
+        childFragmentManager.setFragmentResultListener("holdOrderDialogConfirmButtonClickEvent",this,
             KotFragmentCallbacks(this,5))
-        k().setFragmentResultListener("missingIngredientsHoldOrderButtonClickEvent",this,
+        childFragmentManager.setFragmentResultListener("missingIngredientsHoldOrderButtonClickEvent",this,
             KotFragmentCallbacks(this,6))
 
-        homeViewModel.kotListAction.observe(this, KotFragmentCallbacks(this,1))
-        homeViewModel.kotUpdateEvent.observe(B(), KotFragmentCallbacks(this,4) )
+        homeViewModel.screenState.observe(this, KotFragmentCallbacks(this,1))
+        homeViewModel.healthColor.observe(viewLifecycleOwner, KotFragmentCallbacks(this,4) )
     }
 
-    override fun H(savedInstanceState: Bundle?) {
-        super.H(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        k().setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "updateDeliveryPartnerClick",
             this,
             KotFragmentCallbacks(this, 0)
@@ -204,22 +205,22 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
 
     private fun setTopBarWeight(weight: Float) {
         val params = binding.guideline.layoutParams as ConstraintLayout.LayoutParams
-        params.c = weight
+        params.guidePercent = weight
         // Assigning layoutParams back is what makes the changed value take effect in layout.
         binding.guideline.layoutParams = params
     }
 
-    private fun showKotsExpanded() {
+    fun showKotsExpanded() {
         setTopBarWeight(0f)
 
-        binding.rlOrderDishes.hide()
-        binding.ivShowDishesBar.show()
+        binding.layoutRight.hide()
+        binding.imageBottom.show()
 
         // The expanded view gives both grids the full spanCount again.
-        kotLayoutManager.C1(spanCount)
+        kotLayoutManager.spanCount = spanCount
         binding.recyclerViewThree.requestLayout()
 
-        filteredLayoutManager.C1(spanCount)
+        filteredLayoutManager.spanCount = spanCount
         binding.recyclerViewTwo.requestLayout()
 
         refreshAdapter()
@@ -228,33 +229,33 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
     private fun refreshAdapter() {
         // The title text decides which list is being shown; nothing is refreshed if that adapter
         // has not been created yet.
-        val adapter = if (binding.titleText.text == z(R.string.fragment_live_kot_dishes_menu_filtered_orders_title)) {
+        val adapter = if (binding.titleText.text == getString(R.string.fragment_live_kot_dishes_menu_filtered_orders_title)) {
             if (!::filteredKotAdapter.isInitialized) return
             filteredKotAdapter
         } else {
             if (!::kotAdapter.isInitialized) return
             kotAdapter
         }
-        adapter.f()
+        adapter.notifyDataSetChanged()
     }
 
-    private fun showDishesExpanded() {
+    fun showDishesExpanded() {
         setTopBarWeight(0.19f)
-        binding.rlOrderDishes.show()
-        binding.ivShowDishesBar.hide()
+        binding.layoutRight.show()
+        binding.imageBottom.hide()
         val layoutType = preferences.getString("Grid_layout_manager", "Grid_layout_default")
         if (layoutType == "Grid_layout_default") {
-            kotLayoutManager.C1(2)
+            kotLayoutManager.spanCount = 2
         } else {
             // In the non-default layout one column is given up to the dishes bar only when there
             // are more than two: spanCount 4 gives 3, while 2 stays 2.
-            kotLayoutManager.C1(if (spanCount > 2) spanCount - 1 else spanCount)
+            kotLayoutManager.spanCount = if (spanCount > 2) spanCount - 1 else spanCount
         }
 
         binding.recyclerViewThree.requestLayout()
 
         // While the dishes bar is shown, the filtered grid always uses exactly 2 columns.
-        filteredLayoutManager.C1(2)
+        filteredLayoutManager.spanCount = 2
         binding.recyclerViewTwo.requestLayout()
 
         refreshAdapter()

@@ -7,10 +7,10 @@ import app.processor.KotSyncManager
 import app.processor.LocalKotManager
 import app.processor.StartKotProcessor
 import app.util.AnalyticsLogger
-import app.util.CrashReporter
 import app.util.KotUtils
-import app.util.PerformanceTrace
 import com.dradanex.kds.db.model.stationkot.Item
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
 import com.dradanex.kds.db.model.stationkot.Kot
 import com.dradanex.local_communicator_sdk.LocalCommunicationManager
 import com.dradanex.local_communicator_sdk.listeners.StartKotListener
@@ -46,7 +46,7 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             // The first KOT's source decides the route for the whole batch. first() cannot throw
             // here because an empty list returned earlier.
-            if (LocalKotManager.getInstance().isLocalSdkSource(kots.first().orderSourceType)) {
+            if (LocalKotManager.isLocalSdkSource(kots.first().orderSourceType)) {
                 val filteredKots = filterPendingKots(kots)
                 if (filteredKots.isNotEmpty()) {
                     for (kot in filteredKots) {
@@ -75,7 +75,7 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
         }
     }
 
-    private fun printKot(kot: Kot) {
+    private fun printStartedKot(kot: Kot) {
         printKotOnce(kot)
     }
 
@@ -89,17 +89,17 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
     }
 
     fun resumeKotList(items: List<Item>) {
-        val responseTime = PerformanceTrace.start("KDS2-displayResumeKOTs")
+        val responseTime = FirebasePerformance.startTrace("KDS2-displayResumeKOTs")
         val handler = CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             postUiState(UiEvent.ExceptionOccurred())
         }
         // withContext rethrows failures from the IO block into this coroutine, so they reach the
         // handler.
         viewModelScope.launch(handler) {
             withContext(Dispatchers.IO) {
-                val response = repository.basicApi.resumeKots(stationId, items)
+                val response = repository.basicApi.resumeItems(stationId, items)
                 processItemStatuses(response.itemStatus, response.requestId)
             }
         }
@@ -111,15 +111,15 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
         // failure is traced as isSuccess = false by the handler.
         val startTime = System.currentTimeMillis()
         val handler = CoroutineExceptionHandler { _, exception ->
-            traceKotStart(startTime, false, KotUtils.getFirstOrderId(items))
+            traceKotStart(startTime, false, KotUtils.getOrderId(items))
             exception.printStackTrace()
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             postUiState(UiEvent.ExceptionOccurred())
         }
         viewModelScope.launch(handler) {
             withContext(Dispatchers.IO) {
-                val response = repository.basicApi.startKots(stationId, items)
-                traceKotStart(startTime, true, KotUtils.getFirstOrderId(items))
+                val response = repository.basicApi.startItems(stationId, items)
+                traceKotStart(startTime, true, KotUtils.getOrderId(items))
                 processItemStatuses(response.itemStatus, response.requestId)
             }
         }
@@ -131,7 +131,7 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
                 viewModelScope.launch(Dispatchers.IO) {
                     StartKotProcessor.startKot(repository, kot.id)
                     if (preferences.getBoolean("AUTOMATE_ORDER_PRINTING", false)) {
-                        printKot(kot)
+                        printStartedKot(kot)
                     }
                 }
             }
@@ -153,7 +153,7 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
         })
     }
 
-    private fun traceKotCompletion(startTime: Long, isSuccess: Boolean, orderId: String?) {
+    fun traceKotCompletion(startTime: Long, isSuccess: Boolean, orderId: String?) {
         val endTime = System.currentTimeMillis()
         // A null order id skips the event entirely. No analytics are logged for it.
         if (orderId == null) {

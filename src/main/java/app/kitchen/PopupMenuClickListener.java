@@ -47,16 +47,16 @@ public final class PopupMenuClickListener implements android.widget.PopupMenu.On
                     DeliveryMode deliveryMode = new DeliveryMode("THIRD_PARTY");
                     DeliveryPartnerChangeDialog.Companion companion = DeliveryPartnerChangeDialog.INSTANCE;
                     DeliveryPartnerChangeDialogData data = new DeliveryPartnerChangeDialogData(kot, deliveryMode);
-                    FragmentManager childFm = ownerKot.k();
+                    FragmentManager childFm = ownerKot.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
                     DeliveryPartnerChangeDialog dialog = new DeliveryPartnerChangeDialog();
                     Bundle args = new Bundle();
                     // The dialog gets its data through the arguments bundle under this key, not
                     // through a constructor parameter.
                     args.putParcelable("KEY_DELIVERY_PARTNER_CHANGE_DATA", data);
-                    dialog.g0(args);
+                    dialog.setArguments(args);
                     DeliveryPartnerChangeDialog.Companion companion2 = DeliveryPartnerChangeDialog.INSTANCE;
-                    dialog.o0(childFm, DeliveryPartnerChangeDialog.TAG);
+                    dialog.show(childFm, DeliveryPartnerChangeDialog.TAG);
                 }
                 // The kot menu reports every click as handled, including titles other than "3rd
                 // Party".
@@ -72,14 +72,14 @@ public final class PopupMenuClickListener implements android.widget.PopupMenu.On
                         // passes a null config straight to showManualPrinterForm.
                         if (config != null) {
                             PrinterRemovalDialog.Companion companion = PrinterRemovalDialog.INSTANCE;
-                            FragmentManager childFm = ownerPrinter.k();
+                            FragmentManager childFm = ownerPrinter.getChildFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
                             PrinterRemovalDialog dialog = new PrinterRemovalDialog();
                             Bundle args = new Bundle();
                             args.putParcelable("KEY_PRINTER_REMOVAL_DATA", config);
-                            dialog.g0(args);
+                            dialog.setArguments(args);
                             PrinterRemovalDialog.Companion companion2 = PrinterRemovalDialog.INSTANCE;
-                            dialog.o0(childFm, PrinterRemovalDialog.TAG);
+                            dialog.show(childFm, PrinterRemovalDialog.TAG);
                         }
                         break;
                     }
@@ -92,7 +92,7 @@ public final class PopupMenuClickListener implements android.widget.PopupMenu.On
                         if (config != null) {
                             PrinterManagementFragment.Companion companion = PrinterManagementFragment.Companion;
                             PrinterTestViewModel printerViewModel = ownerPrinter.getPrinterManagementViewModel();
-                            FragmentManager childFm = ownerPrinter.k();
+                            FragmentManager childFm = ownerPrinter.getChildFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(childFm, "childFragmentManager");
                             printerViewModel.showTestReceipt(config, childFm);
                         }

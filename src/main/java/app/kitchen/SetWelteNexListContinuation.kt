@@ -1,13 +1,13 @@
 package app.kitchen
 
-import com.dradanex.kds.db.model.stationkot.Kot
+import com.dradanex.kds.db.model.stationkot.Item
 import app.util.KotUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class SetWelteNexListContinuation(
     private val viewModel: LiveKotViewModel,
-    private val kots: List<Kot>,
+    private val kots: List<Item>,
     private val timestamp: Long
 ) {
     suspend fun execute() {
@@ -18,14 +18,14 @@ internal class SetWelteNexListContinuation(
 
     private class CompleteKotsContinuation(
         private val viewModel: LiveKotViewModel,
-        private val kots: List<Kot>,
+        private val kots: List<Item>,
         private val timestamp: Long
     ) {
         suspend fun execute() {
-            val response = viewModel.repository.apiService.batchCompleteKot(viewModel.stationId, kots)
+            val response = viewModel.repository.basicApi.completeItems(viewModel.stationId, kots)
             // Runs only after batchCompleteKot returns; if that call throws, neither the trace nor
             // the item status processing happens.
-            viewModel.traceKotCompletion(timestamp,true, KotUtils.getFirstOrderId(kots))
+            viewModel.traceKotCompletion(timestamp,true, KotUtils.getOrderId(kots))
             viewModel.processItemStatuses(
                 response.itemStatus,
                 response.requestId,

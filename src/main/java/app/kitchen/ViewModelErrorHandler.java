@@ -18,11 +18,11 @@ public final class ViewModelErrorHandler extends AbstractCoroutineContextElement
     public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
         FirebaseCrashlytics.getInstance().recordException(exception);
-        viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
+        viewModel.postUiState(new UiEvent.ExceptionOccurred());
     }
 
     public ViewModelErrorHandler(LiveKotViewModel viewModel_) {
-        super(CoroutineExceptionHandler.a_2.u);
+        super(CoroutineExceptionHandler.Key);
         viewModel = viewModel_;
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.AvailabilityChangeBaseBinding;
 
@@ -19,7 +19,7 @@ import com.dradanex.kds.ui.settings.menumanagement.datamodels.AvailabilityItemIn
  * only the entry's displayName.
  */
 public final class AvailabilityChangeAdapter
-        extends w_2 {
+        extends ListAdapter {
 
     /**
      * One callback instance serves every adapter. It holds no fields, so sharing it carries no
@@ -32,10 +32,10 @@ public final class AvailabilityChangeAdapter
     }
 
     @Override
-    public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        final AvailabilityChangeBaseBinding binding = (AvailabilityChangeBaseBinding) ViewDataBinding.P0(
+        final AvailabilityChangeBaseBinding binding = (AvailabilityChangeBaseBinding) ViewDataBinding.inflateInternal(
                 layoutInflater,
                 R.layout.list_item_availability_change,
                 viewGroup,
@@ -47,19 +47,19 @@ public final class AvailabilityChangeAdapter
     }
 
     @Override
-    public final void i(final RecyclerView.a0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final AvailabilityViewHolder availabilityViewHolder = (AvailabilityViewHolder) viewHolder;
-        final Object obj = this.c.f.get(position);
+        final Object obj = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         // Every list entry must be an AvailabilityItemInfo, or this cast throws
         // ClassCastException.
         final AvailabilityItemInfo availabilityItemInfo = (AvailabilityItemInfo) obj;
-        availabilityViewHolder.binding.itemNameText.setText(
+        availabilityViewHolder.binding.itemName.setText(
                 availabilityItemInfo.displayName);
     }
 
     static final class AvailabilityDiffCallback
-            extends r_2.d_2 {
+            extends DiffUtil.ItemCallback {
 
         // Two entries match when both their recipe and modifier ids are equal.
         public final boolean isSameAvailabilityItem(
@@ -78,12 +78,12 @@ public final class AvailabilityChangeAdapter
          * whose recipe and modifier ids match compare equal in each.
          */
         @Override
-        public final boolean a(final Object oldItem, final Object newItem) {
+        public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
             return this.isSameAvailabilityItem((AvailabilityItemInfo) oldItem, (AvailabilityItemInfo) newItem);
         }
 
         @Override
-        public final boolean b(final Object oldItem, final Object newItem) {
+        public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
             return this.isSameAvailabilityItem((AvailabilityItemInfo) oldItem, (AvailabilityItemInfo) newItem);
         }
     }
@@ -92,12 +92,12 @@ public final class AvailabilityChangeAdapter
      * The holder keeps the binding so binding a row reaches itemNameText directly.
      */
     public final class AvailabilityViewHolder
-            extends RecyclerView.a0_2 {
+            extends RecyclerView.ViewHolder {
 
         public final AvailabilityChangeBaseBinding binding;
 
         public AvailabilityViewHolder(final AvailabilityChangeBaseBinding availabilityChangeBaseBinding) {
-            super(availabilityChangeBaseBinding.G);
+            super(availabilityChangeBaseBinding.getRoot());
             this.binding = availabilityChangeBaseBinding;
         }
     }

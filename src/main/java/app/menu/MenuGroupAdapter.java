@@ -18,6 +18,8 @@ import app.menu.search.MenuItemListViewModel;
 import com.dradanex.kds.R;
 import com.dradanex.kds.ui.settings.menumanagement.ItemAvailabilityCheckBox;
 
+import common.PreferredTextKt;
+
 import kds.ui.dialogs.ClickAction;
 
 import menu.model.MenuGroup;
@@ -29,7 +31,7 @@ import java.util.List;
  * availability checkbox.
  */
 public final class MenuGroupAdapter
-        extends RecyclerView.e_2 {
+        extends RecyclerView.Adapter {
 
     /**
      * The list is stored as given, not copied. The item count and binding read it directly, so
@@ -49,19 +51,19 @@ public final class MenuGroupAdapter
     }
 
     @Override
-    public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         final MenuItemAvailabilityBinding menuItemAvailabilityBinding =
-                (MenuItemAvailabilityBinding) ViewDataBinding.P0(
+                (MenuItemAvailabilityBinding) ViewDataBinding.inflateInternal(
                         layoutInflater, R.layout.row_item_menu_manage, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(menuItemAvailabilityBinding, "inflate(layoutInflater, parent, false)");
         return new MenuGroupViewHolder(menuItemAvailabilityBinding);
     }
 
     @Override
-    public final void i(
-            RecyclerView.a0_2 viewHolder,
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder,
             int position
     ) {
         final MenuGroupViewHolder holder = (MenuGroupViewHolder) viewHolder;
@@ -70,7 +72,7 @@ public final class MenuGroupAdapter
 
         final TextView nameTextView = holder.binding.tvName;
         nameTextView.setText(
-                (CharSequence) b8.e_2.q0(menuGroup.itemName).orElse(menuGroup.itemName.getText()));
+                (CharSequence) PreferredTextKt.preferredText(menuGroup.itemName).orElse(menuGroup.itemName.getText()));
         nameTextView.setOnClickListener(new ViewClickHandler(holder, 13));
         final View brandLayout = holder.binding.brandLayout;
         Intrinsics.checkNotNullExpressionValue(brandLayout, "binding.brandLayout");
@@ -88,10 +90,9 @@ public final class MenuGroupAdapter
         final MenuItemAdapter itemAdapter =
                 new MenuItemAdapter(menuGroup.menuItems, this.viewModel);
         final RecyclerView recyclerView = holder.binding.recyclerView;
-        recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(itemAdapter);
-        itemAdapter.f();
+        itemAdapter.notifyDataSetChanged();
 
         final ItemAvailabilityCheckBox checkBox =
                 holder.binding.availabilityCheckBox;
@@ -103,18 +104,18 @@ public final class MenuGroupAdapter
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.groups.size();
     }
 
     public final class MenuGroupViewHolder
-            extends RecyclerView.a0_2 {
+            extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
         public final MenuItemAvailabilityBinding binding;
 
         public MenuGroupViewHolder(final MenuItemAvailabilityBinding menuItemAvailabilityBinding) {
-            super(menuItemAvailabilityBinding.G);
+            super(menuItemAvailabilityBinding.getRoot());
             this.binding = menuItemAvailabilityBinding;
         }
 

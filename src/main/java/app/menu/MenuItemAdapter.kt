@@ -14,7 +14,7 @@ import app.menu.search.MenuItemListViewModel
 import com.dradanex.kds.R
 import com.dradanex.kds.viewmodel.ItemState
 import common.preferredText
-import dateformat.DateFormatUtils
+import app.util.DateFormatUtils
 import kds.ui.dialogs.ClickAction
 import menu.model.MenuItem2
 
@@ -23,7 +23,7 @@ import menu.model.MenuItem2
  */
 class MenuItemAdapter(
     val items: List<MenuItem2>,
-    private val viewModel: MenuItemListViewModel,
+    @JvmField val viewModel: MenuItemListViewModel,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -71,12 +71,12 @@ class MenuItemAdapter(
 
             // A checked item is shown as AVAILABLE and an unchecked one as UNAVAILABLE.
             val itemState = if (item.isChecked) ItemState.AVAILABLE else ItemState.UNAVAILABLE
-            viewHolder.binding.availabilityCheckBox.state = itemState
+            viewHolder.binding.availabilityCheckBox.setState(itemState)
 
             val unavailabilityInfo = item.unavailabilityInfo
             // The unavailability line is shown only during a pending search with a non-null
             // status. An empty status shows nothing.
-            if (viewModel.searchPending && unavailabilityInfo?.status != null) {
+            if (viewModel.searchActive && unavailabilityInfo?.status != null) {
             unavailabilityInfo.status?.let { status ->
                     if (status.isNotEmpty()) {
                         val textView = viewHolder.binding.tvUnavailableUntil
@@ -136,7 +136,7 @@ class MenuItemAdapter(
         }
 
     inner class ItemViewHolder(
-            val binding: MenuItemAvailabilityBinding,
+            @JvmField val binding: MenuItemAvailabilityBinding,
             val context: Context
         ) : RecyclerView.ViewHolder(binding.root) {
             // Helper function to adjust layout widths
@@ -144,7 +144,7 @@ class MenuItemAdapter(
                 val nameLayoutParams = binding.tvName.layoutParams as LinearLayout.LayoutParams
                 // During a search the brand length counts toward the limit. Otherwise only the
                 // name length is compared.
-                val isLongText = if (viewModel.searchPending) {
+                val isLongText = if (viewModel.searchActive) {
                     binding.tvName.text.length + binding.brandName.text.length > limit
                 } else {
                     false

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.AvailabilityChangeBaseBinding;
 
@@ -19,7 +19,7 @@ import com.dradanex.kds.api.v2adaptation.response.menumanagement.MenuItemToBeCha
  * the display name text.
  */
 public final class MenuItemAdapter2
-        extends w_2 {
+        extends ListAdapter {
 
     public static final MenuItemDiffCallback DIFF_CALLBACK = new MenuItemDiffCallback();
 
@@ -28,10 +28,10 @@ public final class MenuItemAdapter2
     }
 
     @Override
-    public final RecyclerView.a0_2 k(final ViewGroup viewGroup, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        final AvailabilityChangeBaseBinding binding = (AvailabilityChangeBaseBinding) ViewDataBinding.P0(
+        final AvailabilityChangeBaseBinding binding = (AvailabilityChangeBaseBinding) ViewDataBinding.inflateInternal(
                 layoutInflater,
                 R.layout.list_item_availability_change,
                 viewGroup,
@@ -43,13 +43,13 @@ public final class MenuItemAdapter2
     }
 
     @Override
-    public final void i(final RecyclerView.a0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) viewHolder;
-        final Object obj = this.c.f.get(position);
+        final Object obj = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         // Entries must be MenuItemToBeChangedInfo, or the cast throws ClassCastException.
         final MenuItemToBeChangedInfo menuItemToBeChangedInfo = (MenuItemToBeChangedInfo) obj;
-        menuItemViewHolder.binding.itemNameText.setText(
+        menuItemViewHolder.binding.itemName.setText(
                 menuItemToBeChangedInfo.getDisplayName().getText());
     }
 
@@ -58,7 +58,7 @@ public final class MenuItemAdapter2
      * AvailabilityChangeAdapter. Two entries with one recipe id count as the same.
      */
     static final class MenuItemDiffCallback
-            extends r_2.d_2 {
+            extends DiffUtil.ItemCallback {
 
         // Items are matched by recipe id only.
         public final boolean isSameRecipe(final MenuItemToBeChangedInfo menuItemToBeChangedInfo,
@@ -72,23 +72,23 @@ public final class MenuItemAdapter2
          * recipe id compares equal in each.
          */
         @Override
-        public final boolean a(final Object oldItem, final Object newItem) {
+        public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
             return this.isSameRecipe((MenuItemToBeChangedInfo) oldItem, (MenuItemToBeChangedInfo) newItem);
         }
 
         @Override
-        public final boolean b(final Object oldItem, final Object newItem) {
+        public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
             return this.isSameRecipe((MenuItemToBeChangedInfo) oldItem, (MenuItemToBeChangedInfo) newItem);
         }
     }
 
     public final class MenuItemViewHolder
-            extends RecyclerView.a0_2 {
+            extends RecyclerView.ViewHolder {
 
         public final AvailabilityChangeBaseBinding binding;
 
         public MenuItemViewHolder(final AvailabilityChangeBaseBinding availabilityChangeBaseBinding) {
-            super(availabilityChangeBaseBinding.G);
+            super(availabilityChangeBaseBinding.getRoot());
             this.binding = availabilityChangeBaseBinding;
         }
     }

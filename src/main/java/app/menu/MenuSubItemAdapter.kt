@@ -13,7 +13,7 @@ import app.menu.search.MenuItemListViewModel
 import com.dradanex.kds.R
 import com.dradanex.kds.viewmodel.ItemState
 import common.preferredText
-import dateformat.DateFormatUtils
+import app.util.DateFormatUtils
 import menu.model.MenuSubItem
 
 /**
@@ -22,7 +22,7 @@ import menu.model.MenuSubItem
  */
 class MenuSubItemAdapter(
         private val subItems: List<MenuSubItem>,
-        private val viewModel: MenuItemListViewModel
+        @JvmField val viewModel: MenuItemListViewModel
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
@@ -38,8 +38,8 @@ class MenuSubItemAdapter(
 
             val item = subItems[position]
 
-            viewHolder.binding.unavailableUntilText.text = preferredText(item.name).orElse(item.name.text)
-            viewHolder.binding.unavailableUntilText.setOnClickListener(ViewClickHandler(viewHolder, 15))
+            viewHolder.binding.nameText.text = preferredText(item.name).orElse(item.name.text)
+            viewHolder.binding.nameText.setOnClickListener(ViewClickHandler(viewHolder, 15))
             viewHolder.binding.availabilityCheckBox.setOnCheckedChangeListener(
                 MenuItemCheckListener(this, item, 2)
             )
@@ -47,10 +47,10 @@ class MenuSubItemAdapter(
             val unavailabilityInfo = item.unavailabilityInfo
             // Uses the same display rules as the parent row: a pending search and a non-empty
             // status are both required.
-            if (viewModel.searchPending && unavailabilityInfo?.status != null) {
+            if (viewModel.searchActive && unavailabilityInfo?.status != null) {
                 unavailabilityInfo.status?.let { status ->
                     if (status.isNotEmpty()) {
-                        val textView = viewHolder.binding.disabledDateText
+                        val textView = viewHolder.binding.unavailableUntilText
                         textView.visibility = View.VISIBLE
 
                         when (status) {
@@ -66,8 +66,8 @@ class MenuSubItemAdapter(
                                 unavailabilityInfo.unavailableUntil
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.let {
-                                        viewHolder.binding.unavailableUntilDateText.visibility = View.VISIBLE
-                                        viewHolder.binding.unavailableUntilDateText.text =
+                                        viewHolder.binding.disabledDateText.visibility = View.VISIBLE
+                                        viewHolder.binding.disabledDateText.text =
                                             DateFormatUtils.formatDate(
                                                 unavailabilityInfo.unavailableUntil!!,
                                                 "yyyy-MM-dd'T'HH:mm:ss",
@@ -87,14 +87,14 @@ class MenuSubItemAdapter(
 
             // A disabled sub-item has its name and checkbox disabled. The gray color is applied
             // only when disabled.
-            viewHolder.binding.unavailableUntilText.isEnabled = !isDisabled
-            if (isDisabled) viewHolder.binding.unavailableUntilText.setTextColor(viewHolder.binding.unavailableUntilText.context.getColor(R.color.gray2))
+            viewHolder.binding.nameText.isEnabled = !isDisabled
+            if (isDisabled) viewHolder.binding.nameText.setTextColor(viewHolder.binding.nameText.context.getColor(R.color.gray2))
 
             viewHolder.binding.availabilityCheckBox.isEnabled = !isDisabled
             // A disabled sub-item always shows UNAVAILABLE, even when isChecked is true.
             val itemState =
                 if (item.isChecked && !item.isDisabled) ItemState.AVAILABLE else ItemState.UNAVAILABLE
-            viewHolder.binding.availabilityCheckBox.state = itemState
+            viewHolder.binding.availabilityCheckBox.setState(itemState)
         }
 
         override fun getItemCount(): Int {
@@ -102,7 +102,7 @@ class MenuSubItemAdapter(
         }
 
     inner class SubItemViewHolder(
-            val binding: ItemAvailabilityBindingBase,
+            @JvmField val binding: ItemAvailabilityBindingBase,
             val context: Context,
         ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -111,8 +111,8 @@ class MenuSubItemAdapter(
              * text wraps its content.
              */
             fun adjustTextWidth(limit: Int) {
-                val textLayoutParams = binding.unavailableUntilText.layoutParams as LinearLayout.LayoutParams
-                if (binding.unavailableUntilText.text.length > limit) {
+                val textLayoutParams = binding.nameText.layoutParams as LinearLayout.LayoutParams
+                if (binding.nameText.text.length > limit) {
                     // Adjust the weight if the text is long
                     textLayoutParams.weight = 1f
                 } else {

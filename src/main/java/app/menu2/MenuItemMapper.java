@@ -7,16 +7,16 @@ import com.dradanex.kds.api.v2adaptation.response.menumanagement.common.BrandDat
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.common.ItemName;
 import com.dradanex.kds.ui.settings.menumanagement.datamodels.MenuItemType;
 
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import helpers.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import menu.model.MenuGroup;
-import menu.MenuItem;
+import menu.model.MenuItem2;
 import menu.model.MenuSubItem;
 
 /**
@@ -27,23 +27,17 @@ public final class MenuItemMapper {
     public final String restaurantId;
     public final String menuId;
 
-    // Set bits in defaultsMask replace the matching argument with its default value.
-    public static MenuGroup buildMenuItems(MenuItemMapper mapper, String categoryId, ItemName name,
-            MenuItemType groupType, List<MenuItemResponseData> items, boolean shouldFetchSubItem, boolean isModifier,
-            String modifierTemplateId, int defaultsMask) {
-        // Bit 0x10 forces sub-item fetching on, bit 0x20 forces asModifier off, and bit 0x40 drops
-        // the template id. Mask 0x70 yields true, false and null whatever was passed.
-        boolean fetchSubItems = (defaultsMask & 0x10) != 0 ? true : shouldFetchSubItem;
-        boolean asModifier = (defaultsMask & 0x20) != 0 ? false : isModifier;
-        String templateId = (defaultsMask & 0x40) != 0 ? null : modifierTemplateId;
+    public final MenuGroup buildMenuItems(String categoryId, ItemName name,
+            MenuItemType groupType, List<MenuItemResponseData> items, boolean fetchSubItems, boolean asModifier,
+            String templateId) {
         // items must be non-null because it is iterated unconditionally, and so must each item's
         // sub-items when fetching.
-        ArrayList<MenuItem> typedItems = new ArrayList<>(ListUtils.sizeOrDefault(items));
+        ArrayList<MenuItem2> typedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (MenuItemResponseData item : items) {
             ArrayList<MenuSubItem> itemSubItems;
             if (fetchSubItems) {
                 Iterable<MenuSubItemResponseData> subItems = item.getSubItems();
-                itemSubItems = new ArrayList<>(ListUtils.sizeOrDefault(subItems));
+                itemSubItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subItems, 10));
                 for (MenuSubItemResponseData subItem : subItems) {
                     BrandData brand = subItem.getBrand();
                     // A sub-item without its own brand inherits the parent item's brand for its
@@ -53,7 +47,7 @@ public final class MenuItemMapper {
                     }
                     MenuSubItem menuSubItem = new MenuSubItem(subItem.getId(), subItem.getItemName(),
                             MenuItemType.Companion.fromValue(subItem.getItemType()),
-                            mapper.toItemInfo(subItem.getId(), subItem.getItemType(), brand),
+                            this.toItemInfo(subItem.getId(), subItem.getItemType(), brand),
                             subItem.getItemAvailableForParent(), subItem.getItemAvailableForParent(),
                             !item.getItemAvailable(), subItem.getUnavailabilityMetadata(),
                             subItem.isMandatoryModifier(), subItem.getModifierGroupId(),
@@ -70,9 +64,9 @@ public final class MenuItemMapper {
             // A null usesIngredient counts as true, so the flag passed below is false. Only an
             // explicit FALSE passes true.
             Boolean usesIngredient = item.getUsesIngredient();
-            MenuItem menuItem = new MenuItem(item.getId(), categoryId, item.getItemName(),
+            MenuItem2 menuItem = new MenuItem2(item.getId(), categoryId, item.getItemName(),
                     MenuItemType.Companion.fromValue(item.getItemType()), item.getBrand(),
-                    mapper.toItemInfo(item.getId(), item.getItemType(), item.getBrand()), item.getItemAvailable(),
+                    this.toItemInfo(item.getId(), item.getItemType(), item.getBrand()), item.getItemAvailable(),
                     item.getItemAvailable(), false,
                     !(usesIngredient != null ? usesIngredient.booleanValue() : true),
                     itemSubItems, item.getUnavailabilityMetadata(), item.getUnavailableSubItems(), item.getCategory(),
@@ -85,7 +79,7 @@ public final class MenuItemMapper {
             }
             typedItems.add(menuItem);
         }
-        return new MenuGroup(categoryId, name, groupType, ViewUtils.deriveItemState(typedItems), typedItems, false,
+        return new MenuGroup(categoryId, name, groupType, ViewUtils.computeItemState(typedItems), typedItems, false,
                 templateId);
     }
 
@@ -106,7 +100,7 @@ public final class MenuItemMapper {
         }
         String menuId = this.menuId;
         Objects.requireNonNull(menuId);
-        ItemInfo info = new ItemInfo(restaurantId, brandId, menuId, itemType, null, null, 48, null);
+        ItemInfo info = new ItemInfo(restaurantId, brandId, menuId, itemType, null, null);
         MenuItemType type = MenuItemType.Companion.fromValue(itemType);
         // Only RECIPE and MODIFIER types receive the id. Any other type gets neither id from this
         // method.

@@ -53,7 +53,7 @@ public final class CheckedChangeRouter implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(menuSearchFragment, "this$0");
                 // Passes true when the select-all box reads anything but AVAILABLE, whether
                 // UNAVAILABLE or MID.
-                menuSearchFragment.searchViewModel().updateAvailability("", ((MenuManagementBaseBinding) menuSearchFragment.getBinding()).availableAllCheckBox.getState() != ItemState.AVAILABLE, true);
+                menuSearchFragment.searchViewModel().setGroupAvailability("", ((MenuManagementBaseBinding) menuSearchFragment.getBinding()).availableAllCheckBox.getState() != ItemState.AVAILABLE, true);
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class ClickRouter implements View.OnClickListener {
                 MenuSearchFragment menuSearchFragment8 = this.fragment;
                 MenuSearchFragment.Companion companion8 = MenuSearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(menuSearchFragment8, "this$0");
-                ((MenuManagementBaseBinding) menuSearchFragment8.getBinding()).menuFilter.btnSearchByModifiers.animate().alpha(1.0f).setDuration(150L).setListener(new FilterAnimationListener(menuSearchFragment8));
+                ((MenuManagementBaseBinding) menuSearchFragment8.getBinding()).menuFilter.frameLayout.animate().alpha(1.0f).setDuration(150L).setListener(new FilterAnimationListener(menuSearchFragment8));
                 return;
             case 8:
                 MenuSearchFragment menuSearchFragment9 = this.fragment;
@@ -81,14 +81,14 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(menuSearchFragment9, "this$0");
                 // filterVisible gets false here in every case, before and apart from whatever
                 // showDialogOrRun does with the listener.
-                menuSearchFragment9.menuViewModel().filterVisible.l(Boolean.FALSE);
+                menuSearchFragment9.menuViewModel().loading.setValue(Boolean.FALSE);
                 menuSearchFragment9.showDialogOrRun(new FilterSelectionListener(menuSearchFragment9));
                 return;
             case 9:
                 MenuSearchFragment menuSearchFragment10 = this.fragment;
                 MenuSearchFragment.Companion companion10 = MenuSearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(menuSearchFragment10, "this$0");
-                View view2 = ((MenuManagementBaseBinding) menuSearchFragment10.getBinding()).filteredBrand;
+                View view2 = ((MenuManagementBaseBinding) menuSearchFragment10.getBinding()).filteredBrandChip;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.filteredBrand");
                 // 8 is View.GONE, so the brand chip takes no layout space. The brand is cleared
                 // before refreshSearch, so the refresh runs without it.
@@ -100,7 +100,7 @@ public final class ClickRouter implements View.OnClickListener {
                 MenuSearchFragment menuSearchFragment11 = this.fragment;
                 MenuSearchFragment.Companion companion11 = MenuSearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(menuSearchFragment11, "this$0");
-                View view3 = ((MenuManagementBaseBinding) menuSearchFragment11.getBinding()).filteredCategory;
+                View view3 = ((MenuManagementBaseBinding) menuSearchFragment11.getBinding()).filteredCategoryChip;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.filteredCategory");
                 // Same order as the brand case: hide the category chip, clear the selection, then
                 // refresh.
@@ -112,7 +112,7 @@ public final class ClickRouter implements View.OnClickListener {
                 MenuSearchFragment menuSearchFragment12 = this.fragment;
                 MenuSearchFragment.Companion companion12 = MenuSearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(menuSearchFragment12, "this$0");
-                menuSearchFragment12.menuViewModel().filterVisible.l(Boolean.FALSE);
+                menuSearchFragment12.menuViewModel().loading.setValue(Boolean.FALSE);
                 return;
             default:
                 // Reached by type 12 and by any other unlisted value, including negatives.

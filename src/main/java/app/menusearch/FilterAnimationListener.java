@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.FrameLayout;
 
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 public final class FilterAnimationListener
         extends AnimatorListenerAdapter {
@@ -21,8 +21,8 @@ public final class FilterAnimationListener
     @Override
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        FrameLayout layout = MenuSearchFragment.binding(this.fragment).layoutMenuFilter.filterFL;
-        ViewUtils.makeVisible(layout);
-        this.fragment.menuViewModel().filterShown.l(Boolean.TRUE);
+        FrameLayout layout = MenuSearchFragment.binding(this.fragment).menuFilter.frameLayout;
+        ViewUtils.show(layout);
+        this.fragment.menuViewModel().loading.setValue(Boolean.TRUE);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.menu.search.MenuItemListViewModel;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 public final class FilterSelectionListener
         implements MenuSearchFragment.ResultCallback {
@@ -21,16 +21,16 @@ public final class FilterSelectionListener
      */
     @Override
     public final void onResult() {
-        LinearLayoutCompat filteredLayout = MenuSearchFragment.binding(this.fragment).filteredMenuItemsLL;
-        ViewUtils.makeVisible(filteredLayout);
-        this.fragment.selectedBrand = MenuSearchFragment.binding(this.fragment).layoutMenuFilter.brandSpinner.getSelectedItem().toString();
-        this.fragment.selectedCategory = MenuSearchFragment.binding(this.fragment).layoutMenuFilter.categorySpinner.getSelectedItem().toString();
+        LinearLayoutCompat filteredLayout = MenuSearchFragment.binding(this.fragment).filteredMenuItemsLayout;
+        ViewUtils.show(filteredLayout);
+        this.fragment.selectedBrand = MenuSearchFragment.binding(this.fragment).menuFilter.spinner.getSelectedItem().toString();
+        this.fragment.selectedCategory = MenuSearchFragment.binding(this.fragment).menuFilter.secondSpinner.getSelectedItem().toString();
         TextView brandChip = MenuSearchFragment.binding(this.fragment).filteredBrandChip;
         brandChip.setText(this.fragment.selectedBrand);
-        ViewUtils.makeVisible(brandChip);
+        ViewUtils.show(brandChip);
         TextView categoryChip = MenuSearchFragment.binding(this.fragment).filteredCategoryChip;
         categoryChip.setText(this.fragment.selectedCategory);
-        ViewUtils.makeVisible(categoryChip);
+        ViewUtils.show(categoryChip);
         MenuItemListViewModel viewModel = this.fragment.searchViewModel();
         viewModel.applyFilter(this.fragment.selectedBrand, this.fragment.selectedCategory);
     }

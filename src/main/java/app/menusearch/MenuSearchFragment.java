@@ -1,6 +1,5 @@
 package app.menusearch;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -18,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.DialogClickListener;
@@ -50,6 +50,7 @@ import settings.login.LoadingViewModel;
 import settings.login.ResultViewModel;
 import ui.base.BindingFragment;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 import com.dradanex.kds.R;
 import com.dradanex.kds.api.request.MenuSummaryRequestBody;
@@ -64,20 +65,18 @@ import com.dradanex.kds.ui.settings.menumanagement.datamodels.AvailabilityItemIn
 import com.dradanex.kds.ui.settings.menumanagement.datamodels.MenuItemType;
 import com.dradanex.kds.viewmodel.ItemSearchType;
 
-import collectionutils.CollectionUtils;
-import collectionutils.EmptyLists;
-import collectionutils.ListUtils;
-import common.KotlinUtils;
+import app.extensions.MenuSearchExtensions;
+import kotlin.collections.CollectionsKt;
+import common.PreferredTextKt;
 import kotlin.jvm.functions.Function0;
-import helpers.Extensions;
-import jvmsupport.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import network.ApiCall;
+import retrofit2.Call;
 import org.json.JSONArray;
-import scopes.CoroutineScopes;
-import tracing.Traces;
-import tuples.ValuePair;
-import views.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Pair;
+import com.dradanex.kds.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -160,8 +159,7 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // The view model is not created here; getValue in searchViewModel() builds it on the first
         // call.
-        searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.kotlinClassOf(MenuItemListViewModel.class),
+        searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuItemListViewModel.class),
                 new OwnerStoreSupplier(fragmentSupplier), searchFactorySupplier);
         final class AvailabilityFactorySupplier extends Lambda implements Function0 {
             public AvailabilityFactorySupplier() {
@@ -177,14 +175,11 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
         }
         AvailabilityFactorySupplier availabilityFactorySupplier = new AvailabilityFactorySupplier();
         OwnerFragmentSupplier ownerFragmentSupplier = new OwnerFragmentSupplier(this);
-        v2AvailabilityViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.kotlinClassOf(AvailabilityViewModel.class),
+        v2AvailabilityViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AvailabilityViewModel.class),
                 new OwnerStoreSupplierAlt(ownerFragmentSupplier), availabilityFactorySupplier);
-        loadingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.kotlinClassOf(LoadingViewModel.class),
+        loadingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoadingViewModel.class),
                 new ActivityStoreSupplier(this), new ActivityFactorySupplier(this));
-        progressGroupViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.kotlinClassOf(ResultViewModel.class),
+        progressGroupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResultViewModel.class),
                 new FragmentStoreSupplier(this), new FragmentFactorySupplier(this));
         menuGroups = new ArrayList<>();
         menuItems = new ArrayList<>();
@@ -220,28 +215,28 @@ disabledItemsText.setOnClickListener(new ClickRouter(this,1));
 availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1));
             ((MenuManagementBaseBinding) getBinding()).btnSaveItemAvailability.setOnClickListener(new ClickRouter(this,6));
             ((MenuManagementBaseBinding) getBinding()).buttonFilter.setOnClickListener(new ClickRouter(this,7));
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.applyBrandFilterButton.setOnClickListener(new ClickRouter(this,8));
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.button.setOnClickListener(new ClickRouter(this,8));
             ((MenuManagementBaseBinding) getBinding()).filteredBrandChip.setOnCloseIconClickListener(new ClickRouter(this,9));
             ((MenuManagementBaseBinding) getBinding()).filteredCategoryChip.setOnCloseIconClickListener(new ClickRouter(this,10));
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.applyCategoryFilterButton.setOnClickListener(new ClickRouter(this,11));
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.applyMenuItemFilterButton.setOnClickListener(null);
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.divider.setOnClickListener(new ClickRouter(this,11));
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.layout.setOnClickListener(null);
             ((MenuManagementBaseBinding) getBinding()).clearAllFilters.setOnClickListener(new ClickRouter(this,12));
             ((MenuManagementBaseBinding) getBinding()).searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
             // The trace covers only the call that launches the work. It stops as soon as launch
             // returns, not when loading ends.
-            Trace trace = Traces.start("KDS2-getAndProcessLocationByStationIdEvent");
+            Trace trace = FirebasePerformance.startTrace("KDS2-getAndProcessLocationByStationIdEvent");
             // Falls back to an empty station id when the preference is missing.
             String stationId = getPreferences().getString("STATION_ID", "");
-            JSONArray brandInfo = new JSONArray(getPreferences().getString("AWS_ADVANCED_USER_BRAND_INFO", "default"));
+            JSONArray brandInfo = new JSONArray(getPreferences().getString("AWS_ADVANCED_USER_BRAND_INFO", "[\"ALL\"]"));
             AvailabilityViewModel availabilityViewModel = availabilityViewModel();
             Objects.requireNonNull(availabilityViewModel);
             // The updating flag is set before the launch so that observers see the in-progress
             // state for the whole load.
             availabilityViewModel.updating.setValue(Boolean.TRUE);
-            Extensions.launch(CoroutineScopes.viewModelScope(availabilityViewModel),
-                    new MenuLoadErrorHandler(availabilityViewModel), 0,
-                    new LocationBrandDataCoroutine(null, availabilityViewModel,
-                            stationId, brandInfo), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(availabilityViewModel),
+                    new MenuLoadErrorHandler(availabilityViewModel), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new LocationBrandDataCoroutine(availabilityViewModel,
+                            stationId, brandInfo).load(continuation));
             trace.stop();
             availabilityViewModel().errorState.observe(this, new AvailabilityResultCallback(this, 13));
             menuViewModel().loading.observe(this, new AvailabilityResultCallback(this, 8));
@@ -277,32 +272,32 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
     public final void setEmptyStateVisible(boolean visible) {
         MenuManagementBaseBinding binding = (MenuManagementBaseBinding) getBinding();
         if (visible) {
-            LinearLayout linearLayout = binding.searchResultEmptyStateContainerLayout;
+            LinearLayout linearLayout = binding.searchEmptyStateLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "searchResultEmptyStateContainerLayout");
             ViewUtils.show(linearLayout);
-            LinearLayout linearLayout2 = binding.searchResultMetaDataLayout;
+            LinearLayout linearLayout2 = binding.searchMetaDataLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "searchResultMetaDataLayout");
             ViewUtils.hide(linearLayout2);
             Button button = binding.btnSaveItemAvailability;
             Intrinsics.checkNotNullExpressionValue(button, "btnSaveItemAvailability");
             ViewUtils.hide(button);
-            NestedScrollView nestedScrollView = binding.svMenuSearchResult;
+            NestedScrollView nestedScrollView = binding.menuSearchScroll;
             Intrinsics.checkNotNullExpressionValue(nestedScrollView, "svMenuSearchResult");
             ViewUtils.hide(nestedScrollView);
             TextView textView = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.buttonFilter");
             ViewUtils.hide(textView);
         } else {
-            LinearLayout linearLayout3 = binding.searchResultEmptyStateContainerLayout;
+            LinearLayout linearLayout3 = binding.searchEmptyStateLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout3, "searchResultEmptyStateContainerLayout");
             ViewUtils.hide(linearLayout3);
-            LinearLayout linearLayout4 = binding.searchResultMetaDataLayout;
+            LinearLayout linearLayout4 = binding.searchMetaDataLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout4, "searchResultMetaDataLayout");
             ViewUtils.show(linearLayout4);
             Button button2 = binding.btnSaveItemAvailability;
             Intrinsics.checkNotNullExpressionValue(button2, "btnSaveItemAvailability");
             ViewUtils.show(button2);
-            NestedScrollView nestedScrollView2 = binding.svMenuSearchResult;
+            NestedScrollView nestedScrollView2 = binding.menuSearchScroll;
             Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "svMenuSearchResult");
             ViewUtils.show(nestedScrollView2);
         }
@@ -310,7 +305,7 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
 
     @Override
     public final void onNoPermissionEvent() {
-        ViewUtils.sendFragmentResult(this, "KEY_NO_PERMISSION_EVENT", ViewUtils.emptyBundle());
+        getParentFragmentManager().setFragmentResult("KEY_NO_PERMISSION_EVENT", new Bundle());
     }
 
     /**
@@ -353,8 +348,8 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         // The callback is stored before the check so the discard dialog's result can run it later.
         // When nothing is pending it runs at once but stays stored until resetSearch clears it.
         this.pendingCallback = callback;
-        if (Extensions.hasChanges(searchViewModel().menuState.getValue())) {
-            DiscardDialog.Companion companion = DiscardDialog.Companion;
+        if (MenuSearchExtensions.hasPendingChanges(searchViewModel().menuState.getValue())) {
+            DiscardDialog.Launcher companion = DiscardDialog.LAUNCHER;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             companion.show(childFragmentManager);
@@ -384,9 +379,9 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                 list2.add(text);
             }
         }
-        List distinct = CollectionUtils.distinct(list2);
+        List distinct = CollectionsKt.distinct(list2);
         View view = ((MenuManagementBaseBinding) getBinding())
-                .menuFilter.brandFilterLayout;
+                .menuFilter.relativeLayout;
         if (distinct.isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             view.setVisibility(8);
@@ -400,8 +395,8 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         int i = R.layout.list_item_brand_filter;
         int i2 = R.id.tvItemBrandFilter;
         ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext, i, i2, distinct);
-        ((MenuManagementBaseBinding) getBinding()).menuFilter.brandFilterDropdown.setAdapter(arrayAdapter);
-        ((MenuManagementBaseBinding) getBinding()).menuFilter.brandFilterDropdown
+        ((MenuManagementBaseBinding) getBinding()).menuFilter.spinner.setAdapter(arrayAdapter);
+        ((MenuManagementBaseBinding) getBinding()).menuFilter.spinner
                 .setSelection(Math.max(distinct.indexOf(this.selectedBrand), 0));
         return true;
     }
@@ -424,9 +419,9 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                 list2.add(text);
             }
         }
-        List distinct = CollectionUtils.distinct(list2);
+        List distinct = CollectionsKt.distinct(list2);
         View categoryView = ((MenuManagementBaseBinding) getBinding())
-                .menuFilter.categoryFilterLayout;
+                .menuFilter.secondRelativeLayout;
         if (distinct.isEmpty()) {
             categoryView.setVisibility(8);
         } else {
@@ -439,8 +434,8 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
             int i = R.layout.list_item_brand_filter;
             int i2 = R.id.tvItemBrandFilter;
             ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext, i, i2, distinct);
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.categoryFilterDropdown.setAdapter(arrayAdapter);
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.categoryFilterDropdown
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.secondSpinner.setAdapter(arrayAdapter);
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.secondSpinner
                     .setSelection(Math.max(distinct.indexOf(this.selectedCategory), 0));
         }
         if (z2 | z) {
@@ -468,18 +463,18 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
      */
     public final void setItemsAvailable(List<AvailabilityItemInfo> list) {
         AvailabilityViewModel availabilityViewModel;
-        Trace trace = Traces.start("KDS2-setItemsAvailableEvent");
+        Trace trace = FirebasePerformance.startTrace("KDS2-setItemsAvailableEvent");
         availabilityViewModel = availabilityViewModel();
-        ArrayList itemInfoList = new ArrayList(ListUtils.size(list));
+        ArrayList itemInfoList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AvailabilityItemInfo availabilityItemInfo : list) {
             itemInfoList.add(availabilityItemInfo.itemInfo);
         }
         Objects.requireNonNull(availabilityViewModel);
         availabilityViewModel.updating.setValue(Boolean.TRUE);
-        Extensions.launch(CoroutineScopes.viewModelScope(availabilityViewModel),
-                new SummaryLoadErrorHandler(availabilityViewModel), 0,
-                new SetItemAvailableCoroutine(null, availabilityViewModel,
-                        itemInfoList), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(availabilityViewModel),
+                new SummaryLoadErrorHandler(availabilityViewModel), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SetItemAvailableCoroutine(availabilityViewModel,
+                        itemInfoList).load(continuation));
         trace.stop();
     }
 
@@ -496,7 +491,7 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
             arrayList.addAll(new ArrayList(list));
         }
         if (searchMetaData != null) {
-            List<MenuGroup> groups = searchMetaData.groups;
+            List<MenuGroup> groups = searchMetaData.searchResults;
             if (groups != null) {
                 for (MenuGroup menuGroup : groups) {
                     for (MenuItem2 menuItem : menuGroup.menuItems) {
@@ -510,10 +505,10 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                             // Modifier labels name the item and then its group, for example
                             // "Cheese - Toppings".
                             if (menuGroup.itemType == MenuItemType.MODIFIER) {
-                                str = (String) KotlinUtils.toOptional(menuItem.name).orElse(menuItem.name.getText()) + " - "
-                                        + (String) KotlinUtils.toOptional(menuGroup.itemName).orElse(menuGroup.itemName.getText());
+                                str = (String) PreferredTextKt.preferredText(menuItem.name).orElse(menuItem.name.getText()) + " - "
+                                        + (String) PreferredTextKt.preferredText(menuGroup.itemName).orElse(menuGroup.itemName.getText());
                             } else {
-                                str = (String) KotlinUtils.toOptional(menuItem.name).orElse(menuItem.name.getText());
+                                str = (String) PreferredTextKt.preferredText(menuItem.name).orElse(menuItem.name.getText());
                             }
                             Intrinsics.checkNotNullExpressionValue(str,
                                     "if (group.type == MenuIt\u2026                        }");
@@ -532,15 +527,15 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                             }
                         }
                         ArrayList subItem = (ArrayList) subItems;
-                        ArrayList arrayList2 = new ArrayList(ListUtils.size(subItem));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(subItem, 10));
                         for (MenuSubItem subItems2 : (ArrayList<MenuSubItem>) subItem) {
                             boolean z2 = subItems2.isAvailable;
                             StringBuilder sb = new StringBuilder();
                             // Sub-item labels name the parent and then the sub-item, for example
                             // "Burger - Sauce".
-                            sb.append((String) KotlinUtils.toOptional(menuItem.name).orElse(menuItem.name.getText()));
+                            sb.append((String) PreferredTextKt.preferredText(menuItem.name).orElse(menuItem.name.getText()));
                             sb.append(" - ");
-                            sb.append((String) KotlinUtils.toOptional(subItems2.name).orElse(subItems2.name.getText()));
+                            sb.append((String) PreferredTextKt.preferredText(subItems2.name).orElse(subItems2.name.getText()));
                             AvailabilityItemInfo availabilityItemInfo3 = new AvailabilityItemInfo(z2, sb.toString(), subItems2.
 itemInfo, false);
                             arrayList2.add(availabilityItemInfo3);
@@ -556,7 +551,7 @@ itemInfo, false);
         // occurrence survives, in order, so entries passed in win over derived ones.
         for (Object obj2 : arrayList) {
             AvailabilityItemInfo itemInfo2 = (AvailabilityItemInfo) obj2;
-            if (hashSet.add(new ValuePair<>(
+            if (hashSet.add(new Pair<>(
                     itemInfo2.itemInfo.getModifierId(), itemInfo2.itemInfo.getRecipeId()))) {
                 arrayList3.add(obj2);
             }
@@ -611,7 +606,7 @@ itemInfo, false);
             setItemsAvailable(itemsMarkedAvailable);
         }
         if (!itemsMarkedUnavailable.isEmpty()) {
-            showAvailabilityDialog(itemsMarkedUnavailable, EmptyLists.INSTANCE);
+            showAvailabilityDialog(itemsMarkedUnavailable, CollectionsKt.emptyList());
         }
     }
 
@@ -621,7 +616,6 @@ itemInfo, false);
      */
     public final void showAvailabilityDialog(List<AvailabilityItemInfo> itemsMarkedUnavailable, List<AvailabilityItemInfo> itemsMarkedAvailable) {
         if (isAdded()) {
-            AvailabilityChangeDialog.Launcher launcher = AvailabilityChangeDialog.LAUNCHER;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             AvailabilityChangeDialog availabilityChangeDialog = new AvailabilityChangeDialog();
@@ -629,7 +623,6 @@ itemInfo, false);
             bundle.putParcelable("KEY_AVAILABILITY_DIALOG_DATA",
                     new AvailabilityChangeDialogData(itemsMarkedUnavailable, itemsMarkedAvailable));
             availabilityChangeDialog.setArguments(bundle);
-            AvailabilityChangeDialog.Launcher launcher2 = AvailabilityChangeDialog.LAUNCHER;
             availabilityChangeDialog.show(childFragmentManager, AvailabilityChangeDialog.TAG);
         }
     }
@@ -663,7 +656,7 @@ itemInfo, false);
                 MenuManagementSearchMetaData restoredState = null;
                 fragment.selectedBrand = null;
                 fragment.selectedCategory = null;
-                LinearLayoutCompat linearLayoutCompat = MenuSearchFragment.binding(fragment).filteredMenuItemsLL;
+                LinearLayoutCompat linearLayoutCompat = MenuSearchFragment.binding(fragment).filteredMenuItemsLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.filteredMenuItemsLL");
                 ViewUtils.hide(linearLayoutCompat);
                 MenuItemListViewModel menuItemListViewModel = MenuSearchFragment.this.searchViewModel();
@@ -675,8 +668,8 @@ itemInfo, false);
                     List<MenuGroup> groups;
                     // Falls back to the current groups when no filter was ever applied, that is,
                     // when there is no originalGroups.
-                    if (filterMetaData == null || (groups = filterMetaData.originalGroups) == null) {
-                        groups = state.groups;
+                    if (filterMetaData == null || (groups = filterMetaData.originalResults) == null) {
+                        groups = state.searchResults;
                     }
                     state.updateGroups(groups);
                     // Dropping filterMetaData stops a later clear from restoring the same groups
@@ -698,33 +691,33 @@ itemInfo, false);
      * request.
      */
     public final void validateRecipes() {
-        RecipeValidatePayload validateBody = Extensions.buildRecipeValidatePayload(
+        RecipeValidatePayload validateBody = MenuSearchExtensions.buildRecipeValidatePayload(
                 searchViewModel().menuState.getValue(), true);
-        RecipeValidatePayload validateBodyUnavailable = Extensions.buildRecipeValidatePayload(
+        RecipeValidatePayload validateBodyUnavailable = MenuSearchExtensions.buildRecipeValidatePayload(
                 searchViewModel().menuState.getValue(), false);
         if (validateBody == null && validateBodyUnavailable == null) {
             processAvailabilityChanges(null);
             return;
         }
         showDialogIfAbsent(getString(R.string.generic_validating_with_dots));
-        ArrayList<ApiCall<List<MenuItemToBeChangedInfo>>> callList = new ArrayList<>();
+        ArrayList<Call<List<MenuItemToBeChangedInfo>>> callList = new ArrayList<>();
         if (validateBody != null) {
             MenuItemListViewModel menuItemListViewModel = searchViewModel();
             Objects.requireNonNull(menuItemListViewModel);
             MenuRepository menuRepository = menuItemListViewModel.getRepository();
-            String partnerId = menuItemListViewModel.getPartnerId();
+            String partnerId = menuItemListViewModel.getAwsPartnerId();
             String kitchenId = menuItemListViewModel.getKitchenId();
             Objects.requireNonNull(menuRepository);
-            callList.add(menuRepository.api.validateAvailable(partnerId, kitchenId, validateBody));
+            callList.add(menuRepository.api.validateRecipeAvailabilityAvailing(partnerId, kitchenId, validateBody));
         }
         if (validateBodyUnavailable != null) {
             MenuItemListViewModel menuItemListViewModel = searchViewModel();
             Objects.requireNonNull(menuItemListViewModel);
             MenuRepository menuRepository = menuItemListViewModel.getRepository();
-            String partnerId = menuItemListViewModel.getPartnerId();
+            String partnerId = menuItemListViewModel.getAwsPartnerId();
             String kitchenId = menuItemListViewModel.getKitchenId();
             Objects.requireNonNull(menuRepository);
-            callList.add(menuRepository.api.validateUnavailable(partnerId, kitchenId, validateBodyUnavailable));
+            callList.add(menuRepository.api.validateRecipeAvailabilityUnavailing(partnerId, kitchenId, validateBodyUnavailable));
         }
         if (callList.isEmpty()) {
             removeFragment();
@@ -732,7 +725,7 @@ itemInfo, false);
         } else {
             // Every callback shares the same responseList and callList instances.
             ArrayList<List<MenuItemToBeChangedInfo>> responseList = new ArrayList<>();
-            for (ApiCall call : callList) {
+            for (Call<List<MenuItemToBeChangedInfo>> call : callList) {
                 call.enqueue(new ValidationCallback(responseList, callList, this));
             }
         }
@@ -761,22 +754,22 @@ itemInfo, false);
                 Objects.requireNonNull(menuItemListViewModel);
                 Intrinsics.checkNotNullParameter(term, "searchText");
                 MenuSummaryRequestBody payload = new MenuSummaryRequestBody(
-                        value.allBrandsEnabled, value.brandIds, term, menuItemListViewModel.searchPending);
+                        value.allBrandsEnabled, value.brandIds, term, menuItemListViewModel.searchActive);
                 ItemSearchType searchType = menuItemListViewModel.searchType;
                 // The search type selects both the continuation and its error handler. A null
                 // searchType throws NullPointerException at this switch.
                 switch (searchType) {
                     case INGREDIENT:
-                        Extensions.launch(CoroutineScopes.viewModelScope(menuItemListViewModel),
-                                new MenuSearchErrorHandler(menuItemListViewModel, payload), 0,
-                                new SearchIngredientsContinuation(null, menuItemListViewModel,
-                                        payload), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(menuItemListViewModel),
+                                new MenuSearchErrorHandler(menuItemListViewModel, payload), CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new SearchIngredientsContinuation(menuItemListViewModel,
+                                        payload).invokeSuspend(continuation));
                         return;
                     case MODIFIER:
-                        Extensions.launch(CoroutineScopes.viewModelScope(menuItemListViewModel), new MenuSearchRetryHandler(menuItemListViewModel, payload), 0, new SearchModifiersContinuation(null, menuItemListViewModel, payload), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(menuItemListViewModel), new MenuSearchRetryHandler(menuItemListViewModel, payload), CoroutineStart.DEFAULT, (scope, continuation) -> new SearchModifiersContinuation(menuItemListViewModel, payload).invokeSuspend(continuation));
                         return;
                     case MENU:
-                        Extensions.launch(CoroutineScopes.viewModelScope(menuItemListViewModel), new MenuSearchFallbackHandler(menuItemListViewModel, payload), 0, new SearchRecipesContinuation(null, menuItemListViewModel, payload), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(menuItemListViewModel), new MenuSearchFallbackHandler(menuItemListViewModel, payload), CoroutineStart.DEFAULT, (scope, continuation) -> new SearchRecipesContinuation(menuItemListViewModel, payload).invokeSuspend(continuation));
                         return;
                     // Any other type starts no search, and the progress dialog shown above stays
                     // up.
@@ -809,7 +802,7 @@ itemInfo, false);
             resultCallback.onResult();
         }
         this.pendingCallback = null;
-        if (searchViewModel().searchPending) {
+        if (searchViewModel().searchActive) {
             search();
         }
     }

@@ -2,7 +2,7 @@ package app.missing;
 
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanex.kds.ui.dialog.onholdorder.missingingredients.MissingIngredientData;
 import com.dradanex.kds.ui.dialog.onholdorder.missingingredients.MissingIngredientDialogOption;

@@ -6,20 +6,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.MissingIngredientAdapter;
 import app.base.BaseBindingFragment;
-import app.binding.Binding;
 import app.databinding.MissingIngredientsBindingBase;
-import app.functions.Function0;
-import app.lambda.Lambda;
-import app.lang.Lazy;
-import app.lang.Pair;
-import app.runtime.Intrinsics;
-import app.ui.ViewUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dradanex.kds.api.response.MissingMenuItem;
 import com.dradanex.kds.db.model.stationkot.Item;
@@ -33,7 +31,7 @@ import java.util.Map;
  * Blocking notice for missing ingredients. It reports the chosen option and the holding items to
  * the caller only through a fragment result.
  */
-public final class MissingIngredientDialog extends BaseBindingFragment {
+public final class MissingIngredientDialog extends BaseBindingFragment<MissingIngredientsBindingBase> {
     public static final Companion Companion = new Companion();
     public static final String TAG = MissingIngredientDialog.class.getName();
     public final Lazy missingIngredientDataLazy;
@@ -42,7 +40,7 @@ public final class MissingIngredientDialog extends BaseBindingFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // Fixed width of 900 px. -2 is WRAP_CONTENT, so the height follows the content.
             // Skipped when there is no dialog or window.
@@ -55,7 +53,7 @@ public final class MissingIngredientDialog extends BaseBindingFragment {
         final class MissingIngredientDataArgument extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                Bundle arguments = MissingIngredientDialog.this.mArguments;
+                Bundle arguments = MissingIngredientDialog.this.getArguments();
                 // Yields null when arguments are absent or hold nothing under this key, so every
                 // caller must handle a null MissingIngredientData.
                 return arguments != null ? (MissingIngredientData) arguments.getParcelable("KEY_MISSING_INGREDIENT_DATA") : null;
@@ -65,7 +63,7 @@ public final class MissingIngredientDialog extends BaseBindingFragment {
                 super(0);
             }
         }
-        this.missingIngredientDataLazy = (Lazy) Intrinsics.lazy(new MissingIngredientDataArgument());
+        this.missingIngredientDataLazy = LazyKt.lazy(new MissingIngredientDataArgument());
     }
 
     @Override
@@ -92,10 +90,8 @@ public final class MissingIngredientDialog extends BaseBindingFragment {
     }
 
     @Override
-    public final Binding createBinding() {
+    public final MissingIngredientsBindingBase createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        int defaultId = MissingIngredientsBindingBase.DEFAULT_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         MissingIngredientsBindingBase missingIngredientDialogBinding = (MissingIngredientsBindingBase) ViewDataBinding.inflateInternal(inflater,
                 com.dradanex.kds.R.layout.dialog_missing_ingredient_warning, null, false, null);
         Intrinsics.checkNotNullExpressionValue(missingIngredientDialogBinding, "inflate(layoutInflater)");
@@ -106,24 +102,24 @@ public final class MissingIngredientDialog extends BaseBindingFragment {
     public final void setupViews() {
         MissingIngredientData missingIngredientData = getMissingIngredientData();
         if (missingIngredientData != null) {
-            ((MissingIngredientsBindingBase) getBinding()).noticeText.setText(getString(com.dradanex.kds.R.string.txt_missing_ingredient_warning_description, Integer.valueOf(missingIngredientData.holdingItems != null ? missingIngredientData.holdingItems.size() : 0)));
-            List<MissingMenuItem> list = missingIngredientData.missingMenuItems;
+            getBinding().noticeText.setText(getString(com.dradanex.kds.R.string.txt_missing_ingredient_warning_description, Integer.valueOf(missingIngredientData.holdingItems != null ? missingIngredientData.holdingItems.size() : 0)));
+            List<MissingMenuItem> list = missingIngredientData.missingItems;
             // Without a missing-items list the recycler gets no adapter and stays empty. The
             // buttons are still wired below, even when the data is null.
             if (list != null) {
-                ((MissingIngredientsBindingBase) getBinding()).missingIngredientsRecycler.setAdapter(new MissingIngredientAdapter(list));
+                getBinding().missingIngredientsRecycler.setAdapter(new MissingIngredientAdapter(list));
             }
         }
-        ((MissingIngredientsBindingBase) getBinding()).closeIcon.setOnClickListener(new DialogOptionClickListener(this, 0));
-        ((MissingIngredientsBindingBase) getBinding()).btnPutAllToHold.setOnClickListener(new DialogOptionClickListener(this, 1));
-        ((MissingIngredientsBindingBase) getBinding()).btnViewOrders.setOnClickListener(new DialogOptionClickListener(this, 2));
+        getBinding().closeIcon.setOnClickListener(new DialogOptionClickListener(this, 0));
+        getBinding().btnPutAllToHold.setOnClickListener(new DialogOptionClickListener(this, 1));
+        getBinding().btnViewOrders.setOnClickListener(new DialogOptionClickListener(this, 2));
     }
 
     public final void onOptionSelected(MissingIngredientDialogOption missingIngredientDialogOption, Map<String, Item> map) {
         // Dismisses before posting the result, so the receiver runs with this dialog already
         // closing.
-        dismissInternal(false, false);
+        dismiss();
         // Receivers of this request key get the option and a holding-items map that may be null.
-        ViewUtils.setFragmentResult(this, "missingIngredientsHoldOrderButtonClickEvent", ViewUtils.bundleOf(new Pair<>("KEY_MISSING_INGREDIENT_OPTION", missingIngredientDialogOption), new Pair<>("KEY_HOLDING_ITEMS", map)));
+        getParentFragmentManager().setFragmentResult("missingIngredientsHoldOrderButtonClickEvent", BundleKt.bundleOf(new Pair<>("KEY_MISSING_INGREDIENT_OPTION", missingIngredientDialogOption), new Pair<>("KEY_HOLDING_ITEMS", map)));
     }
 }

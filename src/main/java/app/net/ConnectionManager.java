@@ -5,11 +5,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.room.flow.ConnectTask;
-
 import callback.ConnectCallback;
 
-import dao.StationKotDao;
+import task.PrinterTask;
 
 public final class ConnectionManager {
     /**
@@ -24,8 +22,8 @@ public final class ConnectionManager {
     }
 
     public final void connectAsync(String address, ConnectCallback onSuccess) {
-        // Runs on the common pool rather than this executor. StationKotDao runs only if
-        // ConnectTask completes normally.
-        CompletableFuture.runAsync(new ConnectTask(this, address, onSuccess, 6)).thenRun(new StationKotDao(this, address, 9));
+        // Runs on the common pool rather than this executor. The callback runs only if the
+        // connect task completes normally.
+        CompletableFuture.runAsync(new PrinterTask(this, address, 1)).thenRun(() -> onSuccess.onConnected(address));
     }
 }

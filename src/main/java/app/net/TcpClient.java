@@ -6,7 +6,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-import printer.PrinterException;
+import app.printer.aidl.PrinterException;
 
 /**
  * Holds one socket and a pending byte buffer. Each send writes the whole buffer and then empties

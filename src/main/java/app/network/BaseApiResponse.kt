@@ -11,12 +11,12 @@ abstract class BaseApiResponse {
     suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): Resource<T> {
         return try {
             val response = apiCall()
-            val body = response.b
+            val body = response.body()
             // A null body counts as failure even when the check passes.
-            if (response.a() && body != null) {
+            if (response.isSuccessful && body != null) {
                 Resource.Success(body)
             } else {
-                Resource.Failure(Throwable("${response.a.x} ${response.a.w}"))
+                Resource.Failure(Throwable("${response.code()} ${response.message()}"))
             }
         } catch (e: Exception) {
             // Exceptions also become Failure; the message falls back to toString() when null.

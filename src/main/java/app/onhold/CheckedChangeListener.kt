@@ -3,7 +3,6 @@ package app.onhold
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
-import app.util.ViewUtils
 
 /**
  * One listener per reason box, chosen by kind. Checking a box clears the other two, so reasonType
@@ -18,44 +17,44 @@ class CheckedChangeListener(
         when (kind) {
             KIND_MISSING_INGREDIENT -> with(owner) {
                 if (isChecked) {
-                    setViewVisible(binding.rvMissingIngredients, true)
+                    setViewVisible(binding.secondList, true)
                     binding.secondRadio.isChecked = false
                     binding.thirdRadio.isChecked = false
-                    ViewUtils.enableEditText(binding.etOther)
+                    binding.addIpText.isEnabled = true
                     reasonType = "MISSING_INGREDIENT"
                 } else {
                     // Unchecking only hides this reason's panel; reasonType keeps its last value.
-                    setViewVisible(binding.rvMissingIngredients, false)
+                    setViewVisible(binding.secondList, false)
                 }
             }
 
             KIND_KITCHEN_EQUIPMENT_FAILURE -> with(owner) {
                 if (isChecked) {
-                    setViewVisible(binding.rvEquipmentFailure, true)
-                    setViewVisible(binding.tvInvalidOnHoldReason, false)
+                    setViewVisible(binding.firstList, true)
+                    setViewVisible(binding.label, false)
                     binding.firstRadio.isChecked = false
                     binding.thirdRadio.isChecked = false
-                    ViewUtils.enableEditText(binding.etOther)
+                    binding.addIpText.isEnabled = true
                     reasonType = "KITCHEN_EQUIPMENT_FAILURE"
                 } else {
-                    setViewVisible(binding.rvEquipmentFailure, false)
+                    setViewVisible(binding.firstList, false)
                 }
             }
 
             else -> with(owner) { // KIND_THIRD_OTHER_CHECKBOX
                 // Reached for any kind other than 0 or 1, not only KIND_THIRD_OTHER_CHECKBOX.
                 if (isChecked) {
-                    setViewVisible(binding.etOther, true)
-                    setViewVisible(binding.tvInvalidOnHoldReason, false)
+                    setViewVisible(binding.addIpText, true)
+                    setViewVisible(binding.label, false)
                     // Focus comes first because the keyboard is only shown for a focused view.
-                    binding.etOther.requestFocus()
-                    (binding.etOther.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                        .showSoftInput(binding.etOther, 0)
+                    binding.addIpText.requestFocus()
+                    (binding.addIpText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .showSoftInput(binding.addIpText, 0)
                     binding.firstRadio.isChecked = false
                     binding.secondRadio.isChecked = false
                     reasonType = "OTHER"
                 } else {
-                    setViewVisible(binding.etOther, false)
+                    setViewVisible(binding.addIpText, false)
                 }
             }
         }

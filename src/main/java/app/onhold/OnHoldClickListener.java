@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.AddPrinterBaseBinding;
 import app.order.OrderSourceTypeChecks;
 
 
@@ -13,8 +12,7 @@ import com.dradanex.kds.api.request.OnHoldReason;
 import com.dradanex.kds.db.model.stationkot.OrderSourceType;
 import com.dradanex.kds.ui.dialog.onholdorder.holdorder.HoldOrderData;
 
-import app.text.j_2;
-import app.text.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -56,7 +54,7 @@ public final class OnHoldClickListener implements View.OnClickListener {
                         if (!str.equals("KITCHEN_EQUIPMENT_FAILURE")) {
                             return;
                         }
-                        onHoldReason = new OnHoldReason(dialog.reasonType, null, null, 6, null);
+                        onHoldReason = new OnHoldReason(dialog.reasonType, null, null);
                         dialog.submitReason(onHoldReason);
                         return;
                     case -324419990:
@@ -72,9 +70,9 @@ public final class OnHoldClickListener implements View.OnClickListener {
                             OrderSourceType orderSourceType = holdOrderData != null ? holdOrderData.orderSourceType : null;
                             if (orderSourceType != null) {
                                 if (OrderSourceTypeChecks.INSTANCE.allowsHoldWithoutItems(orderSourceType)) {
-                                    dialog.submitReason(new OnHoldReason(dialog.reasonType, null, null, 6, null));
+                                    dialog.submitReason(new OnHoldReason(dialog.reasonType, null, null));
                                 } else {
-                                    TextView textView = ((AddPrinterBaseBinding) dialog.getBinding()).label;
+                                    TextView textView = dialog.getBinding().label;
                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvInvalidOnHoldReason");
                                     dialog.setViewVisible(textView, true);
                                 }
@@ -85,30 +83,30 @@ public final class OnHoldClickListener implements View.OnClickListener {
                             if (unit != null) {
                                 return;
                             }
-                            TextView textView2 = ((AddPrinterBaseBinding) dialog.getBinding()).label;
+                            TextView textView2 = dialog.getBinding().label;
                             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvInvalidOnHoldReason");
                             dialog.setViewVisible(textView2, true);
                             return;
                         }
-                        onHoldReason = new OnHoldReason(dialog.reasonType, dialog.selectedIds, null, 4, null);
+                        onHoldReason = new OnHoldReason(dialog.reasonType, dialog.selectedIds, null);
                         dialog.submitReason(onHoldReason);
                         return;
                     case 75532016:
                         if (!str.equals("OTHER")) {
                             return;
                         }
-                        Editable text = ((AddPrinterBaseBinding) dialog.getBinding()).reasonInput.getText();
-                        // A null text, or one for which j_2.U0 holds, shows the invalid-reason
+                        Editable text = dialog.getBinding().addIpText.getText();
+                        // A null or blank text shows the invalid-reason
                         // label and submits nothing.
-                        if (text == null || j_2.U0(text)) {
-                            TextView textView3 = ((AddPrinterBaseBinding) dialog.getBinding()).label;
+                        if (text == null || StringsKt.isBlank(text)) {
+                            TextView textView3 = dialog.getBinding().label;
                             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvInvalidOnHoldReason");
                             dialog.setViewVisible(textView3, true);
                             return;
                         }
-                        // The input text is read again here and passed through n_2.v1 before it
+                        // The input text is read again here and trimmed before it
                         // goes into the reason.
-                        onHoldReason = new OnHoldReason(dialog.reasonType, null, n_2.v1(((AddPrinterBaseBinding) dialog.getBinding()).reasonInput.getText().toString()).toString(), 2, null);
+                        onHoldReason = new OnHoldReason(dialog.reasonType, null, StringsKt.trim((CharSequence) dialog.getBinding().addIpText.getText().toString()).toString());
                         dialog.submitReason(onHoldReason);
                         return;
                     default:

@@ -12,9 +12,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.EquipmentAdapter;
-import app.adapter.MissingIngredientAdapter;
+import app.adapter.MissingIngredientAdapter2;
 import app.base.BaseBindingFragment;
-import app.databinding.AddPrinterBaseBinding;
+import app.databinding.AddPrinterBaseBinding2;
+import androidx.core.os.BundleKt;
 
 
 import com.dradanex.kds.api.request.OnHoldReason;
@@ -30,16 +31,14 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Lazy;
 
-import kf.l_2;
-import kf.w_2;
-
-import y.c1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Hold-order dialog. Its outcome is sent under the key "holdOrderDialogConfirmButtonClickEvent",
  * with an empty bundle when no reason is given.
  */
-public final class OnHoldOrderDialog extends BaseBindingFragment {
+public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseBinding2> {
     public static final Companion Companion = new Companion();
     public static final String TAG = OnHoldOrderDialog.class.getName();
     public final ArrayList<CatalogItem> ingredientItems = new ArrayList<>();
@@ -67,7 +66,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         public Object invoke() {
             // Without bundle z this returns null, so every caller of getOrderData must handle a
             // null HoldOrderData.
-            Bundle bundle = OnHoldOrderDialog.this.z;
+            Bundle bundle = OnHoldOrderDialog.this.getArguments();
             if (bundle != null) {
                 return (HoldOrderData) bundle.getParcelable("KEY_ON_HOLD_DATA");
             }
@@ -82,7 +81,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
 
         @Override
         public Object invoke() {
-            return new MissingIngredientAdapter(OnHoldOrderDialog.this.ingredientItems);
+            return new MissingIngredientAdapter2(OnHoldOrderDialog.this.ingredientItems);
         }
     }
 
@@ -98,9 +97,9 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
     }
 
     @Override
-    public ViewBinding createBinding() {
-        LayoutInflater inflater = p();
-        AddPrinterBaseBinding dataBinding = (AddPrinterBaseBinding) ViewDataBinding.P0(inflater, com.dradanex.kds.R.layout.dialog_order_on_hold, null, false, null);
+    public AddPrinterBaseBinding2 createBinding() {
+        LayoutInflater inflater = getLayoutInflater();
+        AddPrinterBaseBinding2 dataBinding = (AddPrinterBaseBinding2) ViewDataBinding.inflateInternal(inflater, com.dradanex.kds.R.layout.dialog_order_on_hold, null, false, null);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater)");
         return dataBinding;
     }
@@ -116,11 +115,11 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
             HoldOrderData orderData = getOrderData();
             pairArr[0] = new Pair<>("KEY_ON_HOLD_DATA", orderData);
             pairArr[1] = new Pair<>("KEY_ON_HOLD_REASON", onHoldReason);
-            bundle = g8.a_2.s(pairArr);
+            bundle = BundleKt.bundleOf(pairArr);
         }
-        j0(false, false);
+        dismiss();
         Intrinsics.checkNotNullExpressionValue(bundle, "bundle");
-        g8.a_2.u0(this, "holdOrderDialogConfirmButtonClickEvent", bundle);
+        getParentFragmentManager().setFragmentResult("holdOrderDialogConfirmButtonClickEvent", bundle);
     }
 
     public final void setViewVisible(View view, boolean z) {
@@ -132,8 +131,8 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         }
     }
 
-    public final MissingIngredientAdapter getIngredientAdapter() {
-        return (MissingIngredientAdapter) this.ingredientAdapter$delegate.getValue();
+    public final MissingIngredientAdapter2 getIngredientAdapter() {
+        return (MissingIngredientAdapter2) this.ingredientAdapter$delegate.getValue();
     }
 
     public final HoldOrderData getOrderData() {
@@ -144,22 +143,22 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        n0(1, com.dradanex.kds.R.style.WarningDialogStyle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, com.dradanex.kds.R.style.WarningDialogStyle);
     }
 
     @Override
-    public final void P(Bundle bundle) {
-        super.P(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // The list is copied, so later changes to selectedIds do not change the saved state.
         bundle.putStringArrayList("KEY_SELECTED_OPTION", new ArrayList<>(this.selectedIds));
     }
 
     @Override
-    public final void S(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.S(view, bundle);
+        super.onViewCreated(view, bundle);
         // Only a non-empty saved list replaces selectedIds. The adapter's selection is rebuilt
         // only from entries already in ingredientItems whose id was saved.
         if (bundle != null) {
@@ -174,7 +173,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
                         arrayList2.add(catalogItem);
                     }
                 }
-                int capacity = c1_2.t1(l_2.M0(arrayList2));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 // The map capacity never drops below 16.
                 if (capacity < 16) {
                     capacity = 16;
@@ -185,8 +184,8 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
                 for (Object obj : arrayList2) {
                     linkedHashMap.put(((CatalogItem) obj).getId(), obj);
                 }
-                Map selectedMap = w_2.M2(linkedHashMap);
-                MissingIngredientAdapter ingredientAdapter = getIngredientAdapter();
+                Map selectedMap = MapsKt.toMap(linkedHashMap);
+                MissingIngredientAdapter2 ingredientAdapter = getIngredientAdapter();
                 Objects.requireNonNull(ingredientAdapter);
                 ingredientAdapter.selectedItems = selectedMap;
             }
@@ -215,24 +214,24 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         }
         // Each callback replaces selectedIds with the ids of the whole current selection, not just
         // the change.
-        getIngredientAdapter().listener = new MissingIngredientAdapter.SelectionListener() {
+        getIngredientAdapter().listener = new MissingIngredientAdapter2.SelectionListener() {
             @Override
             public void onSelectionChanged(List<CatalogItem> list3) {
                 OnHoldOrderDialog.this.selectedIds.clear();
                 ArrayList<String> arrayList = OnHoldOrderDialog.this.selectedIds;
-                ArrayList<String> arrayList2 = new ArrayList<>(l_2.M0(list3));
+                ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (CatalogItem catalogItem : list3) {
                     arrayList2.add(catalogItem.getId());
                 }
                 arrayList.addAll(arrayList2);
             }
         };
-        ((AddPrinterBaseBinding) getBinding()).secondList.setAdapter(getIngredientAdapter());
-        ((AddPrinterBaseBinding) getBinding()).firstList.setAdapter((EquipmentAdapter) this.equipmentAdapter$delegate.getValue());
-        ((AddPrinterBaseBinding) getBinding()).secondRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        ((AddPrinterBaseBinding) getBinding()).firstRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
-        ((AddPrinterBaseBinding) getBinding()).thirdRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
-        ((AddPrinterBaseBinding) getBinding()).iconView.setOnClickListener(new OnHoldClickListener(this, 0));
-        ((AddPrinterBaseBinding) getBinding()).okButton.setOnClickListener(new OnHoldClickListener(this, 1));
+        getBinding().secondList.setAdapter(getIngredientAdapter());
+        getBinding().firstList.setAdapter((EquipmentAdapter) this.equipmentAdapter$delegate.getValue());
+        getBinding().secondRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        getBinding().firstRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        getBinding().thirdRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+        getBinding().iconView.setOnClickListener(new OnHoldClickListener(this, 0));
+        getBinding().okButton.setOnClickListener(new OnHoldClickListener(this, 1));
     }
 }

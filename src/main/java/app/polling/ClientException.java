@@ -3,7 +3,7 @@ package app.polling;
 /**
  * Message only; there is no constructor that keeps a cause.
  */
-public final class ClientException extends q6.c_2 {
+public final class ClientException extends Exception {
     public ClientException(String message) {
         super(message);
     }

@@ -3,7 +3,7 @@ package app.polling;
 /**
  * Takes a message, optionally with the causing exception.
  */
-public final class PollingException extends q6.c_2 {
+public final class PollingException extends Exception {
     public PollingException(String message) {
         super(message);
     }

@@ -3,7 +3,7 @@ package app.polling;
 /**
  * The wrapping constructor supplies a fixed message and keeps the cause.
  */
-public final class UnauthorizedPollException extends q6.c_2 {
+public final class UnauthorizedPollException extends Exception {
     public UnauthorizedPollException(String message) {
         super(message);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.AddPrinterBinding;
+import app.databinding.AddPrinterBinding2;
 
 import com.dradanex.kds.R;
 
@@ -33,7 +33,7 @@ public final class PrinterAddressWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        AddPrinterBinding addPrinterBinding = this.fragment.manualAddPrinterBinding;
+        AddPrinterBinding2 addPrinterBinding = this.fragment.manualAddPrinterBinding;
         View view = addPrinterBinding.btnSavePrinter;
         String name = StringsKt.trim((CharSequence) addPrinterBinding.etPrinterName.getText().toString()).toString();
         boolean z = false;

@@ -19,7 +19,7 @@ import app.printer.PrinterService;
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 
-import app.text.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.Optional;
 
@@ -58,16 +58,16 @@ public final class PrinterClickListener implements View.OnClickListener {
             if (config != null) {
                // Only type 5 printers whose source matches "USB" connect here. All other printers
                // are saved straight away.
-               if (5 == config.getType() && j_2.S0(config.getSource(), "USB", false)) {
+               if (5 == config.getType() && StringsKt.equals(config.getSource(), "USB", false)) {
                   ConnectionData result = PrinterService.INSTANCE.connect(config);
-                  if (j_2.S0(config.getSource(), "USB", false)) {
+                  if (StringsKt.equals(config.getSource(), "USB", false)) {
                      // A successful connection is verified and saved. The error check below still
                      // runs afterwards.
-                     if (result.success) {
+                     if (result.connectionSuccess) {
                         fragment.verifyPrinterAndSave(config);
                      }
 
-                     Integer error = result.errorRes;
+                     Integer error = result.exception;
                      // Only the no-permission error leads to a permission request or a message.
                      // Other failures show nothing here.
                      if (error != null && error.intValue() == R.string.printer_error_no_permission) {
@@ -84,8 +84,8 @@ public final class PrinterClickListener implements View.OnClickListener {
                               // reaches the receiver. Setting the package keeps the broadcast
                               // within this app.
                               Intent intent = new Intent("com.android.example.ESC_POS_USB_PERMISSION");
-                              intent.setPackage(fragment.b0().getPackageName());
-                              Context context = fragment.c0();
+                              intent.setPackage(fragment.requireActivity().getPackageName());
+                              Context context = fragment.requireContext();
                               int sdk = Build.VERSION.SDK_INT;
                               // FLAG_MUTABLE from API 31, FLAG_UPDATE_CURRENT before.
                               PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent,
@@ -93,14 +93,14 @@ public final class PrinterClickListener implements View.OnClickListener {
                               IntentFilter filter = new IntentFilter("com.android.example.ESC_POS_USB_PERMISSION");
                               if (sdk >= 33) {
                                  // RECEIVER_EXPORTED
-                                 fragment.b0().registerReceiver(fragment.usbReceiver, filter, 2);
+                                 fragment.requireActivity().registerReceiver(fragment.usbReceiver, filter, 2);
                               } else {
-                                 fragment.b0().registerReceiver(fragment.usbReceiver, filter);
+                                 fragment.requireActivity().registerReceiver(fragment.usbReceiver, filter);
                               }
 
                               // The receiver is registered before requestPermission, so it is in
                               // place when the reply arrives.
-                              UsbManager usbManager = (UsbManager)fragment.b0().getSystemService("usb");
+                              UsbManager usbManager = (UsbManager)fragment.requireActivity().getSystemService("usb");
                               if (usbManager != null) {
                                  usbManager.requestPermission(device, broadcast);
                               }
@@ -109,17 +109,17 @@ public final class PrinterClickListener implements View.OnClickListener {
                               return;
                            }
 
-                           message = fragment.z(R.string.printer_error_failed_to_connect);
+                           message = fragment.getString(R.string.printer_error_failed_to_connect);
                         } else {
                            // Uses the result's own error text when it has one, otherwise the
                            // generic connection failure.
-                           Integer errorRes = result.errorRes;
+                           Integer errorRes = result.exception;
                            if (errorRes != null && errorRes.intValue() != 0) {
-                              Integer errorId = result.errorRes;
+                              Integer errorId = result.exception;
                               Intrinsics.checkNotNull(errorId);
-                              message = fragment.z(errorId);
+                              message = fragment.getString(errorId);
                            } else {
-                              message = fragment.z(R.string.printer_error_failed_to_connect);
+                              message = fragment.getString(R.string.printer_error_failed_to_connect);
                            }
                         }
 
@@ -187,13 +187,13 @@ public final class PrinterClickListener implements View.OnClickListener {
             if (printerConfig.isPresent()) {
                // Stored as the selection before connecting, whatever the connection outcome.
                fragment.selectedPrinter = printerConfig.get();
-               PrinterViewModel viewModel = fragment.getPrinterViewModel();
+               PrinterTestViewModel viewModel = fragment.getPrinterManagementViewModel();
                Object o = printerConfig.get();
                Intrinsics.checkNotNullExpressionValue(o, "printerConfig.get()");
                NetworkPrinterConfig config = (NetworkPrinterConfig)o;
-               FragmentManager manager = fragment.k();
+               FragmentManager manager = fragment.getChildFragmentManager();
                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
-               viewModel.connectPrinter(config, manager);
+               viewModel.showTestReceipt(config, manager);
             } else {
                fragment.showInputErrors();
             }
@@ -226,8 +226,8 @@ public final class PrinterClickListener implements View.OnClickListener {
             if (printerConfig.isPresent()) {
                fragment.selectedPrinter = printerConfig.get();
                // An already-connected printer gets a warning instead of being added again.
-               if (fragment.getPrinterViewModel().isAlreadyConnected(fragment.selectedPrinter)) {
-                  fragment.showError(fragment.z(R.string.printer_warning_cannot_connect_already_connected_printer));
+               if (fragment.getPrinterManagementViewModel().hasSameAddress(fragment.selectedPrinter)) {
+                  fragment.showError(fragment.getString(R.string.printer_warning_cannot_connect_already_connected_printer));
                } else {
                   fragment.addPrinter(fragment.selectedPrinter);
                }

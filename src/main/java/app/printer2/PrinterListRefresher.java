@@ -22,25 +22,25 @@ public final class PrinterListRefresher implements Runnable {
          case 0: {
             PrinterManagementFragment fragment = this.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            RecyclerView.e_2 adapter = fragment.discoveredPrinterListAdapter;
+            RecyclerView.Adapter adapter = fragment.discoveredPrinterListAdapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("discoveredPrinterListAdapter");
                throw null;
             }
 
-            adapter.f();
+            adapter.notifyDataSetChanged();
             return;
          }
          default: {
             PrinterManagementFragment fragment = this.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            RecyclerView.e_2 adapter = fragment.savedPrinterListAdapter;
+            RecyclerView.Adapter adapter = fragment.savedPrinterListAdapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("savedPrinterListAdapter");
                throw null;
             }
 
-            adapter.f();
+            adapter.notifyDataSetChanged();
             // Only the saved list updates its empty state after the adapter call.
             fragment.updateEmptyState();
             return;

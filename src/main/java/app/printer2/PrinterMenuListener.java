@@ -10,7 +10,7 @@ import app.printer.PrinterService;
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 
-import app.text.j_2;
+import kotlin.text.StringsKt;
 
 public final class PrinterMenuListener implements ConnectedPrinterAdapter.ConnectedPrinterListener {
    public final PrinterManagementFragment fragment;
@@ -22,19 +22,19 @@ public final class PrinterMenuListener implements ConnectedPrinterAdapter.Connec
    @Override
    public final void onPrinterEdited(NetworkPrinterConfig config) {
       // An inactive type 3 printer is disconnected before it is re-registered.
-      if (config.getType() == 3 && j_2.S0(config.getStatus(), "INACTIVE", false)) {
+      if (config.getType() == 3 && StringsKt.equals(config.getStatus(), "INACTIVE", false)) {
          PrinterService.INSTANCE.disconnect();
       }
 
       // The service registers the edited config under its target before the view model stores it.
       PrinterService.INSTANCE.registerPrinter(config.getTarget(), config);
-      PrinterManagementFragment.viewModelOf(this.fragment).updatePrinter(config);
+      PrinterManagementFragment.viewModelOf(this.fragment).updateNetworkPrinterConfig(config);
    }
 
    @Override
    public final void onPrinterClicked(NetworkPrinterConfig config, View view) {
       // 8388613 is Gravity.END
-      PopupMenu menu = new PopupMenu(this.fragment.m(), view, 8388613);
+      PopupMenu menu = new PopupMenu(this.fragment.getContext(), view, 8388613);
       menu.inflate(R.menu.printer_config_menu);
       PrinterManagementFragment fragment = this.fragment;
       // Menu actions receive this printer's config and the fragment.

@@ -19,25 +19,25 @@ class PrinterNetworkViewModel(
     /**
      * The holder is created on the first update or delete, not with the view model.
      */
-    private val repository by lazy {
+    val repository by lazy {
         PrinterServiceHolder(application.applicationContext)
     }
 
     suspend fun connectNetworkPrinter(config: NetworkPrinterConfig): Boolean {
         // Connecting goes through PrinterService directly, not through the lazy holder.
-        return PrinterService.connect(config).A0()
+        return withContext(Dispatchers.IO) { PrinterService.connect(config).connectionSuccess }
     }
 
     fun updateNetworkPrinterConfig(networkPrinterConfig: NetworkPrinterConfig) {
         // The job is cancelled when the view model is cleared. Failures reach the handler below
         // instead of crashing.
         viewModelScope.launch(NetworkPrinterExceptionHandler()) {
-            // The storage call runs on Dispatchers.b rather than the launching dispatcher.
-            withContext(Dispatchers.b) {
+            // The storage call runs on Dispatchers.IO rather than the launching dispatcher.
+            withContext(Dispatchers.IO) {
                 val printerServiceHolder = repository
                 val config = networkPrinterConfig
                 Log.e("Update: ", " target-${config.target}-  status -${config.status}-")
-                val result = printerServiceHolder.printerService.update(config)
+                val result = printerServiceHolder.printerService.updatePrinterConfig(config)
                 Log.i("updatePrinterStatus: ", "$result----- update")
             }
         }
@@ -45,11 +45,11 @@ class PrinterNetworkViewModel(
 
     fun deleteNetworkPrinter(networkPrinterConfig: NetworkPrinterConfig) {
         viewModelScope.launch(NetworkPrinterExceptionHandler()) {
-            withContext(Dispatchers.b) {
+            withContext(Dispatchers.IO) {
                 val printerServiceHolder = repository
                 val config = networkPrinterConfig
                 Log.e("Delete: ", " target-$config-")
-                printerServiceHolder.printerService.delete(config)
+                printerServiceHolder.printerService.deletePrinterConfig(config)
                 Log.i("updatePrinterStatus: ", "${Unit}----- update")
             }
         }

@@ -16,13 +16,13 @@ public final class PrinterScanCallback implements PrinterService.DiscoveryListen
    @Override
    public final void onPrintersUpdated() {
       PrinterManagementFragment fragment = this.fragment;
-      fragment.getPrinterViewModel().refreshDiscoveredPrinters();
-      RecyclerView.e_2 adapter = this.fragment.discoveredPrinterListAdapter;
+      fragment.getPrinterManagementViewModel().addBuiltInPrinter();
+      RecyclerView.Adapter adapter = this.fragment.discoveredPrinterListAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("discoveredPrinterListAdapter");
          throw null;
       }
 
-      adapter.f();
+      adapter.notifyDataSetChanged();
    }
 }

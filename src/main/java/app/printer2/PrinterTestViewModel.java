@@ -23,7 +23,6 @@ import printer2.TestReceiptSuccessFragment;
 import printerservice.SunmiPrinter;
 import sunmi.SunmiPrintHelper;
 import ui.base.BaseViewModel;
-import y.c1_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
@@ -35,6 +34,8 @@ import java.util.stream.Stream;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * builtInPrinters is kept apart from printerList, so the name and address checks never see the
@@ -167,8 +168,8 @@ public final class PrinterTestViewModel extends BaseViewModel {
         // If the logo could not be loaded, this throws after the success dialog is already shown.
         Intrinsics.checkNotNull(bitmap);
         int i5 = networkPrinterConfig.getType();
-        // Type 3 prints at once through the Sunmi helper. Type 5 and all other types go to c1_2.r1
-        // with PrinterService's scope and a task built from the bitmap and config.
+        // Type 3 prints at once through the Sunmi helper. Type 5 and all other types are launched
+        // in PrinterService's scope and a task built from the bitmap and config.
         if (i5 == 3) {
             SunmiPrintHelper sunmiPrintHelper = PrinterService.sunmiPrintHelper;
             SunmiPrinter sunmiPrinter = sunmiPrintHelper.printer;
@@ -188,9 +189,9 @@ public final class PrinterTestViewModel extends BaseViewModel {
             }
         } else if (i5 != 5) {
             PrinterService printerService = PrinterService.INSTANCE;
-            c1_2.r1(printerService.getScope(), new TestReceiptPrintContext(networkPrinterConfig), 0, new TestReceiptPrintTask(networkPrinterConfig, printerService, bitmap, null), 2);
+            BuildersKt.launch(printerService.getScope(), new TestReceiptPrintContext(networkPrinterConfig), CoroutineStart.DEFAULT, new TestReceiptPrintTask(networkPrinterConfig, printerService, bitmap, null));
         } else {
-            c1_2.r1(PrinterService.INSTANCE.getScope(), new TypeFiveTestReceiptPrintContext(), 0, new TypeFiveTestReceiptPrintTask(bitmap, networkPrinterConfig, null), 2);
+            BuildersKt.launch(PrinterService.INSTANCE.getScope(), new TypeFiveTestReceiptPrintContext(), CoroutineStart.DEFAULT, new TypeFiveTestReceiptPrintTask(bitmap, networkPrinterConfig, null));
         }
     }
 

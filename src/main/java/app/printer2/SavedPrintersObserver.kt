@@ -8,15 +8,15 @@ class SavedPrintersObserver(
     private val viewModel: PrinterManagementFragment,
 ) {
     suspend fun observe() {
-        viewModel.printerConnectionViewModel.repository.printerService.savedPrinters().collect(SavedPrintersCollector(viewModel))
+        viewModel.printerConnectionViewModel.repository.printerService.observePrinterConfigs().collect(SavedPrintersCollector(viewModel))
     }
 
     private class SavedPrintersCollector(private val viewModel: PrinterManagementFragment): FlowCollector<List<NetworkPrinterConfig>> {
         override suspend fun emit(value: List<NetworkPrinterConfig>) {
             val savedPrinters = value
             // Each emission replaces the whole list rather than merging with it.
-            viewModel.printerManagementViewModel.savedPrinters.clear()
-            viewModel.printerManagementViewModel.savedPrinters.addAll(savedPrinters)
+            viewModel.printerManagementViewModel.printerList.clear()
+            viewModel.printerManagementViewModel.printerList.addAll(savedPrinters)
             // The list is refreshed on the UI thread, while this collector runs on the flow's
             // context.
             ThreadUtils.runOnUiThread(PrinterListRefresher(viewModel, 1))

@@ -41,7 +41,7 @@ public final class UsbPermissionAction extends Lambda implements Function2 {
       UsbPermissionReceiver receiver = owner.usbReceiver;
       if (receiver != null) {
          try {
-            owner.b0().unregisterReceiver(receiver);
+            owner.requireActivity().unregisterReceiver(receiver);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -53,10 +53,10 @@ public final class UsbPermissionAction extends Lambda implements Function2 {
          if (granted) {
             this.owner.verifyPrinterAndSave(this.config);
          } else {
-            this.owner.showError(this.owner.z(R.string.printer_error_no_permission));
+            this.owner.showError(this.owner.getString(R.string.printer_error_no_permission));
          }
       } else {
-         this.owner.showError(this.owner.z(R.string.printer_error_failed_to_connect));
+         this.owner.showError(this.owner.getString(R.string.printer_error_failed_to_connect));
       }
 
       return Unit.INSTANCE;

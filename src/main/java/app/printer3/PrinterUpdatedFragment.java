@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.Arrays;
 import java.util.Objects;
 
-import ui.ViewUtils;
+import android.view.View;
 
 import util.PrinterExtensions;
 
@@ -39,14 +39,14 @@ public final class PrinterUpdatedFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         NetworkPrinterConfig networkPrinterConfig;
-        super.H(bundle);
+        super.onCreate(bundle);
         // With no saved state, the config comes from the argument bundle; otherwise it comes from
         // the saved bundle. If it is missing from either, the fragment throws
         // NullPointerException.
         if (bundle == null) {
-            Bundle arguments = this.z;
+            Bundle arguments = getArguments();
             networkPrinterConfig = arguments == null ? null : (NetworkPrinterConfig) arguments.getParcelable("KEY_PRINTER_UPDATED_DATA");
             Objects.requireNonNull(networkPrinterConfig);
         } else {
@@ -58,8 +58,8 @@ public final class PrinterUpdatedFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void P(Bundle bundle) {
-        super.P(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         NetworkPrinterConfig networkPrinterConfig = this.printerConfig;
         // This key must match the key read above, or the config is lost when the fragment is
         // recreated.
@@ -68,16 +68,16 @@ public final class PrinterUpdatedFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        DialogWithImageAndTextBinding binding = DialogWithImageAndTextBinding.inflate(p());
+        DialogWithImageAndTextBinding binding = DialogWithImageAndTextBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
     public final void setupViews() {
-        m0(true);
+        setCancelable(true);
         // The string takes two format arguments in this order: the printer name, then the
         // connection details.
-        String message = z(R.string.printer_successfully_updated);
+        String message = getString(R.string.printer_successfully_updated);
         Object[] args = new Object[2];
         NetworkPrinterConfig networkPrinterConfig = this.printerConfig;
         args[0] = networkPrinterConfig.getName();
@@ -85,14 +85,14 @@ public final class PrinterUpdatedFragment extends BaseBindingFragment {
         args[1] = PrinterExtensions.connectionDetails(networkPrinterConfig2);
         String format = String.format(message, Arrays.copyOf(args, args.length));
         DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
-        dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_success_tick);
-        dialogWithImageAndTextBinding.tvTitle.setText(format);
-        dialogWithImageAndTextBinding.tvTitle.setTextColor(c0().getColor(R.color.settings_print_success_text_color));
-        TextView textView = dialogWithImageAndTextBinding.tvMessage;
+        dialogWithImageAndTextBinding.icon.setImageResource(R.drawable.ic_success_tick);
+        dialogWithImageAndTextBinding.titleText.setText(format);
+        dialogWithImageAndTextBinding.titleText.setTextColor(requireContext().getColor(R.color.settings_print_success_text_color));
+        TextView textView = dialogWithImageAndTextBinding.messageText;
         // Only the icon, the title and the close button stay visible.
-        ViewUtils.hide(textView);
-        Button button = dialogWithImageAndTextBinding.btnOk;
-        ViewUtils.hide(button);
-        dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 6));
+        textView.setVisibility(View.GONE);
+        Button button = dialogWithImageAndTextBinding.okButton;
+        button.setVisibility(View.GONE);
+        dialogWithImageAndTextBinding.dismissImage.setOnClickListener(new ViewClickHandler(this, 6));
     }
 }

@@ -6,8 +6,6 @@ import java.util.Objects;
 
 import receipt.PaddingConfig;
 
-import strings.SchemaUtil;
-
 /**
  * Plain value holder. equals and hashCode cover all six fields, so a new field must be added to
  * both.
@@ -22,10 +20,24 @@ public final class PrintCell {
 
     @Override
     public final String toString() {
-        return SchemaUtil.builder("PrintCell(primaryText=").append(primaryText).append(", secondaryText=")
+        return new StringBuilder("PrintCell(primaryText=").append(primaryText).append(", secondaryText=")
                 .append(secondaryText).append(", alignment=").append(alignment).append(", isBold=").append(isBold)
                 .append(", paddingConfig=").append(paddingConfig).append(", textSize=").append(textSize).append(')')
                 .toString();
+    }
+
+    public PrintCell(String primaryText, String secondaryText, Integer alignment, Boolean isBold, PaddingConfig paddingConfig, Float textSize) {
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.alignment = alignment;
+        this.isBold = isBold;
+        this.paddingConfig = paddingConfig;
+        this.textSize = textSize;
+    }
+
+    // The defaults: centred, not bold, no padding.
+    public PrintCell(String primaryText) {
+        this(primaryText, null, Gravity.CENTER, Boolean.FALSE, null, null);
     }
 
     // Set bits in defaultsMask replace the matching argument with its default value.

@@ -1,10 +1,6 @@
 package app.printing;
 
-import androidx.recyclerview.widget.g_2;
-
 import java.util.Objects;
-
-import strings.SchemaUtil;
 
 /**
  * Only primaryText takes part in equals, hashCode and toString. Items that differ only in
@@ -20,7 +16,7 @@ public final class PrintItem {
 
     @Override
     public final String toString() {
-        return g_2.m(SchemaUtil.builder("PrintItem(primaryText="), primaryText, ')');
+        return "PrintItem(primaryText=" + primaryText + ')';
     }
 
     public PrintItem(String primaryText) {

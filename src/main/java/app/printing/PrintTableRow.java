@@ -3,14 +3,12 @@ package app.printing;
 import java.util.List;
 import java.util.Objects;
 
-import strings.SchemaUtil;
-
 public final class PrintTableRow {
     public final List<PrintCell> cells;
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.j(SchemaUtil.builder("PrintTableRow(cells="), cells, ')');
+        return "PrintTableRow(cells=" + cells + ')';
     }
 
     public PrintTableRow(List<PrintCell> cells) {

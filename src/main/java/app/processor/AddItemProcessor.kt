@@ -15,7 +15,7 @@ object AddItemProcessor : KotHelper() {
      * Counts replacement requests for the life of this object. It is never reset, and every
      * response reports the running total.
      */
-    private var replacedCount = 0
+    var replacedCount = 0
 
     // --- data model ---
     data class AddItemProcessResult(
@@ -80,8 +80,8 @@ object AddItemProcessor : KotHelper() {
         kot.items = KotMapper.toItems(kot.id, items)
         kot.status = "PENDING"
         kot.displayOnLive = true
-        kot.eligible = true
-        kot.onHold = false
+        kot.isEligible = true
+        kot.isOnHold = false
         // Resets the order time to now, so the kot is timed as a fresh order.
         kot.orderTime = System.currentTimeMillis()
 

@@ -12,7 +12,7 @@ object CancelOrderProcessor {
         repositoryImpl: KotRepository,
         cancelOrderRequest: CancelOrderRequest
     ): FunctionResponse {
-        val kot = repositoryImpl.getKotDao().getKotByOrderId(
+        val kot = repositoryImpl.getKotDao().findKotByIdAndSource(
             cancelOrderRequest.orderId,
             OrderSourceType.LOCAL_SDK
         )
@@ -20,7 +20,7 @@ object CancelOrderProcessor {
         // reports it as not eligible.
         val isEligibleForAction = kot.status != "CANCELLED"
         // Only local-SDK kots are hidden. Status and items are cancelled for any source.
-        if (OrderSourceTypeChecks.isLocalSdkSource(kot.orderSourceType)) {
+        if (LocalKotManager.isLocalSdkSource(kot.orderSourceType)) {
             kot.isEligible = false
             kot.displayOnLive = false
             kot.isOnHold = false
@@ -36,11 +36,12 @@ object CancelOrderProcessor {
         kot.updateTimeInMillis = System.currentTimeMillis()
         repositoryImpl.saveKot(kot)
         // Requires items to be non-null.
-        val localKotItemUpdateModel = LocalKotItemUpdateModel(kot, items = cancelledItems!!)
+        val localKotItemUpdateModel = LocalKotItemUpdateModel(kot, changedItems = cancelledItems!!)
         return FunctionResponse(
             "KOT_CANCELLED_FOR_ITEM_DECREASE",
             localKotItemUpdateModel,
-            isEligibleForAction
+            isEligibleForAction,
+            0
         )
     }
 }

@@ -9,7 +9,7 @@ object CompleteKotProcessor {
         kotId: String
     ) {
         val kot = repositoryImpl.getKotById(kotId)
-        if (!OrderSourceTypeChecks.isLocalSdkSource(kot.orderSourceType)) return
+        if (!LocalKotManager.isLocalSdkSource(kot.orderSourceType)) return
         kot.displayOnLive = false
         // Stored as epoch milliseconds in text form.
         kot.completedTime = System.currentTimeMillis().toString()

@@ -7,7 +7,7 @@ import com.dradanex.local_communicator_sdk.network.request.publishkot.PublishKot
 
 object CreateOrderProcessor {
     // Running total of KOTs created across requests
-    private var createdKotCount = 0
+    var createdKotCount = 0
     suspend fun createOrder(
         repositoryImpl: KotRepository,
         publishKotsRequest: PublishKotsRequest

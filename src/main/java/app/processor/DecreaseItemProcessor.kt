@@ -16,7 +16,7 @@ object DecreaseItemProcessor : UpdateItemQuantityHandler<DecreaseItemRequest>() 
         val kot = repository.getKotById(request.kotId)
         val quantityUpdateItems = request.quantityUpdateItems
         val existingItems = indexItemsById(kot)
-        validateQuantityUpdateItems(existingItems, quantityUpdateItems.map { it.id }.toHashSet())
+        validateQuantityUpdateItems(existingItems, quantityUpdateItems.map { it.id })
 
         // Starts as a copy of every item, so items not named in the request stay in the kot
         // unchanged.
@@ -62,25 +62,25 @@ object DecreaseItemProcessor : UpdateItemQuantityHandler<DecreaseItemRequest>() 
 
         return if (kotCancelled) {
             FunctionResponse(
-                messageId = "KOT_CANCELLED_FOR_ITEM_DECREASE",
-                payload = LocalKotItemUpdateModel(
-                    localKot = kot,
+                "KOT_CANCELLED_FOR_ITEM_DECREASE",
+                LocalKotItemUpdateModel(
+                    kot = kot,
                     cancelledItems = updatedItemDetails.cancelledItems,
                 ),
-                shouldAck = true,
+                true,
                 0,
             )
         } else {
             // Ack depends on the kot status after the cancellation check.
             FunctionResponse(
-                messageId = "KOT_ITEM_QUANTITY_DECREASED",
-                payload = LocalKotItemUpdateModel(
-                    localKot = kot,
-                    items = updatedItemDetails.changedItems,
-                    originalItemQuantities = updatedItemDetails.originalQuantities,
+                "KOT_ITEM_QUANTITY_DECREASED",
+                LocalKotItemUpdateModel(
+                    kot = kot,
+                    changedItems = updatedItemDetails.changedItems,
+                    originalQuantities = updatedItemDetails.originalQuantities,
                     cancelledItems = updatedItemDetails.cancelledItems,
                 ),
-                shouldAck = kot.status.isActiveStatus(),
+                isActiveStatus(kot.status),
                 0,
             )
         }

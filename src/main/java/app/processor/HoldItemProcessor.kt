@@ -46,7 +46,7 @@ object HoldItemProcessor : KotHelper() {
         if (allItemsOnHold) {
             kot.status = "ORDER_ON_HOLD"
             kot.displayOnLive = false
-            kot.onHold = true
+            kot.isOnHold = true
         }
 
         updatePreparationTime(kot)
@@ -54,26 +54,26 @@ object HoldItemProcessor : KotHelper() {
 
         return if (allItemsOnHold) {
             FunctionResponse(
-                messageId = "KOT_KOT_HOLD_FOR_ITEM_HOLD",
-                payload = LocalKotItemUpdateModel(
-                    localKot = kot,
-                    items = heldItemDetails,
-                    originalItemQuantities = hashMapOf(),
+                "KOT_KOT_HOLD_FOR_ITEM_HOLD",
+                LocalKotItemUpdateModel(
+                    kot = kot,
+                    changedItems = heldItemDetails,
+                    originalQuantities = hashMapOf(),
                     cancelledItems = emptyList(),
                 ),
-                shouldAck = true,
+                true,
                 0,
             )
         } else {
             FunctionResponse(
-                messageId = "KOT_KOT_ITEM_HOLD",
-                payload = LocalKotItemUpdateModel(
-                    localKot = kot,
-                    items = heldItemDetails,
-                    originalItemQuantities = hashMapOf(),
+                "KOT_KOT_ITEM_HOLD",
+                LocalKotItemUpdateModel(
+                    kot = kot,
+                    changedItems = heldItemDetails,
+                    originalQuantities = hashMapOf(),
                     cancelledItems = emptyList(),
                 ),
-                shouldAck = sourceStatus.isActiveStatus(),
+                isActiveStatus(sourceStatus),
                 0,
             )
         }

@@ -11,8 +11,8 @@ object HoldKotProcessor {
     ) {
         // Only kots from a local SDK source are changed and saved.
         repository.getKotsByIds(kotIds).forEach { kot ->
-            if (OrderSourceTypeHelper.isLocalSdkSource(kot.orderSourceType)) {
-                kot.onHold = true
+            if (LocalKotManager.isLocalSdkSource(kot.orderSourceType)) {
+                kot.isOnHold = true
                 kot.displayOnLive = false
                 kot.status = "ON_HOLD"
                 // Cancelled items and items held from POS keep their own status.

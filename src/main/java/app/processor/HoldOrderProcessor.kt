@@ -9,8 +9,8 @@ object HoldOrderProcessor {
         kotIds: List<String>,
     ) {
         repository.getKotsByIds(kotIds).forEach { kot ->
-            if (OrderSourceTypeHelper.isLocalSdkSource(kot.orderSourceType)) {
-                kot.onHold = true
+            if (LocalKotManager.isLocalSdkSource(kot.orderSourceType)) {
+                kot.isOnHold = true
                 kot.displayOnLive = false
                 kot.status = "ORDER_ON_HOLD"
                 // Unlike the kot hold, cancelled items are not excluded, so they also become

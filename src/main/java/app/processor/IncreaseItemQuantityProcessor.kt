@@ -14,7 +14,7 @@ import com.dradanex.local_communicator_sdk.network.request.updateitemquantity.In
  */
 object IncreaseItemQuantityProcessor : UpdateItemQuantityHandler<IncreaseItemRequest>() {
 
-    override suspend fun processRequest(
+    suspend fun processRequest(
         repository: KotRepository,
         request: IncreaseItemRequest
     ): FunctionResponse {
@@ -27,11 +27,11 @@ object IncreaseItemQuantityProcessor : UpdateItemQuantityHandler<IncreaseItemReq
             saveKotCopy(kot, repository, replacedKotId)
             // the KOT is shown again as a new pending one
             kot.status = "PENDING"
-            kot.eligible = true
+            kot.isEligible = true
             kot.displayOnLive = true
             kot.orderTime = System.currentTimeMillis()
-            // This counter is passed as delay in both responses.
-            delay++
+            // This counter is passed as the quantity in both responses.
+            quantityAlreadyUpdatedCounter++
         }
 
         val quantityUpdateItems = request.quantityUpdateItems
@@ -43,7 +43,7 @@ object IncreaseItemQuantityProcessor : UpdateItemQuantityHandler<IncreaseItemReq
 
         if (missingItemIds.isNotEmpty()) {
             // add the missing items with zero quantity so they can be increased below
-            val storedKot: Kot? = repository.kotDao.getKotById(kot.id)
+            val storedKot: Kot? = repository.kotDao.findKotByNumber(kot.id)
             if (storedKot != null) {
                 val storedItemsMap = indexItemsById(storedKot)
                 // Throws if the stored KOT lacks a requested id, since the !! has no fallback.
@@ -114,25 +114,25 @@ object IncreaseItemQuantityProcessor : UpdateItemQuantityHandler<IncreaseItemReq
 
         return if (hasReplacedKot) {
             FunctionResponse(
-                type = "KOT_CREATED_TO_UPDATE_ITEM_QUANTITY",
-                response = LocalKotItemUpdateModel(
+                "KOT_CREATED_TO_UPDATE_ITEM_QUANTITY",
+                LocalKotItemUpdateModel(
                     kot = kot,
                     changedItems = result.changedItems
                 ),
-                needRefresh = true,
-                delay = delay
+                true,
+                quantityAlreadyUpdatedCounter
             )
         } else {
             // A refresh is requested only while the KOT's status is active.
             FunctionResponse(
-                type = "KOT_ITEM_QUANTITY_INCREASED",
-                response = LocalKotItemUpdateModel(
+                "KOT_ITEM_QUANTITY_INCREASED",
+                LocalKotItemUpdateModel(
                     kot = kot,
                     changedItems = result.changedItems,
-                    originalItemQuantities = result.originalQuantities
+                    originalQuantities = result.originalQuantities
                 ),
-                needRefresh = isActiveStatus(kot.status),
-                delay = delay
+                isActiveStatus(kot.status),
+                quantityAlreadyUpdatedCounter
             )
         }
     }

@@ -1,10 +1,10 @@
 package app.processor;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import app.repository.KotRepository;
-import app.util.Extensions;
-import app.util.GsonProvider;
-import app.util.StringBuilders;
+import app.util.KotMapper;
 
 import com.dradanex.kds.db.model.stationkot.Item;
 import com.dradanex.kds.db.model.stationkot.Kot;
@@ -22,8 +22,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 public class KotHelper {
-    public static final List<String> completedStatuses = g8.a_2.h0(new String[]{"COMPLETED", "CANCELLED", "MARKED_FOR_CANCEL"});
-    public static final List<String> activeStatuses = g8.a_2.h0(new String[]{"KOT_STARTED", "IN_PROGRESS", "ON_HOLD"});
+    public static final List<String> completedStatuses = CollectionsKt.listOf(new String[]{"COMPLETED", "CANCELLED", "MARKED_FOR_CANCEL"});
+    public static final List<String> activeStatuses = CollectionsKt.listOf(new String[]{"KOT_STARTED", "IN_PROGRESS", "ON_HOLD"});
 
     public KotHelper() {
         super();
@@ -63,7 +63,7 @@ public class KotHelper {
     public final void validateQuantityUpdateItems(Map<String, Item> indexItemsById, List<String> quantityUpdateItems) {
         for (String itemId : quantityUpdateItems) {
             if (!indexItemsById.containsKey(itemId)) {
-                String message = androidx.appcompat.widget.u_2.h("Requested itemId wasn't found in kot ", itemId);
+                String message = "Requested itemId wasn't found in kot " + itemId;
                 throw new IllegalStateException(message.toString());
             }
         }
@@ -74,10 +74,10 @@ public class KotHelper {
         // A KOT without an item list cannot be indexed, so this throws instead of returning an
         // empty map.
         if (items == null) {
-            String message = StringBuilders.newBuilder("Couldn't find the items of KOT ").append(kot.getId()).toString();
+            String message = new StringBuilder("Couldn't find the items of KOT ").append(kot.getId()).toString();
             throw new IllegalStateException(message.toString());
         }
-        int capacity = Extensions.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Capacity never goes below 16. The LinkedHashMap keeps the items' list order.
         if (capacity < 16) {
             capacity = 16;
@@ -90,7 +90,7 @@ public class KotHelper {
             Objects.requireNonNull(uniqueItemId);
             map.put(uniqueItemId, item);
         }
-        return kf.w_2.M2(map);
+        return MapsKt.toMutableMap(map);
     }
 
     // Uses the longest preparation time of the items; throws when the item list is empty.
@@ -120,10 +120,9 @@ public class KotHelper {
 
     // Stores a deep copy (JSON round trip) of the KOT under a new id.
     public final Object saveKotCopy(Kot kot, KotRepository kotRepository, String newKotId, Continuation<? super Unit> continuation) {
-        GsonProvider gsonProvider = GsonProvider.INSTANCE;
         // Serialising and parsing back yields a separate object graph, so changes to the copy and
         // its items don't reach the original KOT.
-        Kot copy = gsonProvider.getGson().fromJson(gsonProvider.getGson().toJson(kot), Kot.class);
+        Kot copy = KotMapper.getGson().fromJson(KotMapper.getGson().toJson(kot), Kot.class);
         // The copy keeps a link to its source id, and every item is moved to the new KOT id.
         copy.setOriginalId(kot.getId());
         copy.setId(newKotId);
@@ -133,7 +132,7 @@ public class KotHelper {
                 item.setKotId(newKotId);
             }
         }
-        Object result = kotRepository.insert(copy, continuation);
+        Object result = kotRepository.saveKot(copy, continuation);
         // When the insert suspends, the suspension marker is passed up unchanged; otherwise the
         // call completes with Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -145,7 +144,7 @@ public class KotHelper {
     public final boolean isActiveStatus(String status) {
         // Tests status against each entry of activeStatuses in turn; false when none match.
         for (String activeStatus : activeStatuses) {
-            if (fg.j_2.Q0(activeStatus, status)) {
+            if (StringsKt.equals(activeStatus, status, false)) {
                 return true;
             }
         }

@@ -28,20 +28,25 @@ object KotSyncManager {
      */
     lateinit var stationKotViewModel: StationKotViewModel
     lateinit var stationKotRepository: KotRepository
-    private var syncInterval: Int = 0
+    @JvmField
+    var syncInterval: Int = 0
     var networkHealth: Int = 0
-    private var syncJob: Job? = null
-    private var syncing: Boolean = false
-    private lateinit var syncKotsCheckRunnable: SyncKotsCheckRunnable
-    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    private val dispatcher by lazy { CoroutineScope(Dispatchers.IO) }
+    @JvmField
+    var syncJob: Job? = null
+    @JvmField
+    var syncing: Boolean = false
+    @JvmField
+    var syncKotsCheckRunnable: SyncKotsCheckRunnable? = null
+    val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
+    val dispatcher: Lazy<CoroutineScope> = lazy { CoroutineScope(Dispatchers.IO) }
     private val preferences: SharedPreferences by lazy {
         PreferenceUtils.getPreferences(KdsApplication.appInstance.applicationContext)
     }
-    private var lastSyncTime: Long = 0
+    var lastSyncTime: Long = 0
 
 
-    private suspend fun autoStartKot(kotId: String?, type: String?) {
+    suspend fun autoStartKot(kotId: String?, type: String?) {
         val autoStartMode = preferences.getString(
             "AUTO_START_MODE", ""
         )
@@ -67,19 +72,19 @@ object KotSyncManager {
         updateEligibility(kot, true)
     }
 
-    private fun updateEligibility(kot: Kot, eligibility: Boolean) {
+    fun updateEligibility(kot: Kot, eligibility: Boolean) {
         var isEligibleForStation = false
         if (eligibility) {
             val hasItemForStation = kot.items?.any {
                 // A blank assigned station matches every station. A null one makes the !! throw.
                 it.assignedStationId?.isBlank()!! || it.assignedStationId.equals(
-                    stationKotViewModel.getStationId()
+                    stationKotViewModel.stationId
                 )
             }
             // Because of short-circuiting, hasItemForStation (null when items is null) is
             // unwrapped only after the station id check passes.
             if (kot.eligibleStationIds != null &&
-                kot.eligibleStationIds!!.contains(stationKotViewModel.getStationId()) &&
+                kot.eligibleStationIds!!.contains(stationKotViewModel.stationId) &&
                 hasItemForStation!!
             ) {
                 isEligibleForStation = true
@@ -87,7 +92,7 @@ object KotSyncManager {
         }
 
         // Passing false always clears eligibility.
-        kot.eligible = isEligibleForStation
+        kot.isEligible = isEligibleForStation
     }
 
     private fun broadcastNetworkHealth() {
@@ -127,11 +132,26 @@ object KotSyncManager {
         }
     }
 
-    private fun broadcastResponse(sdkResponse: FunctionResponse<*>) {
+    fun broadcastResponse(sdkResponse: FunctionResponse) {
         sendFunctionResponse(sdkResponse)
     }
 
-    private fun formatKotTimes(kot: Kot) {
+    /**
+     * Eligibility for this station and the display times of a KOT that an update changed.
+     */
+    fun updateKotState(kot: Kot) {
+        markEligible(kot)
+        formatKotTimes(kot)
+    }
+
+    /**
+     * Hands a KOT that an update changed to the station view model, as the snapshot does.
+     */
+    fun publishKot(kot: Kot) {
+        stationKotViewModel.updateKot(kot)
+    }
+
+    fun formatKotTimes(kot: Kot) {
         kot.formattedOrderTime = DateFormatUtils.format(kot.orderTime, "HH:mm")
         if (kot.scheduledInfo != null && kot.scheduledInfo?.scheduledAt != null) {
             kot.formattedScheduledDate = DateFormatUtils.format(
@@ -143,7 +163,7 @@ object KotSyncManager {
         }
     }
 
-    fun sendFunctionResponse(sdkResponse: FunctionResponse<*>) {
+    fun sendFunctionResponse(sdkResponse: FunctionResponse) {
         // Delivered through LocalBroadcastManager, so only receivers in this process get it.
         val response = Intent("com.package.FUNCTION_RESPONSE")
         response.putExtra("KEY_FUNCTION_RESPONSE", sdkResponse)
@@ -174,7 +194,7 @@ object KotSyncManager {
 
     fun shutdown() {
         stationKotViewModel.setPollingEnabled(false)
-        if (::syncKotsCheckRunnable.isInitialized) {
+        if (syncKotsCheckRunnable != null) {
             mainHandler.removeCallbacksAndMessages(syncKotsCheckRunnable)
         }
         // A null token removes every pending callback and message on the main handler.

@@ -20,4 +20,8 @@ public interface LocalConnectionListener {
     public abstract void onSyncStarted();
 
     public abstract void onSyncFinished();
+
+    public abstract void onSyncFailed();
+
+    public abstract void onRestartRequested();
 }

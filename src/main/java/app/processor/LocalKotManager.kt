@@ -5,15 +5,16 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.common.CoroutineScopes
 import app.repository.KotRepository
 import app.util.KotMapper
+import app.util.PreferenceUtils
 import com.dradanex.kds.api.response.FunctionResponse
 import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.db.model.stationkot.TempKotUpdate
 import com.dradanex.local_communicator_sdk.LocalCommunicationConfig
 import com.dradanex.local_communicator_sdk.LocalCommunicationManager
 import com.dradanex.local_communicator_sdk.LocalNetworkListener
+import com.dradanex.local_communicator_sdk.data.remote.model.RequestRetryConfiguration
 import com.dradanex.local_communicator_sdk.model.ui.HostInfoUiModel
 import com.dradanex.local_communicator_sdk.network.request.KotEventsListener
 import com.dradanex.local_communicator_sdk.network.request.RequestBody
@@ -50,15 +51,16 @@ import kotlinx.coroutines.CoroutineScope
  * runs on the background scope, so onKotEventReceived returns before any work is done.
  */
 object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
-    private var scope = CoroutineScope(Dispatchers.IO + CoroutineScopes.exceptionHandler())
+    @JvmField
+    var scope = CoroutineScope(Dispatchers.IO + LocalKotExceptionHandler())
 
     /**
      * Set only by start() and never cleared by stop(). A request handled before the first start()
      * fails with UninitializedPropertyAccessException inside the launched coroutine.
      */
-    private lateinit var kotRepository: KotRepository
+    lateinit var kotRepository: KotRepository
     private var broadcastManager: LocalBroadcastManager? = null
-    private var listener: LocalConnectionListener? = null
+    var listener: LocalConnectionListener? = null
     private var preferences: SharedPreferences? = null
     private var forwardAll: Boolean = false
 
@@ -75,10 +77,10 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
         this.kotRepository = stationKotRepository
         // The scope is rebuilt on every start() because stop() cancels it, and a cancelled scope
         // starts no new coroutines.
-        this.scope = CoroutineScope(Dispatchers.IO + CoroutineScopes.exceptionHandler())
+        this.scope = CoroutineScope(Dispatchers.IO + LocalKotExceptionHandler())
         this.broadcastManager = LocalBroadcastManager.getInstance(context)
         this.listener = connectionListener
-        this.preferences = CoroutineScopes.preferences(context)
+        this.preferences = PreferenceUtils.getPreferences(context)
         this.forwardAll = forwardAll
         val config = LocalCommunicationConfig(
             Environment.PRODUCTION, MetaData(
@@ -88,7 +90,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
                 outletName,
                 outletId,
                 PlatformType.KDS
-            ), true, null, true
+            ), true, RequestRetryConfiguration.getDefaultConfigurations(), true
         )
         // If LocalCommunicationManager.start throws IllegalStateException, the two observers below
         // are not launched on the new scope. The fields set above still take effect.
@@ -101,10 +103,10 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
                 config
             )
             this.scope.launch(LocalKotExceptionHandler()) {
-                observeLocalDevices()
+                ObserveLocalDevicesJob()()
             }
             this.scope.launch(LocalKotExceptionHandler()) {
-                observePosConnections()
+                ObservePosConnectionsJob()()
             }
         } catch (e: IllegalStateException) {
             Log.e("LocalKotManager", "LCM is already started")
@@ -158,7 +160,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
                 this.scope.launch(LocalKotExceptionHandler()) {
                     withContext(Dispatchers.IO) {
                         val result =
-                            AddItemProcessor.instance.processRequest(
+                            AddItemProcessor.processRequest(
                                 this@LocalKotManager.kotRepository,
                                 body
                             )
@@ -228,7 +230,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
             is ResumeKotRequest -> {
                 this.scope.launch(LocalKotExceptionHandler()) {
                     withContext(Dispatchers.IO) {
-                        ResumeKotProcessor.instance.process(this@LocalKotManager.kotRepository, body.kotId)
+                        ResumeKotProcessor.process(this@LocalKotManager.kotRepository, body.kotId)
                     }
                 }
             }
@@ -259,7 +261,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
                 this.scope.launch(LocalKotExceptionHandler()) {
                     withContext(Dispatchers.IO) {
                         val result =
-                            ResumeItemProcessor.instance.processRequest(
+                            ResumeItemProcessor.processRequest(
                                 this@LocalKotManager.kotRepository,
                                 body
                             )
@@ -306,7 +308,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
                         val currentDate = Calendar.getInstance()
                         currentDate.time = Date()
                         currentDate.add(Calendar.DAY_OF_YEAR, -1)
-                        this@LocalKotManager.kotRepository.kotDao.deleteKotsBefore(currentDate.timeInMillis)
+                        this@LocalKotManager.kotRepository.kotDao.deleteOldCompletedKots(currentDate.timeInMillis)
                     }
                 }
             }
@@ -330,7 +332,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
      * request type can be recovered from the stored row.
      */
     private suspend fun storeKotUpdate(body: RequestBody) {
-        val tempBody = KotMapper.gson.toJson(body)
+        val tempBody = KotMapper.getGson().toJson(body)
         val key = body.javaClass.name
 
         val jsonBody: String? = try {
@@ -342,7 +344,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
         }
 
         if (jsonBody != null) {
-            val tmpOrderUpdate = TempKotUpdate(json = jsonBody)
+            val tmpOrderUpdate = TempKotUpdate(body = jsonBody)
             this.kotRepository.itemDao.insert(tmpOrderUpdate)
         }
     }
@@ -365,9 +367,19 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
     private fun applyQuantity(functionResponse: FunctionResponse?) {
         if (functionResponse != null) {
             // For example, counts of 2 increased, 1 replaced and 0 created give a quantity of 3.
-            val quantity = IncreaseItemQuantityProcessor.getCount() + AddItemProcessor.instance.getReplacedCount() + CreateOrderProcessor.getCreatedKotCount()
+            val quantity = IncreaseItemQuantityProcessor.quantityAlreadyUpdatedCounter + AddItemProcessor.replacedCount + CreateOrderProcessor.createdKotCount
             functionResponse.setQty(quantity)
         }
+    }
+
+    /**
+     * Resets the local KOT data kept between requests: the created, replaced and increased counts
+     * that applyQuantity reports, as NewKotsAcceptedJob does.
+     */
+    fun reset() {
+        CreateOrderProcessor.createdKotCount = 0
+        AddItemProcessor.replacedCount = 0
+        IncreaseItemQuantityProcessor.quantityAlreadyUpdatedCounter = 0
     }
 
     fun getSortOrder(): String {
@@ -376,7 +388,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
         return preferences?.getString("SORT_KITCHEN_ORDER_TICKETS", "DESCENDING").toString()
     }
 
-    fun isLocalSdkSource(sourceType: OrderSourceType): Boolean {
+    fun isLocalSdkSource(sourceType: OrderSourceType?): Boolean {
         return sourceType == OrderSourceType.LOCAL_SDK
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 class NewKotsAcceptedJob {
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
         // All three counters are reset together, so none keeps an old count.
-        KotDao_Impl.count = 0
+        CreateOrderProcessor.createdKotCount = 0
         AddItemProcessor.replacedCount = 0
-        IncreaseItemQuantityProcessor.state.count = 0
+        IncreaseItemQuantityProcessor.quantityAlreadyUpdatedCounter = 0
     }
 }

@@ -9,6 +9,6 @@ class ObserveLocalDevicesJob {
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
         // Only changes in connection state reach the collector. This call suspends for as long as
         // the flow keeps emitting.
-        LocalCommunicationManager.hasAnyConnectedDevice().distinctUntilChanged().collect(OfflineModeCollector)
+        LocalCommunicationManager.hasAnyConnectedDevice().distinctUntilChanged().collect(OfflineModeCollector.INSTANCE)
     }
 }

@@ -12,7 +12,7 @@ public final class OfflineModeCollector implements FlowCollector {
         // Each emitted value must be a Boolean. Values that arrive while no listener is set are
         // dropped.
         boolean offlineModeIsOn = (Boolean) value;
-        LocalConnectionListener listener = LocalKotManager.listener;
+        LocalConnectionListener listener = LocalKotManager.INSTANCE.getListener();
         if (listener != null) {
             listener.onOfflineModeChanged(offlineModeIsOn);
         }

@@ -1,6 +1,6 @@
 package app.processor
 
-import app.format.DateFormatUtils
+import app.util.DateFormatUtils
 import app.util.KotUtils
 import com.dradanex.kds.api.response.FunctionResponse
 import com.dradanex.kds.db.model.stationkot.Item
@@ -13,7 +13,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
         // The read offset is recorded before any kot is processed, so it stays advanced even if a
         // later step throws. Nothing is recorded when pollingEventManager or its connection is
         // null.
-        KotSyncManager.getStationKotViewModel().pollingEventManager?.connection?.lastReadOffset =
+        KotSyncManager.stationKotViewModel.pollingEventManager?.connection?.offset =
             stationKot.lastReadOffset
         val kotsToUpdate = mutableListOf<Kot>()
         stationKot.stationSnapshot.liveKots.forEach { kot ->
@@ -27,7 +27,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
             kot.orderSourceType = OrderSourceType.ORDER_SDK
             kot.items?.forEach { item ->
                 if (isEligible) {
-                    item.eligible = true
+                    item.isEligible = true
                 }
                 // The item id is stamped before convertModifiers runs, so it receives modifiers
                 // that already carry it.
@@ -39,7 +39,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
                 itemList.add(item)
                 if (KotUtils.isOnHold(item.status)) {
                     onHoldCount++
-                    kot.onHold = true
+                    kot.isOnHold = true
                 } else {
                     if (item.status == "IN_PROGRESS") {
                         inProgressItemsCount++
@@ -85,7 +85,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
             kot.orderSourceType = OrderSourceType.ORDER_SDK
             kot.items?.let { items ->
                 items.forEach { item ->
-                    item.eligible = true
+                    item.isEligible = true
                     item.modifierInfoList!!.forEach { it.itemId = item.id }
                     item.modifierInfoList =
                         DateFormatUtils.convertModifiers(item.modifierInfoList!!)
@@ -94,7 +94,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
                     itemList.add(item)
                     if (item.status == "ON_HOLD") {
                         onHoldCount++
-                        kot.onHold = true
+                        kot.isOnHold = true
                     }
                     KotSyncManager.stationKotRepository.saveItem(item)
                 }
@@ -107,7 +107,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
             }
             KotSyncManager.formatKotTimes(kot)
             kotsToUpdate.add(kot)
-            KotSyncManager.getStationKotViewModel().updateKot(kot)
+            KotSyncManager.stationKotViewModel.updateKot(kot)
         }
         KotSyncManager.stationKotRepository.saveKots(kotsToUpdate)
         kotsToUpdate.clear()
@@ -117,7 +117,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
             var onHoldCount = 0
             kot.orderSourceType = OrderSourceType.ORDER_SDK
             kot.items?.forEach { item ->
-                item.eligible = isEligible
+                item.isEligible = isEligible
                 item.modifierInfoList!!.forEach { it.itemId = item.id }
                 item.modifierInfoList =
                     DateFormatUtils.convertModifiers(item.modifierInfoList!!)
@@ -127,7 +127,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
                 itemList.add(item)
                 if (item.status == "ON_HOLD") {
                     onHoldCount++
-                    kot.onHold = true
+                    kot.isOnHold = true
                 }
             }
             kot.items = itemList
@@ -147,7 +147,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
             var onHoldCount = 0
             kot.orderSourceType = OrderSourceType.ORDER_SDK
             kot.items?.forEach { item ->
-                item.eligible = isEligible
+                item.isEligible = isEligible
                 item.modifierInfoList!!.forEach { it.itemId = item.id }
                 item.modifierInfoList =
                     DateFormatUtils.convertModifiers(item.modifierInfoList!!)
@@ -156,7 +156,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
                 itemList.add(item)
                 if (item.status == "ON_HOLD") {
                     onHoldCount++
-                    kot.onHold = true
+                    kot.isOnHold = true
                 }
                 KotSyncManager.stationKotRepository.saveItem(item)
             }

@@ -29,7 +29,7 @@ object ResumeItemProcessor : KotHelper() {
             currentItems[itemId]!!.let { item ->
                 item.status = nextItemStatus
                 item.itemChangeType = ItemChangeType.NONE
-                item.itemHeldFromPOS = false
+                item.isItemHeldFromPOS = false
                 currentItems[item.uniqueItemId!!] = item
                 resumedItems.add(item)
             }
@@ -38,20 +38,20 @@ object ResumeItemProcessor : KotHelper() {
         kot.items = currentItems.values.toMutableList()
         kot.status = if (kot.isStarted) nextStatus else "PENDING"
         kot.displayOnLive = true
-        kot.onHold = false
+        kot.isOnHold = false
         updatePreparationTime(kot)
         repository.saveKot(kot)
 
         return FunctionResponse(
-            type = "KOT_KOT_ITEM_RESUME",
-            updateModel = LocalKotItemUpdateModel(
+            "KOT_KOT_ITEM_RESUME",
+            LocalKotItemUpdateModel(
                 kot = kot,
-                items = resumedItems,
+                changedItems = resumedItems,
                 hashMapOf<String, Int>(),
                 emptyList()
             ),
-            needsNotification = isActiveStatus(currentKotStatus),
-            replacedCount = 0
+            isActiveStatus(currentKotStatus),
+            0
         )
     }
 }

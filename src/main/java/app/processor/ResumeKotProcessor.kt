@@ -11,15 +11,15 @@ object ResumeKotProcessor {
         val kot = repository.getKotById(id)
 
         // Kots from other order sources are left unchanged.
-        if (!LocalKotManager.isLocalSdkOrder(kot.orderSourceType)) return
+        if (!LocalKotManager.isLocalSdkSource(kot.orderSourceType)) return
 
-        kot.onHold = false
+        kot.isOnHold = false
         kot.displayOnLive = true
         kot.status = if (kot.isStarted) "IN_PROGRESS" else "PENDING"
         // Cancelled items are skipped. A null item list changes nothing.
         kot.items?.filter { !KotUtils.isCancelled(it) }?.forEach {
             // items held from the POS keep their current status
-            if (it.itemHeldFromPOS != true) {
+            if (it.isItemHeldFromPOS != true) {
                 it.status = "IN_PROGRESS"
             }
 

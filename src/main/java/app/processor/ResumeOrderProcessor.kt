@@ -9,7 +9,7 @@ object ResumeOrderProcessor {
         val kots = repositoryImpl.getKotsByIds(kotIds)
         kots.forEach {
             // Kots from other sources are left unchanged and are not saved.
-            if (OrderSourceTypeChecks.isLocalSdkSource(it.orderSourceType)) {
+            if (LocalKotManager.isLocalSdkSource(it.orderSourceType)) {
                 it.isOnHold = false
                 it.displayOnLive = true
                 it.status = if (!it.isStarted) "PENDING" else "IN_PROGRESS"

@@ -10,7 +10,7 @@ object StartKotProcessor {
     ) {
         val kot = repositoryImpl.getKotById(kotId)
         // Kots from other sources are ignored and nothing is saved.
-        if (!OrderSourceTypeChecks.isLocalSdkSource(kot.orderSourceType)) return
+        if (!LocalKotManager.isLocalSdkSource(kot.orderSourceType)) return
         kot.displayOnLive = true
         kot.isEligible = true
         kot.updateTimeInMillis = System.currentTimeMillis()

@@ -2,14 +2,9 @@ package app.ralrenix;
 
 import android.text.Spanned;
 
-import androidx.recyclerview.widget.g_2;
-
 import com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType;
 
 import java.util.Objects;
-
-import strings.SchemaUtil;
-import strings.StringBuilderUtils;
 
 /**
  * Immutable once built, because every field is final.
@@ -28,15 +23,15 @@ public final class ItemChangeUiModel {
         int result = uniqueItemId.hashCode() * 31;
         result = (changeType.hashCode() + result) * 31;
         result = (content.hashCode() + result) * 31;
-        int combined = g_2.g(quantity, result, 31);
+        int combined = (Integer.hashCode(quantity) + result) * 31;
         return combined + (isOnlyIcon ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.build(SchemaUtil.builder("ItemChangeUiModel(uniqueItemId=").append(uniqueItemId)
+        return new StringBuilder("ItemChangeUiModel(uniqueItemId=").append(uniqueItemId)
                 .append(", changeType=").append(changeType).append(", content=").append((Object) content)
-                .append(", quantity=").append(quantity).append(", isOnlyIcon="), isOnlyIcon, ')');
+                .append(", quantity=").append(quantity).append(", isOnlyIcon=").append(isOnlyIcon).append(')').toString();
     }
 
     /**

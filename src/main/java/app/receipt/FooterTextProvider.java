@@ -1,16 +1,13 @@
 package app.receipt;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.widget.u_2;
+import kotlin.text.StringsKt;
 
 
 import com.dradanex.kds.KdsApplication;
 import com.dradanex.kds.R;
 import com.dradanex.kds.api.response.printer.customization.FooterConfiguration;
 import com.dradanex.kds.printer.component.footer.FooterComponent;
-
-import app.text.j_2;
-import app.text.n_2;
 
 public final class FooterTextProvider {
    public final FooterConfiguration configuration;
@@ -55,7 +52,7 @@ public final class FooterTextProvider {
     * Reads the default end note from application resources, passing one null format argument.
     */
    public final String defaultEndNote() {
-      String s0 = u_2.f(KdsApplication.appInstance, "KdsApplication.appInstance.applicationContext")
+      String s0 = KdsApplication.appInstance.getApplicationContext()
             .getString(R.string.receipt_default_end_note, new Object[]{null});
       Intrinsics.checkNotNullExpressionValue(s0, "ContextProvider.getAppli\u2026etString(stringRes, args)");
       return s0;
@@ -63,6 +60,6 @@ public final class FooterTextProvider {
 
    // Trimmed text, or null when the input is null or blank.
    public final String normalize(String input) {
-      return input != null && !j_2.U0(input) ? n_2.v1(input).toString() : null;
+      return input != null && !StringsKt.isBlank(input) ? StringsKt.trim((CharSequence) input).toString() : null;
    }
 }

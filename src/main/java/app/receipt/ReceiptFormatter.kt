@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import app.printing.PrintCell
 import app.printing.PrintItem
 import app.printing.PrintTableRow
-import dateutil.DateFormatUtils
+import app.util.DateFormatUtils
 import com.dradanex.kds.KdsApplication
 import com.dradanex.kds.R
 import com.dradanex.kds.api.response.orderdetails.Charge
@@ -54,10 +54,11 @@ object ReceiptFormatter {
                 listOf(
                     PrintCell(
                         text,
-                        alignment = alignment,
-                        textSize = textSize,
-                        paddingConfig = paddingConfig ?: defaultInsets(),
-                        isBold = isBold
+                        null,
+                        alignment,
+                        isBold,
+                        paddingConfig ?: defaultInsets(),
+                        textSize
                     )
                 )
             )
@@ -86,8 +87,11 @@ object ReceiptFormatter {
                     listOf(
                         PrintCell(
                             data,
-                            alignment = alignment,
-                            paddingConfig = insets
+                            null,
+                            alignment,
+                            false,
+                            insets,
+                            null
                         )
                     )
                 )
@@ -155,7 +159,7 @@ object ReceiptFormatter {
             val matching: String = orderData.paymentDisplayName?.translations?.find {
                 // Only the first two characters of each code are compared, so "en-GB" matches
                 // "en"; both codes must be at least two characters long or substring throws.
-                it.language.substring(0, 2) == locale.locales.get(0).language.substring(0, 2)
+                it.locale.substring(0, 2) == locale.locales.get(0).language.substring(0, 2)
             }?.text
                 ?: orderData.paymentDisplayName?.text.orEmpty()
 
@@ -257,7 +261,7 @@ object ReceiptFormatter {
                         // The price column uses END alignment and right padding 20 in the header,
                         // item and modifier rows so the column lines up.
                         alignment = Gravity.END
-                        paddingConfig = receipt.PaddingConfig(right = 20)
+                        paddingConfig = receipt.PaddingConfig(0, 20, 0, 0)
                     }
                 )
             )
@@ -298,7 +302,7 @@ object ReceiptFormatter {
                 PrintCell("${formatCurrency(menuDetail.price?.currencyCode, totalAmount)}\n${menuDetail.price?.currencyCode}").apply {
                     alignment = Gravity.END
                     isBold = true
-                    paddingConfig = receipt.PaddingConfig(right = 20)
+                    paddingConfig = receipt.PaddingConfig(0, 20, 0, 0)
                 }
             )
 
@@ -324,7 +328,7 @@ object ReceiptFormatter {
                             }
                             alignment = Gravity.START
                             // Modifier names are indented 20 on the left to sit under their item.
-                            paddingConfig = receipt.PaddingConfig(left = 20)
+                            paddingConfig = receipt.PaddingConfig(20, 0, 0, 0)
                         }
                     )
 
@@ -344,7 +348,7 @@ object ReceiptFormatter {
                     innerCells.add(
                         PrintCell("${formatCurrency(item.price?.currencyCode, modifierTotal)}\n${item.price?.currencyCode}").apply {
                             alignment = Gravity.END
-                            paddingConfig = receipt.PaddingConfig(right = 20)
+                            paddingConfig = receipt.PaddingConfig(0, 20, 0, 0)
                         }
                     )
 
@@ -533,8 +537,8 @@ object ReceiptFormatter {
                 for (tax in orderData.orderTaxes!!) {
                     totalsRows.add(
                         PrintItem("").apply {
-                            primaryText = "${tax.taxName} (${tax.taxPercentage}%)"
-                            footer = "${paymentData?.paymentCurrency} ${formatCurrency(paymentData?.paymentCurrency, tax.taxAmount)}"
+                            primaryText = "${tax.name} (${tax.rate}%)"
+                            footer = "${paymentData?.paymentCurrency} ${formatCurrency(paymentData?.paymentCurrency, tax.amount)}"
                         }
                     )
                 }
@@ -713,8 +717,8 @@ object ReceiptFormatter {
                 for (tax in orderData.orderTaxes!!) {
                     totalsRows.add(
                         PrintItem("").apply {
-                            primaryText = "${tax.taxName} (${tax.taxPercentage}%)"
-                            footer = "${paymentData?.paymentCurrency} ${formatCurrency(paymentData?.paymentCurrency, tax.taxAmount * -1)}"
+                            primaryText = "${tax.name} (${tax.rate}%)"
+                            footer = "${paymentData?.paymentCurrency} ${formatCurrency(paymentData?.paymentCurrency, tax.amount * -1)}"
                         }
                     )
                 }
@@ -912,7 +916,8 @@ object ReceiptFormatter {
             orderData.paymentDetails?.charges
                 ?.stream()
                 ?.filter { it.type == chargeType }
-                ?.filter { it.isDelivery == isDeliveryCharge }
+                // Charge carries no delivery flag: only a DELIVERY_FEE charge counts as a delivery charge.
+                ?.filter { (it.type == "DELIVERY_FEE") == isDeliveryCharge }
                 ?.findAny()
                 ?.orElse(null)
         }
@@ -937,7 +942,7 @@ object ReceiptFormatter {
      */
     private fun findTranslation(translatable: TranslatedText?, lang: String?): java.util.Optional<String> {
         return java.util.Optional.ofNullable(
-            translatable?.translations?.find { it.language == lang }?.text
+            translatable?.translations?.find { it.locale == lang }?.text
         )
     }
 

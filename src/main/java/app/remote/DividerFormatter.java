@@ -3,8 +3,8 @@ package app.remote;
 import android.os.RemoteException;
 import android.util.Log;
 
-import ef.b_2;
-import ef.e_2;
+import app.printer.aidl.PrinterCallbackStub;
+import app.printer.aidl.PrinterService;
 
 public final class DividerFormatter {
     public static DividerFormatter INSTANCE = new DividerFormatter();
@@ -14,22 +14,29 @@ public final class DividerFormatter {
      * This must be assigned before separator() is called, or that call throws a
      * NullPointerException.
      */
-    public e_2 service;
+    public PrinterService service;
 
     public interface Listener {
     }
 
-    public b_2 callback = new b_2() {
+    /**
+     * A service connection that keeps its printer state in a DividerFormatter.
+     */
+    public interface ConnectionHandler {
+        DividerFormatter getFormatter();
+    }
+
+    public PrinterCallbackStub callback = new PrinterCallbackStub() {
     };
 
-    public final e_2 getService() {
+    public final PrinterService getService() {
         return this.service;
     }
 
     public final String separator() {
         try {
             // Mode 1 gets a 32-character rule, any other mode a 48-character one.
-            if (this.service.A() == 1) {
+            if (this.service.getPrinterPaper() == 1) {
                 return "--------------------------------\n";
             }
             return "------------------------------------------------\n";

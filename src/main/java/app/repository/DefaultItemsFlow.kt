@@ -9,41 +9,41 @@ class DefaultItemsFlow(
     private val repository: TroubleshootRepository,
     private val includePolling: Boolean,
     private val includeUserPermissions: Boolean,
-) {
+) : suspend (FlowCollector<List<TroubleshootItem>>) -> Unit {
     /**
      * Builds the fixed checklist locally, with no network call, and emits it once. Every item
      * starts with result "N/A".
      */
-    suspend fun collect(collector: FlowCollector<List<TroubleshootItem>>) {
+    override suspend fun invoke(collector: FlowCollector<List<TroubleshootItem>>) {
         val list = ArrayList<TroubleshootItem>()
         // This item has no endpoint; only its type distinguishes it from the URI items below.
         val networkSpeedItem = TroubleshootItem(
-            name = KdsApplication.appInstance.getString(R.string.troubleshoot_item_network_speed),
-            endpoint = null,
-            authorization = "NO_AUTH",
-            type = "NETWORK_SPEED",
-            result = "N/A"
+            KdsApplication.appInstance.getString(R.string.troubleshoot_item_network_speed),
+            null,
+            "NO_AUTH",
+            "NETWORK_SPEED",
+            "N/A"
         )
         val publicAccessItem = TroubleshootItem(
-            name = KdsApplication.appInstance.getString(R.string.troubleshoot_item_public_access),
-            endpoint = "https://google.com",
-            authorization = "NO_AUTH",
-            type = "URI",
-            result = "N/A"
+            KdsApplication.appInstance.getString(R.string.troubleshoot_item_public_access),
+            "https://google.com",
+            "NO_AUTH",
+            "URI",
+            "N/A"
         )
         val kdsServiceItem = TroubleshootItem(
-            name = KdsApplication.appInstance.getString(R.string.troubleshoot_item_kds_service),
-            endpoint = "https://orchestrator.example/actuator/health",
-            authorization = "NO_AUTH",
-            type = "URI",
-            result = "N/A"
+            KdsApplication.appInstance.getString(R.string.troubleshoot_item_kds_service),
+            "https://orchestrator.example/actuator/health",
+            "NO_AUTH",
+            "URI",
+            "N/A"
         )
         val deviceManagerItem = TroubleshootItem(
-            name = KdsApplication.appInstance.getString(R.string.troubleshoot_item_device_manager),
-            endpoint = "https://internal-api.example/device-mgt/actuator/health",
-            authorization = "NO_AUTH",
-            type = "URI",
-            result = "N/A"
+            KdsApplication.appInstance.getString(R.string.troubleshoot_item_device_manager),
+            "https://internal-api.example/device-mgt/actuator/health",
+            "NO_AUTH",
+            "URI",
+            "N/A"
         )
         // The list always starts with these four items in this order: public access, network
         // speed, then the two health checks.
@@ -56,32 +56,32 @@ class DefaultItemsFlow(
         if (includePolling) {
             val pollingItems = ArrayList<TroubleshootItem>()
             val polling = TroubleshootItem(
-                name = KdsApplication.appInstance.getString(R.string.troubleshoot_item_polling),
-                endpoint = null,
-                authorization = "NO_AUTH",
-                type = "POLLING",
-                result = "N/A"
+                KdsApplication.appInstance.getString(R.string.troubleshoot_item_polling),
+                null,
+                "NO_AUTH",
+                "POLLING",
+                "N/A"
             )
             val partnerId = TroubleshootItem(
-                name = KdsApplication.appInstance.getString(R.string.troubleshoot_item_partner_id),
-                endpoint = null,
-                authorization = "NO_AUTH",
-                type = "PARTNER_ID",
-                result = "N/A"
+                KdsApplication.appInstance.getString(R.string.troubleshoot_item_partner_id),
+                null,
+                "NO_AUTH",
+                "PARTNER_ID",
+                "N/A"
             )
             val locationId = TroubleshootItem(
-                name = KdsApplication.appInstance.getString(R.string.troubleshoot_item_location_id),
-                endpoint = null,
-                authorization = "NO_AUTH",
-                type = "LOCATION_ID",
-                result = "N/A"
+                KdsApplication.appInstance.getString(R.string.troubleshoot_item_location_id),
+                null,
+                "NO_AUTH",
+                "LOCATION_ID",
+                "N/A"
             )
             val userPermissions = TroubleshootItem(
-                name = KdsApplication.appInstance.getString(R.string.troubleshoot_item_user_permissions),
-                endpoint = null,
-                authorization = "NO_AUTH",
-                type = "USER_PERMISSIONS",
-                result = "N/A"
+                KdsApplication.appInstance.getString(R.string.troubleshoot_item_user_permissions),
+                null,
+                "NO_AUTH",
+                "USER_PERMISSIONS",
+                "N/A"
             )
             pollingItems.add(polling)
             pollingItems.add(partnerId)

@@ -5,7 +5,9 @@ import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import network.BackendUrlInterceptor
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -14,13 +16,13 @@ import okhttp3.Response
 
 class DownloadInfoFlow(
     private val repository: TroubleshootRepository
-) {
+) : Flow<String> {
     // Downloads a test file and emits the measured bandwidth once the transfer finishes.
-    suspend fun collect(collector: FlowCollector<String>) {
+    override suspend fun collect(collector: FlowCollector<String>) {
         val client: OkHttpClient = OkHttpClient().newBuilder().build()
         var result = "0"
         val request: Request = Request.Builder()
-            .url("https://drive.google.com/file/d/1sl3sqj9P7bI2-yG2zgk7khTGqsjST1l4/view?usp=sharing")
+            .url(BackendUrlInterceptor.map("https://drive.google.com/file/d/1sl3sqj9P7bI2-yG2zgk7khTGqsjST1l4/view?usp=sharing"))
             .build()
         val latch = CountDownLatch(1)
         FirebasePerfOkHttpClient.enqueue(client.newCall(request), object : Callback {

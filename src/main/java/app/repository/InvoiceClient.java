@@ -4,8 +4,8 @@ import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
-import app.client.DateFormatUtils;
-import app.json.JsonConverterFactory;
+import app.util.DateFormatUtils;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.remote2.MenuAvailabilityApi;
 import app.converter.KdsDatabaseHolder;
 
@@ -25,9 +25,9 @@ public final class InvoiceClient {
         // Built only while nothing is cached; later constructions reuse the cached instance and
         // its base URL.
         if (DateFormatUtils.invoiceRetrofit == null) {
-            OkHttpClient createClient = OkHttpClientFactory.INSTANCE.createClient();
+            OkHttpClient createClient = OkHttpClientFactory.instance.createClient();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.addConverterFactory(JsonConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(createClient);
             // Retrofit rejects a base URL without a trailing "/"; relative endpoint paths resolve
             // under v1.0.
@@ -41,6 +41,6 @@ public final class InvoiceClient {
         printOrderApi = (MenuAvailabilityApi) service;
         // Reads the database as soon as the object is built, so KdsDatabaseHolder.database must
         // already be set.
-        invoiceDao = KdsDatabaseHolder.database.invoiceDao();
+        invoiceDao = KdsDatabaseHolder.database.getRecipeDao();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Initializer for KotRepository's lazy item DAO, which is a TempKotUpdateDao. It holds no state,
  * so one shared INSTANCE is enough.
  */
-public final class ItemDaoProvider extends Lambda implements Function0<TempKotUpdateDao> {
+public final class ItemDaoProvider extends Lambda<TempKotUpdateDao> implements Function0<TempKotUpdateDao> {
     public static final ItemDaoProvider INSTANCE = new ItemDaoProvider();
 
     public ItemDaoProvider() {
@@ -20,6 +20,6 @@ public final class ItemDaoProvider extends Lambda implements Function0<TempKotUp
     @Override
     public final TempKotUpdateDao invoke() {
         // Reads the database when first invoked, so the holder must be set by then.
-        return KdsDatabaseHolder.database.itemDao();
+        return KdsDatabaseHolder.database.getModifierDao();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Initializer for KotRepository's lazy KOT DAO. It holds no state, so one shared INSTANCE is
  * enough.
  */
-public final class KotDaoProvider extends Lambda implements Function0<KotDao> {
+public final class KotDaoProvider extends Lambda<KotDao> implements Function0<KotDao> {
     public static final KotDaoProvider INSTANCE = new KotDaoProvider();
 
     public KotDaoProvider() {
@@ -20,6 +20,6 @@ public final class KotDaoProvider extends Lambda implements Function0<KotDao> {
     @Override
     public final KotDao invoke() {
         // Reads the database when first invoked, so the holder must be set by then.
-        return KdsDatabaseHolder.database.kotDao();
+        return KdsDatabaseHolder.database.getPrinterDao();
     }
 }

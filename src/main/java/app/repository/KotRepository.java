@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.client.DateFormatUtils;
+import app.util.DateFormatUtils;
 import app.db.kot.KotDao;
 import app.db.kot.TempKotUpdateDao;
 import app.remote2.StationKotApi;
@@ -34,7 +34,6 @@ public final class KotRepository {
     public final OrderPrintApi printOrderApi;
     public final Lazy kotDao$delegate;
     public final Lazy itemDao$delegate;
-    public final Lazy menuDao$delegate;
     public String lastKotId;
 
     public KotRepository() {
@@ -44,7 +43,7 @@ public final class KotRepository {
         // The device Retrofit is cached statically. Only the base URL is set here; everything else
         // comes from the shared builder.
         if (DateFormatUtils.deviceRetrofit == null) {
-            Retrofit.Builder createRetrofitBuilder = DateFormatUtils.createRetrofitBuilder();
+            Retrofit.Builder createRetrofitBuilder = DateFormatUtils.newRetrofitBuilder();
             // Must end with "/" or Retrofit refuses the base URL.
             createRetrofitBuilder.baseUrl("https://internal-api.kitchenapp.example/device-mgt/");
             DateFormatUtils.deviceRetrofit = createRetrofitBuilder.build();
@@ -61,7 +60,6 @@ public final class KotRepository {
         // default lazy is synchronized, so each DAO is fetched at most once.
         this.kotDao$delegate = LazyKt.lazy(KotDaoProvider.INSTANCE);
         this.itemDao$delegate = LazyKt.lazy(ItemDaoProvider.INSTANCE);
-        this.menuDao$delegate = LazyKt.lazy(MenuDaoProvider.INSTANCE);
     }
 
     /**
@@ -72,7 +70,7 @@ public final class KotRepository {
     public final Object markKotDone(@Nullable
             Long id, @NotNull
             Continuation<? super Unit> continuation) {
-        Object result = getKotDao().markKotDone(id, (Continuation) continuation);
+        Object result = getKotDao().deleteOldCompletedKots(id, (Continuation) continuation);
         // Identity comparison against the singleton marker. Any other value means the call
         // finished synchronously.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -81,29 +79,26 @@ public final class KotRepository {
         return Unit.INSTANCE;
     }
 
-    @Nullable
     public final Object getKotsByIds(@NotNull
             List<String> list, @NotNull
             Continuation<? super List<Kot>> continuation) {
         // Returns the DAO result unchanged, which may be the suspension marker.
-        return getKotDao().getKotsByIds(list, continuation);
+        return getKotDao().findKotsByIds(list, continuation);
     }
 
-    @Nullable
     public final Object getMenuCatalogItems(@NotNull
             String partnerId, @NotNull
             String menuId, @NotNull
             Continuation<? super List<MenuCatalogItems>> continuation) {
         // Fetched over the network through basicApi, not from the local database.
-        return basicApi.getMenuCatalogItems(partnerId, menuId, continuation);
+        return basicApi.getCatalogItems(partnerId, menuId, continuation);
     }
 
-    @Nullable
     public final Object getKotById(@NotNull
             String kotId, @NotNull
             Continuation<? super Kot> continuation) {
         // Returns the DAO result unchanged, which may be the suspension marker.
-        return getKotDao().getKotById(kotId, (Continuation) continuation);
+        return getKotDao().findKotByNumber(kotId, (Continuation) continuation);
     }
 
     @NotNull

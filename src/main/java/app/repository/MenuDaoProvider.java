@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Initializer for KotRepository's lazy menu DAO. It holds no state, so one shared INSTANCE is
  * enough.
  */
-public final class MenuDaoProvider extends Lambda implements Function0<MenuDao> {
+public final class MenuDaoProvider extends Lambda<MenuDao> implements Function0<MenuDao> {
     public static final MenuDaoProvider INSTANCE = new MenuDaoProvider();
 
     public MenuDaoProvider() {

@@ -4,8 +4,8 @@ import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
-import app.client.DateFormatUtils;
-import app.json.JsonConverterFactory;
+import app.util.DateFormatUtils;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.remote2.MenuAvailabilityApi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ public final class SettingsClient {
     public SettingsClient() {
         // Built once and then shared through DateFormatUtils.settingsRetrofit.
         if (DateFormatUtils.settingsRetrofit == null) {
-            OkHttpClient createClient = OkHttpClientFactory.INSTANCE.createClient();
+            OkHttpClient createClient = OkHttpClientFactory.instance.createClient();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.addConverterFactory(JsonConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(createClient);
             // The trailing "/" is required by Retrofit; endpoint paths resolve from the root of
             // this host.

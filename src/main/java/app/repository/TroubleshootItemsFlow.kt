@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TroubleshootItemsFlow(
     private val repository: TroubleshootRepository
-) {
-    suspend fun collect(collector: FlowCollector<List<TroubleshootItem>>) {
+) : suspend (FlowCollector<List<TroubleshootItem>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<TroubleshootItem>>) {
         val items = arrayListOf<TroubleshootItem>()
         val response = repository.safeApiCall {
             repository.deviceApi.getTroubleshootMetadata(
-                repository.getAwsPartnerId(),
+                TroubleshootRepository.getAwsPartnerId(repository),
                 "kds"
             )
         }
@@ -33,7 +33,7 @@ class TroubleshootItemsFlow(
                 items.addAll(response.data.endpoints)
                 collector.emit(items)
             }
-            is Resource.Failure -> {
+            else -> {
             }
         }
     }

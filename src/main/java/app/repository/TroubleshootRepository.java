@@ -12,11 +12,10 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.client.DateFormatUtils;
-import app.json.JsonConverterFactory;
-import app.math.MathUtils;
+import app.util.DateFormatUtils;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.network.BaseApiResponse;
-import app.prefs.CoroutineScopes;
+import app.util.PreferenceUtils;
 import app.remote2.TroubleshootApi;
 
 import network.OkHttpClientFactory;
@@ -32,12 +31,12 @@ public final class TroubleshootRepository extends BaseApiResponse {
     public TroubleshootRepository() {
         // Created on every construction but used only if the troubleshoot Retrofit is not cached
         // yet.
-        OkHttpClient createClient = OkHttpClientFactory.INSTANCE.createClient();
+        OkHttpClient createClient = OkHttpClientFactory.instance.createClient();
         if (DateFormatUtils.troubleshootRetrofit == null) {
             Retrofit.Builder troubleshootBuilder = new Retrofit.Builder();
             // Must end with "/" or Retrofit refuses the base URL.
             troubleshootBuilder.baseUrl("https://internal-api.kitchenapp.example/device-mgt/");
-            troubleshootBuilder.addConverterFactory(JsonConverterFactory.create());
+            troubleshootBuilder.addConverterFactory(GsonConverterFactory.create());
             troubleshootBuilder.client(createClient);
             DateFormatUtils.troubleshootRetrofit = troubleshootBuilder.build();
         }
@@ -50,9 +49,9 @@ public final class TroubleshootRepository extends BaseApiResponse {
         // Fills the shared basicRetrofit field only if it is still null; otherwise the existing
         // instance and its base URL are used.
         if (DateFormatUtils.basicRetrofit == null) {
-            OkHttpClient createClient2 = OkHttpClientFactory.INSTANCE.createClient();
+            OkHttpClient createClient2 = OkHttpClientFactory.instance.createClient();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.addConverterFactory(JsonConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(createClient2);
             builder.baseUrl("https://london-kds.kitchenapp.example/v2.0/");
             DateFormatUtils.basicRetrofit = builder.build();
@@ -69,7 +68,7 @@ public final class TroubleshootRepository extends BaseApiResponse {
      */
     public static final String getAwsPartnerId(TroubleshootRepository troubleshootRepository) {
         Objects.requireNonNull(troubleshootRepository);
-        return CoroutineScopes.sharedPreferences(KdsApplication.accessor.get()).getString("AWS_PARTNER_ID", "");
+        return PreferenceUtils.getPreferences(KdsApplication.accessor.getInstance()).getString("AWS_PARTNER_ID", "");
     }
 
     /**
@@ -77,7 +76,7 @@ public final class TroubleshootRepository extends BaseApiResponse {
      */
     public static final String getStationId(TroubleshootRepository troubleshootRepository) {
         Objects.requireNonNull(troubleshootRepository);
-        return CoroutineScopes.sharedPreferences(KdsApplication.accessor.get()).getString("STATION_ID", "");
+        return PreferenceUtils.getPreferences(KdsApplication.accessor.getInstance()).getString("STATION_ID", "");
     }
 
     // Turns the bytes received since startTime into a Kbps or Mbps label
@@ -85,7 +84,7 @@ public final class TroubleshootRepository extends BaseApiResponse {
         // bytes / 1024 is integer division, giving whole KiB, so under 1024 bytes the rate is 0.
         // Dividing by elapsed seconds and multiplying by 8 gives Kbps, and the *100 and /100 steps
         // keep two decimals. E.g. 2,560,000 bytes in 2000 ms: 2500 / 2.0 * 8 = 10000.
-        double round = MathUtils.round(((bytes / 1024) / (((double) (System.currentTimeMillis() - startTime)) / 1000.0d)) * 8 * 100.0d) / 100.0d;
+        double round = Math.round(((bytes / 1024) / (((double) (System.currentTimeMillis() - startTime)) / 1000.0d)) * 8 * 100.0d) / 100.0d;
         // Compared against 1000 but divided by 1024, e.g. 10000 Kbps shows as "9.77 Mbps".
         if (round > 1000.0d) {
             StringBuilder sb = new StringBuilder();
@@ -105,7 +104,7 @@ public final class TroubleshootRepository extends BaseApiResponse {
         } else {
             // A rate of zero or less, including any transfer under 1024 bytes, shows the
             // poor-connection message.
-            String string = KdsApplication.accessor.get().getString(R.string.troubleshoot_poor_internet_connection);
+            String string = KdsApplication.accessor.getInstance().getString(R.string.troubleshoot_poor_internet_connection);
             Intrinsics.checkNotNullExpressionValue(string, "KdsApplication.appInstan\u2026poor_internet_connection)");
             return string;
         }

@@ -1,6 +1,8 @@
 package app.repository
 
 import app.util.AppConstants
+import app.util.PreferenceUtils
+import network.BackendUrlInterceptor
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.dradanex.kds.KdsApplication
 import com.dradanex.kdsmaster.api.response.troubleshoot.TroubleshootItem
@@ -15,19 +17,19 @@ import java.net.URL
 class TroubleshootRunner(
     private val items: ArrayList<TroubleshootItem>,
     private val repository: TroubleshootRepository
-) {
+) : suspend (FlowCollector<Pair<Int, TroubleshootItem>>) -> Unit {
 
     /**
      * Items run one at a time in list order. Each result is written into the shared list item and
      * its index is emitted; flow-backed checks can emit the same index more than once.
      */
-    suspend operator fun invoke(collector: FlowCollector<Pair<Int, TroubleshootItem>>) {
+    override suspend fun invoke(collector: FlowCollector<Pair<Int, TroubleshootItem>>) {
         for (i in items.indices) {
             when (items[i].type) {
                 "USER_PERMISSIONS" -> {
                     // A missing or empty permission list is reported as "null"
                     items[i].result =
-                        CoroutineScopes.preferences(KdsApplication.accessor.context)
+                        PreferenceUtils.getPreferences(KdsApplication.accessor.getInstance())
                             .getString("AWS_ADVANCED_USER_PERMISSIONS", "")
                             ?.takeIf { it.isNotEmpty() }
                             ?.let { perm ->
@@ -58,7 +60,7 @@ class TroubleshootRunner(
                                 // A non-HTTP scheme fails the cast and a malformed URI fails
                                 // URL(). Both land in the catch and report "Failed".
                                 val url =
-                                    FirebasePerfUrlConnection.instrument(URL(uri).openConnection()) as HttpURLConnection
+                                    FirebasePerfUrlConnection.instrument(URL(BackendUrlInterceptor.map(uri)).openConnection()) as HttpURLConnection
                                 url.requestMethod = "GET"
                                 // In milliseconds, and it bounds only the connect phase.
                                 url.connectTimeout = 2000
@@ -87,7 +89,7 @@ class TroubleshootRunner(
 
                 "PARTNER_ID" -> {
                     // A null id is reported as the text "null".
-                    items[i].result = repository.getAwsPartnerId().toString()
+                    items[i].result = TroubleshootRepository.getAwsPartnerId(repository).toString()
                     collector.emit(i to items[i])
                 }
 
@@ -96,7 +98,7 @@ class TroubleshootRunner(
                     .collect(ApiCollector(items, i, collector))
 
                 "LOCATION_ID" -> {
-                    items[i].result = repository.getStationId().toString()
+                    items[i].result = TroubleshootRepository.getStationId(repository).toString()
                     collector.emit(i to items[i])
                 }
 

@@ -6,12 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class CancelReleaseHandler extends Lambda implements Function1 {
 
-    public final SemaphoreReleaser releaser;
+    public final Mutex releaser;
     public final Object token;
 
-    public CancelReleaseHandler(SemaphoreReleaser releaser, Object token) {
+    public CancelReleaseHandler(Mutex releaser, Object token) {
         super(1);
         this.releaser = releaser;
         this.token = token;
@@ -20,7 +22,7 @@ public final class CancelReleaseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument is ignored. Every invocation releases the same token again.
-        this.releaser.release(this.token);
+        this.releaser.unlock(this.token);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.semaphore;
 
-import text.SchemaUtil;
-
 /**
  * Immutable holder of one value, which may be null; toString prints it as Empty[value].
  */
@@ -15,7 +13,7 @@ public final class Empty {
 
     @Override
     public final String toString() {
-        StringBuilder builder = SchemaUtil.newBuilder("Empty[");
+        StringBuilder builder = new StringBuilder("Empty[");
         builder.append(this.value);
         builder.append(']');
         return builder.toString();

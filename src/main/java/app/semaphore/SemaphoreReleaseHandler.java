@@ -6,11 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.sync.Semaphore;
+
 public final class SemaphoreReleaseHandler extends Lambda implements Function1 {
 
-    public final SemaphoreHolder holder;
+    public final Semaphore holder;
 
-    public SemaphoreReleaseHandler(SemaphoreHolder holder) {
+    public SemaphoreReleaseHandler(Semaphore holder) {
         super(1);
         this.holder = holder;
     }

@@ -1,7 +1,11 @@
 package app.service;
 
-import sg.v_2;
-import sg.x_2;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import network.BackendUrlInterceptor;
 
 /**
  * Base class for HTTP service clients.
@@ -15,7 +19,7 @@ import sg.x_2;
  * @see PollingService
  */
 public class ApiClient {
-    public x_2 client;
+    public OkHttpClient client;
     public String baseUrl;
 
     /**
@@ -25,13 +29,15 @@ public class ApiClient {
      */
     public ApiClient(String baseUrl) {
 
-        v_2.f.a("application/json; charset=utf-8");
+        MediaType.get("application/json; charset=utf-8");
 
-        x_2.a_2 builder = new x_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 5-second timeouts
-        builder.b(5L);
-        builder.c(5L);
-        this.client = new x_2(builder);
+        builder.connectTimeout(5L, TimeUnit.SECONDS);
+        builder.readTimeout(5L, TimeUnit.SECONDS);
+        // The kds.backend.url setting applies to polling as to the Retrofit clients.
+        builder.addInterceptor(new BackendUrlInterceptor());
+        this.client = builder.build();
         // The base URL is used as a plain prefix: subclasses append paths or IDs to it directly,
         // so it must end as they expect.
         this.baseUrl = baseUrl;

@@ -6,8 +6,8 @@ import app.metadata.Metadata;
 
 import com.google.gson.Gson;
 
-import sg.d0_2;
-import sg.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * HTTP client for fetching metadata from the backend.
@@ -43,17 +43,17 @@ public final class MetadataService extends ApiClient {
      * @return the fetched or default {@code Metadata} instance
      */
     public final Metadata fetchMetadata() {
-        z_2.a_2 builder = new z_2.a_2();
+        Request.Builder builder = new Request.Builder();
         // No separator is added between base URL and app ID; "base/" and "42" give "base/42".
-        builder.h(this.baseUrl + appId);
-        builder.d("Authorization", AuthenticationService.getInstance().getToken());
-        builder.c();
-        z_2 request = builder.b();
+        builder.url(this.baseUrl + appId);
+        builder.header("Authorization", AuthenticationService.getInstance().token);
+        builder.get();
+        Request request = builder.build();
 
         try {
-            d0_2 response = ((wg.d_2) this.client.a(request)).i();
-            String responseBody = response.A.k();
-            Metadata metadata = new Gson().b(responseBody, Metadata.class);
+            Response response = this.client.newCall(request).execute();
+            String responseBody = response.body().string();
+            Metadata metadata = new Gson().fromJson(responseBody, Metadata.class);
             // If parsing yields null, a fresh Metadata carrying only this client's base URL is
             // used instead.
             if (metadata == null) {

@@ -17,9 +17,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sg.d0_2;
-import sg.s_2;
-import sg.z_2;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Handles snapshot and update fetching.
@@ -89,23 +89,23 @@ public final class PollingService<S, U> extends ApiClient {
         if (snapshotParams == null) {
             snapshotParams = new HashMap<>();
         }
-        s_2 headers = s_2.i(snapshotParams);
+        Headers headers = Headers.of(snapshotParams);
 
-        z_2.a_2 builder = new z_2.a_2();
-        builder.h(this.baseUrl + snapshotPath);
-        builder.e(headers);
-        builder.a("Authorization", AuthenticationService.getInstance().getToken());
-        builder.c();
-        z_2 request = builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(this.baseUrl + snapshotPath);
+        builder.headers(headers);
+        builder.addHeader("Authorization", AuthenticationService.getInstance().token);
+        builder.get();
+        Request request = builder.build();
 
         try {
-            d0_2 response = ((wg.d_2) this.client.a(request)).i();
+            Response response = this.client.newCall(request).execute();
             // Only 200 is parsed. 401 and every other code become exceptions, which the handlers
             // below rethrow.
-            if (response.x == 200) {
-                String responseBody = response.A.k();
-                return new Gson().c(responseBody, snapshotType);
-            } else if (response.x == 401) {
+            if (response.code() == 200) {
+                String responseBody = response.body().string();
+                return new Gson().fromJson(responseBody, snapshotType);
+            } else if (response.code() == 401) {
                 throw new ClientException("Unauthroized snapshot call");
             } else {
                 throw new PollingException("Got unexpected response code for snapshot call");
@@ -136,30 +136,26 @@ public final class PollingService<S, U> extends ApiClient {
         if (updateParams == null) {
             updateParams = new HashMap<>();
         }
-        s_2 headers = s_2.i(updateParams);
-        z_2.a_2 builder = new z_2.a_2();
+        Headers headers = Headers.of(updateParams);
+        Request.Builder builder = new Request.Builder();
         // Every placeholder occurrence is replaced. With offset 10 and sequence 3,
         // "/u/{offset}/{sequence}" becomes "/u/10/3". A path without placeholders is sent
         // unchanged.
-        builder.h(this.baseUrl + updatePath.replace("{offset}", Integer.toString(offset)).replace("{sequence}", Integer.toString(sequence)));
-        builder.c = headers.e();
-        builder.a("Authorization", AuthenticationService.getInstance().getToken());
-        builder.c();
-        z_2 request = builder.b();
+        builder.url(this.baseUrl + updatePath.replace("{offset}", Integer.toString(offset)).replace("{sequence}", Integer.toString(sequence)));
+        builder.headers(headers);
+        builder.addHeader("Authorization", AuthenticationService.getInstance().token);
+        builder.get();
+        Request request = builder.build();
 
         try {
-            // i() declares no checked exceptions; this keeps the IOException handler below valid
-            if (false) {
-                throw new IOException();
-            }
-            d0_2 response = new wg.d_2(this.client, request, false).i();
+            Response response = this.client.newCall(request).execute();
             String responseBody = null;
-            if (response.x == 200) {
-                responseBody = response.A.k();
-            } else if (response.x == 401) {
-                throw new UnauthorizedPollException("Unauthorized getUpdate call - response code : " + response.x);
+            if (response.code() == 200) {
+                responseBody = response.body().string();
+            } else if (response.code() == 401) {
+                throw new UnauthorizedPollException("Unauthorized getUpdate call - response code : " + response.code());
             } else {
-                throw new PollingException("Got unexpected response code for getUpdate call - response code : " + response.x);
+                throw new PollingException("Got unexpected response code for getUpdate call - response code : " + response.code());
             }
 
             // The body is parsed twice: here only to read errorType, then into updateType. A body
@@ -169,7 +165,7 @@ public final class PollingService<S, U> extends ApiClient {
             // deserialization, so that body is never returned as an update.
             if (jobject.has("errorType") && jobject.getString("errorType").equals("OUTDATED_CLIENT_TOKEN"))
                 throw new OutdatedClientTokenException();
-            return new Gson().c(responseBody, updateType);
+            return new Gson().fromJson(responseBody, updateType);
         } catch (IOException e) {
             Log.e(TAG, "IOException while executing the request", e);
             throw new PollingException("Exception trying to poll for update", e);

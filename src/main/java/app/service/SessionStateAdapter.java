@@ -1,14 +1,14 @@
 package app.service;
 
-import user.activity.SessionStore;
+import user.activity.UserActivityMonitor;
 
 /**
- * Adapter that bridges {@link SessionState} to the {@link SessionStore} interface.
+ * Adapter that bridges {@link SessionState} to the {@link UserActivityMonitor} interface.
  *
- * @see SessionStore
+ * @see UserActivityMonitor
  * @see SessionState
  */
-public final class SessionStateAdapter implements SessionStore {
+public final class SessionStateAdapter implements UserActivityMonitor {
     public final SessionState store;
 
     /**

@@ -1,7 +1,6 @@
 package app.textview;
 
 import kotlin.jvm.internal.Intrinsics;
-import a0.u_2;
 
 import android.graphics.drawable.Drawable;
 
@@ -86,7 +85,7 @@ public final class VectorTextViewParams {
     @Override
     public final String toString() {
         final StringBuilder sb =
-                u_2.i("VectorTextViewParams(drawableStartRes=");
+                new StringBuilder("VectorTextViewParams(drawableStartRes=");
         sb.append(this.drawableStartRes);
         sb.append(", drawableEndRes=");
         sb.append(this.drawableEndRes);

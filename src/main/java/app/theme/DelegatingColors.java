@@ -30,43 +30,43 @@ public final class DelegatingColors implements ColorPalette {
     }
 
     @Override // app.palette.ColorPalette
-    public final long d() {
-        return this.delegate.d();
+    public final long textColor() {
+        return this.delegate.textColor();
     }
 
     @Override // app.palette.ColorPalette
-    public final long e() {
-        return this.delegate.e();
+    public final long accentColor() {
+        return this.delegate.accentColor();
     }
 
     @Override
-    public final long f() {
-        return this.delegate.f();
+    public final long dividerColor() {
+        return this.delegate.dividerColor();
     }
 
     @Override
-    public final long g() {
-        return this.delegate.g();
+    public final long errorColor() {
+        return this.delegate.errorColor();
     }
 
     @Override
-    public final long h() {
-        return this.delegate.h();
+    public final long backgroundColor() {
+        return this.delegate.backgroundColor();
     }
 
     @Override
-    public final long i() {
-        return this.delegate.i();
+    public final long surfaceColor() {
+        return this.delegate.surfaceColor();
     }
 
     @Override // app.palette.ColorPalette
-    public final long j() {
-        return this.delegate.j();
+    public final long buttonBackgroundColor() {
+        return this.delegate.buttonBackgroundColor();
     }
 
     @Override
-    public final long k() {
-        return this.delegate.k();
+    public final long buttonTextColor() {
+        return this.delegate.buttonTextColor();
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class DelegatingColors implements ColorPalette {
     }
 
     @Override
-    public final long o() {
-        return this.delegate.o();
+    public final long messageTextColor() {
+        return this.delegate.messageTextColor();
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class DelegatingColors implements ColorPalette {
     }
 
     @Override
-    public final long q() {
-        return this.delegate.q();
+    public final long hintTextColor() {
+        return this.delegate.hintTextColor();
     }
 
     @Override
-    public final long r() {
-        return this.delegate.r();
+    public final long borderColor() {
+        return this.delegate.borderColor();
     }
 
     @Override
@@ -110,13 +110,13 @@ public final class DelegatingColors implements ColorPalette {
     }
 
     @Override
-    public final long t() {
-        return this.delegate.t();
+    public final long successColor() {
+        return this.delegate.successColor();
     }
 
     @Override
-    public final long u() {
-        return this.delegate.u();
+    public final long warningColor() {
+        return this.delegate.warningColor();
     }
 
     @Override // app.palette.ColorPalette
@@ -125,7 +125,7 @@ public final class DelegatingColors implements ColorPalette {
     }
 
     @Override
-    public final long w() {
-        return this.delegate.w();
+    public final long disabledTextColor() {
+        return this.delegate.disabledTextColor();
     }
 }

@@ -1,13 +1,14 @@
 package app.theme;
 
-import a0.q2_2;
+import app.ui.compose.ComposeAdapters;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public final class Shapes {
-    public static final q2_2 shapes;
+    public static final androidx.compose.material.Shapes shapes;
 
     static {
         float size = 4f;
         // The first two shapes share size 4, and the third uses 0.
-        shapes = new q2_2(x.f_2.a(size), x.f_2.a(size), x.f_2.a((int) 0));
+        shapes = new androidx.compose.material.Shapes(ComposeAdapters.roundedCornerShape(size), ComposeAdapters.roundedCornerShape(size), RoundedCornerShapeKt.RoundedCornerShape((int) 0));
     }
 }

@@ -3,15 +3,14 @@ package app.theme;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import a0.g_2;
-import a0.h_2;
-import a0.u1_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.palette.ColorPalette;
 
-import d0.o_2;
-import d0.o_2$b;
-import d0.t1_2;
+import app.ui.compose.ComposeAdapters;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -24,35 +23,34 @@ public final class ThemeKt {
      * Java initialises statics in declaration order, so colorsProvider must stay above this line.
      * The palette colours are read once, here.
      */
-    public static final g_2 textStyle = h_2.c(colors().primary(), colors().primaryVariant(), colors().secondary(), 4088);
+    public static final Colors textStyle = ComposeAdapters.lightColors(colors().primary(), colors().primaryVariant(), colors().secondary());
 
-    public static final void AppTheme( final Function2<? super d0.g_2, ? super Integer, Unit> content, d0.g_2 composer, int changed) {
+    public static final void AppTheme( final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(content, "content");
-        d0.g_2 restarted = composer.x(-1223357026);
+        Composer restarted = composer.startRestartGroup(-1223357026);
         int dirty = changed;
         // If the caller's flags leave content's state open (bits 1–3 clear), it is compared here:
         // 4 if it changed, 2 if not.
         if ((changed & 14) == 0) {
-            dirty |= restarted.K(content) ? 4 : 2;
+            dirty |= restarted.changed(content) ? 4 : 2;
         }
         // The body is skipped only when content is known to be unchanged and the composer permits
         // skipping.
-        if (((dirty & 11) ^ 2) != 0 || !restarted.B()) {
-            o_2$b localRipple = o_2.a_5;
+        if (((dirty & 11) ^ 2) != 0 || !restarted.getSkipping()) {
             // content's state bits move from the first slot to the fourth. For example, 4 << 9 =
             // 2048, which lies inside mask 7168 (14 << 9).
-            u1_2.a(textStyle, TypographyKt.typography, Shapes.shapes, content, restarted, ((dirty << 9) & 7168) | 438, 0);
+            MaterialThemeKt.MaterialTheme(textStyle, TypographyKt.typography, Shapes.shapes, content, restarted, ((dirty << 9) & 7168) | 438);
         } else {
-            restarted.e();
+            restarted.skipToGroupEnd();
         }
-        t1_2 scope = restarted.L();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             // Recomposes this theme with the same content when the scope is invalidated.
             final class AppThemeContent extends Lambda implements Function2 {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    d0.g_2 nextComposer = (d0.g_2) obj;
+                    Composer nextComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     ThemeKt.AppTheme(content, nextComposer, changed | 1);
                     return Unit.INSTANCE;
@@ -63,7 +61,7 @@ public final class ThemeKt {
                 }
             }
 
-            scope.a(new AppThemeContent());
+            scope.updateScope(new AppThemeContent());
         }
     }
 

@@ -10,10 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TroubleshootAdapter;
@@ -34,7 +33,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import y.c1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog listing troubleshoot items. At most one instance is tracked through sInstance, and its
@@ -55,7 +57,7 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
         }
 
         /**
-         * Does nothing while sInstance is set, so a second call made before K() clears it drops
+         * Does nothing while sInstance is set, so a second call made before onDestroy clears it drops
          * its flags. The flags are stored before the dialog is created because setupViews reads
          * them.
          */
@@ -65,8 +67,8 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
                 TroubleshootDialogFragment.sSecondFlag = flag2;
                 TroubleshootDialogFragment troubleshootDialogFragment = new TroubleshootDialogFragment();
                 Launcher companion = TroubleshootDialogFragment.launcher;
-                troubleshootDialogFragment.o0(fragmentManager, TroubleshootDialogFragment.TAG);
-                // Assigned after o0, so the guard above blocks later calls until K() resets it.
+                troubleshootDialogFragment.show(fragmentManager, TroubleshootDialogFragment.TAG);
+                // Assigned after show, so the guard above blocks later calls until onDestroy resets it.
                 TroubleshootDialogFragment.sInstance = troubleshootDialogFragment;
             }
         }
@@ -79,7 +81,7 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
 
         @Override
         public final Object invoke() {
-            return (TroubleshootViewModel) new s0_2(TroubleshootDialogFragment.this).a(TroubleshootViewModel.class);
+            return (TroubleshootViewModel) new ViewModelProvider(TroubleshootDialogFragment.this).get(TroubleshootViewModel.class);
         }
     }
 
@@ -97,27 +99,25 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        LayoutInflater inflater = p();
-        int bindingFlag = TroubleshootBaseBinding.T;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        TroubleshootBaseBinding inflate = (TroubleshootBaseBinding) ViewDataBinding.P0(inflater, com.dradanex.kds.R.layout.dialog_troubleshoot, null, false, null);
+        LayoutInflater inflater = getLayoutInflater();
+        TroubleshootBaseBinding inflate = (TroubleshootBaseBinding) ViewDataBinding.inflateInternal(inflater, com.dradanex.kds.R.layout.dialog_troubleshoot, null, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
     @Override
     public final void setupViews() {
-        Dialog dialog = A0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(true);
         }
-        Dialog dialog2 = A0;
+        Dialog dialog2 = getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
             // Colour 0 is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View view = ((TroubleshootBaseBinding) getBinding()).progress;
+        View view = ((TroubleshootBaseBinding) getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "binding.progress");
         // 0 is View.VISIBLE, so the progress view is shown before the load starts.
         view.setVisibility(0);
@@ -126,10 +126,9 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
         boolean flag2 = sSecondFlag;
         // The loader takes sSecondFlag before sFirstFlag; keep this order when changing either
         // flag.
-        c1_2.r1(ViewModelKt.getViewModelScope(viewModel), null, 0, new TroubleshootItemsLoader(viewModel, flag2, flag, null), 3);
-        m();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TroubleshootItemsLoader(viewModel, flag2, flag).invoke(continuation));
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         // The adapter starts with an empty list.
         this.adapter = new TroubleshootAdapter(new ArrayList());
         TroubleshootBaseBinding binding = (TroubleshootBaseBinding) getBinding();
@@ -137,13 +136,13 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
         binding.recyclerView.setAdapter(this.adapter);
         ((TroubleshootBaseBinding) getBinding()).button.setOnClickListener(new ViewClickHandler(this, 11));
         // Both observers use this fragment as their lifecycle owner.
-        getViewModel().troubleshootResult.f(this, TroubleshootObservers.RESULT);
-        getViewModel().troubleshootItems.f(this, TroubleshootObservers.ITEMS);
+        getViewModel().troubleshootResult.observe(this, TroubleshootObservers.RESULT);
+        getViewModel().troubleshootItems.observe(this, TroubleshootObservers.ITEMS);
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroy() {
+        super.onDestroy();
         // Clearing sInstance lets Launcher.show open a new dialog. The adapter reference is
         // dropped as well.
         sInstance = null;

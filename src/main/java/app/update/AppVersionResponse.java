@@ -1,14 +1,8 @@
 package app.update;
 
-import a0.SchemaUtil;
-import a0.StringBuilderUtils;
-
-import androidx.appcompat.widget.u_2;
-import androidx.recyclerview.widget.g_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import ga.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of the app-version check. The annotation values fix the serialized names, so fields can
@@ -50,8 +44,8 @@ public final class AppVersionResponse {
     public final int hashCode() {
             // applicationId is dereferenced here, so hashing needs it set.
             int hash = this.applicationId.hashCode() * 31;
-            hash = u_2.e(this.latestVersion, hash, 31);
-            hash = g_2.g(this.latestVersionCode, hash, 31);
+            hash = (this.latestVersion.hashCode() + hash) * 31;
+            hash = (Integer.hashCode(this.latestVersionCode) + hash) * 31;
             // The flag adds 1 or 0 last, so two responses that differ only in updateRequired
             // differ in hash by exactly 1.
             return hash + (this.updateRequired ? 1 : 0);
@@ -60,13 +54,13 @@ public final class AppVersionResponse {
     public final String toString() {
             // Output starts with "ApplicationVersionResponse(", not the class name; that is the
             // text that shows up in logs.
-            StringBuilder sb = SchemaUtil.newBuilder("ApplicationVersionResponse(applicationId=");
+            StringBuilder sb = new StringBuilder("ApplicationVersionResponse(applicationId=");
             sb.append(this.applicationId);
             sb.append(", latestVersion=");
             sb.append(this.latestVersion);
             sb.append(", latestVersionCode=");
             sb.append(this.latestVersionCode);
             sb.append(", updateRequired=");
-            return StringBuilderUtils.finishWithBoolean(sb, this.updateRequired, ')');
+            return sb.append(this.updateRequired).append(')').toString();
         }
 }

@@ -19,7 +19,7 @@ public final class AnalyticsInitializer extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
+        Context applicationContext = KdsApplication.accessor.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         return FirebaseAnalytics.getInstance(applicationContext);
     }

@@ -22,7 +22,7 @@ public final class AnalyticsLogger {
      * Sends one event whose result is "success" or "failed". orderId and locationId are passed
      * through as given, null included.
      */
-    public final void logEvent(String eventName, long requestedAt, long respondedAt, boolean success, String orderId, String locationId) {
+    public static void logEvent(String eventName, long requestedAt, long respondedAt, boolean success, String orderId, String locationId) {
         String result;
         if (success) {
             result = "success";

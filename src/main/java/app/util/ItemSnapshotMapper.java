@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-import g8.a_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * For one item, builds a copy with change type NONE and the quantity looked up in $quantities. It
@@ -32,8 +32,8 @@ public final class ItemSnapshotMapper extends Lambda implements Function1 {
         HashMap<String, Integer> hashMap = this.$quantities;
         KotMapper kotMapper2 = KotMapper.INSTANCE;
         // Copy of the item made through a JSON round trip
-        String json = kotMapper2.getGson().h(item);
-        Item item2 = (Item) kotMapper2.getGson().b(json, Item.class);
+        String json = kotMapper2.getGson().toJson(item);
+        Item item2 = (Item) kotMapper2.getGson().fromJson(json, Item.class);
         item2.setItemChangeType(ItemChangeType.NONE);
         String uniqueItemId = item2.getUniqueItemId();
         Intrinsics.checkNotNull(uniqueItemId);
@@ -43,6 +43,6 @@ public final class ItemSnapshotMapper extends Lambda implements Function1 {
         item2.setQuantity(num != null ? num.intValue() : 0);
         String originalItemId = item.getUniqueItemId();
         Intrinsics.checkNotNull(originalItemId);
-        return a_2.h0(new Object[]{item2, originalItemId, item});
+        return CollectionsKt.listOf(new Object[]{item2, originalItemId, item});
     }
 }

@@ -28,12 +28,14 @@ import com.dradanex.local_communicator_sdk.network.request.publishkot.translatio
 
 import kotlin.NoWhenBranchMatchedException;
 
+import com.dradanex.kds.R;
+
 import app.ralrenix.ItemChangeUiModel;
 import app.processor.KotSyncManager;
 
 
 import com.google.gson.Gson;
-import fa.k_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +43,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 
-import kf.l_2;
-import kf.n_2;
-import kf.p_2;
-
-import timeutil.DateFormatUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts KOTs and items from the local communicator SDK into station KOT database models, and
@@ -65,9 +63,9 @@ public final class KotMapper {
      * RequestBody.
      */
     public static final Lazy requestGsonLazy = (Lazy) LazyKt.lazy(() -> {
-        k_2 builder = new k_2();
-        builder.b(RequestBody.class, new RequestBodyAdapter<>());
-        return builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(RequestBody.class, new SubtypeDeserializer<>());
+        return builder.create();
     });
 
     public KotMapper() {
@@ -79,7 +77,7 @@ public final class KotMapper {
      * status of localItem must be non-null because it is read without a check. Modifier order is
      * kept.
      */
-    public final com.dradanex.kds.db.model.stationkot.Item toItem(String str, com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem localItem) {
+    public static com.dradanex.kds.db.model.stationkot.Item toItem(String str, com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem localItem) {
 
         LocalTranslation modifierNameTranslation;
 
@@ -92,7 +90,7 @@ public final class KotMapper {
 
         java.util.List<com.dradanex.local_communicator_sdk.network.request.publishkot.LocalModifierInfo> modifierInfoList = localItem.getModifierInfoList();
 
-        ArrayList arrayList = new ArrayList(l_2.M0(modifierInfoList));
+        ArrayList arrayList = new ArrayList(modifierInfoList.size());
         // Each modifier is copied along with its name translation. A null translation stays null.
         for (com.dradanex.local_communicator_sdk.network.request.publishkot.LocalModifierInfo modifierInfo : modifierInfoList) {
             KotMapper kotMapper = INSTANCE;
@@ -102,7 +100,7 @@ public final class KotMapper {
                     modifierInfo.getQuantity());
             arrayList.add(modifierInfo2);
         }
-        java.util.List j12 = p_2.j1(arrayList);
+        java.util.List j12 = CollectionsKt.toList(arrayList);
 
         int preparationTimeInMinutes = localItem.getPreparationTimeInMinutes();
         String comments = localItem.getComments();
@@ -144,10 +142,10 @@ public final class KotMapper {
         LocalTranslation itemNameTranslations = localItem.getItemNameTranslations();
 
         return new Item(id, str, id2, name, (itemNameTranslations != null ?
-                new MenuItemNameTranslation(itemNameTranslations.getText(), INSTANCE.toTranslations(itemNameTranslations.getTranslations())) : null), quantity, statusName, comments, null, j12, assignedStationId, eligible, preparationTimeInMinutes, false, 0, null, itemChangeType, uniqueItemId, itemHeldFromPOS, false, 581888, null);
+                new MenuItemNameTranslation(itemNameTranslations.getText(), INSTANCE.toTranslations(itemNameTranslations.getTranslations())) : null), quantity, statusName, comments, null, j12, assignedStationId, eligible, preparationTimeInMinutes, false, 0, null, itemChangeType, uniqueItemId, itemHeldFromPOS, false);
     }
 
-    public final Gson getGson() {
+    public static Gson getGson() {
         return (Gson) gsonLazy.getValue();
     }
 
@@ -156,7 +154,7 @@ public final class KotMapper {
      * CANCELLED text is also struck through. The other types get the plain name from
      * toTypedChangeModel.
      */
-    public final ItemChangeUiModel toChangeModel(com.dradanex.kds.db.model.stationkot.Item item) {
+    public static ItemChangeUiModel toChangeModel(com.dradanex.kds.db.model.stationkot.Item item) {
         ItemChangeUiModel typedChangeModel;
         com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType itemChangeType = item.getItemChangeType();
         if (itemChangeType == null) {
@@ -221,14 +219,14 @@ public final class KotMapper {
      * OrderSourceType.LOCAL_SDK and carries the eligibility and hold state derived from its
      * status.
      */
-    public final java.util.List<com.dradanex.kds.db.model.stationkot.Kot> toKots(List<LocalKot> list) {
+    public static java.util.List<com.dradanex.kds.db.model.stationkot.Kot> toKots(List<LocalKot> list) {
 
         com.dradanex.kds.db.model.stationkot.DeliveryMode deliveryMode;
 
         com.dradanex.kds.db.model.stationkot.SourceInfo sourceInfo;
 
         Intrinsics.checkNotNullParameter(list, "kots");
-        ArrayList arrayList = new ArrayList(l_2.M0(list));
+        ArrayList arrayList = new ArrayList(list.size());
 
         for (com.dradanex.local_communicator_sdk.network.request.kot.LocalKot localKot : list) {
             java.lang.String id = localKot.getId();
@@ -284,11 +282,11 @@ public final class KotMapper {
             ArrayList arrayList3 = new ArrayList();
             for (Map.Entry entry : (Iterable<Map.Entry>) itemEntries) {
                 Iterable entryItems = (Iterable) entry.getValue();
-                ArrayList arrayList4 = new ArrayList(l_2.M0(entryItems));
+                ArrayList arrayList4 = new ArrayList();
                 for (LocalItem localItem : (Iterable<LocalItem>) entryItems) {
                     arrayList4.add(INSTANCE.toItem(id2, localItem));
                 }
-                n_2.P0(arrayList3, arrayList4);
+                CollectionsKt.addAll(arrayList3, arrayList4);
             }
 
             Long completedTime = localKot.getCompletedTime();
@@ -330,12 +328,12 @@ public final class KotMapper {
             LocalSourceInfo sourceInfo2 = localKot.getSourceInfo();
             if (sourceInfo2 != null) {
                 // Only the id and name of the source are carried over.
-                sourceInfo = new SourceInfo(sourceInfo2.getId(), sourceInfo2.getName(), null, null, null, 28, null);
+                sourceInfo = new SourceInfo(sourceInfo2.getId(), sourceInfo2.getName(), null, null, null);
             } else {
                 sourceInfo = null;
             }
             Kot kot = new Kot(id, null, externalId, orderExternalId, orderId, 0, false, displayOnLive, false, arrayList2, null, sourceInfo, preparationTimeInMinutes, brandInfo2, deliveryMode, null,
-                    null, false, null, str, comment, arrayList3, Long.valueOf(orderTime), completedTimeText, false, false, null, 0, false, false, false, 0, null, false, eligible, null, 0L, formattedOrderTime, null, null, false, false, 0, null, OrderSourceType.LOCAL_SDK, localKot.isStarted(), -16284318, 4059, null);
+                    null, false, null, str, comment, arrayList3, Long.valueOf(orderTime), completedTimeText, false, false, "", 0, false, false, false, 0, null, false, eligible, null, 0L, formattedOrderTime, null, null, false, false, R.color.order_yellow, null, OrderSourceType.LOCAL_SDK, localKot.isStarted());
             // Eligibility depends on status alone: CANCELLED and COMPLETED KOTs get false and
             // every other status gets true.
             if (Intrinsics.areEqual(kot.getStatus(), "CANCELLED") || Intrinsics.areEqual(kot.getStatus(), "COMPLETED")) {
@@ -352,15 +350,15 @@ public final class KotMapper {
             }
             arrayList.add(kot);
         }
-        return p_2.j1(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Returns one model per changed item, in the same order.
      */
-    public final java.util.List<ItemChangeUiModel> toChangeModels(java.util.List<com.dradanex.kds.db.model.stationkot.Item> changedItems) {
+    public static java.util.List<ItemChangeUiModel> toChangeModels(java.util.List<com.dradanex.kds.db.model.stationkot.Item> changedItems) {
         Intrinsics.checkNotNullParameter(changedItems, "changedItems");
-        ArrayList arrayList = new ArrayList(l_2.M0(changedItems));
+        ArrayList arrayList = new ArrayList(changedItems.size());
         for (com.dradanex.kds.db.model.stationkot.Item item : changedItems) {
             arrayList.add(KotMapper.INSTANCE.toChangeModel(item));
         }
@@ -370,10 +368,10 @@ public final class KotMapper {
     /**
      * Maps every local item to an Item tagged with str as its KOT id, keeping order.
      */
-    public final java.util.List<com.dradanex.kds.db.model.stationkot.Item> toItems(java.lang.String str, java.util.List<com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem> localItems) {
+    public static java.util.List<com.dradanex.kds.db.model.stationkot.Item> toItems(java.lang.String str, java.util.List<com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem> localItems) {
         Intrinsics.checkNotNullParameter(str, "kotId");
         Intrinsics.checkNotNullParameter(localItems, "localItems");
-        ArrayList arrayList = new ArrayList(l_2.M0(localItems));
+        ArrayList arrayList = new ArrayList(localItems.size());
         for (com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem localItem : localItems) {
             arrayList.add(KotMapper.INSTANCE.toItem(str, localItem));
         }
@@ -383,8 +381,8 @@ public final class KotMapper {
     /**
      * Copies locale and text for each translation, keeping order.
      */
-    public final java.util.List<com.dradanex.kds.db.model.stationkot.Translation> toTranslations(java.util.List<com.dradanex.local_communicator_sdk.network.request.publishkot.translation.Translation> translations) {
-        ArrayList arrayList = new ArrayList(l_2.M0(translations));
+    public static java.util.List<com.dradanex.kds.db.model.stationkot.Translation> toTranslations(java.util.List<com.dradanex.local_communicator_sdk.network.request.publishkot.translation.Translation> translations) {
+        ArrayList arrayList = new ArrayList(translations.size());
         for (com.dradanex.local_communicator_sdk.network.request.publishkot.translation.Translation translation : translations) {
             arrayList.add(new com.dradanex.kds.db.model.stationkot.Translation(translation.getLocale(), translation.getText()));
         }
@@ -395,7 +393,7 @@ public final class KotMapper {
      * The text is the plain menu item name, with no quantity prefix and no styling. The quantity
      * travels only in the model's quantity field.
      */
-    public final ItemChangeUiModel toTypedChangeModel(com.dradanex.kds.db.model.stationkot.Item item, com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType itemChangeType) {
+    public static ItemChangeUiModel toTypedChangeModel(com.dradanex.kds.db.model.stationkot.Item item, com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType itemChangeType) {
         String uniqueItemId = item.getUniqueItemId();
         Intrinsics.checkNotNull(uniqueItemId);
         String menuItemName = item.getMenuItemName();

@@ -12,21 +12,19 @@ import com.dradanex.kds.db.model.stationkot.Item;
 import com.dradanex.kds.db.model.stationkot.Kot;
 import com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType;
 
-import app.text.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kf.p_2;
-
-import prefs.PreferenceUtils;
 
 public final class KotUtils {
     /**
      * Statuses for which canChangeDeliveryMode treats a KOT as active.
      */
-    public static final List<String> ACTIVE_STATUSES = g8.a_2.h0(new String[]{"IN_PROGRESS", "PENDING", "CREATED", "SCHEDULED"});
+    public static final List<String> ACTIVE_STATUSES = CollectionsKt.listOf(new String[]{"IN_PROGRESS", "PENDING", "CREATED", "SCHEDULED"});
     public static final KotUtils INSTANCE = null;
 
     /**
@@ -43,14 +41,14 @@ public final class KotUtils {
                 Item item = (Item) obj;
                 String comments = item.getComments();
                 // Keep only items that have both a comment and a menu item name
-                if (comments != null && !j_2.U0(comments)) {
+                if (comments != null && !StringsKt.isBlank(comments)) {
                     String menuItemName = item.getMenuItemName();
-                    if (menuItemName != null && !j_2.U0(menuItemName)) {
+                    if (menuItemName != null && !StringsKt.isBlank(menuItemName)) {
                         filteredItems.add(obj);
                     }
                 }
             }
-            result = p_2.a1(filteredItems, "\n", null, null, ItemLineFormatter.INSTANCE, 30);
+            result = CollectionsKt.joinToString(filteredItems, "\n", "", "", -1, "...", ItemLineFormatter.INSTANCE);
         }
         return result;
     }
@@ -122,10 +120,10 @@ public final class KotUtils {
     }
 
     /**
-     * Null when X0 yields no item.
+     * Null when the list has no first item.
      */
     public static final String getOrderId(List items) {
-        Item item = (Item) p_2.X0(items);
+        Item item = (Item) CollectionsKt.firstOrNull(items);
         return item != null ? item.getOrderId() : null;
     }
 
@@ -138,7 +136,7 @@ public final class KotUtils {
         if (!enabled) {
             return false;
         }
-        boolean isActive = p_2.S0(ACTIVE_STATUSES, kot.getStatus())
+        boolean isActive = CollectionsKt.contains(ACTIVE_STATUSES, kot.getStatus())
                 || (kot.getDisplayOnLive() && !Intrinsics.areEqual(kot.getStatus(), "CANCELLED"));
         if (isActive && kot.getSelectedDeliveryMode() != null) {
             DeliveryMode selectedDeliveryMode = kot.getSelectedDeliveryMode();

@@ -2,23 +2,21 @@ package app.util;
 
 import kotlin.NoWhenBranchMatchedException;
 import com.google.gson.Gson;
-import fa.n_2;
-import fa.o_2;
-import fa.p_2;
-import fa.s_2;
-
-import app.json.m_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public final class SubtypeDeserializer<T> implements o_2<T> {
+public final class SubtypeDeserializer<T> implements JsonDeserializer<T> {
     @Override
-    public final T deserialize(p_2 jsonElement, Type type, n_2 context) {
+    public final T deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
         T result;
         Class<?> subtypeClass;
-        s_2 jsonObject = jsonElement.d();
-        p_2 subtypeElement = jsonObject.m("subtype");
+        JsonObject jsonObject = jsonElement.getAsJsonObject();
+        JsonElement subtypeElement = jsonObject.get("subtype");
         // A missing "subtype" field yields null, not an error.
         if (subtypeElement == null) {
             return null;
@@ -28,7 +26,7 @@ public final class SubtypeDeserializer<T> implements o_2<T> {
         try {
             // Loads the class without running its static initialiser. An unknown name is rethrown
             // with the lookup message.
-            subtypeClass = Class.forName(subtypeElement.k(), false, SubtypeDeserializer.class.getClassLoader());
+            subtypeClass = Class.forName(subtypeElement.getAsString(), false, SubtypeDeserializer.class.getClassLoader());
         } catch (ClassNotFoundException e) {
             throw new NoWhenBranchMatchedException(e.getMessage());
         }
@@ -40,10 +38,8 @@ public final class SubtypeDeserializer<T> implements o_2<T> {
         }
         // With a null context the result is null even for a valid subtype.
         if (context != null) {
-            // The context must be an m_2.a_2; any other implementation fails on this cast.
-            Gson gson = ((m_2.a_2) context).this$0.c;
             // The whole object, "subtype" field included, is parsed as the subtype.
-            result = (T) gson.d(new ia.e_2(jsonObject), subtypeClass);
+            result = (T) context.deserialize(jsonObject, subtypeClass);
         } else {
             result = null;
         }

@@ -5,12 +5,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.showMessage
+import android.widget.Toast
 import app.databinding.MainScreenBinding
-import app.settings.AppSettings
+import app.processor.LocalKotManager
 import app.util.KotUtils
-import app.util.hide
-import app.util.show
+import extensions.hide
+import extensions.show
 import com.dradanex.kds.R
 import com.dradanex.kds.adapter.KotListAdapter
 import com.dradanex.kds.db.model.stationkot.Kot
@@ -26,20 +26,20 @@ class CompletedCancelledKotFragment :
     var kot: Kot? = null
     private var listInitialized = false
 
-    private val viewModel by viewModels<CompletedCancelledKotViewModel> {
+    val viewModel by viewModels<CompletedCancelledKotViewModel> {
         ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
 
     /**
      * Computed once on first use, so the column count stays fixed for this fragment's lifetime.
      */
-    private val spanCount: Int by lazy { KotUtils.getKotColumnCount(requireActivity()) }
+    private val spanCount: Int by lazy { KotUtils.getKotItemCount(requireActivity()) }
 
     private val layoutManager: GridLayoutManager by lazy {
         GridLayoutManager(context, spanCount).apply {
-            y = true
-            D0()
-            E = 30
+            recycleChildrenOnDetach = true
+            isItemPrefetchEnabled = true
+            initialPrefetchItemCount = 30
         }
     }
 
@@ -59,24 +59,24 @@ class CompletedCancelledKotFragment :
                 setItemViewCacheSize(60)
             }
 
-            lifecycleScope.g { observeKOTs() }
+            lifecycleScope.launchWhenCreated { observeKOTs() }
 
             viewModel.uiState.observe(viewLifecycleOwner, WelteNexCallbacks(this, 0))
 
             binding.searchInput.addTextChangedListener(SearchTextWatcher(lifecycle, this))
 
             binding.hideDishesIcon.setOnClickListener(CompletedToggleClickListener(this@CompletedCancelledKotFragment, 0))
-            binding.ivShowDishesBar.setOnClickListener(CompletedToggleClickListener(this@CompletedCancelledKotFragment, 1))
+            binding.showDishesIcon.setOnClickListener(CompletedToggleClickListener(this@CompletedCancelledKotFragment, 1))
 
             listInitialized = true
         }
     }
 
     override fun onBindingCreated() {
-        binding.appIcon.versionText.text = "(20250107-2102)"
+        binding.appIcon.buildNumberText.text = "(20250107-2102)"
 
-        homeViewModel.ralreNix.observe(this, WelteNexCallbacks(this, 2))
-        homeViewModel.printResults.observe(viewLifecycleOwner, WelteNexCallbacks(this, 3))
+        homeViewModel.dishesPanelExpanded.observe(this, WelteNexCallbacks(this, 2))
+        homeViewModel.healthColor.observe(viewLifecycleOwner, WelteNexCallbacks(this, 3))
         // This key must match the one used by the sender of the print-button result.
         parentFragmentManager.setFragmentResultListener(
             "kotDetailsPrintButtonClickEvent", this, WelteNexCallbacks(this, 1)
@@ -91,8 +91,8 @@ class CompletedCancelledKotFragment :
 
     fun expandOrderDishes() {
         setGuidelinePercent(0f)
-        binding.rlOrderDishes.hide()
-        binding.ivShowDishesBar.show()
+        binding.cancelledOrdersLayout.hide()
+        binding.showDishesIcon.show()
         layoutManager.spanCount = spanCount
         binding.cancelledOrdersList.requestLayout()
         // Expand and collapse can run before onStart has created the adapter.
@@ -101,8 +101,8 @@ class CompletedCancelledKotFragment :
 
     fun collapseOrderDishes() {
         setGuidelinePercent(0.19f)
-        binding.rlOrderDishes.show()
-        binding.ivShowDishesBar.hide()
+        binding.cancelledOrdersLayout.show()
+        binding.showDishesIcon.hide()
 
         val isDefaultGrid = preferences.getString(
             "Grid_layout_manager", "Grid_layout_default"
@@ -120,10 +120,10 @@ class CompletedCancelledKotFragment :
 
     private suspend fun observeKOTs() {
         val repo = viewModel.repository2.repository
-        val flow = if (AppSettings.sortOrder == "DESCENDING") {
-            repo.observeKotsCompletedOrCancelled()
+        val flow = if (LocalKotManager.getSortOrder() == "DESCENDING") {
+            repo.observeKotsInProgress()
         } else {
-            repo.observeCompletedOrCancelledKots()
+            repo.observeInProgressKots()
         }
 
         flow.collectLatest { kots ->
@@ -136,9 +136,9 @@ class CompletedCancelledKotFragment :
                 binding.cancelledOrdersList.layoutManager?.onRestoreInstanceState(state)
                 // The empty-state view tracks the unfiltered list only.
                 if (kots.isEmpty()) {
-                    binding.llCompletedCancelledKotsNotAvailable.show()
+                    binding.emptyStateLayout.show()
                 } else {
-                    binding.llCompletedCancelledKotsNotAvailable.hide()
+                    binding.emptyStateLayout.hide()
                 }
             } else {
                 refreshKots(searchKeyword)
@@ -153,8 +153,8 @@ class CompletedCancelledKotFragment :
         viewModel.repository2.repository.observeStationNames(query).collectLatest { stationNames ->
             val result = withContext(Dispatchers.IO) {
                 val repo = viewModel.repository2.repository
-                if (AppSettings.sortOrder == "DESCENDING") {
-                    repo.findKotsByIdsAndOrderSource(stationNames, query)
+                if (LocalKotManager.getSortOrder() == "DESCENDING") {
+                    repo.findKotsByIdsAndOrderRefNo(stationNames, query)
                 } else {
                     repo.findKotsByIdsAndStation(stationNames, query)
                 }
@@ -162,18 +162,18 @@ class CompletedCancelledKotFragment :
             kotAdapter.submitList(result)
             // A null or empty result keeps showing an empty list and raises a warning message.
             if (result.isNullOrEmpty()) {
-                showMessage(R.string.completed_kot_search_result_warning_message)
+                Toast.makeText(requireContext(), R.string.completed_kot_search_result_warning_message, Toast.LENGTH_LONG).show()
             }
         }
     }
 
     fun refreshKots(keyword: String) {
         if (keyword.isNotEmpty()) {
-            lifecycleScope.g {
+            lifecycleScope.launchWhenCreated {
                 searchKotsByItemName(keyword)
             }
         } else {
-            lifecycleScope.g {
+            lifecycleScope.launchWhenCreated {
                 observeKOTs()
             }
         }

@@ -7,19 +7,20 @@ import android.app.Application;
 import ui.base.BaseKotViewModel;
 import ui.base.UiEvent;
 
-import dispatch.MainDispatcherHolder;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlincore.LazyValue;
-
-import launcher.CoroutineLauncher;
+import kotlin.Lazy;
 
 
-import util.CoroutineScopes;
+
 
 /* compiled from: CompletedCancelledKotViewModel.kt */
 public final class CompletedCancelledKotViewModel extends BaseKotViewModel {
     public static final int INITIAL_VALUE;
-    public final LazyValue repositoryLazy;
+    public final Lazy repositoryLazy;
 
     static {
         INITIAL_VALUE = 0;
@@ -30,17 +31,17 @@ public final class CompletedCancelledKotViewModel extends BaseKotViewModel {
         // The loader is hidden first. Stopping sync is then launched in the view model's scope on
         // the main dispatcher.
         postUiState(new UiEvent.HideLoader(false, 1, null));
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), MainDispatcherHolder.dispatcher, 0, new SyncFailedCoroutine(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SyncFailedCoroutine(null));
     }
 
     public CompletedCancelledKotViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // The repository holder is created on the first getRepository call, not at construction.
-        this.repositoryLazy = (LazyValue) LazyKt.lazy(new LazyRepositoryFactory(application));
+        this.repositoryLazy = LazyKt.lazy(new LazyRepositoryFactory(application));
     }
 
-    public final RepositoryHolder getRepository() {
+    public final RepositoryHolder getRepository2() {
         return (RepositoryHolder) this.repositoryLazy.getValue();
     }
 

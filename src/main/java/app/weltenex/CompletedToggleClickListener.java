@@ -27,13 +27,13 @@ public final class CompletedToggleClickListener implements View.OnClickListener 
                 CompletedCancelledKotFragment completedCancelledKotFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
                 completedCancelledKotFragment.expandOrderDishes();
-                completedCancelledKotFragment.getHomeViewModel().setExpanded(false);
+                completedCancelledKotFragment.getHomeViewModel().setShowingDishes(false);
                 return;
             default:
                 CompletedCancelledKotFragment completedCancelledKotFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(completedCancelledKotFragment2, "this$0");
                 completedCancelledKotFragment2.collapseOrderDishes();
-                completedCancelledKotFragment2.getHomeViewModel().setExpanded(true);
+                completedCancelledKotFragment2.getHomeViewModel().setShowingDishes(true);
                 return;
         }
     }

@@ -6,14 +6,14 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Supplies the view model's lazy repository holder. The holder is built from the given
  * application's application context.
  */
-public final class LazyRepositoryFactory extends ArityLambda implements Function0 {
+public final class LazyRepositoryFactory extends Lambda implements Function0 {
     public final Application application;
 
     @Override

@@ -3,16 +3,16 @@ package app.weltenex;
 import kotlin.LazyKt;
 import android.content.Context;
 
-import dao.KotDao;
+import app.db.kot.KotDao;
 
-import kotlincore.LazyValue;
+import kotlin.Lazy;
 
 
 /**
  * Fetches the kot DAO from the shared database lazily, on the first getRepository call.
  */
 public final class RepositoryHolder {
-    public final LazyValue repositoryLazy = (LazyValue) LazyKt.lazy(RepositoryProvider.INSTANCE);
+    public final Lazy repositoryLazy = LazyKt.lazy(RepositoryProvider.INSTANCE);
 
     public RepositoryHolder(Context context) {
     }

@@ -4,12 +4,12 @@ import app.converter.KdsDatabaseHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared supplier for the lazy DAO. Each invoke returns the shared database's kot DAO.
  */
-public final class RepositoryProvider extends ArityLambda implements Function0 {
+public final class RepositoryProvider extends Lambda implements Function0 {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
     public RepositoryProvider() {
@@ -18,6 +18,6 @@ public final class RepositoryProvider extends ArityLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KdsDatabaseHolder.database.kotDao();
+        return KdsDatabaseHolder.database.getPrinterDao();
     }
 }

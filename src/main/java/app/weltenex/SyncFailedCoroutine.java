@@ -1,46 +1,43 @@
 package app.weltenex;
 
-import continuations.Resumable;
-
-import functions.BinaryFunction;
-
-import kotlincore.UnitValue;
-
-import suspension.CoroutineMetadata;
-import suspension.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.processor.KotSyncManager;
 
-import views.ViewUtils;
 
 /**
  * Coroutine body run when sync fails. Its only work is stopping the kot sync manager.
  */
-@CoroutineMetadata(c = "com.dradanex.kds.ui.weltenex.CompletedCancelledKotViewModel$onSyncFailed$1", f = "CompletedCancelledKotViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SyncFailedCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.dradanex.kds.ui.weltenex.CompletedCancelledKotViewModel$onSyncFailed$1", f = "CompletedCancelledKotViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SyncFailedCoroutine extends SuspendLambda implements Function2 {
 
-    public SyncFailedCoroutine(Resumable<? super SyncFailedCoroutine> continuation) {
-        super(2, (Resumable) continuation);
+    public SyncFailedCoroutine(Continuation<? super SyncFailedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new SyncFailedCoroutine((Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SyncFailedCoroutine((Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Resumable continuation = (Resumable) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each invoke runs a fresh instance to completion at once and returns Unit. It never
         // suspends.
         SyncFailedCoroutine coroutine = new SyncFailedCoroutine(continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KotSyncManager.INSTANCE.stopSync();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

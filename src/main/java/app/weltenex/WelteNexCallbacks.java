@@ -17,14 +17,14 @@ import com.dradanex.kds.R;
 import com.dradanex.kds.api.response.recipecard.RecipeCard;
 import com.dradanex.kds.db.model.stationkot.Kot;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
 import app.recipecard.ui.RecipeCardsFragment;
 
 
-import util.CoroutineScopes;
 
 /**
  * One class serves several observers and the fragment-result listener. The type picks the branch
@@ -48,19 +48,19 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
         switch (this.type) {
             case 0:
                 UiEvent uiEvent = (UiEvent) obj;
-                CompletedCancelledKotFragment.Companion companion = CompletedCancelledKotFragment.companion;
+                CompletedCancelledKotFragment.Companion companion = CompletedCancelledKotFragment.Companion;
                 Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
                 Intrinsics.checkNotNullParameter(uiEvent, "result");
                 // Event kinds not matched below are ignored.
                 if (uiEvent instanceof UiEvent.PrintFailed) {
-                    CoroutineScopes.showMessage(completedCancelledKotFragment, ((UiEvent.PrintFailed) uiEvent).message);
+                    Toast.makeText(completedCancelledKotFragment.requireContext(), ((UiEvent.PrintFailed) uiEvent).stringRes, Toast.LENGTH_LONG).show();
                     return;
                 } else if (uiEvent instanceof UiEvent.RecipeCards) {
-                    ArrayList<RecipeCard> arrayList = ((UiEvent.RecipeCards) uiEvent).recipeCardList;
+                    ArrayList<RecipeCard> arrayList = ((UiEvent.RecipeCards) uiEvent).recipes;
                     // Recipe cards are shown against the kot stored by the list listener's
                     // onCancel. With no kot stored, this branch throws instead of opening the
                     // dialog.
-                    Kot kot = completedCancelledKotFragment.recipeCardKot;
+                    Kot kot = completedCancelledKotFragment.getKot();
                     if (kot != null) {
                         Intrinsics.checkNotNullParameter(arrayList, "recipeCardList");
                         RecipeCardsFragment recipeCardsFragment = new RecipeCardsFragment();
@@ -76,39 +76,39 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
                     Intrinsics.throwUninitializedPropertyAccessException("recipeCardKot");
                     throw null;
                 } else if (uiEvent instanceof UiEvent.NoRecipeFound) {
-                    CoroutineScopes.showMessage(completedCancelledKotFragment, R.string.no_recipe_message);
+                    Toast.makeText(completedCancelledKotFragment.requireContext(), R.string.no_recipe_message, Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     return;
                 }
             default:
                 Integer num = (Integer) obj;
-                CompletedCancelledKotFragment.Companion companion2 = CompletedCancelledKotFragment.companion;
+                CompletedCancelledKotFragment.Companion companion2 = CompletedCancelledKotFragment.Companion;
                 Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
-                ImageView imageView = completedCancelledKotFragment.getBinding().appIcon.appIcon;
+                ImageView imageView = completedCancelledKotFragment.getBinding().appIcon.healthIndicator;
                 Context requireContext = completedCancelledKotFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 // num is a colour resource id, resolved against the fragment's context before
                 // tinting.
-                ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextColors.ColorCompat.getColor(requireContext, num.intValue())));
+                ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(requireContext, num.intValue())));
                 return;
             case 2:
                 Boolean bool = (Boolean) obj;
-                CompletedCancelledKotFragment.Companion companion3 = CompletedCancelledKotFragment.companion;
+                CompletedCancelledKotFragment.Companion companion3 = CompletedCancelledKotFragment.Companion;
                 Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Bar visibility guards both calls, so a repeated value does not collapse or
                 // expand twice. True collapses only while the bar is visible (0 is View.VISIBLE).
                 // False expands only while it is not visible.
                 if (bool.booleanValue()) {
-                    View view = completedCancelledKotFragment.getBinding().ivShowDishesBar;
+                    View view = completedCancelledKotFragment.getBinding().showDishesIcon;
                     if (view.getVisibility() == 0) {
                         completedCancelledKotFragment.collapseOrderDishes();
                         return;
                     }
                 }
                 if (!bool.booleanValue()) {
-                    View view = completedCancelledKotFragment.getBinding().ivShowDishesBar;
+                    View view = completedCancelledKotFragment.getBinding().showDishesIcon;
                     if (view.getVisibility() != 0) {
                         completedCancelledKotFragment.expandOrderDishes();
                     }
@@ -120,14 +120,14 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
         CompletedCancelledKotFragment completedCancelledKotFragment = this.fragment;
-        CompletedCancelledKotFragment.Companion companion = CompletedCancelledKotFragment.companion;
+        CompletedCancelledKotFragment.Companion companion = CompletedCancelledKotFragment.Companion;
         Intrinsics.checkNotNullParameter(completedCancelledKotFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // A result without a kot under this key is ignored. Otherwise the print message is shown
         // and the kot is passed to queueKot.
         Kot kot = (Kot) bundle.getParcelable("KOT_DATA_KEY");
         if (kot != null) {
-            CoroutineScopes.showMessage(completedCancelledKotFragment, R.string.print_click_message);
+            Toast.makeText(completedCancelledKotFragment.requireContext(), R.string.print_click_message, Toast.LENGTH_LONG).show();
             completedCancelledKotFragment.getViewModel().queueKot(kot);
         }
     }

@@ -1,5 +1,7 @@
 package app.weltenex;
 
+import android.widget.Toast;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import com.dradanex.kds.dto.TorveVanDataBean;
 import torvevan.KotDetailsDialog;
 
 
-import util.CoroutineScopes;
 
 /**
  * List actions for the completed and cancelled list. Start or complete, hold and show-more do
@@ -30,8 +31,8 @@ public final class WelteNexListListener implements KotListAdapter.OnKotActionLis
     public void onCancel(Kot kot) {
         // Stored before fetching so the RecipeCards event handler finds the kot the cards belong
         // to.
-        this.fragment.recipeCardKot = kot;
-        this.fragment.getViewModel().fetchRecipeCards(kot);
+        this.fragment.setKot(kot);
+        this.fragment.getViewModel().getRecipeCards(kot);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class WelteNexListListener implements KotListAdapter.OnKotActionLis
     @Override
     public void onDetailsClick(Kot kot) {
         // The print message is shown before the kot is passed to queueKot.
-        CoroutineScopes.showMessage(this.fragment, R.string.print_click_message);
+        Toast.makeText(this.fragment.requireContext(), R.string.print_click_message, Toast.LENGTH_LONG).show();
         this.fragment.getViewModel().queueKot(kot);
     }
 

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingFragment
 import app.menu.AvailabilityChangeAdapter
 import com.dradanex.kds.R
-import com.dradanex.kds.databinding.DialogAvailabilityChangeBinding
+import app.databinding.StationUnavailableBinding
 import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeDialogData
 import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeOption
-import com.dradanex.kds.util.DateFormatUtils
-import com.dradanex.kds.util.visible
+import app.util.DateFormatUtils
+import com.dradanex.kds.util.ViewUtils
 import java.util.concurrent.atomic.AtomicReference
 import kds.ui.dialogs.ClickAction
 import kotlin.math.max
 
-class AvailabilityChangeDialog : BaseBindingFragment() {
+class AvailabilityChangeDialog : BaseBindingFragment<StationUnavailableBinding>() {
 
-  private lateinit var availabilityData: AvailabilityChangeDialogData
+  lateinit var availabilityData: AvailabilityChangeDialogData
 
   override fun setupViews() {
     val changeAdapter = AvailabilityChangeAdapter()
@@ -37,7 +37,7 @@ class AvailabilityChangeDialog : BaseBindingFragment() {
     val untilNextDayRadio = binding.untilNextDayRadio
     untilNextDayRadio.text = getString(
       R.string.unavailable_until_next_day_text,
-      DateFormatUtils.format("dd' 'MMMM' 'yyyy")
+      DateFormatUtils.format(System.currentTimeMillis(), "dd' 'MMMM' 'yyyy")
     )
 
     // One reference is shared by both radio listeners and the confirm action, so confirming reads
@@ -49,7 +49,7 @@ class AvailabilityChangeDialog : BaseBindingFragment() {
       AvailabilityToggleListener(
         this,
         selectedOptionRef,
-        AvailabilityChangeOption.NEXT_DAY
+        1
       )
     )
 
@@ -58,7 +58,7 @@ class AvailabilityChangeDialog : BaseBindingFragment() {
       AvailabilityToggleListener(
         this,
         selectedOptionRef,
-        AvailabilityChangeOption.UNTIL_FURTHER_NOTICE
+        0
       )
     )
 
@@ -67,7 +67,7 @@ class AvailabilityChangeDialog : BaseBindingFragment() {
 
     val confirmButton = binding.confirmButton
     confirmButton.setOnClickListener(
-      ClickAction(selectedOptionRef, this)
+      ClickAction(selectedOptionRef, this, 2)
     )
 
     // The larger list picks the wait shown: 101–300 items gives 5 minutes, 301–600 gives 10, and
@@ -115,11 +115,11 @@ class AvailabilityChangeDialog : BaseBindingFragment() {
     outState.putParcelable(KEY_AVAILABILITY_DIALOG_DATA, availabilityData)
   }
 
-  override fun createBinding(): DialogAvailabilityChangeBinding =
-    DialogAvailabilityChangeBinding.inflate(layoutInflater)
+  override fun createBinding(): StationUnavailableBinding =
+    StationUnavailableBinding.inflate(layoutInflater)
 
   private fun updateInfoPanel(minutes: Int, itemCount: Int) {
-    binding.llUpdateInfoPanel.visible()
+    ViewUtils.show(binding.updatePanel)
     val itemsPanel = binding.itemsPanel
 
     // Assumes the parent layout gives margin params; any other type throws ClassCastException.
@@ -139,7 +139,7 @@ class AvailabilityChangeDialog : BaseBindingFragment() {
   }
 
   companion object {
-    val TAG = AvailabilityChangeDialog::class.java.name
+    @JvmField val TAG = AvailabilityChangeDialog::class.java.name
     private const val KEY_AVAILABILITY_DIALOG_DATA = "KEY_AVAILABILITY_DIALOG_DATA"
   }
 }

@@ -34,7 +34,7 @@ public final class AvailabilityToggleListener implements CompoundButton.OnChecke
         AvailabilityChangeDialog.Companion businessLogic = AvailabilityChangeDialog.Companion;
         if (isChecked) {
           ((StationUnavailableBinding) owner.getBinding()).untilNextDayRadio.setChecked(false);
-          selectedOption.set(AvailabilityChangeOption.UNAVAILABLE_UNTIL_NEXT_DAY);
+          selectedOption.set(AvailabilityChangeOption.UNAVAILABLE_UNTIL_FURTHER_NOTICE);
           return;
         }
         // An uncheck, including the one caused by the other button's setChecked(false), returns
@@ -47,7 +47,7 @@ public final class AvailabilityToggleListener implements CompoundButton.OnChecke
         AvailabilityChangeDialog.Companion businessLogic2 = AvailabilityChangeDialog.Companion;
         if (isChecked) {
           ((StationUnavailableBinding) owner2.getBinding()).untilFurtherNoticeRadio.setChecked(false);
-          selectedOption2.set(AvailabilityChangeOption.UNAVAILABLE_UNTIL_FURTHER_NOTICE);
+          selectedOption2.set(AvailabilityChangeOption.UNAVAILABLE_UNTIL_NEXT_DAY);
           return;
         }
         return;

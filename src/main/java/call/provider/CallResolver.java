@@ -1,16 +1,16 @@
 package call.provider;
 
 import kotlin.jvm.internal.Intrinsics;
-import sg.e_2;
-import sg.p_2;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-public final class CallResolver implements p_2.b_2 {
-    public final p_2 provider = p_2.a;
+public final class CallResolver implements EventListener.Factory {
+    public final EventListener provider = EventListener.NONE;
 
     @Override
-    public final p_2 a(e_2 call) {
+    public final EventListener create(Call call) {
         Intrinsics.checkNotNullParameter(call, "call");
-        // Every call gets the same shared p_2.a. The call argument is not otherwise used.
+        // Every call gets the same shared EventListener.NONE. The call argument is not otherwise used.
         return this.provider;
     }
 }

@@ -24,10 +24,10 @@ public final class LogSenderViewModel extends BaseViewModel {
      * preferences become "Not found !".
      */
     public final void sendLogs() {
-        LocalKotManager localKotManager = LocalKotManager.instance;
-        Context applicationContext = x.getApplicationContext();
+        LocalKotManager localKotManager = LocalKotManager.INSTANCE;
+        Context applicationContext = getApplication().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication<Application>().applicationContext");
-        String partnerId = getPartnerId();
+        String partnerId = getAwsPartnerId();
         Intrinsics.checkNotNull(partnerId);
         String kitchenId = getKitchenId();
         Intrinsics.checkNotNull(kitchenId);

@@ -12,13 +12,13 @@ public final class LoginExceptionHandler extends AbstractCoroutineContextElement
     public final LoginViewModel viewModel;
 
     public LoginExceptionHandler(LoginViewModel loginViewModel) {
-        super(CoroutineExceptionHandler.a_2.u);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = loginViewModel;
     }
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         throwable.printStackTrace();
-        this.viewModel.loginFailed.j(Boolean.TRUE);
+        this.viewModel.loginFailed.postValue(Boolean.TRUE);
     }
 }

@@ -14,7 +14,9 @@ import com.dradanex.support.supportmodulesdk.config.Config;
 
 import dialog.LoadingDialogFragment;
 
-import extensions.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import support.SupportLauncher;
 
@@ -41,7 +43,7 @@ public final class PinClickListener implements View.OnClickListener {
                 SettingsLoginFragment fragment = this.fragment;
                 SettingsLoginFragment.Companion companion = SettingsLoginFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.j0(false, false);
+                fragment.dismiss();
                 return;
             }
             case 1: {
@@ -49,7 +51,7 @@ public final class PinClickListener implements View.OnClickListener {
                 SettingsLoginFragment.Companion companion = SettingsLoginFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context activity = fragment.requireActivity();
-                Context context = fragment.m();
+                Context context = fragment.getContext();
                 // The preferences file is named after the package and opened in MODE_PRIVATE.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences(context != null ? context.getPackageName() : null, 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getSha…me, Context.MODE_PRIVATE)");
@@ -59,7 +61,7 @@ public final class PinClickListener implements View.OnClickListener {
                 String partnerId = sharedPreferences.getString("AWS_PARTNER_ID", "empty");
                 String kitchenId = sharedPreferences.getString("KITCHEN_ID", "empty");
                 String username = sharedPreferences.getString("AWS_USERNAME", "empty");
-                Config.Builder builder = Config.builder();
+                Config.ConfigBuilder builder = Config.builder();
                 builder.supportWebAppUrl = "https://support-ticket.example/";
                 builder.stationName = stationName;
                 builder.partnerId = partnerId;
@@ -70,7 +72,7 @@ public final class PinClickListener implements View.OnClickListener {
                 builder.application = "KDS";
                 builder.headerLogoText = "SS";
                 Config build = builder.build();
-                new SupportLauncher(fragment.m(), build).launch();
+                new SupportLauncher(fragment.getContext(), build).launch();
                 return;
             }
             default: {
@@ -93,20 +95,20 @@ public final class PinClickListener implements View.OnClickListener {
                         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                         dialogLauncher.show(childFragmentManager2, message);
-                        fragment.getChildFragmentManager().C();
+                        fragment.getChildFragmentManager().executePendingTransactions();
                     }
                     LoginViewModel loginViewModel = fragment.getLoginViewModel();
                     String pinCode = fragment.getPinCode();
-                    String partnerId = loginViewModel.getPartnerId();
+                    String partnerId = loginViewModel.getAwsPartnerId();
                     Intrinsics.checkNotNull(partnerId);
                     PinAuthRequest pinAuthRequest = new PinAuthRequest(pinCode, partnerId);
                     // The request runs in the view model's scope, so it is not tied to this click
                     // or the fragment's view. Failures go to LoginExceptionHandler, which sets
                     // loginFailed.
-                    y.c1_2.r1(CoroutineScopes.scopeOf(loginViewModel), new LoginExceptionHandler(loginViewModel), 0, new PinAuthRoutine(null, loginViewModel, pinAuthRequest), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), new LoginExceptionHandler(loginViewModel), CoroutineStart.DEFAULT, new PinAuthRoutine(loginViewModel, pinAuthRequest));
                 } else {
                     // Toast length 1 is LENGTH_LONG.
-                    Toast.makeText(fragment.m(), fragment.getString(R.string.invalid_login_pin), 1).show();
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.invalid_login_pin), 1).show();
                 }
                 return;
             }

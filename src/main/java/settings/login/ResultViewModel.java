@@ -10,6 +10,6 @@ public final class ResultViewModel extends ViewModel {
     public final MutableLiveData<AvailabilityDialogListener> result = new MutableLiveData<>(null);
 
     public final void setResult(AvailabilityDialogListener availabilityDialogListener) {
-        this.result.l(availabilityDialogListener);
+        this.result.setValue(availabilityDialogListener);
     }
 }

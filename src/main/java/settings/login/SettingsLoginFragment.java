@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -32,9 +31,10 @@ import com.dradanex.kds.view.PinInputEditText;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import extensions.CoroutineScopes;
-
-import app.text.StringUtils;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * The fragment is the TextWatcher for every PIN field. It tells fields apart by comparing the
@@ -47,10 +47,10 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
     public final ArrayList<PinInputEditText> pinInputs;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        n0(2, R.style.SettingsLoginDialogTheme);
-        BaseBundle arguments = this.z;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(2, R.style.SettingsLoginDialogTheme);
+        BaseBundle arguments = getArguments();
         String partnerId = arguments != null ? arguments.getString("KEY_PARTNER_ID") : null;
         Intrinsics.checkNotNull(partnerId);
     }
@@ -62,7 +62,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_settings_login, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
         this.binding = inflated;
-        View root = ((PinSettingsBinding) getBinding()).G;
+        View root = ((PinSettingsBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -80,29 +80,27 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
     @Override
     public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int noId = PinSettingsBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        PinSettingsBinding pinSettingsBinding = (PinSettingsBinding) ViewDataBinding.P0(layoutInflater, R.layout.fragment_settings_login, (ViewGroup) null, false, (Object) null);
+        PinSettingsBinding pinSettingsBinding = (PinSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_settings_login, (ViewGroup) null, false, (Object) null);
         Intrinsics.checkNotNullExpressionValue(pinSettingsBinding, "inflate(layoutInflater)");
         return pinSettingsBinding;
     }
 
     @Override
     public final void setupViews() {
-        m0(true);
-        ((PinSettingsBinding) getBinding()).closeImage.setOnClickListener(new PinClickListener(this, 0));
-        View view = ((PinSettingsBinding) getBinding()).supportText;
+        setCancelable(true);
+        ((PinSettingsBinding) getBinding()).closeSettingsLoginDialogImageView.setOnClickListener(new PinClickListener(this, 0));
+        View view = ((PinSettingsBinding) getBinding()).supportSettingsDialogTextView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.supportSettingsDialogTextView");
-        Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
+        Context applicationContext = KdsApplication.accessor.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         // The support link is VISIBLE (0) or GONE (8), depending on the supportEnabled resource
         // flag.
         view.setVisibility(applicationContext.getResources().getBoolean(R.bool.supportEnabled) ? 0 : 8);
-        ((PinSettingsBinding) getBinding()).supportText.setOnClickListener(new PinClickListener(this, 1));
-        ((PinSettingsBinding) getBinding()).submitButton.setOnClickListener(new PinClickListener(this, 2));
-        int childCount = ((PinSettingsBinding) getBinding()).pinContainer.getChildCount();
+        ((PinSettingsBinding) getBinding()).supportSettingsDialogTextView.setOnClickListener(new PinClickListener(this, 1));
+        ((PinSettingsBinding) getBinding()).settingsLoginButton.setOnClickListener(new PinClickListener(this, 2));
+        int childCount = ((PinSettingsBinding) getBinding()).settingsPinContainerLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = ((PinSettingsBinding) getBinding()).pinContainer.getChildAt(i);
+            View childAt = ((PinSettingsBinding) getBinding()).settingsPinContainerLayout.getChildAt(i);
             Intrinsics.checkNotNullExpressionValue(childAt, "binding.settingsPinConta…rLayout.getChildAt(index)");
             if (childAt instanceof PinInputEditText) {
                 // The list index follows the child's position in the container. PinKeyListener
@@ -143,7 +141,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
         FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this);
         // The LoginViewModel is scoped to this fragment's own ViewModelStore and built by an
         // AndroidViewModelFactory.
-        this.viewModel = (ViewModelLazy) b8.e_2.d0(this, wf.w_2.a(LoginViewModel.class), new ViewModelStoreProvider(fragmentOwnerProvider), viewModelFactoryProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(fragmentOwnerProvider), viewModelFactoryProvider);
         // Capacity 4 matches the four characters getPinCode accepts.
         this.pinInputs = new ArrayList<>(4);
     }
@@ -157,12 +155,12 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
     public final void afterTextChanged(Editable editable) {
         TextView view;
         Intrinsics.checkNotNullParameter(editable, "s");
-        Iterator iterator = CoroutineScopes.range(0, this.pinInputs.size()).iterator();
+        Iterator iterator = RangesKt.until(0, this.pinInputs.size()).iterator();
         while (iterator.hasNext()) {
-            int index = ((kf.u_2) iterator).a();
+            int index = ((IntIterator) iterator).nextInt();
             if (editable == this.pinInputs.get(index).getEditableText()) {
                 // A cleared or whitespace-only field does not move focus.
-                if (StringUtils.isBlank(editable)) {
+                if (StringsKt.isBlank(editable)) {
                     return;
                 }
                 // A second character was typed into a field that already held one. currentPinDigit
@@ -196,7 +194,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
                     this.pinInputs.get(index + 1).setSelection(this.pinInputs.get(index + 1).length());
                     return;
                 } else {
-                    ((PinSettingsBinding) getBinding()).submitButton.setEnabled(true);
+                    ((PinSettingsBinding) getBinding()).settingsLoginButton.setEnabled(true);
                 }
             }
         }
@@ -212,7 +210,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean visible;
-        View view = ((PinSettingsBinding) getBinding()).wrongPinText;
+        View view = ((PinSettingsBinding) getBinding()).settingsWrongPinTextView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.settingsWrongPinTextView");
         if (view.getVisibility() == 0) {
             visible = true;
@@ -220,7 +218,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
             visible = false;
         }
         if (visible) {
-            ((PinSettingsBinding) getBinding()).wrongPinText.setVisibility(4);
+            ((PinSettingsBinding) getBinding()).settingsWrongPinTextView.setVisibility(4);
         }
     }
 

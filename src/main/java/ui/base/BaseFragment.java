@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
         final boolean isDialogAbsent = this.getChildFragmentManager()
                 .findFragmentByTag(LoadingDialogFragment.TAG) == null;
         if (isDialogAbsent) {
-            LoadingDialogFragment.Companion
+            LoadingDialogFragment.launcher
                     .show(getChildFragmentManager(), message);
             // The dialog is added now, so a second call made right after finds it and adds no
             // duplicate.

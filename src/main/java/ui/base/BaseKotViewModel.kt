@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -26,11 +27,10 @@ import com.dradanex.kds.processor.LocalConnectionStatus
 import com.dradanex.kds.workmanager.CleanKOTsWorker
 import com.dradanex.local_communicator_sdk.LocalCommunicationManager
 import com.dradanex.local_communicator_sdk.log.network.request.OperationalMode
-import dao.KotDao
+import app.db.kot.KotDao
 import app.converter.KdsDatabaseHolder
 import app.polling.PollingException
-import extensions.appPreferences
-import extensions.showToast
+import app.util.PreferenceUtils
 import app.processor.KotSyncManager
 import app.processor.LocalConnectionListener
 import app.processor.LocalKotManager
@@ -45,6 +45,7 @@ import java.util.HashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -61,7 +62,7 @@ abstract class BaseKotViewModel(application: Application)
      * alive.
      */
     val context: Context by lazy { application.applicationContext }
-    val preferences: SharedPreferences get() = context.appPreferences()
+    val preferences: SharedPreferences get() = PreferenceUtils.getPreferences(context)
     /**
      * getString returns the placeholder when the key is absent, so a missing id shows up as that
      * text rather than null.
@@ -72,14 +73,14 @@ abstract class BaseKotViewModel(application: Application)
     private val stationName: String? get() = preferences.getString("STATION_NAME", "")
     private var printJobActive = false
     val repository by lazy { KotRepository() }
-    private val repositoryAux by lazy { InvoiceClient() }
-    private val statusFlow = MutableSharedFlow<LocalConnectionStatus>()
+    val repositoryAux by lazy { InvoiceClient() }
+    val statusFlow = MutableSharedFlow<LocalConnectionStatus>()
     private val localKotDao: KotDao by lazy {
-        KdsDatabaseHolder.database.kotDao()
+        KdsDatabaseHolder.database.printerDao
     }
     val kotMap by lazy { HashMap<String, Kot>() }
     val localKotList: Flow<List<Kot>>
-        get() = if (LocalKotManager.sortOrder == "DESCENDING") localKotDao.observeActiveKots() else localKotDao.observePendingKots()
+        get() = if (LocalKotManager.getSortOrder() == "DESCENDING") localKotDao.observeActiveKots() else localKotDao.observePendingKots()
     private val pollingManager by lazy { ActivityMonitorInitializer() }
     val uiState = MutableLiveData<UiEvent>()
     fun postUiState(event: UiEvent) {
@@ -94,20 +95,20 @@ abstract class BaseKotViewModel(application: Application)
      * The print must finish before the KOT is dropped from the queue and the active flag is
      * cleared, hence the await.
      */
-    private suspend fun handleOrder(orderBody: OrderBody) {
-        viewModelScope.async {
-            fullOrderPrintJobLambda(orderBody)
-        }.let {
+    suspend fun handleOrder(orderBody: OrderBody) {
+        viewModelScope.async(
+            block = FullOrderPrintJobLambda(orderBody, null) as suspend CoroutineScope.() -> Unit
+        ).let {
             it.await()
         }
         removeKot(orderBody.externalId)
         resetPrintJobActive()
     }
 
-    private suspend fun sendKotOrder(kot: Kot, orderData: OrderBody) {
-        viewModelScope.async {
-            kotPrintJobLambda(kot, orderData, this@BaseKotViewModel)
-        }.let {
+    suspend fun sendKotOrder(kot: Kot, orderData: OrderBody) {
+        viewModelScope.async(
+            block = KotPrintJobLambda(kot, orderData, this@BaseKotViewModel, null) as suspend CoroutineScope.() -> Unit
+        ).let {
             it.await()
         }
         removeKot(orderData.externalId)
@@ -121,7 +122,7 @@ abstract class BaseKotViewModel(application: Application)
      */
     private fun scheduleCleanup(sourceType: OrderSourceType) {
         CleanKOTsWorker.repository = repository
-        CleanKOTsWorker.viewModel = this@BaseKotViewModel
+        CleanKOTsWorker.vm = this@BaseKotViewModel
         WorkManager.getInstance(context).enqueueUniqueWork(
             "CleanKOTsWorker",
             ExistingWorkPolicy.REPLACE,
@@ -196,7 +197,7 @@ abstract class BaseKotViewModel(application: Application)
             }
             viewModelScope.launch(handler) {
                 withContext(Dispatchers.IO) {
-                    val orderBody = repository.orderPrintApi.getOrderDetails(kot.orderId)
+                    val orderBody = repository.printOrderApi.getOrderBody(kot.orderId)
                     orderBody.brandName = if (kot.brandInfo != null) kot.brandInfo?.name
                     else stationName
                     orderBody.kitchenName = stationName
@@ -225,7 +226,7 @@ abstract class BaseKotViewModel(application: Application)
                 withContext(Dispatchers.IO) {
                     // only the order's menu details that belong to this KOT's items are kept
                     getFooterConfiguration(
-                        kot, repository.orderPrintApi.getOrderDetails(kot.orderId).apply {
+                        kot, repository.printOrderApi.getOrderBody(kot.orderId).apply {
                             brandName = if (kot.brandInfo != null) kot.brandInfo?.name
                             else stationName
                             // Only menu details whose internalId matches an item's menuItemId,
@@ -249,7 +250,7 @@ abstract class BaseKotViewModel(application: Application)
 
     fun resetTempRalreNix() {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.itemDao.deleteTempRalreNix()
+            repository.itemDao.deleteAll()
         }
     }
 
@@ -331,7 +332,7 @@ abstract class BaseKotViewModel(application: Application)
         preferences.getString("ORDER_SOURCE_TYPE", null)?.let {
             if (it.contentEquals(OrderSourceType.LOCAL_SDK.type)) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    tempKotUpdateHandler(this@BaseKotViewModel)
+                    TempKotUpdateHandler(this@BaseKotViewModel).handle()
                 }
             } else {
                 resetTempRalreNix()
@@ -340,14 +341,14 @@ abstract class BaseKotViewModel(application: Application)
             initLocalCommunication()
         } ?: run {
             viewModelScope.launch(Dispatchers.IO) {
-                tempKotUpdateHandler(this@BaseKotViewModel)
+                TempKotUpdateHandler(this@BaseKotViewModel).handle()
             }
             initLocalCommunication()
         }
 
     }
 
-    override fun onKotSourceUpdate(enabled: Boolean) {
+    override fun onOfflineModeChanged(enabled: Boolean) {
         viewModelScope.launch(Dispatchers.Main) {
             // Finding local devices schedules the ORDER_SDK cleanup. Losing them clears temporary
             // updates and schedules the LOCAL_SDK cleanup.
@@ -408,7 +409,11 @@ abstract class BaseKotViewModel(application: Application)
     }
 
     override fun onRestartRequested() {
-        LocalKotManager.restart()
+        LocalKotManager.stop()
+        initLocalCommunication()
+    }
+
+    override fun onSyncStarted() {
     }
 
     fun stopLocalSdk() {
@@ -429,7 +434,7 @@ abstract class BaseKotViewModel(application: Application)
             }
             viewModelScope.launch(handler) {
                 withContext(Dispatchers.IO) {
-                    repositoryAux.invoiceDao.fetchFooterConfiguration(brandId)?.let { footerConfiguration ->
+                    repositoryAux.invoiceDao.findByBrandId(brandId)?.let { footerConfiguration ->
                         orderData.footer = footerConfiguration
                     }
                     if (kitchenSlipPrint)
@@ -442,7 +447,7 @@ abstract class BaseKotViewModel(application: Application)
 
     fun getRecipeCards(kot: Kot) {
         val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            context.showToast("Error getting recipe card")
+            Toast.makeText(context, "Error getting recipe card", Toast.LENGTH_SHORT).show()
             Log.e("getRecipeCards", throwable.message.toString())
             FirebaseCrashlytics.getInstance().recordException(throwable)
         }
@@ -450,7 +455,7 @@ abstract class BaseKotViewModel(application: Application)
             withContext(Dispatchers.IO) {
                 // If items is null, ids is null and is passed on as is.
                 kot.items?.joinToString(",") { it.menuItemId!! }.let { ids ->
-                    val recipeCards = repository.basicApi.fetchRecipeCards(ids)
+                    val recipeCards = repository.basicApi.getRecipeCards(ids)
                     // An empty or null result posts NoRecipeFound. A result that is not an
                     // ArrayList throws on the cast and ends in the toast handler.
                     if (!recipeCards.isNullOrEmpty()) postUiState(UiEvent.RecipeCards(recipeCards as ArrayList<RecipeCard>))

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import crashreporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +44,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public final void logError(String msg, Throwable t) {
         // The null message leaves only the tag and stack trace in the log.
         Log.e(msg, null, t);
-        CrashReporter.getInstance().recordException(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
 
     public BaseViewModel(@NotNull Application application) {

@@ -26,8 +26,8 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends BaseFra
      * opens the same file, so both see the same keys.
      */
     public final SharedPreferences getPreferences() {
-        return KdsApplication.Companion.getAppInstance().getApplicationContext().getSharedPreferences(
-                KdsApplication.Companion.getAppInstance().getApplicationContext().getPackageName(),
+        return KdsApplication.accessor.getInstance().getApplicationContext().getSharedPreferences(
+                KdsApplication.accessor.getInstance().getApplicationContext().getPackageName(),
                 Context.MODE_PRIVATE
         );
     }

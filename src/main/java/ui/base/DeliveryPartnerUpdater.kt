@@ -1,15 +1,17 @@
 package ui.base
 
+import com.dradanex.kds.api.request.UpdateDeliveryPartnerRequest
+
 class DeliveryPartnerUpdater(
     private val viewModel: BaseKotViewModel,
-    private val partnerConfigurations: List<Any>
+    private val partnerConfigurations: List<UpdateDeliveryPartnerRequest>
 ) {
     /**
      * Sends the given configurations under this view model's station id.
      */
     suspend fun update() {
-        viewModel.getRepository().run {
-            basicApi.updateDeliveryPartner(viewModel.getStationId(), partnerConfigurations)
+        viewModel.repository.run {
+            basicApi.changeItemDeliveryMode(viewModel.stationId, partnerConfigurations)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ui.base;
 
-import crashreporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -25,6 +25,6 @@ public final class ErrorReportingHandler extends AbstractCoroutineContextElement
     @Override
     public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         // Only reports the exception. The coroutine still fails, and context is not used.
-        CrashReporter.getInstance().recordException(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
     }
 }

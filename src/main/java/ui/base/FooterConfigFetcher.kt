@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 class FooterConfigFetcher(private val viewModel: BaseKotViewModel) {
     suspend fun fetch() = withContext(Dispatchers.IO) {
         // Throws if the partner id is null.
-        val configurations = viewModel.getAuxRepository().printOrderApi.getFooterConfigurations(
-            viewModel.getPartnerId()!!
+        val configurations = viewModel.repositoryAux.printOrderApi.getFooterConfigs(
+            viewModel.partnerId!!
         )
 
         // A null or empty result saves nothing. The save runs in viewModelScope, so fetch returns
@@ -18,8 +18,8 @@ class FooterConfigFetcher(private val viewModel: BaseKotViewModel) {
         configurations?.takeIf { it.isNotEmpty() }?.let {
             viewModel.viewModelScope.launch(ReceiptErrorHandler()) {
                 withContext(Dispatchers.IO) {
-                    viewModel.getAuxRepository().run {
-                        invoiceDao.saveFooterConfigurations(configurations)
+                    viewModel.repositoryAux.run {
+                        invoiceDao.insertAll(configurations)
                     }
                     Log.i("dbValues", "saveAllReceiptConfigurations: success")
                 }

@@ -37,9 +37,8 @@ public final class FullOrderPrintJobContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
-        // The sign bit marks this call as a resumption, so handleOrder continues from the saved
-        // label and fields. That is also why the body argument is null.
+        // The sign bit marks this call as a resumption; handleOrder runs again with the saved body.
         this.label |= Integer.MIN_VALUE;
-        return BaseKotViewModel.handleOrder(viewModel, null, this);
+        return viewModel.handleOrder(this.body, this);
     }
 }

@@ -1,6 +1,7 @@
 package ui.base;
 
 import com.dradanex.kds.api.response.orderdetails.OrderBody;
+import com.dradanex.kds.db.model.stationkot.Kot;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -21,6 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public final class KotPrintJobContinuation extends ContinuationImpl {
 
     public BaseKotViewModel model;
+    public Kot kot;
     public OrderBody body;
     public Object result;
     public int label;
@@ -36,8 +38,8 @@ public final class KotPrintJobContinuation extends ContinuationImpl {
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // The sign bit flags a resumption. Both null arguments are therefore replaced by state
-        // saved in this object.
-        return BaseKotViewModel.sendKotOrder(viewModel, null, null, this);
+        // The sign bit flags a resumption; sendKotOrder runs again with the state saved in this
+        // object.
+        return viewModel.sendKotOrder(this.kot, this.body, this);
     }
 }

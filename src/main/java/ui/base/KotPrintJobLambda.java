@@ -4,7 +4,7 @@ import com.dradanex.kds.api.response.orderdetails.OrderBody;
 import com.dradanex.kds.db.model.stationkot.Kot;
 
 import app.printer.PrinterService;
-import extensions.CoroutineScopes;
+import app.util.PreferenceUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class KotPrintJobLambda extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         // The flag is read at print time, so a changed preference applies to the next print. If
         // the key is missing, false is passed.
-        PrinterService.INSTANCE.printKot(this.kot, this.body, CoroutineScopes.getPrefs(viewModel.getContext()).getBoolean("DISPLAY_CUSTOMER_COMMENTS", false));
+        PrinterService.INSTANCE.printKot(this.kot, this.body, PreferenceUtils.getPreferences(viewModel.getContext()).getBoolean("DISPLAY_CUSTOMER_COMMENTS", false));
         return Unit.INSTANCE;
     }
 

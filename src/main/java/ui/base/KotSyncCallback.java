@@ -9,31 +9,30 @@ import com.dradanex.kds.api.response.StationUpdateResponse;
 import com.dradanex.kds.db.model.stationkot.OrderSourceType;
 import com.dradanex.kds.db.model.stationkot.StationKot;
 
-import app.processor.KotSyncContinuation;
+import androidx.lifecycle.ViewModelKt;
+import app.processor.KotSyncContinuationKt;
 import app.processor.KotSyncManager;
-import app.processor.ProcessSnapshotCoroutine;
-import coroutines.CoroutineLauncher;
-import crashreporting.CrashReporter;
+import app.processor.ProcessSnapshotCoroutineKt;
+import app.sync.SyncKotsCheckRunnable;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.gson.Gson;
+import error.EventError;
 import errors.ErrorType;
 import events.EventListener;
-import extensions.CoroutineScopes;
-import json.GsonWrapper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
-import performance.PerformanceTrace;
-import polling.FunctionResponse;
-import sync.SyncKotsCheckRunnable;
 
 /**
  * [EventListener] implementation to handle sync events.
  */
-public final class KotSyncCallback implements EventListener {
+public final class KotSyncCallback implements EventListener<StationKot, StationUpdateResponse> {
 
     @Override
-    public final void onRequest(Object snapshotObject) {
-        // Any object other than a StationKot throws ClassCastException here.
-        StationKot snapshot = (StationKot) snapshotObject;
+    public final void onRequest(StationKot snapshot) {
         String orderSource = OrderSourceType.ORDER_SDK.getType();
         SharedPreferences preferences = this.viewModel.getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
@@ -42,53 +41,52 @@ public final class KotSyncCallback implements EventListener {
         editor.apply();
         this.viewModel.postUiState(new UiEvent.HideLoader(false, 1, null));
         KotSyncManager manager = KotSyncManager.INSTANCE;
-        Trace trace = PerformanceTrace.startTrace("KDS2-initialCallForgetKOTs");
+        Trace trace = FirebasePerformance.startTrace("KDS2-initialCallForgetKOTs");
         // Overwrites syncJob with the snapshot job. The previous job is not cancelled here.
-        KotSyncManager.syncJob = (Job) CoroutineLauncher.launch((CoroutineScope) KotSyncManager.dispatcher.getValue(), null, 0, new ProcessSnapshotCoroutine(snapshot, null), 3);
+        manager.setSyncJob(BuildersKt.launch(manager.getDispatcher().getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProcessSnapshotCoroutineKt.processSnapshot(snapshot, continuation)));
         // The trace stops right after launch, so it measures starting the job, not processing the
         // snapshot.
         trace.stop();
     }
 
     @Override
-    public final void onResponse(Object updateObject) {
-        StationUpdateResponse update = (StationUpdateResponse) updateObject;
-        String upText = (new GsonWrapper()).toJson(update);
+    public final void onResponse(StationUpdateResponse update) {
+        String upText = (new Gson()).toJson(update);
         Log.v("BaseKotViewModel", "Got update: " + upText);
         KotSyncManager manager = KotSyncManager.INSTANCE;
         // The check runnable is set on the first update only. The syncing flag then prevents a
         // second post, so the first check runs once, 5000 ms after that update.
-        if (KotSyncManager.syncKotsCheckRunnable == null) {
-            KotSyncManager.syncKotsCheckRunnable = SyncKotsCheckRunnable.INSTANCE;
-            if (!KotSyncManager.syncing) {
+        if (manager.getSyncKotsCheckRunnable() == null) {
+            manager.setSyncKotsCheckRunnable(SyncKotsCheckRunnable.INSTANCE);
+            if (!manager.getSyncing()) {
                 Handler handler = manager.getMainHandler();
-                Runnable runnable = (Runnable) KotSyncManager.syncKotsCheckRunnable;
+                Runnable runnable = (Runnable) manager.getSyncKotsCheckRunnable();
                 handler.postDelayed(runnable, 5000L);
-                KotSyncManager.syncing = true;
+                manager.setSyncing(true);
             }
         }
 
-        Trace trace = PerformanceTrace.startTrace("KDS2-syncKOTs");
+        Trace trace = FirebasePerformance.startTrace("KDS2-syncKOTs");
         // As in onRequest, syncJob is replaced on every update without cancelling the old one.
-        KotSyncManager.syncJob = (Job) CoroutineLauncher.launch((CoroutineScope) KotSyncManager.dispatcher.getValue(), null, 0, new KotSyncContinuation(update, null), 3);
+        manager.setSyncJob(BuildersKt.launch(manager.getDispatcher().getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> KotSyncContinuationKt.syncKots(update, continuation)));
         trace.stop();
     }
 
     @Override
-    public final void onError(FunctionResponse error) {
-        ErrorType errorType = (ErrorType) error.errorType;
+    public final void onError(EventError error) {
+        ErrorType errorType = error.errorType;
         // Only the two auth error types start a token refresh on the IO dispatcher. Every error,
         // these included, is still reported below.
         if (errorType == ErrorType.SNAPSHOT_AUTH_ERROR || errorType == ErrorType.SYNC_AUTH_ERROR) {
-            String message = (String) error.message;
+            String message = error.message;
             Log.e("onPollFail", "onFailure: error type is : " + message);
             BaseKotViewModel it = this.viewModel;
-            CoroutineLauncher.launch(CoroutineScopes.viewModelScope(it),
-                    Dispatchers.getIO(), 0, new TokenRefresh(null, it), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(it),
+                    Dispatchers.getIO(), CoroutineStart.DEFAULT, new TokenRefresh(null, it));
         }
 
-        CrashReporter reporter = CrashReporter.getInstance();
-        Throwable throwable = new Throwable("KOT syncing stopped due to " + (ErrorType) error.errorType);
+        FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
+        Throwable throwable = new Throwable("KOT syncing stopped due to " + error.errorType);
         reporter.recordException(throwable);
     }
 

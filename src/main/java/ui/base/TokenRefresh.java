@@ -3,7 +3,7 @@ package ui.base;
 import android.util.Log;
 
 import auth.AuthTokenProvider;
-import crashreporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class TokenRefresh extends SuspendLambda implements Function2 {
         try {
             AuthTokenProvider.INSTANCE.fetchToken();
         } catch (Exception e) {
-            CrashReporter reporter = CrashReporter.getInstance();
+            FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
             StringBuilder builder = (new StringBuilder()).append("Error while retrieving the token! ").append(e.getMessage()).append(". partner id : ");
             String partnerId = this.viewModel.getPartnerId();
             // A missing partner id still produces a message, just without an id at the end.

@@ -9,7 +9,6 @@ import com.dradanex.kds.db.model.stationkot.Kot;
 import com.dradanex.kds.db.model.stationkot.OrderSourceType;
 import com.dradanex.kds.dto.DishDataBean;
 
-import a0.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -63,7 +62,7 @@ public abstract class UiEvent {
         }
 
         public final int hashCode() {
-            return this.kotItems.hashCode() + android.support.v4.media.a_2.e(this.catalogItemList, (this.kot.hashCode() + (this.item.hashCode() * 31)) * 31, 31);
+            return this.kotItems.hashCode() + (this.catalogItemList.hashCode() + (this.kot.hashCode() + (this.item.hashCode() * 31)) * 31) * 31;
         }
 
         public final String toString() {
@@ -74,7 +73,7 @@ public abstract class UiEvent {
             sb.append(", catalogItemList=");
             sb.append(this.catalogItemList);
             sb.append(", kotItems=");
-            return android.support.v4.media.a_2.j(sb, this.kotItems, ')');
+            return sb.append(this.kotItems).append(')').toString();
         }
     }
 
@@ -116,7 +115,7 @@ public abstract class UiEvent {
         }
 
         public final int hashCode() {
-            int hash = androidx.appcompat.widget.u_2.e(this.brandId, androidx.recyclerview.widget.g_2.g(this.position, (this.itemList.hashCode() + (this.catalogItems.hashCode() * 31)) * 31, 31), 31);
+            int hash = (this.brandId.hashCode() + (Integer.hashCode(this.position) + (this.itemList.hashCode() + (this.catalogItems.hashCode() * 31)) * 31) * 31) * 31;
             // A null orderSourceType adds 0, which keeps the hash consistent with equals, where
             // two nulls count as equal.
             return hash + (this.orderSourceType == null ? 0 : this.orderSourceType.hashCode());
@@ -159,7 +158,7 @@ public abstract class UiEvent {
 
         public final String toString() {
             StringBuilder sb = new StringBuilder("ShowOnHoldItems(kots=");
-            return android.support.v4.media.a_2.j(sb, this.kots, ')');
+            return sb.append(this.kots).append(')').toString();
         }
     }
 
@@ -197,7 +196,7 @@ public abstract class UiEvent {
         public final int hashCode() {
             // position is added last as its own hash, which for an int is the value itself, so
             // position 3 adds exactly 3.
-            return Integer.hashCode(this.position) + android.support.v4.media.a_2.e(this.holdingItemIds, android.support.v4.media.a_2.e(this.menuItems, this.holdingItems.hashCode() * 31, 31), 31);
+            return Integer.hashCode(this.position) + (this.holdingItemIds.hashCode() + (this.menuItems.hashCode() + this.holdingItems.hashCode() * 31) * 31) * 31;
         }
 
         public final String toString() {
@@ -208,7 +207,7 @@ public abstract class UiEvent {
             sb.append(", holdingItemIds=");
             sb.append(this.holdingItemIds);
             sb.append(", position=");
-            return StringBuilderUtils.finishWithInt(sb, this.position, ')');
+            return sb.append(this.position).append(')').toString();
         }
     }
 
@@ -250,7 +249,7 @@ public abstract class UiEvent {
             StringBuilder sb = new StringBuilder("KotCompleteError(kotId=");
             sb.append(this.kotId);
             sb.append(", errorMessage=");
-            return androidx.recyclerview.widget.g_2.m(sb, this.errorMessage, ')');
+            return sb.append(this.errorMessage).append(')').toString();
         }
     }
 
@@ -274,7 +273,7 @@ public abstract class UiEvent {
 
         public final String toString() {
             StringBuilder sb = new StringBuilder("ShowDishes(dishes=");
-            return android.support.v4.media.a_2.j(sb, this.dishes, ')');
+            return sb.append(this.dishes).append(')').toString();
         }
     }
 
@@ -337,7 +336,7 @@ public abstract class UiEvent {
 
         public final String toString() {
             StringBuilder sb = new StringBuilder("NoRecipeFound(stringRes=");
-            return StringBuilderUtils.finishWithInt(sb, this.stringRes, ')');
+            return sb.append(this.stringRes).append(')').toString();
         }
     }
 
@@ -378,7 +377,7 @@ public abstract class UiEvent {
 
         public final String toString() {
             StringBuilder sb = new StringBuilder("PrintFailed(stringRes=");
-            return StringBuilderUtils.finishWithInt(sb, this.stringRes, ')');
+            return sb.append(this.stringRes).append(')').toString();
         }
     }
 
@@ -416,7 +415,7 @@ public abstract class UiEvent {
 
         public final String toString() {
             StringBuilder sb = new StringBuilder("HideLoader(isSHow=");
-            return StringBuilderUtils.finishWithBoolean(sb, this.isSHow, ')');
+            return sb.append(this.isSHow).append(')').toString();
         }
     }
 
@@ -454,7 +453,7 @@ public abstract class UiEvent {
 
         public final String toString() {
             StringBuilder sb = new StringBuilder("ExceptionOccurred(isShown=");
-            return StringBuilderUtils.finishWithBoolean(sb, this.isShown, ')');
+            return sb.append(this.isShown).append(')').toString();
         }
     }
 }

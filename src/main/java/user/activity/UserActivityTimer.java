@@ -18,7 +18,7 @@ public final class UserActivityTimer extends CountDownTimer {
     // Marks the user inactive once the timeout elapses
     @Override
     public final void onFinish() {
-        ((SessionStateAdapter) this.monitor).tracker.userActive = false;
+        ((SessionStateAdapter) this.monitor).store.active = false;
         Log.v("UserActivityMonitor", "User Active: false");
     }
 

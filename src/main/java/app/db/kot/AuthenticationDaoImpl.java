@@ -41,7 +41,7 @@ public final class AuthenticationDaoImpl implements AuthenticationDao {
   @Override
   public final Object insert(final Authentication authentication,
       final Continuation<? super Long> arg1) {
-    return b8.e_2.h0(database, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -61,7 +61,7 @@ public final class AuthenticationDaoImpl implements AuthenticationDao {
 
   @Override
   public final Object deleteAll(final Continuation<? super Unit> arg0) {
-    return b8.e_2.h0(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -34,7 +34,7 @@ public final class FooterConfigurationDaoImpl implements FooterConfigurationDao 
   @Override
   public final Object insertAll(final List<FooterConfiguration> footerConfigurations,
       final Continuation<? super Unit> arg1) {
-    return b8.e_2.h0(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -3,7 +3,6 @@ package app.db.kot;
 import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 
-import androidx.appcompat.widget.u_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -12,7 +11,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b8.e_2;
 
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 import com.dradanex.kds.ui.dialog.printer.add.ConnectionType;
@@ -237,7 +235,7 @@ public final class NetworkPrinterDaoImpl implements NetworkPrinterConfigDao {
                     type = ConnectionType.IP_ADDRESS;
                     break;
                 default:
-                    throw new IllegalArgumentException(u_2.h("Can't convert value to enum, unknown value: ", value));
+                    throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
             }
         }
         return type;
@@ -288,7 +286,7 @@ public final class NetworkPrinterDaoImpl implements NetworkPrinterConfigDao {
     @Override
     public Object insertPrinterConfig(final NetworkPrinterConfig config,
             Continuation<? super Long> continuation) {
-        return e_2.h0(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws java.lang.Exception {
                 // setTransactionSuccessful runs only if the insert returns normally. If the insert
@@ -312,7 +310,7 @@ public final class NetworkPrinterDaoImpl implements NetworkPrinterConfigDao {
     @Override
     public Object deletePrinterConfig(final NetworkPrinterConfig config,
             Continuation<? super Unit> continuation) {
-        return e_2.h0(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws java.lang.Exception {
                 __db.beginTransaction();
@@ -339,19 +337,19 @@ public final class NetworkPrinterDaoImpl implements NetworkPrinterConfigDao {
             public List<NetworkPrinterConfig> call() throws java.lang.Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-                    final int _cursorIndexOfModel = CursorUtil.b(_cursor, "model");
-                    final int _cursorIndexOfMac = CursorUtil.b(_cursor, "mac");
-                    final int _cursorIndexOfTarget = CursorUtil.b(_cursor, "target");
-                    final int _cursorIndexOfSource = CursorUtil.b(_cursor, "source");
-                    final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfStationId = CursorUtil.b(_cursor, "stationId");
-                    final int _cursorIndexOfIsFullOrder = CursorUtil.b(_cursor, "isFullOrder");
-                    final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-                    final int _cursorIndexOfIdentifier = CursorUtil.b(_cursor, "identifier");
-                    final int _cursorIndexOfConnectionType = CursorUtil.b(_cursor, "connectionType");
+                    final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+                    final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "model");
+                    final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+                    final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+                    final int _cursorIndexOfIsFullOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "isFullOrder");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+                    final int _cursorIndexOfConnectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionType");
                     final List<NetworkPrinterConfig> _result = new ArrayList<NetworkPrinterConfig>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final NetworkPrinterConfig _item;
@@ -451,7 +449,7 @@ public final class NetworkPrinterDaoImpl implements NetworkPrinterConfigDao {
             // the one statement acquired when observePrinterConfigs was called.
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -463,7 +461,7 @@ public final class NetworkPrinterDaoImpl implements NetworkPrinterConfigDao {
     @Override
     public Object updatePrinterConfig(final NetworkPrinterConfig config,
             Continuation<? super Integer> continuation) {
-        return e_2.h0(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws java.lang.Exception {
                 __db.beginTransaction();

@@ -10,7 +10,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b8.e_2;
 
 import com.dradanex.kds.db.model.stationkot.TempKotUpdate;
 
@@ -40,7 +39,7 @@ public final class TempKotUpdateDaoImpl implements TempKotUpdateDao {
 
     @Override
     public Object insert(final TempKotUpdate tempUpdate, Continuation<? super Unit> continuation) {
-        return e_2.h0(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws java.lang.Exception {
                 __db.beginTransaction();
@@ -57,7 +56,7 @@ public final class TempKotUpdateDaoImpl implements TempKotUpdateDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return e_2.h0(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws java.lang.Exception {
                 // The shared statement is acquired before the transaction opens and released in
@@ -65,7 +64,7 @@ public final class TempKotUpdateDaoImpl implements TempKotUpdateDao {
                 final SupportSQLiteStatement _stmt = __deleteAdapterOfTempKotUpdate.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.x();
+                    _stmt.executeUpdateDelete();
                     // Skipped when the delete throws. endTransaction then rolls back and no rows
                     // are removed.
                     __db.setTransactionSuccessful();
@@ -92,8 +91,8 @@ public final class TempKotUpdateDaoImpl implements TempKotUpdateDao {
             public List<TempKotUpdate> call() throws java.lang.Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfBody = CursorUtil.b(_cursor, "body");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
                     final List<TempKotUpdate> _result = new ArrayList<TempKotUpdate>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final TempKotUpdate _item;
@@ -117,7 +116,7 @@ public final class TempKotUpdateDaoImpl implements TempKotUpdateDao {
                     _cursor.close();
                     // Done in finally after the cursor closes, so it still happens when reading a
                     // row throws.
-                    _statement.k();
+                    _statement.release();
                 }
             }
         }, continuation);

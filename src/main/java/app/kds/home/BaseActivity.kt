@@ -64,10 +64,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun removeFragmentIfPresent() {
         supportFragmentManager.findFragmentByTag(LoadingDialogFragment.TAG)?.also {
-            androidx.fragment.app.a_2(supportFragmentManager)
-                .l(it)
-                .d()
-            supportFragmentManager.C()
+            supportFragmentManager.beginTransaction()
+                .remove(it)
+                .commit()
+            supportFragmentManager.executePendingTransactions()
         }
     }
 
@@ -75,8 +75,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // The lookup uses LoadingDialogFragment.TAG rather than fragmentTag, so a second call
         // shows nothing while a loader exists.
         supportFragmentManager.findFragmentByTag(LoadingDialogFragment.TAG) ?: run {
-            LoadingDialogFragment.show(supportFragmentManager, fragmentTag)
-            supportFragmentManager.C()
+            LoadingDialogFragment.launcher.show(supportFragmentManager, fragmentTag)
+            supportFragmentManager.executePendingTransactions()
         }
     }
 

@@ -14,10 +14,13 @@ import com.dradanex.kds.db.model.stationkot.Kot;
 import com.dradanex.kds.dto.LocalKotItemUpdateModel;
 import com.dradanex.kds.ui.HomeActivity;
 
-import coroutines.AppDispatchers;
 import app.databinding.MainActivityBinding;
-import extensions.CoroutineScopes;
-import helpers.AppHelpers;
+import android.widget.Toast;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,20 +98,20 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
                 }
                 // The current count is read back from the badge text, so the view holds the
                 // running total. Empty text only logs and returns.
-                if (((MainActivityBinding) homeActivity.getBinding()).incomingNewOrder.orderCount.getText() != null && ((MainActivityBinding) homeActivity.getBinding()).incomingNewOrder.orderCount.getText().toString().length() > 0) {
+                if (((MainActivityBinding) homeActivity.getBinding()).incomingOrderLayout.pendingCount.getText() != null && ((MainActivityBinding) homeActivity.getBinding()).incomingOrderLayout.pendingCount.getText().toString().length() > 0) {
                     try {
-                        int count = Integer.parseInt(((MainActivityBinding) homeActivity.getBinding()).incomingNewOrder.orderCount.getText().toString());
+                        int count = Integer.parseInt(((MainActivityBinding) homeActivity.getBinding()).incomingOrderLayout.pendingCount.getText().toString());
                         int remaining = count - size;
                         String message;
                         // A result of zero or below is never shown. Instead the list is emptied,
                         // the badge is set to "0" and the incoming alert animation is cancelled.
                         if (remaining > 0) {
-                            ((MainActivityBinding) homeActivity.getBinding()).incomingNewOrder.orderCount.setText(String.valueOf(remaining));
+                            ((MainActivityBinding) homeActivity.getBinding()).incomingOrderLayout.pendingCount.setText(String.valueOf(remaining));
                             message = " greater than 0 triggered  , cancel count : ";
                         } else {
                             homeActivity.cancelledKotList.clear();
-                            ((MainActivityBinding) homeActivity.getBinding()).incomingNewOrder.orderCount.setText("0");
-                            ((MainActivityBinding) homeActivity.getBinding()).llMain.clearAnimation();
+                            ((MainActivityBinding) homeActivity.getBinding()).incomingOrderLayout.pendingCount.setText("0");
+                            ((MainActivityBinding) homeActivity.getBinding()).incomingOrderLayout.getRoot().clearAnimation();
                             ValueAnimator valueAnimator = homeActivity.incomingOrderAnimator;
                             if (valueAnimator != null) {
                                 valueAnimator.cancel();
@@ -131,7 +134,7 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "KOT_CREATED": {
                 List<Kot> kots = functionResponse.getKots();
                 if (kots != null && !kots.isEmpty()) {
-                    ((MainActivityBinding) homeActivity.getBinding()).incomingNewOrder.orderCount.setText(String.valueOf(functionResponse.getQty()));
+                    ((MainActivityBinding) homeActivity.getBinding()).incomingOrderLayout.pendingCount.setText(String.valueOf(functionResponse.getQty()));
                     ArrayList cancelledKotList = homeActivity.cancelledKotList;
                     List<Kot> newKots = functionResponse.getKots();
                     Intrinsics.checkNotNull(newKots);
@@ -145,7 +148,7 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             // model throws at the null check instead of being skipped.
             case "KOT_CREATED_TO_ADD_ITEM":
             case "KOT_CREATED_TO_UPDATE_ITEM_QUANTITY": {
-                ((MainActivityBinding) homeActivity.getBinding()).incomingNewOrder.orderCount.setText(String.valueOf(functionResponse.getQty()));
+                ((MainActivityBinding) homeActivity.getBinding()).incomingOrderLayout.pendingCount.setText(String.valueOf(functionResponse.getQty()));
                 ArrayList cancelledKotList = homeActivity.cancelledKotList;
                 LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                 Intrinsics.checkNotNull(localKotItemUpdateModel);
@@ -159,10 +162,10 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             // cancel listeners read it and reset it to false.
             case "ITEM_ADDED_LIVE_TO_KOT": {
                 if (functionResponse.getNeedsNotification()) {
-                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getKotUpdateViewModel();
+                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getDashboardViewModel();
                     LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
-                    AppHelpers.launch(CoroutineScopes.viewModelScope(kotUpdateViewModel), null, 0, new AddedItemsCoroutine(localKotItemUpdateModel, kotUpdateViewModel, null), 3);
-                    homeActivity.refreshBadge();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(kotUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddedItemsCoroutine(localKotItemUpdateModel, kotUpdateViewModel).invoke(continuation));
+                    homeActivity.incrementPendingKotCount();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.isScreenActive = homeActivity.isScreenActive || functionResponse.getNeedsNotification();
@@ -171,10 +174,10 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             }
             case "KOT_ITEM_QUANTITY_INCREASED": {
                 if (functionResponse.getNeedsNotification()) {
-                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getKotUpdateViewModel();
+                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getDashboardViewModel();
                     LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
-                    AppHelpers.launch(CoroutineScopes.viewModelScope(kotUpdateViewModel), null, 0, new QuantityUpdateCoroutine(localKotItemUpdateModel, kotUpdateViewModel, null), 3);
-                    homeActivity.refreshBadge();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(kotUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuantityUpdateCoroutine(localKotItemUpdateModel, kotUpdateViewModel).invoke(continuation));
+                    homeActivity.incrementPendingKotCount();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.isScreenActive = homeActivity.isScreenActive || functionResponse.getNeedsNotification();
@@ -204,17 +207,17 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
                 if (kots != null) {
                     StationKotViewModel homeViewModel = homeActivity.getHomeViewModel();
                     Objects.requireNonNull(homeViewModel);
-                    AppHelpers.launch(CoroutineScopes.viewModelScope(homeViewModel), AppDispatchers.io, 0, new PollingCancellationDialogCoroutine(null, homeViewModel, kots), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PollingCancellationDialogCoroutine(null, homeViewModel, kots));
                 }
                 return;
             }
             case "KOT_KOT_HOLD_FOR_ITEM_HOLD":
             case "KOT_KOT_ITEM_HOLD": {
                 if (functionResponse.getNeedsNotification()) {
-                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getKotUpdateViewModel();
+                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getDashboardViewModel();
                     LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
-                    AppHelpers.launch(CoroutineScopes.viewModelScope(kotUpdateViewModel), null, 0, new HoldItemKotCoroutine(localKotItemUpdateModel, kotUpdateViewModel, null), 3);
-                    homeActivity.refreshBadge();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(kotUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HoldItemKotCoroutine(localKotItemUpdateModel, kotUpdateViewModel).invoke(continuation));
+                    homeActivity.incrementPendingKotCount();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.dismissRalreNixDialog();
@@ -224,10 +227,10 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "KOT_KOT_RESUME_FOR_ITEM_RESUME":
             case "KOT_KOT_ITEM_RESUME": {
                 if (functionResponse.getNeedsNotification()) {
-                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getKotUpdateViewModel();
+                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getDashboardViewModel();
                     LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
-                    AppHelpers.launch(CoroutineScopes.viewModelScope(kotUpdateViewModel), null, 0, new ResumeItemCoroutine(localKotItemUpdateModel, kotUpdateViewModel, null), 3);
-                    homeActivity.refreshBadge();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(kotUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResumeItemCoroutine(localKotItemUpdateModel, kotUpdateViewModel).invoke(continuation));
+                    homeActivity.incrementPendingKotCount();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.dismissRalreNixDialog();
@@ -238,8 +241,8 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "KOT_CANCELLED_FOR_ITEM_CANCEL_2":
             case "KOT_ITEM_QUANTITY_DECREASED": {
                 if (functionResponse.getNeedsNotification()) {
-                    homeActivity.getKotUpdateViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
-                    homeActivity.refreshBadge();
+                    homeActivity.getDashboardViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
+                    homeActivity.incrementPendingKotCount();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.dismissRalreNixDialog();
@@ -252,11 +255,11 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "KOT_FOR_ITEM_CANCEL":
             case "KOT_CANCELLED_FOR_ITEM_CANCEL": {
                 if (functionResponse.getNeedsNotification()) {
-                    homeActivity.getKotUpdateViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
+                    homeActivity.getDashboardViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
                 }
                 homeActivity.dismissRalreNixDialog();
                 homeActivity.isScreenActive = homeActivity.isScreenActive || functionResponse.getNeedsNotification();
-                homeActivity.refreshBadge();
+                homeActivity.incrementPendingKotCount();
                 homeActivity.startLiveOrderAnimation();
                 KotUtils kotUtils = KotUtils.INSTANCE;
                 LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
@@ -272,7 +275,7 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
                 LocalKotItemUpdateModel itemsUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                 List<Item> cancelledItems = itemsUpdateModel != null ? itemsUpdateModel.getCancelledItems() : null;
                 Intrinsics.checkNotNull(cancelledItems);
-                homeViewModel.updateCancelledItems(kot, cancelledItems);
+                homeViewModel.persistPendingCancelledItemIds(kot, cancelledItems);
                 return;
             }
             // Only the first error's message is shown. With a null list or a null first entry,
@@ -286,15 +289,15 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
                         errorMessage = error.getErrorMessage();
                     }
                 }
-                CoroutineScopes.showErrorMessage(homeActivity, errorMessage);
+                Toast.makeText(homeActivity, errorMessage, Toast.LENGTH_LONG).show();
                 return;
             }
             // Same flow as item cancel, except that the badge refresh and the animation run only
             // when a notification is needed.
             case "KOT_CANCELLED_FOR_ITEM_DECREASE": {
                 if (functionResponse.getNeedsNotification()) {
-                    homeActivity.getKotUpdateViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
-                    homeActivity.refreshBadge();
+                    homeActivity.getDashboardViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
+                    homeActivity.incrementPendingKotCount();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.dismissRalreNixDialog();
@@ -311,7 +314,7 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
                     LocalKotItemUpdateModel itemsUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                     List<Item> cancelledItems = itemsUpdateModel != null ? itemsUpdateModel.getCancelledItems() : null;
                     Intrinsics.checkNotNull(cancelledItems);
-                    homeViewModel.updateCancelledItems(kot, cancelledItems);
+                    homeViewModel.persistPendingCancelledItemIds(kot, cancelledItems);
                 }
                 return;
             }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class HoldingKotsCountCollector(val activity: HomeActivity) {
 
-    suspend operator fun invoke() = activity.homeViewModel.getDatabase()
-        .stationKotDao()
-        .getHoldingKotsCount()
+    suspend operator fun invoke() = activity.homeViewModel.repository
+        .kotDao
+        .observeKotCount()
         .collectLatest { itemCount ->
             HoldingKotsCountUpdater(activity).invoke(itemCount)
         }

@@ -19,6 +19,8 @@ import com.dradanex.kds.db.model.stationkot.Kot;
 import com.dradanex.kds.ui.HomeActivity;
 import com.dradanex.support.supportmodulesdk.config.Config;
 
+import app.databinding.MainActivityBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -59,11 +61,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The on-hold tab is page 1, and its selected color goes in the second slot of
                 // setTabColors.
-                activity2.getBinding().viewPager.setCurrentItem(1);
+                ((MainActivityBinding) activity2.getBinding()).fragmentContainerView.setCurrentItem(1);
                 activity2.setTabColors(R.color.home_kot_status_tab_unselected_color,
                         R.color.home_kot_status_onhold_tab_selected_color,
                         R.color.home_kot_status_tab_unselected_color);
-                View tvStart2 = activity2.getBinding().toolbar.tvStart2;
+                View tvStart2 = ((MainActivityBinding) activity2.getBinding()).toolbarLayout.completedButtonText;
                 Intrinsics.checkNotNullExpressionValue(tvStart2, "binding.toolbar.tvStart2");
                 tvStart2.setVisibility(View.GONE);
                 break;
@@ -72,11 +74,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 int defaultFlag3 = HomeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The completed tab is page 2, and its selected color goes in the third slot.
-                activity3.getBinding().viewPager.setCurrentItem(2);
+                ((MainActivityBinding) activity3.getBinding()).fragmentContainerView.setCurrentItem(2);
                 activity3.setTabColors(R.color.home_kot_status_tab_unselected_color,
                         R.color.home_kot_status_tab_unselected_color,
                         R.color.home_kot_status_completed_tab_selected_color);
-                View tvStart22 = activity3.getBinding().toolbar.tvStart2;
+                View tvStart22 = ((MainActivityBinding) activity3.getBinding()).toolbarLayout.completedButtonText;
                 Intrinsics.checkNotNullExpressionValue(tvStart22, "binding.toolbar.tvStart2");
                 tvStart22.setVisibility(View.GONE);
                 break;
@@ -112,13 +114,13 @@ public final class HomeClickListener implements View.OnClickListener {
                     OnHoldRequest onHoldRequest = activity4.onHoldRequest;
                     if (onHoldRequest != null) {
                         onHoldRequest.setKotItemList(kotItemList);
-                        activity4.getHomeViewModel().setOnHoldKots(onHoldRequest);
-                        activity4.getBinding().toolbar.actionButton.performClick();
+                        activity4.getHomeViewModel().setGalnoRoList(onHoldRequest);
+                        ((MainActivityBinding) activity4.getBinding()).toolbarLayout.shopNameText.performClick();
                     }
                 }
                 // The selection is cleared whether or not a request was sent.
                 activity4.selectedKots.clear();
-                activity4.getBinding().toolbar.actionButton.performClick();
+                ((MainActivityBinding) activity4.getBinding()).toolbarLayout.shopNameText.performClick();
                 break;
             case 4:
                 HomeActivity activity5 = this.activity;
@@ -157,7 +159,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         .application("KDS")
                         .headerLogoText("SS")
                         .build();
-                new SupportLauncher(activity6, build).start();
+                new SupportLauncher(activity6, build).launch();
                 // The order state is reset after the support screen has been started.
                 activity6.resetOrderState();
                 break;
@@ -175,8 +177,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 // Resets the incoming-order indicator: the count shows "0", and the animator is
                 // cancelled only if it was created. The cancelled KOT list is emptied as well.
-                activity8.getBinding().fragmentContainer.clearAnimation();
-                activity8.getBinding().incomingOrderLayout.countText.setText("0");
+                ((MainActivityBinding) activity8.getBinding()).fragmentContainerView.clearAnimation();
+                ((MainActivityBinding) activity8.getBinding()).incomingOrderLayout.pendingCount.setText("0");
                 ValueAnimator valueAnimator = activity8.incomingOrderAnimator;
                 if (valueAnimator != null) {
                     valueAnimator.cancel();
@@ -188,8 +190,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 int defaultFlag9 = HomeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity9, "this$0");
                 // Resets the live-order indicator the same way, but no list is cleared here.
-                activity9.getBinding().fragmentContainer.clearAnimation();
-                activity9.getBinding().liveOrderLayout.countText.setText("0");
+                ((MainActivityBinding) activity9.getBinding()).fragmentContainerView.clearAnimation();
+                ((MainActivityBinding) activity9.getBinding()).liveOrderLayout.pendingCount.setText("0");
                 ValueAnimator valueAnimator2 = activity9.liveOrderAnimator;
                 if (valueAnimator2 != null) {
                     valueAnimator2.cancel();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
@@ -24,11 +25,10 @@ import kds.ui.dialogs.CancellationDialog
 import ui.base.KotListAction
 import ui.base.UiEvent
 import java.util.concurrent.atomic.AtomicInteger
-import common.DateFormatUtils
+import app.util.DateFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import extensions.CoroutineScopes
-import utils.isActivityAlive
+import util.ActivityUtils
 
 /**
  * One class serves several roles, and kind picks the branch in onFragmentResult and onChanged.
@@ -58,7 +58,7 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                         DateFormatUtils.dateTimeFormat = null
                         DateFormatUtils.shortDateFormat = null
                         DateFormatUtils.longDateFormat = null
-                        val editor = viewModel.getPreferences().edit()
+                        val editor = viewModel.preferences.edit()
                         // clear() drops every key in the preferences file, and apply() writes it
                         // asynchronously.
                         editor.clear()
@@ -150,9 +150,9 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                             )
                             resetOrderState()
                         }
-                        else -> CoroutineScopes.showMessage(
-                            this, getString(R.string.error_unauthorized_user)
-                        )
+                        else -> Toast.makeText(
+                            this, getString(R.string.error_unauthorized_user), Toast.LENGTH_LONG
+                        ).show()
                     }
                 }
             }
@@ -165,8 +165,8 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                         else -> {
                             supportFragmentManager.apply {
                                 when {
-                                    findFragmentByTag(SyncErrorDialogFragment.TAG) == null && isActivityAlive(activity) ->
-                                        SyncErrorDialogFragment().o0(
+                                    findFragmentByTag(SyncErrorDialogFragment.TAG) == null && ActivityUtils.isSafe(activity) ->
+                                        SyncErrorDialogFragment().show(
                                             this,
                                             SyncErrorDialogFragment.TAG
                                         )
@@ -186,7 +186,7 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                         is UiEvent.ShowCancellationAlertDialog -> {
                             val kot = o.kot
                             val item = o.item
-                            val catalogItems = o.catalogItems
+                            val catalogItems = o.catalogItemList
                             val kotItems = o.kotItems
                             // Each cancellation event starts with a new list and a zeroed counter,
                             // which discards the state of any earlier dialog.
@@ -194,7 +194,7 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                             openedDialogCount = AtomicInteger(0)
                             // If the activity is not alive, no dialog opens and the counter stays
                             // 0.
-                            if (isActivityAlive(activity)) {
+                            if (ActivityUtils.isSafe(activity)) {
                                 val data = CancellationDialogData(
                                     kot,
                                     catalogItems,
@@ -207,13 +207,13 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                                     )
                                 )
                                 CancellationDialog().apply {
-                                    g0(Bundle().apply {
+                                    arguments = (Bundle().apply {
                                         putParcelable(
                                             "KEY_CANCELLATION_DIALOG_DATA",
                                             data
                                         )
                                     })
-                                }.o0(supportFragmentManager, CancellationDialog.TAG)
+                                }.show(supportFragmentManager, CancellationDialog.TAG)
                                 // The counter is raised only after the dialog has been handed to
                                 // the fragment manager.
                                 openedDialogCount?.getAndIncrement()
@@ -230,9 +230,9 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                     // Only ClearAll falls through to the final visibility line. Every other action
                     // returns early.
                     when (o as KotListAction) {
-                        KotListAction.ClearAll -> {
-                            (binding as MainActivityBinding).toolbarLayout.tvStart2.visibility = View.VISIBLE }
-                        KotListAction.ResetFilters -> {
+                        KotListAction.ClearAll.INSTANCE -> {
+                            (binding as MainActivityBinding).toolbarLayout.completedButtonText.visibility = View.VISIBLE }
+                        KotListAction.ResetFilters.INSTANCE -> {
                             // ResetFilters paints all three tabs gray.
                             setTabColors(R.color.gray, R.color.gray, R.color.gray)
                             return
@@ -242,9 +242,9 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                             // label shows whenever the set is non-empty.
                             selectedKots.addAll((o as KotListAction.UpdateHoldingKots).holdingKots)
                             if (selectedKots.size > 0) {
-                                (binding as MainActivityBinding).toolbarLayout.tvStart2.visibility = View.VISIBLE
+                                (binding as MainActivityBinding).toolbarLayout.completedButtonText.visibility = View.VISIBLE
                             } else {
-                                (binding as MainActivityBinding).toolbarLayout.tvStart2.visibility = View.GONE
+                                (binding as MainActivityBinding).toolbarLayout.completedButtonText.visibility = View.GONE
                             }
                             return
                         }
@@ -275,7 +275,7 @@ class HomeResultCallback(private val activity: HomeActivity, private val kind: I
                         }
                         else -> return
                     }
-                    (binding as MainActivityBinding).toolbarLayout.tvStart2.visibility = View.VISIBLE
+                    (binding as MainActivityBinding).toolbarLayout.completedButtonText.visibility = View.VISIBLE
                 }
             }
         }

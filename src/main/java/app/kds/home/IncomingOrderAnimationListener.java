@@ -10,7 +10,7 @@ import app.databinding.MainActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 /**
  * Drives the incoming-order alert, in the same pattern as the live-order listener but with the
@@ -28,14 +28,14 @@ public final class IncomingOrderAnimationListener implements Animator.AnimatorLi
         Intrinsics.checkNotNullParameter(animator, "animator");
         HomeActivity homeActivity = this.activity;
         int defaultFlag = HomeActivity.DEFAULT_FLAG;
-        homeActivity.getHomeViewModel().stopSoundAlert();
-        LinearLayout layout = ((MainActivityBinding) this.activity.getBinding()).llMain;
+        homeActivity.getHomeViewModel().stopAlertSound();
+        View layout = ((MainActivityBinding) this.activity.getBinding()).liveOrderLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(layout, "binding.llMain");
         ViewUtils.hide(layout);
-        ((MainActivityBinding) this.activity.getBinding()).liveOrderUpdate.orderCount.setText("0");
+        ((MainActivityBinding) this.activity.getBinding()).liveOrderLayout.pendingCount.setText("0");
         HomeActivity homeActivity2 = this.activity;
         homeActivity2.pendingKotCount = 0;
-        View root = ((MainActivityBinding) homeActivity2.getBinding()).incomingNewOrder.root;
+        View root = ((MainActivityBinding) homeActivity2.getBinding()).incomingOrderLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.incomingNewOrder.root");
         // Visibility 0 is View.VISIBLE. The dialog opens only while the incomingNewOrder banner is
         // hidden, and isScreenActive is cleared once it has been passed to the dialog.
@@ -58,13 +58,13 @@ public final class IncomingOrderAnimationListener implements Animator.AnimatorLi
         HomeActivity homeActivity = this.activity;
         int defaultFlag = HomeActivity.DEFAULT_FLAG;
         // false selects the incoming-order sound; the live listener passes true.
-        homeActivity.getHomeViewModel().startSoundAlert(false);
+        homeActivity.getHomeViewModel().startAlertSound(false);
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        LinearLayout layout = ((MainActivityBinding) this.activity.getBinding()).llMain;
+        View layout = ((MainActivityBinding) this.activity.getBinding()).liveOrderLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(layout, "binding.llMain");
         ViewUtils.show(layout);
     }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class LiveKotsCountCollector(val activity: HomeActivity) {
 
-    suspend operator fun invoke() = activity.homeViewModel.getDatabase()
-        .stationKotDao()
-        .getLiveKotsCount()
+    suspend operator fun invoke() = activity.homeViewModel.repository
+        .kotDao
+        .observePendingKotCount()
         .collectLatest { itemCount ->
             LiveKotsCountUpdater(activity).invoke(itemCount)
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.processor.KotSyncManager;
 
-import views.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 /**
  * Drives the live-order alert. The layout is shown on start and the sound replays on every repeat.
@@ -31,15 +31,15 @@ public final class LiveOrderAnimationListener implements Animator.AnimatorListen
         Intrinsics.checkNotNullParameter(animator, "animator");
         HomeActivity homeActivity = this.activity;
         int defaultFlag = HomeActivity.DEFAULT_FLAG;
-        homeActivity.getHomeViewModel().stopSoundAlert();
-        LinearLayout layout = ((MainActivityBinding) this.activity.getBinding()).llMain;
+        homeActivity.getHomeViewModel().stopAlertSound();
+        View layout = ((MainActivityBinding) this.activity.getBinding()).incomingOrderLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(layout, "binding.llMain");
         ViewUtils.hide(layout);
         KotSyncManager kotSyncManager = KotSyncManager.INSTANCE;
         // The sync interval is reset to 0 every time the live alert is cancelled.
-        KotSyncManager.syncInterval = 0;
+        kotSyncManager.setSyncInterval(0);
         this.activity.getHomeViewModel().resetAnimation();
-        View root = ((MainActivityBinding) this.activity.getBinding()).liveOrderUpdate.root;
+        View root = ((MainActivityBinding) this.activity.getBinding()).liveOrderLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.liveOrderUpdate.root");
         // Visibility 0 is View.VISIBLE. The dialog opens only while the liveOrderUpdate banner is
         // not visible. isScreenActive is handed to the dialog first, then cleared so the next
@@ -63,13 +63,13 @@ public final class LiveOrderAnimationListener implements Animator.AnimatorListen
         HomeActivity homeActivity = this.activity;
         int defaultFlag = HomeActivity.DEFAULT_FLAG;
         // true selects the live-update sound; the incoming-order listener passes false.
-        homeActivity.getHomeViewModel().startSoundAlert(true);
+        homeActivity.getHomeViewModel().startAlertSound(true);
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        LinearLayout layout = ((MainActivityBinding) this.activity.getBinding()).llMain;
+        View layout = ((MainActivityBinding) this.activity.getBinding()).incomingOrderLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(layout, "binding.llMain");
         ViewUtils.show(layout);
     }

@@ -1,9 +1,10 @@
 package app.kds.home
 
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
+import app.converter.KdsDatabaseHolder
 import app.db.kot.NetworkPrinterConfigDao
 import app.extensions.doInMainThread
-import app.extensions.showToast
 import app.printer.PrinterService
 import app.printer2.PrinterNetworkViewModel
 import com.dradanex.kds.R
@@ -15,8 +16,7 @@ class NetworkPrinterObserver(
     private val activity: HomeActivity,
 ) {
     suspend fun observe() {
-        // This cast throws if the current DAO isn't a NetworkPrinterConfigDao.
-        val printerDao = activity.homeViewModel.repository.daoState.value as NetworkPrinterConfigDao
+        val printerDao: NetworkPrinterConfigDao = KdsDatabaseHolder.database.stationKotDao
         printerDao.observePrinterConfigs().stateIn(activity.homeViewModel.viewModelScope).collectLatest {
             // The count restarts on every emitted config list. For example, two network printers
             // that connect plus one type 3 printer give 3.
@@ -26,7 +26,7 @@ class NetworkPrinterObserver(
                 if (config.status == "ACTIVE") {
                     // type 3 is handled locally instead of over the network
                     if (config.type != 3) {
-                        val viewModel: PrinterNetworkViewModel = activity.printerNetworkViewModel
+                        val viewModel: PrinterNetworkViewModel = activity.staffViewModelLazy.value
                         if (viewModel.connectNetworkPrinter(config)) connected++
                     } else {
                         // Type 3 registration always counts as connected, while network printers
@@ -41,7 +41,7 @@ class NetworkPrinterObserver(
                 // The toast is only shown when at least one printer counted, and it runs on the
                 // main thread.
                 doInMainThread {
-                    showToast(activity, activity.getString(R.string.connected_printer_count, connected))
+                    Toast.makeText(activity, activity.getString(R.string.connected_printer_count, connected), Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -32,7 +32,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 activity.getSupportFragmentManager()
                         .findFragmentByTag(NetworkNotFoundDialogFragment.TAG);
         if (dialog != null) {
-            dialog.dismissInternal(false,false);
+            dialog.dismiss();
         }
     }
 
@@ -44,7 +44,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 base.getSupportFragmentManager()
                         .findFragmentByTag(NetworkNotFoundDialogFragment.TAG);
         // The tag lookup keeps a second dialog from stacking on one already shown.
-        if (existFragment == null && NetworkUtils.isConnected(base)) {
+        if (existFragment == null && !NetworkUtils.isConnected(base)) {
             FragmentManager fm = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
             NetworkNotFoundDialogFragment dialog = new NetworkNotFoundDialogFragment();

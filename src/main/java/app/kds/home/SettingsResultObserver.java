@@ -14,9 +14,7 @@ import com.dradanex.kds.ui.SettingsActivity;
 import settings.login.AvailabilityDialogListener;
 import settings.login.ResultViewModel;
 
-import extensions.CoroutineScopes;
-
-import helpers.AppHelpers;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -42,7 +40,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
         switch (this.type) {
             case 0: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.defaultIndex;
+                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "requestKey");
                 // The hash comparison is only a shortcut, and equals decides the match. Any other
@@ -56,7 +54,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
             }
             case 1: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.defaultIndex;
+                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 ResultViewModel navigationViewModel = settingsActivity.getNavigationViewModel();
@@ -70,7 +68,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
             }
             default: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.defaultIndex;
+                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 ResultViewModel navigationViewModel = settingsActivity.getNavigationViewModel();
@@ -92,7 +90,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
                 SettingsActivity settingsActivity = this.settingsActivity;
                 // The observed value must be a List<WorkInfo>; anything else fails the cast.
                 List<WorkInfo> list = (List<WorkInfo>) obj;
-                int defaultIndex = SettingsActivity.defaultIndex;
+                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 for (WorkInfo workInfo : list) {
                     // Ordinals follow WorkInfo.State order: 0 enqueued, 1 running, 2 succeeded, 3
@@ -137,32 +135,22 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
             case 4: {
                 SettingsActivity settingsActivity = this.settingsActivity;
                 PinAuthResponse pinAuthResponse = (PinAuthResponse) obj;
-                int defaultIndex = SettingsActivity.defaultIndex;
+                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pinAuthResponse, "pinAuthResponse");
-                // The stored email and pin must be non-null, or the null checks throw before
-                // validation.
-                String email = settingsActivity.getUserViewModel().getEmail();
-                Intrinsics.checkNotNull(email);
-                String pin = settingsActivity.getUserViewModel().getPin();
-                Intrinsics.checkNotNull(pin);
-                boolean isValidUser = AppHelpers.isValidUser(pinAuthResponse, email, pin);
-                Log.i(settingsActivity.logTag, "observePinAuthResponse: user is valid ? = " + isValidUser);
-                // A user who fails validation sees the unauthorized toast and is signed out.
-                if (!isValidUser) {
-                    CoroutineScopes.showToast(settingsActivity, settingsActivity.getString(R.string.error_unauthorized_user));
-                    settingsActivity.signOutAndFinish();
-                }
+                // The answer is checked against the stored partner and kitchen; a user who fails
+                // sees the unauthorized toast and is signed out.
+                settingsActivity.observePinAuthResponse(pinAuthResponse);
                 return;
             }
             default: {
                 SettingsActivity settingsActivity = this.settingsActivity;
                 // A null value throws on unboxing. Only true signs the user out.
                 boolean isUnauthorized = (Boolean) obj;
-                int defaultIndex = SettingsActivity.defaultIndex;
+                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (isUnauthorized) {
-                    CoroutineScopes.showToast(settingsActivity, settingsActivity.getString(R.string.error_unauthorized_user));
+                    Toast.makeText(settingsActivity, settingsActivity.getString(R.string.error_unauthorized_user), Toast.LENGTH_LONG).show();
                     settingsActivity.signOutAndFinish();
                 }
                 return;

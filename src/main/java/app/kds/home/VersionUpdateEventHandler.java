@@ -3,6 +3,8 @@ package app.kds.home;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
@@ -10,16 +12,13 @@ import java.util.Objects;
 import kotlin.Unit;
 
 
-import versionupdate.VersionUpdateUiEvent;
+import state.VersionUpdateEvent;
 
 import kotlin.jvm.functions.Function1;
 
 import app.kds.viewmodel.StationKotViewModel;
-import viewmodel.VersionUpdateEventJob;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-
-import y.c1_2;
 
 /**
  * Bound to StationKotViewModel.onVersionUpdateUiEvent. The name and signature strings given to
@@ -32,13 +31,13 @@ public final class VersionUpdateEventHandler extends FunctionReferenceImpl imple
 
     @Override
     public Object invoke(Object obj) {
-        VersionUpdateUiEvent event = (VersionUpdateUiEvent) obj;
+        VersionUpdateEvent event = (VersionUpdateEvent) obj;
         Intrinsics.checkNotNullParameter(event, "p0");
         StationKotViewModel receiver = (StationKotViewModel) this.receiver;
         Objects.requireNonNull(receiver);
-        // Each event is passed with the receiver to a new VersionUpdateEventJob started through
-        // c1_2.r1. invoke returns Unit right after that call.
-        c1_2.r1(ViewModelKt.getViewModelScope(receiver), Dispatchers.b, 0, new VersionUpdateEventJob(null, event, receiver), 2);
+        // Each event is passed with the receiver to a new VersionUpdateEventHandler job. invoke
+        // returns Unit right after the launch.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new app.kds.viewmodel.VersionUpdateEventHandler(event, receiver).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

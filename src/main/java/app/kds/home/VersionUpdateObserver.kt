@@ -3,6 +3,7 @@ package app.kds.home
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import app.databinding.MainActivityBinding
 import com.dradanex.kds.ui.HomeActivity
@@ -19,7 +20,7 @@ class VersionUpdateObserver(
         activity.homeViewModel.versionUpdateState.collect {
             if (it == VersionUpdateState.Ready) {
                 (activity.binding as MainActivityBinding).composeContainer.setContent {
-                    HomeContentLambda(activity)
+                    HomeContentLambda(activity).invoke(currentComposer, 0)
                 }
             } else if (it == VersionUpdateState.UpdateRequired) {
                 // This stays true if either store intent starts. It becomes false only when both

@@ -15,15 +15,15 @@ public final class ApplicationVersionExceptionHandler extends AbstractCoroutineC
     public final StationKotViewModel viewModel;
 
     public ApplicationVersionExceptionHandler(StationKotViewModel stationKotViewModel) {
-        super(CoroutineExceptionHandler.a_2.u);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = stationKotViewModel;
     }
 
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
-        StringBuilder message = a0.u_2.i("application version request failed: ");
+        StringBuilder message = new StringBuilder("application version request failed: ");
         message.append(th.getMessage());
-        Log.e(this.viewModel.TAG, message.toString());
+        Log.e(this.viewModel.getTAG(), message.toString());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class CrashReportingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CrashReportingExceptionHandler() {
-        super(CoroutineExceptionHandler.a_2.u);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.kds.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ralrenix.ItemChangeUiModel;
 import app.receipt.MatchFilter;
@@ -17,13 +17,17 @@ import java.util.Objects;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import y.c1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds per-KOT lists keyed by string. LinkedHashMap keeps entries in the order they were first
  * inserted.
  */
-public final class KotItemUpdateViewModel extends p0_2 {
+public final class KotItemUpdateViewModel extends ViewModel {
     public final MutableSharedFlow cancelChannel;
     public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> cancelledItemsByKot = new LinkedHashMap<>();
     public final LinkedHashMap<String, Kot> kotsById = new LinkedHashMap<>();
@@ -34,8 +38,8 @@ public final class KotItemUpdateViewModel extends p0_2 {
     public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> updatedItems = new LinkedHashMap<>();
 
     public KotItemUpdateViewModel() {
-        this.quantityChannel = (MutableSharedFlow) aa.o_2.h(0, 0, null, 7);
-        this.cancelChannel = (MutableSharedFlow) aa.o_2.h(0, 0, null, 7);
+        this.quantityChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.cancelChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     /**
@@ -60,7 +64,7 @@ public final class KotItemUpdateViewModel extends p0_2 {
      * and null cancelled items.
      */
     public final void onLocalKotItemUpdate(LocalKotItemUpdateModel localKotItemUpdateModel) {
-        c1_2.r1(ViewModelKt.getViewModelScope(this), null, 0, new QuantityUpdateCoroutine(localKotItemUpdateModel, this, null), 3);
-        c1_2.r1(ViewModelKt.getViewModelScope(this), null, 0, new CancelItemsCoroutine(localKotItemUpdateModel != null ? localKotItemUpdateModel.getKot() : null, localKotItemUpdateModel != null ? localKotItemUpdateModel.getCancelledItems() : null, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuantityUpdateCoroutine(localKotItemUpdateModel, this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelItemsCoroutine(localKotItemUpdateModel != null ? localKotItemUpdateModel.getKot() : null, localKotItemUpdateModel != null ? localKotItemUpdateModel.getCancelledItems() : null, this).invoke(continuation));
     }
 }

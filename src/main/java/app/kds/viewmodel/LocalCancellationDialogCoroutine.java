@@ -8,13 +8,16 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the cancellation dialog with the list as the second argument. Mask 1 leaves the first
  * argument at its default, which is the reverse of the polling variant.
  */
-@qf.e_2(c = "com.dradanex.kds.viewmodel.StationKotViewModel$displayLocalCancellationDialog$$inlined$doWithinScope$1", f = "StationKotViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LocalCancellationDialogCoroutine extends qf.i_2 implements Function2 {
+@DebugMetadata(c = "com.dradanex.kds.viewmodel.StationKotViewModel$displayLocalCancellationDialog$$inlined$doWithinScope$1", f = "StationKotViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LocalCancellationDialogCoroutine extends SuspendLambda implements Function2 {
     public final List $cancelledItems$inlined;
     public final StationKotViewModel this$0;
 
@@ -41,8 +44,8 @@ public final class LocalCancellationDialogCoroutine extends qf.i_2 implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g8.a_2.A0(obj);
-        StationKotViewModel.showCancellationDialog$default(this.this$0, null, this.$cancelledItems$inlined, 1);
+        ResultKt.throwOnFailure(obj);
+        StationKotViewModel.Companion.signalCancellation(this.this$0, null, this.$cancelledItems$inlined);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ internal class LocalCancellationSignal(
             }
             if (isNetworkAvailable) {
                 val kot = viewModel.repository.getKotById(kotItem.kotId)
-                viewModel.cancelKotItem(kotItem, kot)
+                StationKotViewModel.cancelKotItem(viewModel, kotItem, kot)
             }
         }
     }

@@ -11,9 +11,9 @@ class NavigationResultCoroutine(
      */
     suspend operator fun invoke() {
         if (!flag) {
-            viewModel.repository2.value = NavigationResult.Dismissed
+            viewModel.navigationResult.value = NavigationResult.Dismissed
         } else {
-            viewModel.repository2.value = NavigationResult.Confirmed
+            viewModel.navigationResult.value = NavigationResult.Confirmed
         }
     }
 }

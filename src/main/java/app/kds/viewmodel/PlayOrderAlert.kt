@@ -15,7 +15,7 @@ internal class PlayOrderAlert(
      * Play the order alert.
      */
     suspend operator fun invoke() {
-        viewModel.startAlertSound(immediate = true)
+        viewModel.startAlertSound(shouldLoop = true)
         // If durationMillis is zero or negative, the delay returns at once. If the coroutine is
         // cancelled while waiting, stopAlertSound is not reached.
         delay(durationMillis)

@@ -19,7 +19,7 @@ internal class PollingCancellationSignal(
         for (kot in kots) {
             // Items are cancelled one after another on the IO dispatcher. A kot whose items are
             // null is passed over.
-            kot.items?.forEach { kotItem -> viewModel.cancelKotItem(kotItem, kot) }
+            kot.items?.forEach { kotItem -> StationKotViewModel.cancelKotItem(viewModel, kotItem, kot) }
         }
     }
 }

@@ -4,13 +4,15 @@ import com.dradanex.kds.db.model.stationkot.Item;
 import com.dradanex.kds.db.model.stationkot.Kot;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of cancelKotItem across its suspension points. The label field records where
  * execution resumes.
  */
-@qf.e_2(c = "com.dradanex.kds.viewmodel.StationKotViewModel", f = "StationKotViewModel.kt", l = {490, 494, 522}, m = "postKotResultsForCancellationDialog")
-public final class PostKotResultsContinuation extends qf.c_2 {
+@DebugMetadata(c = "com.dradanex.kds.viewmodel.StationKotViewModel", f = "StationKotViewModel.kt", l = {490, 494, 522}, m = "postKotResultsForCancellationDialog")
+public final class PostKotResultsContinuation extends ContinuationImpl {
     public Item item;
     public Kot kot;
     public int label;
@@ -26,9 +28,9 @@ public final class PostKotResultsContinuation extends qf.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells cancelKotItem that it is resuming with this continuation
-        // rather than starting a new call.
+        // Setting the sign bit marks a resumption; cancelKotItem runs again with the saved item
+        // and kot.
         this.label |= Integer.MIN_VALUE;
-        return StationKotViewModel.cancelKotItem(this.this$0, null, null, this);
+        return StationKotViewModel.Companion.cancelKotItem(this.this$0, this.item, this.kot, this);
     }
 }

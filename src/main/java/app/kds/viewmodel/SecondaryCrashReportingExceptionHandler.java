@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class SecondaryCrashReportingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public SecondaryCrashReportingExceptionHandler() {
-        super(CoroutineExceptionHandler.a_2.u);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

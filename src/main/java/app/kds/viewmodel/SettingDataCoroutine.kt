@@ -14,7 +14,7 @@ class SettingDataCoroutine(
      */
     suspend operator fun invoke() {
         while (viewModel.viewModelScope.isActive) {
-            viewModel.updateAutoStartData(viewModel.getPartnerId(), viewModel.getKitchenId())
+            viewModel.updateAutoStartData(viewModel.partnerId!!, viewModel.kitchenId!!)
             delay(TimeUnit.SECONDS.toMillis(30))
         }
     }

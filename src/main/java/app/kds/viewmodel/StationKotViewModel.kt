@@ -22,20 +22,27 @@ import com.dradanex.local_communicator_sdk.network.request.holdkot.HoldKotReques
 import com.dradanex.local_communicator_sdk.network.request.holdkot.HoldReason
 import app.processor.HoldKotProcessor
 import app.processor.KotSyncManager
-import app.processor.OrderSourceHelper
+import app.processor.LocalKotManager
+import app.kds.state.NavigationResult
+import com.dradanex.kds.version.VersionUpdateState
+import state.UiState
+import state.VersionUpdateEvent
 import ui.base.BaseKotViewModel
 import ui.base.KotListAction
 import ui.base.UiEvent
 import ui.state.KotListState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StationKotViewModel(application: Application) : BaseKotViewModel(application) {
 
-    private var player: MediaPlayer? = null
+    var player: MediaPlayer? = null
 
     val isLoading = MutableLiveData<Boolean>()
     val isSyncing = MutableLiveData<Boolean>()
@@ -43,6 +50,23 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
     val screenState = MutableLiveData<KotListAction>()
     val pendingCount = MutableLiveData<Int>()
     val kotListState: MutableStateFlow<KotListState> = MutableStateFlow(KotListState.Initial)
+    /** Colour resource of the network health indicator, set from NETWORK_HEALTH_MESSAGE. */
+    val healthColor = MutableLiveData<Int>()
+    /** Whether the dishes side panel is shown; all three tabs follow it. */
+    val dishesPanelExpanded = MutableLiveData<Boolean>()
+    /** How the user left the last confirmation, set by NavigationResultCoroutine. */
+    val navigationResult = MutableStateFlow<NavigationResult?>(null)
+    /** State of the version update dialog. */
+    val versionUiState = MutableStateFlow<UiState>(UiState.Idle)
+    /** UpdateAvailable shows the dialog (Ready); Loading, after the user starts the update, opens the store. */
+    val versionUpdateState: Flow<VersionUpdateState>
+        get() = versionUiState.mapNotNull {
+            when (it) {
+                UiState.UpdateAvailable -> VersionUpdateState.Ready
+                UiState.Loading -> VersionUpdateState.UpdateRequired
+                else -> null
+            }
+        }
 
     init {
         initMediaPlayer()
@@ -56,10 +80,42 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
         pendingCount.value = count
     }
 
-    private val TAG = StationKotViewModel::class.java.simpleName
+    val TAG = StationKotViewModel::class.java.simpleName
 
     fun setSyncing(isSyncing: Boolean) {
         this.isSyncing.value = isSyncing
+    }
+
+    fun setHealthColor(color: Int) {
+        healthColor.value = color
+    }
+
+    fun setShowingDishes(showing: Boolean) {
+        dishesPanelExpanded.value = showing
+    }
+
+    /**
+     * Called when the incoming-order alert ends: the created, replaced and increased counts behind
+     * the incoming badge start again from 0.
+     */
+    fun resetAnimation() {
+        LocalKotManager.reset()
+    }
+
+    /** After the KOT updates were reviewed: the dishes panel is rebuilt from the live KOTs. */
+    suspend fun refreshKots() {
+        prepareDishesData(localKotList.first())
+    }
+
+    fun onVersionUpdateUiEvent(event: VersionUpdateEvent) {
+        viewModelScope.launch {
+            VersionUpdateEventHandler(event, this@StationKotViewModel)()
+        }
+    }
+
+    /** A store that could not be opened leaves the dialog on ContactSupport. */
+    fun handleStoreLaunchResult(updated: Boolean) {
+        versionUiState.value = if (updated) UiState.Idle else UiState.ContactSupport
     }
 
     fun flushRestaurantData() {
@@ -68,7 +124,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
         }) {
             withContext(Dispatchers.IO) {
                 // Kot rows are cleared first, then the repository's items.
-                repository.kotDao.deleteAll()
+                repository.kotDao.deleteAllKots()
                 Log.e(TAG, "flushRestaurantData: Deleted all kots")
                 repository.clearKots()
                 Log.e(TAG, "flushRestaurantData: Deleted all Items")
@@ -89,7 +145,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
     fun setKotAcknowledged(kot: Kot) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.basicApi.acknowledgeKot(
-                repository.lastKotId,
+                stationId,
                 kot.id,
                 kot
             )
@@ -105,9 +161,9 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
                 ?.map { it.status = "MARKED_FOR_CANCEL" }
 
             // The kot is persisted with the cancel marks before the items' own rows are deleted.
-            repository.persistKot(kot)
+            repository.saveKot(kot)
 
-            repository.kotDao.deleteItems(itemIds)
+            itemIds.forEach { repository.kotDao.deleteItemById(it.id) }
         }
     }
 
@@ -115,10 +171,10 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
         val trace = FirebasePerformance.startTrace("KDS2-displayOnHoldKots")
         val kotIds = request?.kotItemList?.map { it.kotId }
         viewModelScope.launch(Dispatchers.IO) {
-            val kotDetails = repository.kotDao.getKotsByIds(kotIds!!)
+            val kotDetails = repository.kotDao.findKotsByIds(kotIds!!)
             // Only the first kot's order source is checked, and it decides the route for every kot
             // in the request.
-            if (OrderSourceHelper.isLocalSdkSource(kotDetails[0].orderSourceType)) {
+            if (LocalKotManager.isLocalSdkSource(kotDetails[0].orderSourceType)) {
                 val listener = object : HoldKotListener {
                     override fun onSuccess() {
                         // Processing runs on IO in a new coroutine. Errors there are only logged,
@@ -157,10 +213,10 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
                 // When it is null, all three are sent as null.
                 val holdKotReq = request!!.onHoldReason.let { onHoldReason ->
                     HoldKotRequest(
-                        orderIds = kotIds,
-                        onHoldReason = HoldReason(
-                            reason = onHoldReason?.type,
-                            text = request.onHoldReason?.otherReasonText,
+                        kotIds = kotIds,
+                        reason = HoldReason(
+                            type = onHoldReason?.type,
+                            desc = request.onHoldReason?.otherReasonText,
                             missingIngredientIds = request.onHoldReason?.missingIngredients
                         )
                     )
@@ -169,8 +225,8 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
             } else {
                 // Sources other than the local SDK are held through the server API, and the
                 // returned item statuses are applied locally.
-                val response = repository.basicApi.holdKots(repository.lastKotId, request)
-                updateItemStatus(response.itemStatus, response.requestId)
+                val response = repository.basicApi.putItemsOnHold(stationId, request)
+                processItemStatuses(response.itemStatus, response.requestId)
             }
         }
         trace.stop()
@@ -191,10 +247,10 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
     }
 
 
-    private fun initMediaPlayer() {
+    fun initMediaPlayer() {
         if (player == null) {
             // The player is created once and loops by default.
-            val mediaPlayer = MediaPlayer.create(application, R.raw.alert)
+            val mediaPlayer = MediaPlayer.create(context, R.raw.alert)
             mediaPlayer.isLooping = true
             player = mediaPlayer
         }
@@ -230,7 +286,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
         }) {
             withContext(Dispatchers.IO) {
                 val autoStartModeConfig =
-                    repository.basicApi.getAutoStartModeConfig(mode, soundDurationInSeconds)
+                    repository.basicApi.getAutoStartMode(mode, soundDurationInSeconds)
                 val autoStartMode = autoStartModeConfig.autoStartMode
                 val autoStartSoundDurationInSeconds =
                     autoStartModeConfig.autoStartSoundDurationInSeconds
@@ -238,7 +294,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
                     putString("AUTO_START_MODE", autoStartMode)
                     putLong(
                         "AUTO_START_SOUND_DURATION",
-                        autoStartSoundDurationInSeconds?.toLong() ?: 3
+                        autoStartSoundDurationInSeconds ?: 3
                     )
                 }
             }
@@ -254,18 +310,18 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
         suspend fun cancelKotItem(listener: StationKotViewModel, item: Item, kot: Kot?) {
             if (kot != null) {
                 val catalogItem =
-                    listener.repository.getMenuCatalogItems(item.menuItemId, kot.brandInfo?.id)
+                    listener.repository.basicApi.getCatalogItems(item.menuItemId, kot.brandInfo?.id)
                 val catalogs = arrayListOf<CatalogItem>()
                 val itemIds = arrayListOf<Item>()
                 itemIds.add(item)
                 catalogItem.forEach {
                     if (it.catalogItems != null) {
-                        if (it.catalogItems.isNotEmpty()) {
-                            it.catalogItems.forEach { catalogItem ->
+                        if (it.catalogItems!!.isNotEmpty()) {
+                            it.catalogItems!!.forEach { catalogItem ->
                                 catalogItem.menuItemId = item.menuItemId
                             }
                         }
-                        catalogs.addAll(it.catalogItems)
+                        catalogs.addAll(it.catalogItems!!)
                     }
                 }
                 // The dialog event is posted before the item row is deleted, using the item object
@@ -290,13 +346,13 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
             // launched.
             if (kotIds != null) {
                 listener.viewModelScope.launch(SecondaryCrashReportingExceptionHandler()) {
-                    val result = PollingCancellationSignal(kotIds, listener)
-                    Builds.log("CancelledStatus: $result")
+                    val result = PollingCancellationSignal(kotIds, listener)()
+                    Log.d("StationKotViewModel", "CancelledStatus: $result")
                 }
             } else if (kotItems != null) {
                 listener.viewModelScope.launch(CrashReportingExceptionHandler()) {
-                    val result = LocalCancellationSignal(kotItems, listener)
-                    Builds.log("CancelledStatus: $result")
+                    val result = LocalCancellationSignal(kotItems, listener)()
+                    Log.d("StationKotViewModel", "CancelledStatus: $result")
                 }
             }
         }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Loads troubleshoot items using the supplied [viewModel], pushing results into
- * [TroubleshootingViewModel.troubleshootItems]. It first collects the items built by
+ * [TroubleshootViewModel.troubleshootItems]. It first collects the items built by
  * [DefaultItemsFlow] and, if [fetchRemote] is true, then the items built by [TroubleshootItemsFlow].
  */
 internal class TroubleshootItemsLoader(
-    private val viewModel: TroubleshootingViewModel,
+    private val viewModel: TroubleshootViewModel,
     private val isRefresh: Boolean,
     private val fetchRemote: Boolean
 ) {
@@ -22,13 +22,13 @@ internal class TroubleshootItemsLoader(
     suspend operator fun invoke() {
         // The service is read once, so both flows use this value even if the view model's service
         // changes during loading.
-        val service = viewModel.service.value
+        val service = viewModel.service
         // Push the first list of items.
         flow(DefaultItemsFlow(service, fetchRemote, isRefresh))
             .flowOn(Dispatchers.IO)
-            .collect { items -> viewModel.troubleshootItems.value = items }
+            .collect { items -> viewModel.troubleshootItems.value = ArrayList(items) }
         // Then, if requested, the second list.
         if (fetchRemote) flow(TroubleshootItemsFlow(service)).flowOn(Dispatchers.IO)
-            .collect { items -> viewModel.troubleshootItems.value = items }
+            .collect { items -> viewModel.troubleshootItems.value = ArrayList(items) }
     }
 }

@@ -1,6 +1,6 @@
 package app.kds.viewmodel
 
-import app.repository.TroubleshootResultsFlow
+import app.repository.TroubleshootRunner as TroubleshootResultsFlow
 import com.dradanex.kdsmaster.api.response.troubleshoot.TroubleshootItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Executes a collection of troubleshoot [items] through a flow on [Dispatchers.IO] and pushes
- * each emitted result into [TroubleshootingViewModel.troubleshootResult].
+ * each emitted result into [TroubleshootViewModel.troubleshootResult].
  */
 internal class TroubleshootRunner(
-    private val viewModel: TroubleshootingViewModel,
+    private val viewModel: TroubleshootViewModel,
     private val items: ArrayList<TroubleshootItem>
 ) {
     /**
@@ -21,7 +21,7 @@ internal class TroubleshootRunner(
         // This suspends until every result is emitted. Each result overwrites the previous one, so
         // only the latest stays in troubleshootResult.
         flow(
-            TroubleshootResultsFlow(items, viewModel.service.value)
+            TroubleshootResultsFlow(items, viewModel.service)
         ).flowOn(Dispatchers.IO)
             .collect { result ->
                 viewModel.troubleshootResult.value = result

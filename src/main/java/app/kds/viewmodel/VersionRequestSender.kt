@@ -3,7 +3,7 @@ package app.kds.viewmodel
 import api.version.ApplicationVersionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import prefs.getSharedPreferences
+import app.util.PreferenceUtils
 import state.UiState
 
 /**
@@ -19,19 +19,19 @@ internal class VersionRequestSender(
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
         // When no username is stored, the empty default is sent in the request.
         val username =
-            getSharedPreferences(viewModel.context)
+            PreferenceUtils.getPreferences(viewModel.context)
                 .getString("AWS_USERNAME", "")
         val request = ApplicationVersionRequest(
-            username = username,
-            partnerId = viewModel.partnerId,
-            deviceId = viewModel.kitchenId
+            username,
+            viewModel.partnerId,
+            viewModel.kitchenId
         )
         // This runs on Dispatchers.IO. No exception is caught here, so a failing call propagates
         // to the caller.
-        val response = viewModel.repository.deviceApi.checkApplicationVersion(request)
+        val response = viewModel.repository.deviceApi.updateAppVersion(request)
         // The state is only ever moved to UpdateAvailable. When no update is required, the current
         // state is left as it is.
-        if (response.updateRequired)
-            viewModel.uiState.value = UiState.UpdateAvailable
+        if (response.isUpdateRequired)
+            viewModel.versionUiState.value = UiState.UpdateAvailable
     }
 }

@@ -22,13 +22,13 @@ internal class VersionUpdateEventHandler(
         // event subtype falls to the empty branch.
         when (event) {
             VersionUpdateEvent.Started ->
-                viewModel.uiState.value = UiState.Loading
+                viewModel.versionUiState.value = UiState.Loading
 
             VersionUpdateEvent.Finished -> {
                 // No suspension separates these two writes, so a collector of a conflating state
                 // flow may only ever observe Idle.
-                viewModel.uiState.value = UiState.Loading
-                viewModel.uiState.value = UiState.Idle
+                viewModel.versionUiState.value = UiState.Loading
+                viewModel.versionUiState.value = UiState.Idle
             }
 
             else -> {

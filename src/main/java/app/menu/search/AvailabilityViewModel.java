@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.menusearch.MenuRepository;
 
@@ -19,10 +19,10 @@ public final class AvailabilityViewModel extends BaseViewModel {
    * The summary and detail error handlers change this summary's flags in place and then post the
    * same object again.
    */
-  public final z_2<AvailabilityUpdateTrackData> summary = new z_2<>();
-  public final z_2<MenuBrandData> errorState = new z_2<>();
-  public final z_2<Boolean> failed = new z_2<>();
-  public final z_2<Boolean> updating = new z_2<>();
+  public final MutableLiveData<AvailabilityUpdateTrackData> summary = new MutableLiveData<>();
+  public final MutableLiveData<MenuBrandData> errorState = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> failed = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> updating = new MutableLiveData<>();
 
   public AvailabilityViewModel(Application application) {
     super(application);

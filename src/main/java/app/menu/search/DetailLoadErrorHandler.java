@@ -11,7 +11,7 @@ public final class DetailLoadErrorHandler extends AbstractCoroutineContextElemen
   public final AvailabilityViewModel viewModel;
 
   public DetailLoadErrorHandler(AvailabilityViewModel availabilityViewModel) {
-    super(CoroutineExceptionHandler.a_2.u);
+    super(CoroutineExceptionHandler.Key);
     this.viewModel = availabilityViewModel;
   }
 
@@ -21,16 +21,16 @@ public final class DetailLoadErrorHandler extends AbstractCoroutineContextElemen
    */
   @Override
   public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-    this.viewModel.updating.l(Boolean.FALSE);
-    androidx.lifecycle.z_2<AvailabilityUpdateTrackData> liveData = this.viewModel.summary;
-    AvailabilityUpdateTrackData value = liveData.d();
+    this.viewModel.updating.setValue(Boolean.FALSE);
+    androidx.lifecycle.MutableLiveData<AvailabilityUpdateTrackData> liveData = this.viewModel.summary;
+    AvailabilityUpdateTrackData value = liveData.getValue();
     if (value != null) {
       value.isUnavailabilityOnProgress = false;
       value.isAvailabilityError = true;
     } else {
       value = null;
     }
-    liveData.l(value);
+    liveData.setValue(value);
     throwable.printStackTrace();
     FirebaseCrashlytics.getInstance().recordException(throwable);
   }

@@ -14,10 +14,10 @@ class LocationBrandDataCoroutine(
 ) {
 
     suspend fun load() = withContext(Dispatchers.IO) {
-      val stationDetail = AvailabilityViewModel.repositoryOf(viewModel).stationRepository.getStationDetail(stationId)
+      val stationDetail = AvailabilityViewModel.getRepository(viewModel).stationRepository.getStationDetail(stationId)
       val locationId = stationDetail.locationId
       // The location lookup needs the id from the station detail, so the two calls run in order.
-      val locationDetail = AvailabilityViewModel.repositoryOf(viewModel).stationRepository.getLocationDetail(locationId)
+      val locationDetail = AvailabilityViewModel.getRepository(viewModel).stationRepository.getLocationDetail(locationId)
 
       // A null brand list becomes empty: no token then matches, and "ALL" selects no ids.
       val allBrandIds = locationDetail.brandInfoList
@@ -41,7 +41,7 @@ class LocationBrandDataCoroutine(
         val brand = get(i) as String
         if (brand.equals("ALL", ignoreCase = true)) {
           // Returns at once with every location brand, dropping any matches already collected.
-          return MenuBrandData(isAll = true, ids = allBrands)
+          return MenuBrandData(true, allBrands, null)
         }
         if (allBrands.any { it.equals(brand, ignoreCase = true) }) {
           // Keeps the token's own casing, not the casing of the location's id.
@@ -52,6 +52,6 @@ class LocationBrandDataCoroutine(
       Log.e("Token Brand data extraction failed", e.message.toString())
     }
 
-    return MenuBrandData(isAll = false, ids = brands)
+    return MenuBrandData(false, brands, null)
   }
 }

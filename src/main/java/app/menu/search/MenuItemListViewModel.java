@@ -7,13 +7,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.menu2.MenuItemMapper;
 
 import app.menusearch.MenuRepository;
 
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 import com.dradanex.kds.api.v2adaptation.request.ItemInfo;
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.MenuItemToBeChangedInfo;
@@ -48,11 +48,11 @@ public final class MenuItemListViewModel extends BaseViewModel {
   public boolean searchActive;
   public final Lazy repository = (Lazy) LazyKt.lazy(() -> new MenuRepository());
   public MenuManagementSearchMetaData originalMenu;
-  public final MenuItemMapper menuFilter = new MenuItemMapper(getPartnerId(), getKitchenId());
-  public final z_2<MenuManagementSearchMetaData> menuState = new z_2<>();
-  public final z_2<Boolean> busy = new z_2<>();
+  public final MenuItemMapper menuFilter = new MenuItemMapper(getAwsPartnerId(), getKitchenId());
+  public final MutableLiveData<MenuManagementSearchMetaData> menuState = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> busy = new MutableLiveData<>();
   public ItemSearchType searchType = ItemSearchType.MENU;
-  public final z_2<ArrayList<MenuItemToBeChangedInfo>> pendingChanges = new z_2<>();
+  public final MutableLiveData<ArrayList<MenuItemToBeChangedInfo>> pendingChanges = new MutableLiveData<>();
 
   public MenuItemListViewModel(Application application) {
     super(application);
@@ -64,7 +64,7 @@ public final class MenuItemListViewModel extends BaseViewModel {
 
   public final void clearSearch() {
     // This posts a non-error state with empty search text and no groups.
-    this.menuState.l(new MenuManagementSearchMetaData("", new ArrayList(), false, 12));
+    this.menuState.setValue(new MenuManagementSearchMetaData("", new ArrayList(), false, null));
   }
 
   // Deep-copies the groups, items and sub-items so edits leave the given menu untouched.
@@ -131,7 +131,7 @@ public final class MenuItemListViewModel extends BaseViewModel {
   public static final void reportSearchError(MenuItemListViewModel menuItemListViewModel, Throwable throwable, String searchText) {
     FirebaseCrashlytics.getInstance().recordException(throwable);
     throwable.printStackTrace();
-    menuItemListViewModel.menuState.l(new MenuManagementSearchMetaData(searchText, new ArrayList(), true, 8));
+    menuItemListViewModel.menuState.setValue(new MenuManagementSearchMetaData(searchText, new ArrayList(), true, null));
   }
 
   public final void applyFilter(String brand, String category) {
@@ -143,8 +143,8 @@ public final class MenuItemListViewModel extends BaseViewModel {
     // Unsaved toggles are discarded before filtering, so the filtered view starts from the stored
     // availability.
     resetAvailability();
-    z_2<MenuManagementSearchMetaData> liveData = this.menuState;
-    MenuManagementSearchMetaData value = liveData.d();
+    MutableLiveData<MenuManagementSearchMetaData> liveData = this.menuState;
+    MenuManagementSearchMetaData value = liveData.getValue();
     if (value != null) {
       // Filtering always starts from the unfiltered groups kept by an earlier filter, if any.
       FilterMetaData filterMetaData = value.filterMetaData;
@@ -218,13 +218,21 @@ public final class MenuItemListViewModel extends BaseViewModel {
     } else {
       value = null;
     }
-    liveData.l(value);
+    liveData.setValue(value);
+  }
+
+  /**
+   * Called once a brand or category filter is removed: like applying a filter, it drops the
+   * unsaved toggles.
+   */
+  public final void clearFilter() {
+    resetAvailability();
   }
 
   // Restores every item's checked state from its stored availability.
   public final void resetAvailability() {
-    z_2<MenuManagementSearchMetaData> liveData = this.menuState;
-    MenuManagementSearchMetaData value = liveData.d();
+    MutableLiveData<MenuManagementSearchMetaData> liveData = this.menuState;
+    MenuManagementSearchMetaData value = liveData.getValue();
     if (value != null) {
       for (MenuGroup menuGroup : value.searchResults) {
         for (MenuItem2 menuItem2 : menuGroup.menuItems) {
@@ -240,7 +248,7 @@ public final class MenuItemListViewModel extends BaseViewModel {
     } else {
       value = null;
     }
-    liveData.l(value);
+    liveData.setValue(value);
   }
 
   /**
@@ -249,9 +257,9 @@ public final class MenuItemListViewModel extends BaseViewModel {
    * only while the update runs.
    */
   public final void setGroupAvailability(String groupId, boolean isAvailable, boolean applyToAll) {
-    this.busy.l(Boolean.TRUE);
-    z_2<MenuManagementSearchMetaData> liveData = this.menuState;
-    MenuManagementSearchMetaData value = liveData.d();
+    this.busy.setValue(Boolean.TRUE);
+    MutableLiveData<MenuManagementSearchMetaData> liveData = this.menuState;
+    MenuManagementSearchMetaData value = liveData.getValue();
     if (value != null) {
       for (MenuGroup menuGroup : value.searchResults) {
         if (applyToAll || Intrinsics.areEqual(menuGroup.groupId, groupId)) {
@@ -269,8 +277,8 @@ public final class MenuItemListViewModel extends BaseViewModel {
       }
     }
     // This is posted even when value is null, so observers always get a reply.
-    liveData.l(value);
-    this.busy.l(Boolean.FALSE);
+    liveData.setValue(value);
+    this.busy.setValue(Boolean.FALSE);
   }
 
   /**
@@ -279,9 +287,9 @@ public final class MenuItemListViewModel extends BaseViewModel {
    * are disabled when it becomes unchecked.
    */
   public final void toggleItemAvailability(MenuItem2 menuItem2) {
-    this.busy.l(Boolean.TRUE);
-    z_2<MenuManagementSearchMetaData> liveData = this.menuState;
-    MenuManagementSearchMetaData value = liveData.d();
+    this.busy.setValue(Boolean.TRUE);
+    MutableLiveData<MenuManagementSearchMetaData> liveData = this.menuState;
+    MenuManagementSearchMetaData value = liveData.getValue();
     if (value != null) {
       for (MenuGroup menuGroup : value.searchResults) {
         if (Intrinsics.areEqual(menuGroup.groupId, menuItem2.parentMenuGroupId)) {
@@ -299,12 +307,12 @@ public final class MenuItemListViewModel extends BaseViewModel {
         }
       }
     }
-    liveData.l(value);
-    this.busy.l(Boolean.FALSE);
+    liveData.setValue(value);
+    this.busy.setValue(Boolean.FALSE);
   }
 
   public static final void postSearchResults(MenuItemListViewModel menuItemListViewModel, List list, String searchText) {
     // The given list is used as is, without a copy, and the state is marked as non-error.
-    menuItemListViewModel.menuState.j(new MenuManagementSearchMetaData(searchText, list, false, 12));
+    menuItemListViewModel.menuState.postValue(new MenuManagementSearchMetaData(searchText, list, false, null));
   }
 }

@@ -13,7 +13,7 @@ public final class MenuLoadErrorHandler extends AbstractCoroutineContextElement 
   public final AvailabilityViewModel viewModel;
 
   public MenuLoadErrorHandler(AvailabilityViewModel availabilityViewModel) {
-    super(CoroutineExceptionHandler.a_2.u);
+    super(CoroutineExceptionHandler.Key);
     this.viewModel = availabilityViewModel;
   }
 
@@ -23,9 +23,9 @@ public final class MenuLoadErrorHandler extends AbstractCoroutineContextElement 
    */
   @Override
   public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-    this.viewModel.updating.l(Boolean.FALSE);
-    this.viewModel.failed.j(Boolean.TRUE);
-    this.viewModel.errorState.l(new MenuBrandData(new ArrayList(), throwable.getMessage()));
+    this.viewModel.updating.setValue(Boolean.FALSE);
+    this.viewModel.failed.postValue(Boolean.TRUE);
+    this.viewModel.errorState.setValue(new MenuBrandData(false, new ArrayList(), throwable.getMessage()));
     throwable.printStackTrace();
     FirebaseCrashlytics.getInstance().recordException(throwable);
   }

@@ -11,7 +11,7 @@ public final class MenuSearchFallbackHandler extends AbstractCoroutineContextEle
   public final MenuSummaryRequestBody requestBody;
 
   public MenuSearchFallbackHandler(MenuItemListViewModel menuItemListViewModel, MenuSummaryRequestBody menuSummaryRequestBody) {
-    super(CoroutineExceptionHandler.a_2.u);
+    super(CoroutineExceptionHandler.Key);
     this.viewModel = menuItemListViewModel;
     this.requestBody = menuSummaryRequestBody;
   }

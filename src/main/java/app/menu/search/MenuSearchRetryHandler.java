@@ -11,7 +11,7 @@ public final class MenuSearchRetryHandler extends AbstractCoroutineContextElemen
   public final MenuSummaryRequestBody requestBody;
 
   public MenuSearchRetryHandler(MenuItemListViewModel menuItemListViewModel, MenuSummaryRequestBody menuSummaryRequestBody) {
-    super(CoroutineExceptionHandler.a_2.u);
+    super(CoroutineExceptionHandler.Key);
     this.viewModel = menuItemListViewModel;
     this.requestBody = menuSummaryRequestBody;
   }

@@ -25,17 +25,20 @@ internal class SearchIngredientsContinuation(
 
         suspend fun invokeSuspend() {
             val ingredients =
-                viewModel.repository.api.searchIngredients(viewModel.partnerId, viewModel.kitchenId, requestBody)
+                viewModel.getRepository().api.getIngredientSummary(viewModel.awsPartnerId, viewModel.kitchenId, requestBody)
             // Each ingredient becomes its own group of type INGREDIENT, named by its ingredient
             // name with an empty list. The results are posted together with the query text that
             // produced them.
-            viewModel.postSearchResults(
+            MenuItemListViewModel.postSearchResults(viewModel,
                 ingredients.map { ingredient ->
                     viewModel.menuFilter.buildMenuItems(
                         ingredient.id,
                         com.dradanex.kds.api.v2adaptation.response.menumanagement.common.ItemName(ingredient.ingredientName, arrayListOf()),
                         MenuItemType.INGREDIENT,
-                        ingredient.subItems
+                        ingredient.subItems,
+                        true,
+                        false,
+                        null
                     )
                 },
                 requestBody.searchText

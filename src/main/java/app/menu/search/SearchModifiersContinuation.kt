@@ -28,7 +28,7 @@ internal class SearchModifiersContinuation(
     ) {
 
         suspend fun invokeSuspend() {
-            val modifiers = viewModel.repository.api.searchModifiers(viewModel.partnerId, viewModel.kitchenId, requestBody)
+            val modifiers = viewModel.getRepository().api.getModifierSummary(viewModel.awsPartnerId, viewModel.kitchenId, requestBody)
             // LinkedHashMap keeps groups in the order their names first appear in the response.
             // The template-id map is only looked up by key, so its order does not matter.
             val groupMap: MutableMap<ItemName, List<MenuItem2>> = LinkedHashMap()
@@ -38,7 +38,7 @@ internal class SearchModifiersContinuation(
                 val menuGroup = viewModel.menuFilter.buildMenuItems(
                     modifier.id,
                     modifier.itemName,
-                    MenuItemType.fromValue(modifier.itemType),
+                    MenuItemType.Companion.fromValue(modifier.itemType),
                     modifier.subItems.map { subModifier ->
                         MenuItemResponseData(
                             subModifier.brand,
@@ -57,8 +57,9 @@ internal class SearchModifiersContinuation(
                             isMandatoryModifier = subModifier.isMandatoryModifier
                         )
                     },
-                    isModifier = true,
-                    modifierGroupTemplateId = modifier.modifierGroupTemplateId
+                    true,
+                    true,
+                    modifier.modifierGroupTemplateId
                 )
                 // Items from modifiers whose ItemName keys are equal are appended in response
                 // order. For example, two "Size" modifiers with items [x, y] and [z] merge into
@@ -81,13 +82,13 @@ internal class SearchModifiersContinuation(
                     modGroupTitleText,
                     modifierGroupTitle,
                     MenuItemType.MODIFIER,
-                    ViewUtils.isAvailable(innerModifiers),
+                    ViewUtils.computeItemState(innerModifiers),
                     innerModifiers,
                     false,
                     groupToTemplateIdMap[modifierGroupTitle]
                 )
             }
-            viewModel.postSearchResults(modifierMenuGroups, requestBody.searchText)
+            MenuItemListViewModel.postSearchResults(viewModel, modifierMenuGroups, requestBody.searchText)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.menu.search
 
 import com.dradanex.kds.api.request.MenuSummaryRequestBody
 import com.dradanex.kds.ui.settings.menumanagement.datamodels.MenuItemType
-import com.dradanex.kds.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,12 +23,12 @@ internal class SearchRecipesContinuation(
     ) {
 
         suspend fun invokeSuspend() {
-            val recipes = viewModel.repository.api.searchRecipes(viewModel.partnerId, viewModel.kitchenId, requestBody)
+            val recipes = viewModel.getRepository().api.getMenuItemSummary(viewModel.awsPartnerId, viewModel.kitchenId, requestBody)
             // All recipes go into one wrapped group with id "ALL", an empty name and type
             // NOT_SPECIFIED. The last flag is the inverse of searchPending, read when the response
             // arrives.
-            viewModel.postSearchResults(
-                ViewUtils.wrap(
+            MenuItemListViewModel.postSearchResults(viewModel,
+                listOf(
                     viewModel.menuFilter.buildMenuItems(
                         "ALL",
                         com.dradanex.kds.api.v2adaptation.response.menumanagement.common.ItemName(
@@ -38,7 +37,9 @@ internal class SearchRecipesContinuation(
                         ),
                         MenuItemType.NOT_SPECIFIED,
                         recipes,
-                        !viewModel.searchPending
+                        !viewModel.searchActive,
+                        false,
+                        null
                     )
                 ),
                 requestBody.searchText

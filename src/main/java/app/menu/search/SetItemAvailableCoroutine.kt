@@ -1,15 +1,16 @@
 package app.menu.search
 
+import com.dradanex.kds.api.v2adaptation.request.ItemInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SetItemAvailableCoroutine(
   private val viewModel: AvailabilityViewModel,
-  private val items: List<String>
+  private val items: List<ItemInfo>
 ) {
   suspend fun load() = withContext(Dispatchers.IO) {
     val setItemsAvailableResult =
-      AvailabilityViewModel.repositoryOf(viewModel).itemRepository.setItemsAvailable(items)
+      AvailabilityViewModel.getRepository(viewModel).itemRepository.getItemAvailability(items)
 
     // Runs off the main thread, hence postValue. If summary holds no value, null is posted and the
     // results are not recorded.

@@ -1,16 +1,17 @@
 package app.menu.search
 
+import com.dradanex.kds.api.v2adaptation.response.menumanagement.availability.ItemAvailabilityResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SetItemUnavailableCoroutine(
   private val viewModel: AvailabilityViewModel,
-  private val items: List<String>
+  private val items: List<ItemAvailabilityResponse>
 ) {
 
   suspend fun load() = withContext(Dispatchers.IO) {
     val setItemsUnavailableResult =
-      AvailabilityViewModel.repositoryOf(viewModel).itemRepository.setItemsUnavailable(items)
+      AvailabilityViewModel.getRepository(viewModel).itemRepository.markItemsUnavailable(items)
 
     viewModel.summary.postValue(
       viewModel.summary.value?.apply {

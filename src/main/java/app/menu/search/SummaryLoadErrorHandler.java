@@ -11,7 +11,7 @@ public final class SummaryLoadErrorHandler extends AbstractCoroutineContextEleme
   public final AvailabilityViewModel viewModel;
 
   public SummaryLoadErrorHandler(AvailabilityViewModel availabilityViewModel) {
-    super(CoroutineExceptionHandler.a_2.u);
+    super(CoroutineExceptionHandler.Key);
     this.viewModel = availabilityViewModel;
   }
 
@@ -21,9 +21,9 @@ public final class SummaryLoadErrorHandler extends AbstractCoroutineContextEleme
    */
   @Override
   public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-    this.viewModel.updating.l(Boolean.FALSE);
-    androidx.lifecycle.z_2<AvailabilityUpdateTrackData> liveData = this.viewModel.summary;
-    AvailabilityUpdateTrackData value = liveData.d();
+    this.viewModel.updating.setValue(Boolean.FALSE);
+    androidx.lifecycle.MutableLiveData<AvailabilityUpdateTrackData> liveData = this.viewModel.summary;
+    AvailabilityUpdateTrackData value = liveData.getValue();
     if (value != null) {
       value.isAvailabilityOnProgress = false;
       value.isAvailabilityError = true;
@@ -32,7 +32,7 @@ public final class SummaryLoadErrorHandler extends AbstractCoroutineContextEleme
     }
     // The flags were changed on the object already held, so posting it again is what lets
     // observers see the change.
-    liveData.l(value);
+    liveData.setValue(value);
     throwable.printStackTrace();
     FirebaseCrashlytics.getInstance().recordException(throwable);
   }

@@ -8,8 +8,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.appcompat.widget.u_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dradanex.kds.KdsApplication;
 import com.dradanex.kds.api.response.orderdetails.OrderBody;
@@ -57,7 +55,7 @@ public abstract class PrinterCallbackStub extends Binder implements IInterface {
                 // Code 3 must reach an OrderPrintCallback whose order is set, or this throws
                 // ClassCastException or NullPointerException.
                 OrderPrintCallback callback = (OrderPrintCallback) this;
-                Context context = u_2.f(KdsApplication.appInstance, "KdsApplication.appInstance.applicationContext");
+                Context context = KdsApplication.appInstance.getApplicationContext();
                 PrintManager.INSTANCE.getClass();
                 OrderBody order = callback.order;
                 Bundle bundle = new Bundle();

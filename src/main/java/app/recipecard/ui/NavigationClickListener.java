@@ -64,6 +64,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     }
 
     private static final void dismissDialog(DialogFragment fragment) {
-        fragment.j0(false, false);
+        fragment.dismiss();
     }
 }

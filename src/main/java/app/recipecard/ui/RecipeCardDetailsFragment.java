@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import com.dradanex.kds.R;
 import com.dradanex.kds.api.response.recipecard.Ingredient;
 import com.dradanex.kds.api.response.recipecard.PreparationStep;
@@ -20,13 +23,15 @@ import com.dradanex.kds.api.response.recipecard.RecipeCard;
 import app.databinding.RecipeDetailsBaseBinding;
 import recipe.IngredientAdapter;
 import recipe.PreparationStepAdapter;
-import ui.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 import app.util.KotUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one recipe card: ingredients and preparation steps when the card has any, otherwise only
@@ -43,7 +48,7 @@ public final class RecipeCardDetailsFragment extends Fragment {
             Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_recipe_card_details, container, false, null);
-        Bundle bundle = z;
+        Bundle bundle = getArguments();
         // Requires a RecipeCard under "KEY_RECIPE_CARD", the key RecipeCardPagerAdapter writes;
         // recipeCard is dereferenced below without a null check.
         RecipeCard recipeCard = bundle != null ? (RecipeCard) bundle.getParcelable("KEY_RECIPE_CARD") : null;
@@ -71,14 +76,14 @@ public final class RecipeCardDetailsFragment extends Fragment {
             String recipeCardImageUrl = recipeCard.getImageUrl();
             // The list layout uses the small preview image, so the large one is hidden; the else
             // branch does the opposite.
-            binding.recipeBigPreviewImageView.setVisibility(View.GONE);
+            binding.logoView.setVisibility(View.GONE);
             ImageView recipePreviewImageView =
-                    binding.recipePreviewImageView;
+                    binding.previewImage;
             // The image address is the card's imageUrl appended to a fixed prefix.
-            ViewUtils.loadImage(
-                    recipePreviewImageView,
-                    "https://images.example/" + recipeCardImageUrl,
-                    8);
+            Glide.with(recipePreviewImageView)
+                    .load("https://images.example/" + recipeCardImageUrl)
+                    .transform(new RoundedCorners(8))
+                    .into(recipePreviewImageView);
 
             boolean ingredientListIsNullOrEmpty;
             if (!(ingredientList == null || ingredientList.isEmpty())) {
@@ -101,7 +106,7 @@ public final class RecipeCardDetailsFragment extends Fragment {
             }
             if (preparationListIsNullOrEmpty) {
                 LinearLayout preparationStepsLinearLayout =
-                        binding.preparationStepsLinearLayout;
+                        binding.stepsLayout;
                 preparationStepsLinearLayout.setVisibility(View.GONE);
             } else {
                 PreparationStepAdapter preparationStepAdapter =
@@ -118,10 +123,10 @@ public final class RecipeCardDetailsFragment extends Fragment {
                     recyclerView.setAdapter(preparationStepAdapter);
                     // The ingredient title now heads the steps, so it is set from
                     // R.string.preparation_title.
-                    binding.recipeIngredientTitleTextView.setText(
-                            z(R.string.preparation_title));
+                    binding.labelView.setText(
+                            getString(R.string.preparation_title));
                     LinearLayout preparationStepsLinearLayout =
-                            binding.preparationStepsLinearLayout;
+                            binding.stepsLayout;
                     // The steps already fill the upper list, so the separate steps section is
                     // hidden to avoid showing them twice.
                     preparationStepsLinearLayout.setVisibility(View.GONE);
@@ -134,25 +139,27 @@ public final class RecipeCardDetailsFragment extends Fragment {
             String imageUrl = recipeCard.getImageUrl();
             // Hiding scrollView leaves only the large image visible.
             binding.scrollView.setVisibility(View.GONE);
-            ImageView recipeBigPreviewImageView = binding.recipeBigPreviewImageView;
-            ViewUtils.loadImage(recipeBigPreviewImageView,
-                    "https://images.example/" + imageUrl, 20);
+            ImageView recipeBigPreviewImageView = binding.logoView;
+            Glide.with(recipeBigPreviewImageView)
+                    .load("https://images.example/" + imageUrl)
+                    .transform(new RoundedCorners(20))
+                    .into(recipeBigPreviewImageView);
         }
-        View root = binding.G;
+        View root = binding.getRoot();
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         String cardFontOption =
-                KotUtils.getCardFontSizeOption(c0());
+                KotUtils.getCardFontSizeOption(requireContext());
         // Any option other than "card_font_size_standard" rescales the two section titles.
         if (!Objects.equals(cardFontOption, "card_font_size_standard")) {
             RecipeDetailsBaseBinding recipeDetailsBaseBinding = binding;
-            TextView recipeIngredientTitleTextView = recipeDetailsBaseBinding.recipeIngredientTitleTextView;
-            TextView preparationStepsLabelTextView = binding.preparationStepsLabelTextView;
-            ArrayList<TextView> textViewList = ViewUtils.arrayListOf(recipeIngredientTitleTextView, preparationStepsLabelTextView);
-            KotUtils.applyFontSizeToTextViews(c0(), textViewList);
+            TextView recipeIngredientTitleTextView = recipeDetailsBaseBinding.labelView;
+            TextView preparationStepsLabelTextView = binding.titleView;
+            ArrayList<TextView> textViewList = CollectionsKt.arrayListOf(recipeIngredientTitleTextView, preparationStepsLabelTextView);
+            KotUtils.applyFontSizeToTextViews(requireContext(), textViewList);
         }
     }
 

@@ -16,7 +16,7 @@ public final class RecipeCardPagerAdapter extends FragmentStateAdapter {
     public final List<RecipeCard> recipeCards;
 
     public RecipeCardPagerAdapter(Fragment fragment, List<RecipeCard> recipeCards) {
-        super(fragment.k(), fragment.g0);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.recipeCards = recipeCards;
     }
 
@@ -32,7 +32,7 @@ public final class RecipeCardPagerAdapter extends FragmentStateAdapter {
         Bundle bundle = new Bundle();
         // The key must match the one RecipeCardDetailsFragment reads in onCreateView.
         bundle.putParcelable("KEY_RECIPE_CARD", recipeCard);
-        fragment.g0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -22,13 +22,14 @@ import com.dradanex.kds.R;
 import com.dradanex.kds.api.response.recipecard.RecipeCard;
 import com.dradanex.kds.db.model.stationkot.Kot;
 
-import common.CoroutineScopes;
+import app.util.PreferenceUtils;
 import app.databinding.OrderTabsBaseBinding;
-import ui.ViewUtils;
 import app.util.KotUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that pages through recipe cards for one order (Kot), with previous, next and close
@@ -47,40 +48,40 @@ public final class RecipeCardsFragment extends DialogFragment {
                 inflater, R.layout.fragment_recipe_cards, container, false, null);
         binding = (OrderTabsBaseBinding) viewDataBinding;
         View root =
-                binding.G;
+                binding.getRoot();
         return root;
     }
 
     @Override
-    public void O() {
-        W = true;
+    public void onResume() {
+        super.onResume();
         // The dialog takes 80% of the screen in both directions.
         DisplayMetrics displayMetrics =
-                c0().getResources().getDisplayMetrics();
+                requireContext().getResources().getDisplayMetrics();
         // The int cast truncates: a 1920×1080 display gives 1536×864.
         int screenWidth = (int) (displayMetrics.widthPixels * 0.8);
         int screenHeight = (int) (displayMetrics.heightPixels * 0.8);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
-        // Throws NullPointerException if A0 or its window is null.
-        Objects.requireNonNull(A0);
-        Window window = A0.getWindow();
+        // Throws NullPointerException if the dialog or its window is null.
+        Objects.requireNonNull(getDialog());
+        Window window = getDialog().getWindow();
         Objects.requireNonNull(window);
         // Copying the current attributes first means only width and height change.
         layoutParams.copyFrom(window.getAttributes());
         layoutParams.width = screenWidth;
         layoutParams.height = screenHeight;
-        Objects.requireNonNull(A0);
-        window = A0.getWindow();
+        Objects.requireNonNull(getDialog());
+        window = getDialog().getWindow();
         Objects.requireNonNull(window);
         window.setAttributes(layoutParams);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        if (A0 != null && A0.getWindow() != null) {
-            Objects.requireNonNull(A0);
-            Window window = A0.getWindow();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Objects.requireNonNull(getDialog());
+            Window window = getDialog().getWindow();
             Objects.requireNonNull(window);
             // Color 0 is fully transparent, so only the layout's own background shows.
             ColorDrawable transparent = new ColorDrawable(0);
@@ -88,7 +89,7 @@ public final class RecipeCardsFragment extends DialogFragment {
         }
 
         ArrayList arrayList = null;
-        Bundle bundle = z;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             arrayList = bundle.getParcelableArrayList("KEY_RECIPE_CARD_LIST");
         }
@@ -97,7 +98,7 @@ public final class RecipeCardsFragment extends DialogFragment {
         Objects.requireNonNull(arrayList);
         recipeCardList = arrayList;
         Parcelable parcelable = null;
-        bundle = z;
+        bundle = getArguments();
         if (bundle != null) {
             parcelable = bundle.getParcelable("KEY_RECIPE_CARD_KOT");
         }
@@ -109,39 +110,39 @@ public final class RecipeCardsFragment extends DialogFragment {
         binding.pager.setAdapter(pagerAdapter);
         // RecipePageChangeCallback reads recipeCardList and kot, so both are assigned above before
         // this line.
-        binding.pager.b(new RecipePageChangeCallback(this));
+        binding.pager.registerOnPageChangeCallback(new RecipePageChangeCallback(this));
         // The action codes must match the switch in NavigationClickListener.
-        binding.previousRecipeCardTextView.setOnClickListener(new NavigationClickListener(this, 0));
-        binding.nextRecipeCardTextView.setOnClickListener(new NavigationClickListener(this, 1));
+        binding.tabLabel2.setOnClickListener(new NavigationClickListener(this, 0));
+        binding.tabLabel1.setOnClickListener(new NavigationClickListener(this, 1));
         binding.iconView.setOnClickListener(new NavigationClickListener(this, 2));
         String cardFontOption =
-                KotUtils.getCardFontSizeOption(c0());
+                KotUtils.getCardFontSizeOption(requireContext());
         if (!Objects.equals(cardFontOption, "card_font_size_standard")) {
             OrderTabsBaseBinding orderTabsBaseBinding =
                     binding;
-            TextView recipeCardTitleTextView = orderTabsBaseBinding.recipeCardTitleTextView;
+            TextView recipeCardTitleTextView = orderTabsBaseBinding.tabLabel6;
             TextView recipeCardPreparationMinuteLabelTextView =
-                    binding.recipeCardPreparationMinuteLabelTextView;
+                    binding.tabLabel4;
             TextView recipeCardPreparationMinuteTextView =
-                    binding.recipeCardPreparationMinuteTextView;
+                    binding.tabLabel5;
             TextView previousRecipeCardTextView =
-                    binding.previousRecipeCardTextView;
+                    binding.tabLabel2;
             TextView nextRecipeCardTextView =
-                    binding.nextRecipeCardTextView;
-            ArrayList<TextView> textViewList = ViewUtils.arrayListOf(
+                    binding.tabLabel1;
+            ArrayList<TextView> textViewList = CollectionsKt.arrayListOf(
                     recipeCardTitleTextView, recipeCardPreparationMinuteLabelTextView,
                     recipeCardPreparationMinuteTextView, previousRecipeCardTextView,
                     nextRecipeCardTextView
             );
 
-            KotUtils.applyFontSizeToTextViews(c0(), textViewList);
-            Context context = c0();
+            KotUtils.applyFontSizeToTextViews(requireContext(), textViewList);
+            Context context = requireContext();
             OrderTabsBaseBinding descriptionBinding = binding;
             TextView recipeCardDescriptionTextView =
-                    descriptionBinding.recipeCardDescriptionTextView;
+                    descriptionBinding.tabLabel3;
             // getTextSize returns the current size in pixels, taken as the base for scaling.
             float defaultDescriptionSize = recipeCardDescriptionTextView.getTextSize();
-            SharedPreferences sharedPreferences = CoroutineScopes.getPreferences(context);
+            SharedPreferences sharedPreferences = PreferenceUtils.getPreferences(context);
             String key = "card_font_size_increase_percentage ";
             // Falls back to 1.0 when the preference is unset.
             float percentage = sharedPreferences.getFloat(key, 1.0F);

@@ -11,7 +11,7 @@ import com.dradanex.kds.db.model.stationkot.MenuItemNameTranslation;
 
 import app.databinding.OrderTabsBaseBinding;
 import translation.Translations;
-import ui.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,16 +67,16 @@ public final class RecipePageChangeCallback extends ViewPager2.OnPageChangeCallb
         if (item != null) {
             // The item's translated name wins. orElse evaluates its argument first, so
             // getRecipeName() must be non-null even when a translation exists.
-            binding.recipeCardTitleTextView.setText(
+            binding.tabLabel6.setText(
                     (CharSequence) Translations.translatedText(item.getMenuItemNameTranslation())
                             .orElse(card.getRecipeName().getText())
             );
         } else {
-            binding.recipeCardTitleTextView.setText(
+            binding.tabLabel6.setText(
                     card.getRecipeName().getText());
         }
 
-        TextView recipeCardDescriptionTextView = binding.recipeCardDescriptionTextView;
+        TextView recipeCardDescriptionTextView = binding.tabLabel3;
         Optional description = Translations.translatedText(card.getDescription());
 
         String str;
@@ -93,26 +93,26 @@ public final class RecipePageChangeCallback extends ViewPager2.OnPageChangeCallb
         }
 
         recipeCardDescriptionTextView.setText((CharSequence) description.orElse(str));
-        TextView recipeCardPreparationMinuteTextView = binding.recipeCardPreparationMinuteTextView;
+        TextView recipeCardPreparationMinuteTextView = binding.tabLabel5;
         recipeCardPreparationMinuteTextView.setText(String.valueOf(card.getPreparationTimeInMinutes()));
         TextView previousRecipeCardTextView;
         // Each arrow hides at its end of the list; with a single card, position 0 is also size -
         // 1, so both are hidden.
         if (position == 0) {
-            previousRecipeCardTextView = binding.previousRecipeCardTextView;
+            previousRecipeCardTextView = binding.tabLabel2;
             ViewUtils.hide(previousRecipeCardTextView);
         } else {
-            previousRecipeCardTextView = binding.previousRecipeCardTextView;
+            previousRecipeCardTextView = binding.tabLabel2;
             ViewUtils.show(previousRecipeCardTextView);
         }
 
         int size = recipeCardList.size();
         TextView nextRecipeCardTextView;
         if (position == size - 1) {
-            nextRecipeCardTextView = binding.nextRecipeCardTextView;
+            nextRecipeCardTextView = binding.tabLabel1;
             ViewUtils.hide(nextRecipeCardTextView);
         } else {
-            nextRecipeCardTextView = binding.nextRecipeCardTextView;
+            nextRecipeCardTextView = binding.tabLabel1;
             ViewUtils.show(nextRecipeCardTextView);
         }
     }

@@ -2,12 +2,12 @@ package app.room.flow
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class CreateFlowProducer(
@@ -30,11 +30,10 @@ class CreateFlowProducer(
         }
         // Queued before any change so the first query runs right away.
         channel.trySend(Unit) // Initial signal to perform first query.
-        val currentTransactionElement = coroutineContext[TransactionElement]
         val dispatcher = if (inTransaction) {
-            CoroutineScopes.transactionDispatcher(database)
+            database.transactionExecutor.asCoroutineDispatcher()
         } else {
-            CoroutineScopes.queryDispatcher(database)
+            database.queryExecutor.asCoroutineDispatcher()
         }
         // RENDEZVOUS holds the loop at send until the collector takes each result, so no query
         // runs ahead of emission.

@@ -1,42 +1,43 @@
 package app.tls.platform
 
-import platform.ConscryptSupport
-import platform.Platform
-import http.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 
 /**
  * Detect and apply features on Conscrypt sockets.
  */
-internal class ConscryptSocketAdapter : PlatformSocketAdapter {
+internal class ConscryptSocketAdapter : SocketAdapter {
 
-    override fun getApplicationProtocol(socket: SSLSocket): String? {
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
         // Sockets that are not Conscrypt sockets report no protocol instead of failing in
         // Conscrypt.
-        return if (isSupportedSocket(socket)) {
+        return if (matchesSocket(socket)) {
             Conscrypt.getApplicationProtocol(socket)
         } else {
             null
         }
     }
 
-    public override fun isSupportedSocket(socket: SSLSocket): Boolean {
+    public override fun matchesSocket(socket: SSLSocket): Boolean {
         return Conscrypt.isConscrypt(socket)
     }
 
-    override fun isAvailable() = ConscryptSupport.isAvailable
+    override fun isSupported() = ConscryptPlatform.isSupported
 
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
-        if (isSupportedSocket(socket)) {
+        if (matchesSocket(socket)) {
             // Both settings are skipped for other socket types, so such sockets are left
             // unchanged.
             Conscrypt.setUseSessionTickets(socket, true)
-            Conscrypt.setApplicationProtocols(socket, Platform.buildProtocolNames(protocols).toTypedArray())
+            Conscrypt.setApplicationProtocols(socket, Platform.alpnProtocolNames(protocols).toTypedArray())
         }
     }
 }

@@ -3,11 +3,11 @@ package app.ui.form;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import n1.b0_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class ClearSemanticsLambda extends Lambda implements Function1 {
 
@@ -20,7 +20,7 @@ public final class ClearSemanticsLambda extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object it) {
     // Only checks the receiver for null under this parameter name and adds nothing to it.
-    Intrinsics.checkNotNullParameter((b0_2) it, "$this$clearAndSetSemantics");
+    Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) it, "$this$clearAndSetSemantics");
     return Unit.INSTANCE;
   }
 }

@@ -1,23 +1,24 @@
 package app.ui.form;
 
-import d0.u0_2;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
- * Closes the menu and then calls b(true) on the stored focus requester.
+ * Closes the menu and then calls clearFocus(true) on the stored focus manager.
  */
 public final class DismissMenuAction extends Lambda implements Function0 {
 
-  public final r0.i_2 $focusRequester;
+  public final FocusManager $focusRequester;
 
-  public final u0_2<Boolean> $expanded;
+  public final MutableState<Boolean> $expanded;
 
-  public DismissMenuAction(r0.i_2 focusRequester, u0_2<Boolean> expanded) {
+  public DismissMenuAction(FocusManager focusRequester, MutableState<Boolean> expanded) {
     super(0);
     $focusRequester = focusRequester;
     $expanded = expanded;
@@ -28,7 +29,7 @@ public final class DismissMenuAction extends Lambda implements Function0 {
     // $expanded is set to false before the focus call, so the menu is already collapsed by the
     // time that call runs.
     ExposedDropdownMenuBoxKt.setExpanded($expanded, false);
-    $focusRequester.b(true);
+    $focusRequester.clearFocus(true);
     return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,12 @@
 package app.ui.form;
 
-import d0.o_2$b;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws LabelText from a stored int. Only bits 1–3 of $$dirty are passed on as its flags.
@@ -25,11 +25,10 @@ public final class MenuIconLambda extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    d0.g_2 composer = (d0.g_2) composerArg;
-    if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-      composer.e();
+    Composer composer = (Composer) composerArg;
+    if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      o_2$b marker = d0.o_2.a_5;
       // The second argument is always null here.
       LabelText.LabelText($expanded, null, composer, 0xE & $$dirty, 2);
     }

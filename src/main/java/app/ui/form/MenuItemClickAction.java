@@ -1,6 +1,5 @@
 package app.ui.form;
 
-import d0.u0_2;
 
 import kotlin.Unit;
 
@@ -8,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action for one item: collapses the menu, then reports the item.
@@ -18,9 +18,9 @@ public final class MenuItemClickAction extends Lambda implements Function0 {
 
   public final Object $item;
 
-  public final u0_2<Boolean> $expanded;
+  public final MutableState<Boolean> $expanded;
 
-  public MenuItemClickAction(Function1<Object, Unit> onSelect, Object item, u0_2<Boolean> expanded) {
+  public MenuItemClickAction(Function1<Object, Unit> onSelect, Object item, MutableState<Boolean> expanded) {
     super(0);
     $onSelect = onSelect;
     $item = item;

@@ -1,15 +1,15 @@
 package app.ui.form;
 
-import d0.o_2$b;
 
 import kotlin.Unit;
 
-import v.t0_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Runs the content of one menu item with the stored row scope. The two stored flag words are
@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MenuItemLambda extends Lambda implements Function2 {
 
-  public final Function3<t0_2, d0.g_2, Integer, Unit> $content;
+  public final Function3<RowScope, Composer, Integer, Unit> $content;
 
-  public final t0_2 $this_DropdownMenuItemContent;
+  public final RowScope $this_DropdownMenuItemContent;
 
   public final int $$dirty1;
 
   public final int $$dirty;
 
-  public MenuItemLambda(Function3<? super t0_2, ? super d0.g_2, ? super Integer, Unit> content, t0_2 rowScope, int i, int changedBaseline3) {
+  public MenuItemLambda(Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, RowScope rowScope, int i, int changedBaseline3) {
     super(2);
-    $content = (Function3<t0_2, d0.g_2, Integer, Unit>) content;
+    $content = (Function3<RowScope, Composer, Integer, Unit>) content;
     $this_DropdownMenuItemContent = rowScope;
     $$dirty1 = i;
     $$dirty = changedBaseline3;
@@ -35,11 +35,10 @@ public final class MenuItemLambda extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    d0.g_2 composer = (d0.g_2) composerArg;
-    if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-      composer.e();
+    Composer composer = (Composer) composerArg;
+    if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      o_2$b marker = d0.o_2.a_5;
       // Bits 1–3 of $$dirty1 stay in place. Bits 16–18 of $$dirty move down to 4–6 (0x70000 >> 12
       // = 0x70), which is content's own group in the caller's flags.
       $content.invoke($this_DropdownMenuItemContent, composer, 0xE & $$dirty1 | 0x70 & $$dirty >> 12);

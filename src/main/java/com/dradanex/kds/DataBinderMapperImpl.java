@@ -62,7 +62,7 @@ import app.databinding.PrinterCardsBinding;
 import app.databinding.PrinterConfigBinding;
 import app.databinding.PrinterConnectionBinding2;
 import app.databinding.PrinterConnectionBindingImpl;
-import app.databinding.PrinterListBinding;
+import app.databinding.PrinterListBindingImpl;
 import app.databinding.PrinterRemovingBindingImpl;
 import app.databinding.PrinterTypeItemBinding;
 import app.databinding.QuickAccessBinding;
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for card_add_printer is invalid. Received: " + tag);
                 case 4:
                     if ("layout/card_configure_printers_0".equals(tag)) {
-                        return new PrinterListBinding(component, view);
+                        return new PrinterListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for card_configure_printers is invalid. Received: " + tag);
                 case 5:

@@ -2,7 +2,7 @@ package com.dradanex.local_communicator_sdk
 
 import android.content.Context
 
-import com.dradanex.local_communicator_sdk.data.Mappers.toUiModel
+import com.dradanex.local_communicator_sdk.data.Mappers
 import com.dradanex.local_communicator_sdk.extensions.isPOSDevice
 import com.dradanex.local_communicator_sdk.listeners.AddItemListener
 import com.dradanex.local_communicator_sdk.listeners.CancelItemListener
@@ -125,11 +125,11 @@ object LocalCommunicationManager {
         when (nsd) {
             is NsdRegistrationResult.RegistrationFailed -> {
                 SDKLogger.d("$NSD_LOG_TAG Register Failure message: : ${nsd.errorMessage}")
-                notifyRegisterFailure(nsd.errorMessage, nsd.hostInfo.toUiModel())
+                notifyRegisterFailure(nsd.errorMessage, Mappers.INSTANCE.toUiModel(nsd.hostInfo))
             }
             is NsdRegistrationResult.RegistrationSuccess -> {
                 SDKLogger.d("$NSD_LOG_TAG Register Success ${nsd.hostInfo.formatted()}")
-                notifyRegisterSuccess(hostInfo = nsd.hostInfo.toUiModel())
+                notifyRegisterSuccess(hostInfo = Mappers.INSTANCE.toUiModel(nsd.hostInfo))
             }
 
             is NsdRegistrationResult.UnRegistrationFailure -> {
@@ -167,9 +167,9 @@ object LocalCommunicationManager {
             config.applicationEnvironment,
             meta,
             LocalCommUtil.getLocalHostInfo(),
-            isAutoConnectionEnabled = config.autoConnectionEnabled,
+            debug = config.autoConnectionEnabled,
             requestConfiguration = config.requestConfiguration,
-            orderStatusListener = this.orderStatusListener
+            listener = this.orderStatusListener
         )
         // The server needs posKdsRepo, so the repo must be built first. The server must exist
         // before observeIncomingRequestBody, or the null-safe collect below would observe nothing.
@@ -313,7 +313,7 @@ object LocalCommunicationManager {
         // Reassigns the same object passed from start(). The device id is written into the shared
         // MetaData instance.
         this.meta = meta
-        this.meta.setDeviceId(DeviceUtil.getDeviceId(context))
+        this.meta.deviceId = DeviceUtil.getDeviceId(context)
     }
 
     private fun startHttpServer() {

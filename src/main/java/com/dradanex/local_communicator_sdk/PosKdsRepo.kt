@@ -99,12 +99,12 @@ object PosKdsRepo : LocalDataProvider {
         // because they read these fields as constructor arguments. Moving a sub-repo init above
         // them would throw on the lateinit access.
         this.localRepo = LocalDeviceRepoImpl.init(context)
-        this.localKotRepo = LocalKotRepoImpl.init(context)
+        this.localKotRepo = LocalKotRepoImpl.INSTANCE.init(context)
         this.remoteRepo = RemoteCommunicationImpl.init(
             context = context,
             metaData = metaData,
-            host = hostInfo,
-            requestRetryConfiguration = requestConfiguration
+            hostInfo = hostInfo,
+            requestConfiguration = requestConfiguration
         )
         // Must come before KotRepo and OrderRepo, which both take logManager. DeviceRepo and
         // KotItemRepo are not given it.
@@ -131,7 +131,7 @@ object PosKdsRepo : LocalDataProvider {
             localKotRepo = this.localKotRepo,
             remoteRepo = this.remoteRepo,
             metaData = metaData,
-            logger = this.logManager
+            logManager = this.logManager
         )
 
         this.kotItemRepo = KotItemRepo.init(
@@ -146,7 +146,7 @@ object PosKdsRepo : LocalDataProvider {
             localKotRepo = this.localKotRepo,
             remoteRepo = this.remoteRepo,
             metaData = metaData,
-            orderListener = listener,
+            orderStatusListener = listener,
             logManager = logManager
         )
 
@@ -275,7 +275,7 @@ object PosKdsRepo : LocalDataProvider {
     override suspend fun getKots(stationId: String?): List<LocalKot> =
         kotRepo.getKotsByStationId(stationId)
 
-    suspend fun findKotByOrderId(orderId: String?): List<LocalKot> =
+    suspend fun findKotByOrderId(orderId: String): List<LocalKot> =
         kotRepo.findKotByOrderId(orderId)
 
     fun cleanupKotCache() = kotRepo.cleanupKotCache()
@@ -303,7 +303,7 @@ object PosKdsRepo : LocalDataProvider {
     fun onKdsSourceChanged(mode: OperationalMode) {
         // error() throws IllegalStateException. The check runs before anything is scheduled, so a
         // POS caller fails at once and no log is sent.
-        if (selfMetaData.isPOSDevice) {
+        if (selfMetaData.isPOSDevice()) {
             error("Can not call onKdsSourceChanged from POS")
         }
         // The logging block is handed to ScopeUtil instead of running here, and the string goes

@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.os.BundleKt;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.dradanex.kds.R;
@@ -18,11 +19,7 @@ import app.base.BaseBindingFragment;
 
 import app.databinding.WastedIngredientsBinding;
 
-import viewbinding.ViewBinding;
-
-import app.text.StringUtils;
-
-import extensions.ViewUtils;
+import androidx.viewbinding.ViewBinding;
 
 
 import java.util.ArrayList;
@@ -44,15 +41,15 @@ public final class CancellationDialog extends BaseBindingFragment {
     public CancellationDialogData cancellationData;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        this.n0(1, R.style.ErrorDialogStyle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setStyle(1, R.style.ErrorDialogStyle);
         CancellationDialogData data;
         // On first creation the data comes from the arguments; after recreation, from the state
-        // that P saves under the same key. Missing data fails at once in checkNotNull.
+        // that onSaveInstanceState saves under the same key. Missing data fails at once in checkNotNull.
         if (bundle == null) {
             data = null;
-            Bundle arguments = this.z;
+            Bundle arguments = this.getArguments();
             if (arguments != null) {
                 data = arguments.getParcelable("KEY_CANCELLATION_DIALOG_DATA");
             }
@@ -70,18 +67,16 @@ public final class CancellationDialog extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        LayoutInflater inflater = this.p();
-        int sdkInt = WastedIngredientsBinding.V;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        WastedIngredientsBinding binding = (WastedIngredientsBinding) ViewDataBinding.P0(inflater, R.layout.dialog_cancellation_alert, null, false, null);
+        LayoutInflater inflater = this.getLayoutInflater();
+        WastedIngredientsBinding binding = (WastedIngredientsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancellation_alert, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 
     @Override
     public final void setupViews() {
-        ((WastedIngredientsBinding) this.getBinding()).orderIdText.setText(StringUtils.replace(this.z(R.string.order_id), "$", ((CancellationDialogData) this.cancellationData).orderId));
-        ((WastedIngredientsBinding) this.getBinding()).itemNameText.setText(Pattern.compile("\\t+").matcher(((CancellationDialogData) this.cancellationData).itemName).replaceAll(""));
+        ((WastedIngredientsBinding) this.getBinding()).tvOrderId.setText(this.getString(R.string.order_id).replace("$", ((CancellationDialogData) this.cancellationData).orderId));
+        ((WastedIngredientsBinding) this.getBinding()).tvItemName.setText(Pattern.compile("\\t+").matcher(((CancellationDialogData) this.cancellationData).itemName).replaceAll(""));
         // Only items whose type equals "INGREDIENT" exactly are offered, so other types never
         // reach the adapter.
         List filteredCatalogItems = ((CancellationDialogData) this.cancellationData).catalogItems;
@@ -96,13 +91,13 @@ public final class CancellationDialog extends BaseBindingFragment {
         }
 
         MissingIngredientAdapter2 adapter = new MissingIngredientAdapter2((List) nwList);
-        ((WastedIngredientsBinding) this.getBinding()).wastedIngredientsList.setAdapter(adapter);
+        ((WastedIngredientsBinding) this.getBinding()).rvWastedIngredients.setAdapter(adapter);
         // Shared mutable list: the callback refills it on every selection change and the confirm
         // listener reads it on click, so both must hold this same instance.
         List selected = new ArrayList();
         adapter.listener = new CatalogItemsCallback(selected);
-        ((WastedIngredientsBinding) this.getBinding()).cancelButton.setOnClickListener(new ViewClickHandler(this, 2));
-        ((WastedIngredientsBinding) this.getBinding()).confirmButton.setOnClickListener( new ClickAction(this, selected, 0));
+        ((WastedIngredientsBinding) this.getBinding()).ivClose.setOnClickListener(new ViewClickHandler(this, 2));
+        ((WastedIngredientsBinding) this.getBinding()).btnConfirm.setOnClickListener( new ClickAction(this, selected, 0));
     }
 
     /**
@@ -114,13 +109,13 @@ public final class CancellationDialog extends BaseBindingFragment {
                         new Pair("KEY_KOT", ((CancellationDialogData) this.cancellationData).kot),
                         new Pair("KEY_WASTAGE_KOT_ITEMS", ((CancellationDialogData) this.cancellationData).wastageKotItems),
                 new Pair("KEY_MISSING_CATALOG_ITEMS", missingCatalogItems) };
-        ViewUtils.setFragmentResult(this, resultKey, ViewUtils.bundleOf(pair));
-        this.j0(false, false);
+        this.getParentFragmentManager().setFragmentResult(resultKey, BundleKt.bundleOf(pair));
+        this.dismiss();
     }
 
     @Override
-    public final void P(Bundle outState) {
-        super.P(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("KEY_CANCELLATION_DIALOG_DATA", this.cancellationData);
     }
 

@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeDialogData;
 import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeDialogResponseData;
 import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeOption;
@@ -19,7 +22,6 @@ import menu.model.MenuItem2;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.kds.viewmodel.KotItemUpdateViewModel;
@@ -32,19 +34,11 @@ import app.dorlator.ContentManagementFragment;
 import availabilitychange.dialog.AvailabilityChangeDialog;
 import ralrenix.KotUpdateFragment;
 
-import coroutinescope.CoroutineScopes;
-
-import coroutinelaunch.CoroutineBuilders;
-
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import extensions.ViewUtils;
-
-import balloonshow.BalloonShowRunnable;
-
-
-import viewsupport.PropertyAnimator;
-import viewsupport.ViewHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several screens. kind picks the handler and fixes the runtime types of
@@ -85,10 +79,11 @@ public final class ClickAction implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // Launched in viewModelScope, so the work is cancelled if the view model is
                 // cleared.
-                CoroutineBuilders.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new ReviewedUpdatesCoroutine(viewModel, (String) tag2, null), 3);
+                ReviewedUpdatesCoroutine reviewed = new ReviewedUpdatesCoroutine(viewModel, (String) tag2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> reviewed.invoke(continuation));
                 break;
             case 2:
-                AvailabilityChangeDialog.Companion availabilityCompanion = AvailabilityChangeDialog.PLACEHOLDER;
+                AvailabilityChangeDialog.Companion availabilityCompanion = AvailabilityChangeDialog.Companion;
                 AtomicReference selectedOption = (AtomicReference) tag1;
                 AvailabilityChangeDialog dialog = (AvailabilityChangeDialog) tag2;
                 Intrinsics.checkNotNullParameter(selectedOption, "$selectedOption");
@@ -96,7 +91,7 @@ public final class ClickAction implements View.OnClickListener {
                 // With no option chosen, only the reason text is shown (0 = View.VISIBLE).
                 // Otherwise the result is posted and the text is hidden (8 = View.GONE).
                 if (selectedOption.get() != AvailabilityChangeOption.NO_SELECTED_OPTION) {
-                    dialog.j0(false, false);
+                    dialog.dismiss();
                     Pair[] pairs = new Pair[1];
                     Object selected = selectedOption.get();
                     Intrinsics.checkNotNullExpressionValue(selected, "selectedOption.get()");
@@ -117,7 +112,7 @@ public final class ClickAction implements View.OnClickListener {
                     pairs[0] = pair;
                     // Listeners for KEY_AVAILABILITY_DIALOG_ON_CONFIRM receive the option and both
                     // item lists under KEY_AVAILABILITY_DIALOG_RESPONSE.
-                    ViewUtils.setFragmentResult(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", ViewUtils.bundleOf(pairs));
+                    dialog.getParentFragmentManager().setFragmentResult("KEY_AVAILABILITY_DIALOG_ON_CONFIRM", BundleKt.bundleOf(pairs));
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
                     Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
                     reasonView.setVisibility(8);
@@ -133,38 +128,12 @@ public final class ClickAction implements View.OnClickListener {
                 ContentManagementFragment fragment2 = (ContentManagementFragment) tag2;
                 Intrinsics.checkNotNullParameter(balloon, "$balloon");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                if (balloon.x) {
-                    balloon.j();
+                if (balloon.isShowing()) {
+                    balloon.dismiss();
                 } else {
                     View anchor = ((SettingsScreenBinding) fragment2.getBinding()).deliveryPartnerSettings.deliveryInfoButton;
                     Intrinsics.checkNotNullExpressionValue(anchor, "binding.cardDeliveryPartner.ibDeliveryInfo");
-                    if (!balloon.x && !balloon.y_3) {
-                        Context context = balloon.C;
-                        Intrinsics.checkNotNullParameter(context, "$this$isFinishing");
-                        // A finishing Activity cannot host a new popup window, so showing is
-                        // skipped.
-                        boolean isFinishing = context instanceof Activity && ((Activity) context).isFinishing();
-                        if (!isFinishing) {
-                            View contentView = balloon.v.getContentView();
-                            Intrinsics.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
-                            // A content view that already has a parent is not shown again, so
-                            // repeated clicks never add it twice.
-                            if (contentView.getParent() == null) {
-                                WeakHashMap<View, PropertyAnimator> animators = ViewHelper.animatorMap;
-                                if (ViewHelper.AttachState.isAttachedToWindow(anchor)) {
-                                    // The show is queued on the anchor rather than run inside the
-                                    // click. An anchor not attached to a window is skipped.
-                                    anchor.post(new BalloonShowRunnable(balloon, anchor, balloon, anchor));
-                                    // Leaves the switch and skips the requireNonNull below.
-                                    break;
-                                }
-                            }
-                        }
-                    }
-
-                    // Reached only when showing was skipped. Throws NullPointerException if
-                    // balloon.D is null.
-                    Objects.requireNonNull(balloon.D);
+                    balloon.showAlignBottom(anchor);
                 }
                 break;
             case 4:

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.StatusRowBinding;
 import app.ralrenix.ItemChangeUiModel;
-import app.util.ViewUtils;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +26,13 @@ public final class UnchangedKotViewHolder extends KotUpdateViewHolder {
         Intrinsics.checkNotNullParameter(itemChangeUiModel, "itemChangeUiModel");
         // Uses the base class field; it holds the same binding as binding3, since both come from
         // the constructor argument.
-        ViewUtils.hide(binding.kotUpdateItemCountAndName);
-        AppCompatTextView kotUpdateActionTypeInfo = binding.kotUpdateActionTypeInfo;
+        binding.statusRowValueTextView.setVisibility(View.GONE);
+        AppCompatTextView kotUpdateActionTypeInfo = binding.statusRowTitleTextView;
         Intrinsics.checkNotNullExpressionValue(kotUpdateActionTypeInfo, "binding.kotUpdateActionTypeInfo");
-        ViewUtils.hide(kotUpdateActionTypeInfo);
-        ViewUtils.hide(binding.kotUpdateItemHoldIv);
-        ViewUtils.show(binding.kotUpdateArrow);
+        kotUpdateActionTypeInfo.setVisibility(View.GONE);
+        binding.statusRowImageView.setVisibility(View.GONE);
+        binding.arrowImageView.setVisibility(View.VISIBLE);
         // Colour 0 is fully transparent and replaces any drawable background the container had.
-        binding3.container.setBackgroundColor(0);
+        binding3.statusRowContainerLayout.setBackgroundColor(0);
     }
 }

@@ -8,6 +8,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +26,7 @@ public class HostTest {
         View root = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme))
                 .inflate(R.layout.dialog_loading, null);
         assertEquals("layout/dialog_loading_0", root.getTag());
-        assertNotNull((ProgressBar) root.findViewById(R.id.progressBar3));
+        assertNotNull((ProgressBar) root.findViewById(R.id.loadingDialog_progress));
+        assertNotNull((TextView) root.findViewById(R.id.loadingDialog_message));
     }
 }

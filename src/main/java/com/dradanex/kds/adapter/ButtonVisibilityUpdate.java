@@ -17,7 +17,7 @@ public final class ButtonVisibilityUpdate extends Lambda implements Function0 {
     public final Object invoke() {
         KotListAdapter.Payload payload = KotListAdapter.Payload.UPDATE_BUTTON_VISIBILITY;
         // Rebinds only this row, with the button visibility payload.
-        this.adapter.a.d(this.position, 1, payload);
+        this.adapter.notifyItemRangeChanged(this.position, 1, payload);
         return Unit.INSTANCE;
     }
 

@@ -30,31 +30,30 @@ import com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType
 import app.databinding.OrderCardBinding
 import extensions.hide
 import extensions.isTextTruncated
-import extensions.postDelayedAction
 import extensions.show
 import imageloading.CompleteAnimationListener
 import app.adapter.KotButtonClickListener
 import app.adapter.KotItemClickListener
 import app.adapter.KotLayoutChangeListener
 import app.adapter.KotLongClickListener
-import kotcard.KotMenuItemAdapter
+import app.adapter.KotItemsAdapter
 import app.adapter.KotSelectClickListener
 import app.adapter.KotWaitingClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ordersource.OrderSourceTypes
-import preferences.PreferenceProvider
+import app.processor.LocalKotManager
+import app.util.PreferenceUtils
+import app.util.KotUtils
 import utils.KdsConstants
-import utils.KdsUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Objects
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class KotListAdapter(private val listener: OnKotActionListener, private val selectionMode: Int) :
+class KotListAdapter(@JvmField val listener: OnKotActionListener, private val selectionMode: Int) :
     ListAdapter<Kot, KotListAdapter.VH>(DIFF_CALLBACK) {
 
     val preferences: SharedPreferences
@@ -65,7 +64,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
     private val scope by lazy { CoroutineScope(Dispatchers.IO) }
 
 
-    var menuAdapter: KotMenuItemAdapter? = null
+    var menuAdapter: KotItemsAdapter? = null
 
     companion object {
         val ONE_MINUTE_IN_MILLIS = TimeUnit.MINUTES.toMillis(1L)
@@ -84,7 +83,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
 
     init {
         val context = KdsApplication.appInstance.applicationContext
-        preferences = PreferenceProvider.getPreferences(context)
+        preferences = PreferenceUtils.getPreferences(context)
 
         // With stable ids on, getItemId must return the same value for the same card on every
         // call.
@@ -96,7 +95,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
      * missing key reads as off.
      */
     val isAutoStartEnabled: Boolean
-        get() = PreferenceProvider.getPreferences(KdsApplication.appInstance.applicationContext)
+        get() = PreferenceUtils.getPreferences(KdsApplication.appInstance.applicationContext)
             .getString("AUTO_START_MODE", "") == "ENABLED"
 
     /**
@@ -105,17 +104,17 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
      */
     fun showCompleteAnimation(context: Context, binding: OrderCardBinding, kot: Kot, position: Int) {
         listener.onStartOrComplete(kot)
-        if (binding.btnMain.text.toString().equals(context.getString(R.string.complete_button_title), true)) {
-            binding.ivOverlay.visibility = View.VISIBLE
+        if (binding.mainButton.text.toString().equals(context.getString(R.string.complete_button_title), true)) {
+            binding.overlayImage.visibility = View.VISIBLE
             Glide.with(context)
                 .asGif()
                 .listener(CompleteAnimationListener())
                 .load(R.drawable.complete_animator)
                 .apply(RequestOptions().override(200, 200))
-                .into(binding.ivOverlay)
+                .into(binding.overlayImage)
         }
-        binding.ivWaiting.visibility = View.VISIBLE
-        binding.progressBarWaiting.visibility = View.VISIBLE
+        binding.waitingIcon.visibility = View.VISIBLE
+        binding.waitingProgress.visibility = View.VISIBLE
         kot.isWaitingForUpdates = true
     }
 
@@ -126,15 +125,15 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
     fun buildTorveVanDataBean(binding: OrderCardBinding, kot: Kot): TorveVanDataBean {
         return TorveVanDataBean(
             kot,
-            binding.btnMain.text.toString(),
-            binding.tvOnHoldMessage.text.toString(),
-            binding.btnHold.visibility,
-            if (binding.btnMain.isEnabled) R.drawable.bg_order_action_button_dark
+            binding.mainButton.text.toString(),
+            binding.onHoldMessage.text.toString(),
+            binding.holdButton.visibility,
+            if (binding.mainButton.isEnabled) R.drawable.bg_order_action_button_dark
             else R.drawable.bg_order_action_button_light,
-            if (binding.btnHold.isEnabled) R.drawable.bg_order_action_button_dark
+            if (binding.holdButton.isEnabled) R.drawable.bg_order_action_button_dark
             else R.drawable.bg_order_action_button_light,
-            binding.btnMain.isEnabled,
-            binding.btnHold.isEnabled,
+            binding.mainButton.isEnabled,
+            binding.holdButton.isEnabled,
             kot.orderFirstContainerResId
         )
     }
@@ -148,29 +147,29 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             when (kot.driverInfo?.status) {
                 DriverEventType.PENDING -> {
                     // The ETA countdown is only shown while the ETA container is already visible
-                    if (binding.clDriverEta.visibility != View.VISIBLE) return
-                    binding.txtDriverEtaContent.text = context.getString(R.string.kot_detail_eta_order)
-                    binding.txtTimerDriverEta.visibility = View.VISIBLE
+                    if (binding.driverEtaContainer.visibility != View.VISIBLE) return
+                    binding.driverEtaContent.text = context.getString(R.string.kot_detail_eta_order)
+                    binding.timerDriverEta.visibility = View.VISIBLE
                 }
 
                 DriverEventType.CHECKED_IN -> {
-                    binding.txtDriverEtaContent.text =
+                    binding.driverEtaContent.text =
                         context.getString(R.string.kot_detail_eta_driver_check_in)
-                    binding.txtTimerDriverEta.visibility = View.GONE
-                    binding.clDriverEta.visibility = View.VISIBLE
+                    binding.timerDriverEta.visibility = View.GONE
+                    binding.driverEtaContainer.visibility = View.VISIBLE
                 }
 
                 DriverEventType.CHECKED_OUT -> {
-                    binding.txtDriverEtaContent.text =
+                    binding.driverEtaContent.text =
                         context.getString(R.string.kot_detail_eta_driver_check_out)
-                    binding.txtTimerDriverEta.visibility = View.GONE
-                    binding.clDriverEta.visibility = View.VISIBLE
+                    binding.timerDriverEta.visibility = View.GONE
+                    binding.driverEtaContainer.visibility = View.VISIBLE
                 }
 
                 else -> return
             }
         } else {
-            binding.clDriverEta.visibility = View.GONE
+            binding.driverEtaContainer.visibility = View.GONE
         }
     }
 
@@ -185,41 +184,41 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
 
         val isPreparationStartButtonEnabled: Boolean = isAutoStartEnabled
         if (!isPreparationStartButtonEnabled) {
-            holder.binding.btnMain.text = holder.context.getString(R.string.start_button_title)
-            holder.binding.btnHold.visibility = View.GONE
+            holder.binding.mainButton.text = holder.context.getString(R.string.start_button_title)
+            holder.binding.holdButton.visibility = View.GONE
         } else {
-            holder.binding.btnMain.text =
+            holder.binding.mainButton.text =
                 holder.context.getString(R.string.complete_button_title)
-            holder.binding.btnHold.visibility = View.VISIBLE
+            holder.binding.holdButton.visibility = View.VISIBLE
         }
-        holder.binding.ivOverlay.visibility = View.GONE
+        holder.binding.overlayImage.visibility = View.GONE
 
         // The adapter is rebuilt on every bind, so this field holds the adapter of the most
         // recently bound card. kot.items must be a non-null ArrayList, or the cast throws.
-        menuAdapter = KotMenuItemAdapter(
+        menuAdapter = KotItemsAdapter(
             kot.items as ArrayList<Item>,
             selectionMode,
-            OrderSourceTypes.supportsItemInstructions(kot.orderSourceType),
+            LocalKotManager.isLocalSdkSource(kot.orderSourceType),
             false
         )
 
-        val rv = holder.binding.rvMenu
+        val rv = holder.binding.menuRecycler
         rv.isNestedScrollingEnabled = false
         // All inner menu lists share one pool, so item views are reused across cards.
         rv.setRecycledViewPool(recycledViewPool)
         rv.setHasFixedSize(true)
         rv.adapter = menuAdapter
 
-        holder.binding.orderIdTextView.text = kot.orderExternalId
-        holder.binding.brandNameTextView.text = kot.brandInfo?.name
-        holder.binding.orderTimeTextView.text = kot.formattedOrderTime
-        holder.binding.channelNameTextView.text = kot.sourceInfo?.name
+        holder.binding.orderIdValue.text = kot.orderExternalId
+        holder.binding.brandNameValue.text = kot.brandInfo?.name
+        holder.binding.orderTimeValue.text = kot.formattedOrderTime
+        holder.binding.channelNameValue.text = kot.sourceInfo?.name
 
-        holder.binding.ivRowAction.setOnClickListener(KotButtonClickListener(this, kot, 0))
-        holder.binding.orderSourceTypeIndicator.visibility = View.GONE
+        holder.binding.printIcon.setOnClickListener(KotButtonClickListener(this, kot, 0))
+        holder.binding.sourceTypeIndicator.visibility = View.GONE
 
         // animation for start preparing btn
-        val btnMainText = holder.binding.btnMain.text.toString()
+        val btnMainText = holder.binding.mainButton.text.toString()
         // This reads the text set from the auto-start preference above, not the status-based text
         // set further down. So the scale pulse depends only on auto-start being off.
         if (btnMainText.equals(holder.context.getString(R.string.start_button_title), true)) {
@@ -243,15 +242,15 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
 
         // Holders are reused, so the waiting spinner is set both ways from the kot's flag.
         if (kot.isWaitingForUpdates) {
-            holder.binding.ivWaiting.visibility = View.VISIBLE
-            holder.binding.progressBarWaiting.visibility = View.VISIBLE
+            holder.binding.waitingIcon.visibility = View.VISIBLE
+            holder.binding.waitingProgress.visibility = View.VISIBLE
         } else {
-            holder.binding.ivWaiting.visibility = View.GONE
-            holder.binding.progressBarWaiting.visibility = View.GONE
+            holder.binding.waitingIcon.visibility = View.GONE
+            holder.binding.waitingProgress.visibility = View.GONE
         }
 
-        if (OrderSourceTypes.supportsItemInstructions(kot.orderSourceType)) {
-            val itemInstruction = KdsUtils.getItemInstructions(kot)
+        if (LocalKotManager.isLocalSdkSource(kot.orderSourceType)) {
+            val itemInstruction = KotUtils.formatItemComments(kot)
             val comments = kot.comment?.let { it.trim() }
 
             when {
@@ -303,7 +302,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
 
         // A reason type that is not listed still shows the message view, but with empty text.
         if (kot.isOnHold && onHoldReasonType != "") {
-            holder.binding.tvOnHoldMessage.visibility = View.VISIBLE
+            holder.binding.onHoldMessage.visibility = View.VISIBLE
             var warningMessage = ""
 
             warningMessage = when (onHoldReasonType) {
@@ -326,10 +325,10 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                     ""
                 }
             }
-            holder.binding.tvOnHoldMessage.text = warningMessage
+            holder.binding.onHoldMessage.text = warningMessage
 
         } else {
-            holder.binding.tvOnHoldMessage.visibility = View.GONE
+            holder.binding.onHoldMessage.visibility = View.GONE
         }
 
         val isStatusNotCompletedOrCancelledState =
@@ -351,10 +350,10 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
 
         // Schedule item have to nullify some view items
         if (kot.status != "SCHEDULED") {
-            holder.binding.lvScheduledOrderContent.visibility = View.GONE
-            holder.binding.imgPrurpleTimer.visibility = View.GONE
+            holder.binding.scheduledOrderList.visibility = View.GONE
+            holder.binding.timerIcon.visibility = View.GONE
             holder.binding.remainingTimeCount.visibility = View.VISIBLE
-            holder.binding.remainingMinSecond.visibility = View.VISIBLE
+            holder.binding.remainingMinutesText.visibility = View.VISIBLE
 
         }
 
@@ -365,62 +364,62 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             when (kot.status) {
                 "PENDING" -> {
                     if (isAutoStartEnabled) {
-                        holder.binding.btnMain.text =
-                            holder.binding.btnMain.context.getString(R.string.complete_button_title)
-                        holder.binding.btnMain.isEnabled = true
-                        holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                        holder.binding.btnHold.visibility = View.VISIBLE
-                        holder.binding.btnHold.setBackgroundResource(R.drawable.bg_order_action_button_gray)
-                        holder.binding.btnHold.isEnabled = true
+                        holder.binding.mainButton.text =
+                            holder.binding.mainButton.context.getString(R.string.complete_button_title)
+                        holder.binding.mainButton.isEnabled = true
+                        holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                        holder.binding.holdButton.visibility = View.VISIBLE
+                        holder.binding.holdButton.setBackgroundResource(R.drawable.bg_order_action_button_gray)
+                        holder.binding.holdButton.isEnabled = true
                     } else {
-                        holder.binding.btnMain.text =
-                            holder.binding.btnMain.context.getString(R.string.start_button_title)
-                        holder.binding.btnMain.isEnabled = true
-                        holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                        holder.binding.btnHold.visibility = View.GONE
+                        holder.binding.mainButton.text =
+                            holder.binding.mainButton.context.getString(R.string.start_button_title)
+                        holder.binding.mainButton.isEnabled = true
+                        holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                        holder.binding.holdButton.visibility = View.GONE
                     }
 
                 }
 
                 "SCHEDULED" -> {
-                    holder.binding.btnMain.text =
-                        holder.binding.btnMain.context.getString(R.string.start_button_title)
-                    holder.binding.btnMain.isEnabled = true
-                    holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                    holder.binding.btnHold.visibility = View.GONE
+                    holder.binding.mainButton.text =
+                        holder.binding.mainButton.context.getString(R.string.start_button_title)
+                    holder.binding.mainButton.isEnabled = true
+                    holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                    holder.binding.holdButton.visibility = View.GONE
 
                     if (kot.scheduledInfo != null) {
-                        holder.binding.lvScheduledOrderContent.visibility = View.VISIBLE
-                        holder.binding.imgPrurpleTimer.visibility = View.VISIBLE
+                        holder.binding.scheduledOrderList.visibility = View.VISIBLE
+                        holder.binding.timerIcon.visibility = View.VISIBLE
                         holder.binding.remainingTimeCount.visibility = View.GONE
-                        holder.binding.remainingMinSecond.visibility = View.GONE
-                        holder.binding.txtScheduledDate.text = kot.formattedScheduledDate
-                        holder.binding.txtScheduledTime.text = kot.formattedScheduledTime
+                        holder.binding.remainingMinutesText.visibility = View.GONE
+                        holder.binding.scheduledDate.text = kot.formattedScheduledDate
+                        holder.binding.scheduledTime.text = kot.formattedScheduledTime
                     }
                 }
 
                 "IN_PROGRESS" -> {
-                    holder.binding.btnMain.text =
-                        holder.binding.btnMain.context.getString(R.string.complete_button_title)
-                    holder.binding.btnMain.isEnabled = true
-                    holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                    holder.binding.btnHold.visibility = View.VISIBLE
-                    holder.binding.btnHold.setBackgroundResource(R.drawable.bg_order_action_button_gray)
-                    holder.binding.btnHold.setTextColor(
+                    holder.binding.mainButton.text =
+                        holder.binding.mainButton.context.getString(R.string.complete_button_title)
+                    holder.binding.mainButton.isEnabled = true
+                    holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                    holder.binding.holdButton.visibility = View.VISIBLE
+                    holder.binding.holdButton.setBackgroundResource(R.drawable.bg_order_action_button_gray)
+                    holder.binding.holdButton.setTextColor(
                         ContextCompat.getColor(
-                            holder.binding.btnHold.context,
+                            holder.binding.holdButton.context,
                             R.color.order_row_item_action_button_hold_active_color
                         )
                     )
-                    holder.binding.btnHold.isEnabled = true
+                    holder.binding.holdButton.isEnabled = true
                 }
 
                 "ON_HOLD" -> {
-                    holder.binding.btnMain.text =
-                        holder.binding.btnMain.context.getString(R.string.resume_button_title)
-                    holder.binding.btnMain.isEnabled = true
-                    holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                    holder.binding.btnHold.visibility = View.GONE
+                    holder.binding.mainButton.text =
+                        holder.binding.mainButton.context.getString(R.string.resume_button_title)
+                    holder.binding.mainButton.isEnabled = true
+                    holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                    holder.binding.holdButton.visibility = View.GONE
                 }
 
                 "ORDER_ON_HOLD" -> {
@@ -431,19 +430,19 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 }
             }
         } else {
-            if (KdsUtils.isOnHoldStatus(kot.status)) {
+            if (KotUtils.isOnHold(kot.status)) {
                 holder.disableResumeButton()
             } else {
-                holder.binding.btnMain.text =
-                    holder.binding.btnMain.context.getString(R.string.complete_button_title)
-                holder.binding.btnMain.isEnabled = false
-                holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_light)
-                holder.binding.btnHold.visibility = View.VISIBLE
-                holder.binding.btnHold.isEnabled = false
-                holder.binding.btnHold.setBackgroundResource(R.drawable.bg_order_action_button_light)
-                holder.binding.btnHold.setTextColor(
+                holder.binding.mainButton.text =
+                    holder.binding.mainButton.context.getString(R.string.complete_button_title)
+                holder.binding.mainButton.isEnabled = false
+                holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_light)
+                holder.binding.holdButton.visibility = View.VISIBLE
+                holder.binding.holdButton.isEnabled = false
+                holder.binding.holdButton.setBackgroundResource(R.drawable.bg_order_action_button_light)
+                holder.binding.holdButton.setTextColor(
                     ContextCompat.getColor(
-                        holder.binding.btnHold.context,
+                        holder.binding.holdButton.context,
                         R.color.order_row_item_action_button_hold_deactive_color
                     )
                 )
@@ -451,7 +450,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         }
         // Holders are reused, so timers from the previous card are cancelled before any new one
         // starts. Otherwise they would keep writing to this card.
-        holder.binding.progressBar.progress = 0
+        holder.binding.timerProgress.progress = 0
         holder.orderTimer?.cancel()
         holder.secondaryTimer?.cancel()
         holder.driverEtaTimer?.cancel()
@@ -459,12 +458,10 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         when (kot.status) {
             "SCHEDULED" -> {
                 holder.applyPurpleTheme(kot)
-                // The purple theme is applied now and applied again on the main thread after this
-                // bind returns.
+                // The purple theme is applied now; the progress towards the recommended start
+                // time is computed off the main thread and drawn on it.
                 scope.launch {
-                    withContext(Dispatchers.Main) {
-                        holder.applyPurpleTheme(kot)
-                    }
+                    holder.checkScheduledProgress(kot)
                 }
             }
 
@@ -482,12 +479,10 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 if (kot.status != "SCHEDULED") {
                     holder.secondaryTimer?.cancel()
                     holder.driverEtaTimer?.cancel()
-                    // The yellow theme is applied only after this bind returns, on the main
-                    // thread.
+                    // The countdown to the preparation deadline starts after this bind returns;
+                    // it sets the theme, the time left and the progress on the main thread.
                     scope.launch {
-                        withContext(Dispatchers.Main) {
-                            holder.applyYellowTheme(kot)
-                        }
+                        NormalTimerStartCoroutine(holder, kot).invoke()
                     }
 
                 }
@@ -496,7 +491,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         // Driver ETA is hidden once the order is completed
         if (!(kot.status == "COMPLETED")) {
             if (kot.driverETA != null) {
-                holder.binding.clDriverEta.visibility = View.VISIBLE
+                holder.binding.driverEtaContainer.visibility = View.VISIBLE
                 var etaTime: Long? = null
                 // driverETA is epoch milliseconds as text. Both calendars are UTC, so the
                 // difference is the plain millisecond gap. An ETA 5 minutes ahead gives 300000,
@@ -510,25 +505,25 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 }
                 etaTime?.let {
                     if (etaTime!! > 0) {
-                        holder.binding.clDriverEta.visibility = View.VISIBLE
+                        holder.binding.driverEtaContainer.visibility = View.VISIBLE
                         holder.driverEtaTimer =
                             KotCountdownTimer(it, holder, ONE_MINUTE_IN_MILLIS)
                         holder.driverEtaTimer?.start()
                     } else {
                         holder.driverEtaTimer?.cancel()
-                        holder.binding.txtTimerDriverEta.text = holder.formatEta(0)
+                        holder.binding.timerDriverEta.text = holder.formatEta(0)
                     }
                 } ?: run {
                     holder.driverEtaTimer?.cancel()
-                    holder.binding.clDriverEta.visibility = View.GONE
+                    holder.binding.driverEtaContainer.visibility = View.GONE
                 }
             } else {
-                holder.binding.clDriverEta.visibility = View.GONE
+                holder.binding.driverEtaContainer.visibility = View.GONE
             }
 
         } else {
             holder.driverEtaTimer?.cancel()
-            holder.binding.clDriverEta.visibility = View.GONE
+            holder.binding.driverEtaContainer.visibility = View.GONE
         }
 
         // This runs after the ETA block so it can override it. PENDING relabels only if that block
@@ -540,16 +535,16 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             kot = kot
         )
         if (selectionMode == 4) {
-            holder.binding.ivOverlay.visibility = View.VISIBLE
-            holder.binding.ivSelected.visibility = View.VISIBLE
-            if (kot.isSelected) holder.binding.ivSelected.setImageResource(R.drawable.ic_selected_tick)
-            else holder.binding.ivSelected.setImageResource(R.drawable.ic_unselected_tick)
+            holder.binding.overlayImage.visibility = View.VISIBLE
+            holder.binding.selectedIcon.visibility = View.VISIBLE
+            if (kot.isSelected) holder.binding.selectedIcon.setImageResource(R.drawable.ic_selected_tick)
+            else holder.binding.selectedIcon.setImageResource(R.drawable.ic_unselected_tick)
 
-            holder.binding.ivOverlay.setOnClickListener(KotItemClickListener(kot, this, holder))
+            holder.binding.overlayImage.setOnClickListener(KotItemClickListener(kot, this, holder))
         } else {
             // Listeners are attached only to enabled buttons. A disabled button may keep an older
             // listener, but a disabled view receives no clicks.
-            if (holder.binding.btnMain.isEnabled) {
+            if (holder.binding.mainButton.isEnabled) {
                 // This is a one-shot flag, cleared so a rebind does not replay the GIF or call
                 // onStartOrComplete again.
                 if (kot.displayCompleteAnimation) {
@@ -562,7 +557,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                     kot.displayCompleteAnimation = false
                 }
                 // On Main Button click -> (Start/ Complete / Resume) Collection
-                holder.binding.btnMain.setOnClickListener(
+                holder.binding.mainButton.setOnClickListener(
                     KotWaitingClickListener(
                         this,
                         holder,
@@ -575,14 +570,14 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             // cleared so a later rebind does not request the hold again.
             if (kot.displayProgressBarOnHold) {
                 listener.onHoldRequested(kot, position)
-                holder.binding.ivWaiting.visibility = View.VISIBLE
-                holder.binding.progressBarWaiting.visibility = View.VISIBLE
+                holder.binding.waitingIcon.visibility = View.VISIBLE
+                holder.binding.waitingProgress.visibility = View.VISIBLE
                 kot.isWaitingForUpdates = true
                 kot.displayProgressBarOnHold = false
             }
 
-            if (holder.binding.btnHold.isEnabled) {
-                holder.binding.btnHold.setOnClickListener(
+            if (holder.binding.holdButton.isEnabled) {
+                holder.binding.holdButton.setOnClickListener(
                     KotWaitingClickListener(
                         this,
                         kot,
@@ -593,7 +588,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         }
 
 
-        holder.binding.rvMenu.addOnItemTouchListener(NestedScrollTouchListener(holder))
+        holder.binding.menuRecycler.addOnItemTouchListener(NestedScrollTouchListener(holder))
         val deliveryMode = kot.selectedDeliveryMode?.deliveryModeType ?: ""
         // An unknown or missing delivery mode hides the whole delivery-mode container.
         val deliveryModeString = when (deliveryMode) {
@@ -603,31 +598,31 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         }
         // The permission defaults to allowed when the preference is missing, and it also requires
         // kot.isEligible.
-        val canChangeDeliveryMode = KdsUtils.canChangeDeliveryMode(
+        val canChangeDeliveryMode = KotUtils.canChangeDeliveryMode(
             preferences.getBoolean("IS_DELIVERY_MODE_CHANGE_ALLOWED", true), kot
         ) && kot.isEligible
 
 
         if (deliveryModeString.isNotBlank()) {
-            holder.binding.deliveryModeDetailsContainer.visibility = View.VISIBLE
-            holder.binding.txtSelectedDeliveryMode.text = deliveryModeString
+            holder.binding.deliveryModeContainer.visibility = View.VISIBLE
+            holder.binding.selectedDeliveryMode.text = deliveryModeString
 
             if (!canChangeDeliveryMode) {
-                holder.binding.txtSelectedDeliveryMode.setCompoundDrawablesWithIntrinsicBounds(
+                holder.binding.selectedDeliveryMode.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     null,
                     null
                 )
             } else {
-                holder.binding.txtSelectedDeliveryMode.setCompoundDrawablesWithIntrinsicBounds(
+                holder.binding.selectedDeliveryMode.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_dropdown,
                     0
                 )
 
-                holder.binding.txtSelectedDeliveryMode.setOnClickListener(
+                holder.binding.selectedDeliveryMode.setOnClickListener(
                     KotButtonClickListener(
                         this,
                         kot,
@@ -637,23 +632,23 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             }
 
         } else {
-            holder.binding.deliveryModeDetailsContainer.visibility = View.GONE
+            holder.binding.deliveryModeContainer.visibility = View.GONE
 
         }
 
         // This is set on every bind and replaces the listener set above, so it is the
         // delivery-mode listener in effect. It receives canChangeDeliveryMode itself.
-        holder.binding.txtSelectedDeliveryMode.setOnClickListener(
+        holder.binding.selectedDeliveryMode.setOnClickListener(
             KotSelectClickListener(
                 canChangeDeliveryMode,
                 this, kot
             )
         )
         // Update items for kot Menu
-        val containsUpdatedItem = kot.items?.any { KdsUtils.isItemUpdated(it) } ?: false
+        val containsUpdatedItem = kot.items?.any { KotUtils.hasChanges(it) } ?: false
         if (containsUpdatedItem) {
-            holder.binding.tvKotItemUpdate.visibility = View.VISIBLE
-            val updatedItems = kot.items?.filter { KdsUtils.isItemUpdated(it) }
+            holder.binding.kotItemUpdateText.visibility = View.VISIBLE
+            val updatedItems = kot.items?.filter { KotUtils.hasChanges(it) }
             val updatedItemsSize = updatedItems?.size ?: 0
 
             // Reaching here means at least one item is updated, so the count is at least 1. A
@@ -673,9 +668,9 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 -1 // Invalid case
             }
 
-            holder.binding.tvKotItemUpdate.setText(textId)
+            holder.binding.kotItemUpdateText.setText(textId)
         } else {
-            holder.binding.tvKotItemUpdate.visibility = View.GONE
+            holder.binding.kotItemUpdateText.visibility = View.GONE
         }
 
         // The show-more measurement runs once per kot. If the card is already laid out it is
@@ -695,7 +690,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         } else {
             holder.updateButtonVisibility(kot)
         }
-        if (PreferenceProvider.getPreferences(holder.context)
+        if (PreferenceUtils.getPreferences(holder.context)
                 .getString("Grid_layout_manager", "Grid_layout_default") == "Grid_layout_custom"
         ) {
             // The card height is the stored container height divided by the row count. For
@@ -703,9 +698,9 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             // height keeps the inflated height. This repeats the holder's init so that a
             // preference change reaches reused holders.
             val rowCount =
-                PreferenceProvider.getPreferences(holder.context).getInt("Grid_layout_kot_row_item_count_selected", 1)
+                PreferenceUtils.getPreferences(holder.context).getInt("Grid_layout_kot_row_item_count_selected", 1)
             val containerHeight =
-                PreferenceProvider.getPreferences(holder.context).getInt("grid_container_height", 0) / (rowCount)
+                PreferenceUtils.getPreferences(holder.context).getInt("grid_container_height", 0) / (rowCount)
 
             if (containerHeight > 0) {
                 val layoutParams = holder.itemView.layoutParams
@@ -819,13 +814,13 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
 
 
         init {
-            if (PreferenceProvider.getPreferences(context)
+            if (PreferenceUtils.getPreferences(context)
                     .getString("Grid_layout_manager", "Grid_layout_default") == "Grid_layout_custom"
             ) {
                 val rowCount =
-                    PreferenceProvider.getPreferences(context).getInt("Grid_layout_kot_row_item_count_selected", 1)
+                    PreferenceUtils.getPreferences(context).getInt("Grid_layout_kot_row_item_count_selected", 1)
                 val containerHeight =
-                    PreferenceProvider.getPreferences(context).getInt("grid_container_height", 0) / (rowCount)
+                    PreferenceUtils.getPreferences(context).getInt("grid_container_height", 0) / (rowCount)
 
                 if (containerHeight > 0) {
                     val layoutParams = itemView.layoutParams
@@ -836,26 +831,26 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
 
             // Non-standard font sizes are applied to the listed views. The standard size instead
             // lets the order id auto-size between 14 and 18 sp on API 26 and later.
-            if (KdsUtils.getCardFontSize(context) != "card_font_size_standard") {
+            if (KotUtils.getCardFontSizeOption(context) != "card_font_size_standard") {
                 val textViewList = arrayListOf<TextView>(
-                    binding.remainingTimeCount, binding.remainingMinSecond,
-                    binding.orderTimeTitle, binding.orderTimeTextView, binding.orderIdTitle,
-                    binding.orderIdTextView, binding.channelNameTitle, binding.channelNameTextView,
-                    binding.brandNameTitle, binding.brandNameTextView, binding.txtDeliveryModeTitle,
-                    binding.txtSelectedDeliveryMode, binding.tvKotItemUpdate,
-                    binding.tvOnHoldMessage, binding.textView7, binding.txtScheduledTime, binding.txtScheduledDate,
-                    binding.txtDriverEtaContent, binding.txtTimerDriverEta
+                    binding.remainingTimeCount, binding.remainingMinutesText,
+                    binding.orderTimeLabel, binding.orderTimeValue, binding.orderIdLabel,
+                    binding.orderIdValue, binding.channelNameLabel, binding.channelNameValue,
+                    binding.brandNameLabel, binding.brandNameValue, binding.deliveryModeTitle,
+                    binding.selectedDeliveryMode, binding.kotItemUpdateText,
+                    binding.onHoldMessage, binding.headerLabel, binding.scheduledTime, binding.scheduledDate,
+                    binding.driverEtaContent, binding.timerDriverEta
                 )
-                val commentTextViewList = arrayListOf<TextView>(binding.tvCommentHeader, binding.tvComments)
-                val buttonList = arrayListOf<Button>(binding.btnMain, binding.btnHold, binding.btnShowMore)
+                val commentTextViewList = arrayListOf<TextView>(binding.commentHeader, binding.commentsText)
+                val buttonList = arrayListOf<Button>(binding.mainButton, binding.holdButton, binding.showMoreButton)
 
-                KdsUtils.applyTextViewFontSize(context, textViewList)
-                KdsUtils.applyButtonFontSize(context, buttonList)
-                KdsUtils.applyCommentFontSize(context, commentTextViewList)
+                KotUtils.applyFontSizeToTextViews(context, textViewList)
+                KotUtils.applyFontSizeToButtons(context, buttonList)
+                KotUtils.applyDoubleFontSizeToTextViews(context, commentTextViewList)
             } else {
                 // Ensure API 26+ before calling this
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    binding.orderIdTextView.setAutoSizeTextTypeUniformWithConfiguration(
+                    binding.orderIdValue.setAutoSizeTextTypeUniformWithConfiguration(
                         14,  // min sp
                         18,  // max sp
                         1,   // step
@@ -869,54 +864,54 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             // This stores the resolved color int, not a resource id, and buildTorveVanDataBean
             // passes it on.
             kot.orderFirstContainerResId = yellowColor
-            binding.llOrderHeader.setBackgroundColor(yellowColor)
+            binding.headerContainer.setBackgroundColor(yellowColor)
             binding.progressContainer.setBackgroundColor(yellowBackgroundColor)
-            binding.orderDetailsContainer.setBackgroundColor(yellowColor)
-            binding.orderInfoContainer.setBackgroundColor(yellowColor)
-            binding.progressBar.progressDrawable = yellowDrawable
+            binding.firstOrderContainer.setBackgroundColor(yellowColor)
+            binding.secondOrderContainer.setBackgroundColor(yellowColor)
+            binding.timerProgress.progressDrawable = yellowDrawable
         }
 
         fun applyGreenTheme(kot: Kot) {
             kot.orderFirstContainerResId = greenColor
-            binding.llOrderHeader.setBackgroundColor(greenColor)
+            binding.headerContainer.setBackgroundColor(greenColor)
             binding.progressContainer.setBackgroundColor(greenBackgroundColor)
-            binding.orderDetailsContainer.setBackgroundColor(greenColor)
-            binding.orderInfoContainer.setBackgroundColor(greenColor)
-            binding.progressBar.progressDrawable = greenDrawable
+            binding.firstOrderContainer.setBackgroundColor(greenColor)
+            binding.secondOrderContainer.setBackgroundColor(greenColor)
+            binding.timerProgress.progressDrawable = greenDrawable
         }
 
         fun applyPurpleTheme(kot: Kot) {
             kot.orderFirstContainerResId = purpleColor
-            binding.llOrderHeader.setBackgroundColor(purpleColor)
+            binding.headerContainer.setBackgroundColor(purpleColor)
             binding.progressContainer.setBackgroundColor(purpleBackgroundColor)
-            binding.orderDetailsContainer.setBackgroundColor(purpleColor)
-            binding.orderInfoContainer.setBackgroundColor(purpleColor)
-            binding.progressBar.progressDrawable = purpleDrawable
+            binding.firstOrderContainer.setBackgroundColor(purpleColor)
+            binding.secondOrderContainer.setBackgroundColor(purpleColor)
+            binding.timerProgress.progressDrawable = purpleDrawable
         }
 
         fun applyRedTheme(kot: Kot) {
             kot.orderFirstContainerResId = redColor
-            binding.llOrderHeader.setBackgroundColor(redColor)
+            binding.headerContainer.setBackgroundColor(redColor)
             binding.progressContainer.setBackgroundColor(redBackgroundColor)
-            binding.orderDetailsContainer.setBackgroundColor(redColor)
-            binding.orderInfoContainer.setBackgroundColor(redColor)
-            binding.progressBar.progressDrawable = redDrawable
+            binding.firstOrderContainer.setBackgroundColor(redColor)
+            binding.secondOrderContainer.setBackgroundColor(redColor)
+            binding.timerProgress.progressDrawable = redDrawable
         }
 
         fun calculateShowMoreInfo(kot: Kot, position: Int) {
-            val rvMenu = binding.rvMenu
+            val rvMenu = binding.menuRecycler
             // "Show more" is needed when the menu scrolls, text is cut off or the menu area is too small
             val showMoreInfo = if (rvMenu.canScrollVertically(1) || rvMenu.canScrollVertically(-1)) {
                 true
-            } else if (binding.tvComments.isTextTruncated()) {
+            } else if (binding.commentsText.isTextTruncated()) {
                 true
             } else {
                 val rootContext = binding.root.context
-                val menuHeightDp = binding.rvMenu.height / rootContext.resources.displayMetrics.density
+                val menuHeightDp = binding.menuRecycler.height / rootContext.resources.displayMetrics.density
                 if (menuHeightDp <= KdsConstants.KOT_CARD_MENU_ITEM_MINIMUM_HEIGHT_DP.toFloat()) {
                     true
                 } else {
-                    binding.tvOnHoldMessage.isTextTruncated()
+                    binding.onHoldMessage.isTextTruncated()
                 }
             }
             kot.showMoreInfo = showMoreInfo
@@ -924,7 +919,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             // The notify is posted rather than called directly, because RecyclerView rejects
             // change notifications while it is binding or laying out. The payload path only calls
             // updateButtonVisibility, so it never measures again.
-            binding.root.postDelayedAction {
+            binding.root.post {
                 notifyItemChanged(position, Payload.UPDATE_BUTTON_VISIBILITY)
             }
         }
@@ -938,29 +933,29 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             val showMoreInfo = kot.showMoreInfo
             if (showMoreInfo && (kot.status == "PENDING" || kot.status == "SCHEDULED")) {
                 if (preferences.getString("AUTO_START_MODE", "") == "ENABLED") {
-                    binding.btnShowMore.visibility = View.GONE
-                    binding.btnMain.visibility = View.VISIBLE
-                    binding.ivShowMore.visibility = View.VISIBLE
-                    binding.ivShowMore.setOnClickListener(
+                    binding.showMoreButton.visibility = View.GONE
+                    binding.mainButton.visibility = View.VISIBLE
+                    binding.showMoreIcon.visibility = View.VISIBLE
+                    binding.showMoreIcon.setOnClickListener(
                         KotItemClickListener(this@KotListAdapter, this, kot, 0)
                     )
                 } else {
-                    binding.ivShowMore.visibility = View.GONE
-                    binding.btnMain.visibility = View.GONE
-                    binding.btnShowMore.visibility = View.VISIBLE
-                    binding.btnShowMore.setOnClickListener(
+                    binding.showMoreIcon.visibility = View.GONE
+                    binding.mainButton.visibility = View.GONE
+                    binding.showMoreButton.visibility = View.VISIBLE
+                    binding.showMoreButton.setOnClickListener(
                         KotItemClickListener(this@KotListAdapter, this, kot, 1)
                     )
                 }
             } else if (!showMoreInfo || kot.status == "PENDING") {
-                binding.btnShowMore.visibility = View.GONE
-                binding.ivShowMore.visibility = View.GONE
-                binding.btnMain.visibility = View.VISIBLE
+                binding.showMoreButton.visibility = View.GONE
+                binding.showMoreIcon.visibility = View.GONE
+                binding.mainButton.visibility = View.VISIBLE
             } else {
-                binding.btnShowMore.visibility = View.GONE
-                binding.btnMain.visibility = View.VISIBLE
-                binding.ivShowMore.visibility = View.VISIBLE
-                binding.ivShowMore.setOnClickListener(
+                binding.showMoreButton.visibility = View.GONE
+                binding.mainButton.visibility = View.VISIBLE
+                binding.showMoreIcon.visibility = View.VISIBLE
+                binding.showMoreIcon.setOnClickListener(
                     KotItemClickListener(this@KotListAdapter, this, kot, 2)
                 )
             }
@@ -976,8 +971,8 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
          * The text is cleared as well as the view hidden, so a reused card shows no stale comment.
          */
         fun hideComments() {
-            binding.tvComments.text = ""
-            binding.lvComments.hide()
+            binding.commentsText.text = ""
+            binding.commentsList.hide()
         }
 
 
@@ -995,10 +990,10 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
          * The Resume button is shown disabled and the Hold button is hidden.
          */
         fun disableResumeButton() {
-            binding.btnMain.text = context.getString(R.string.resume_button_title)
-            binding.btnMain.isEnabled = false
-            binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_light)
-            binding.btnHold.hide()
+            binding.mainButton.text = context.getString(R.string.resume_button_title)
+            binding.mainButton.isEnabled = false
+            binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_light)
+            binding.holdButton.hide()
         }
 
         /**
@@ -1008,7 +1003,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         fun updateProgress(kot: Kot) {
             if (kot.completedTime.isNullOrEmpty()) {
                 binding.remainingTimeCount.text = "00"
-                binding.remainingMinSecond.setText(R.string.minutes_short)
+                binding.remainingMinutesText.setText(R.string.minutes_short)
                 return
             }
 
@@ -1017,14 +1012,14 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(elapsedMillis).toDouble()
 
                 val expectedSeconds = TimeUnit.MINUTES
-                    .toSeconds(kot.preparationTimeInMinutes).toDouble()
+                    .toSeconds(kot.preparationTimeInMinutes.toLong()).toDouble()
                 val percentPerSecond = 100 / expectedSeconds
 
                 if (elapsedSeconds <= expectedSeconds) {
-                    binding.progressBar.progress = (100 - (elapsedSeconds * percentPerSecond)
+                    binding.timerProgress.progress = (100 - (elapsedSeconds * percentPerSecond)
                         .toInt())
                 } else {
-                    binding.progressBar.progress = 0
+                    binding.timerProgress.progress = 0
                 }
 
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)
@@ -1034,16 +1029,16 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 // example, 150000 ms shows "2" minutes and 45000 ms shows "45" seconds.
                 if (minutes != 0L) {
                     binding.remainingTimeCount.text = minutes.toString()
-                    binding.remainingMinSecond.setText(R.string.minutes_short)
+                    binding.remainingMinutesText.setText(R.string.minutes_short)
                 } else {
                     binding.remainingTimeCount.text = seconds.toString()
-                    binding.remainingMinSecond.setText(R.string.seconds_short)
+                    binding.remainingMinutesText.setText(R.string.seconds_short)
                 }
 
             } catch (e: Exception) {
-                binding.progressBar.progress = 0
+                binding.timerProgress.progress = 0
                 binding.remainingTimeCount.text = "00"
-                binding.remainingMinSecond.setText(R.string.minutes_short)
+                binding.remainingMinutesText.setText(R.string.minutes_short)
             }
         }
 
@@ -1067,8 +1062,8 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         }
 
         fun showComment(comment: String) {
-            binding.lvComments.show()
-            binding.tvComments.text = comment
+            binding.commentsList.show()
+            binding.commentsText.text = comment
         }
 
     }

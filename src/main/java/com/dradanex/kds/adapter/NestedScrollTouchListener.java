@@ -4,15 +4,15 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class NestedScrollTouchListener implements RecyclerView.q_2 {
-    public final KotListAdapter.KotViewHolder holder;
+public final class NestedScrollTouchListener implements RecyclerView.OnItemTouchListener {
+    public final KotListAdapter.VH holder;
 
     @Override
-    public final void c() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public final void b(RecyclerView rv, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     /**
@@ -20,17 +20,17 @@ public final class NestedScrollTouchListener implements RecyclerView.q_2 {
      * not to intercept them.
      */
     @Override
-    public final boolean a(RecyclerView rv, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // While the inner list can still scroll, keep the parent from taking over move events.
-        if ((this.holder.binding.itemsRecycler.canScrollVertically(1)
-                || this.holder.binding.itemsRecycler.canScrollVertically(-1)) && e.getAction() == 2) {
+        if ((this.holder.getBinding().menuRecycler.canScrollVertically(1)
+                || this.holder.getBinding().menuRecycler.canScrollVertically(-1)) && e.getAction() == 2) {
             rv.getParent().requestDisallowInterceptTouchEvent(true);
         }
 
         return false;
     }
 
-    public NestedScrollTouchListener(KotListAdapter.KotViewHolder holder) {
+    public NestedScrollTouchListener(KotListAdapter.VH holder) {
         this.holder = holder;
     }
 }

@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-private class NormalTimerStartCoroutine(
-    private val kotViewHolder: KotListAdapter.BranchItemViewHolder,
+internal class NormalTimerStartCoroutine(
+    private val kotViewHolder: KotListAdapter.VH,
     private val kot: Kot
 ) {
     @SuppressLint("SetTextI18n")
     suspend fun invoke() {
         // The clock starts at the recommended start time when present, else the order time;
         // orderTime!! throws if both are missing.
-        val startTime = kotViewHolder.newUtcCalendar()
-        val now = kotViewHolder.newUtcCalendar()
+        val startTime = kotViewHolder.utcCalendar()
+        val now = kotViewHolder.utcCalendar()
         if (kot.scheduledInfo?.recommendedStartTime != null) {
             startTime.timeInMillis = kot.scheduledInfo!!.recommendedStartTime!!.toLong()
             Log.v("zStartTime", "${kot.orderExternalId} and recommended start time is : ${kot.scheduledInfo?.recommendedStartTime}")
@@ -45,12 +45,12 @@ private class NormalTimerStartCoroutine(
             withContext(Dispatchers.Main) {
                 when {
                     // Ranges overlap at 69 and 70; the first matching branch wins.
-                    remainingPercentage in 69..100 -> kotViewHolder.applyOnTimeTheme(kot)
-                    remainingPercentage in 39..70 -> kotViewHolder.applyHalfTimeTheme(kot)
-                    kot.scheduledKot && kot.status == "CREATED" -> kotViewHolder.applyScheduledTheme(kot)
+                    remainingPercentage in 69..100 -> kotViewHolder.applyYellowTheme(kot)
+                    remainingPercentage in 39..70 -> kotViewHolder.applyGreenTheme(kot)
+                    kot.scheduledKot && kot.status == "CREATED" -> kotViewHolder.applyPurpleTheme(kot)
                     else -> kotViewHolder.applyRedTheme(kot)
                 }
-                kotViewHolder.binding.progressBar.progress = startPercentageFromEnd
+                kotViewHolder.binding.timerProgress.progress = startPercentageFromEnd
                 val timer = object : CountDownTimer(diffInMillis, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val secondsLeft = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
@@ -58,9 +58,9 @@ private class NormalTimerStartCoroutine(
                         val value =
                             remainingPercentage - percentage * (nowSeconds - secondsLeft)
                         when {
-                            value in 69.999999999..100.0 -> kotViewHolder.applyOnTimeTheme(kot)
-                            value in 39.99999999..70.0 -> kotViewHolder.applyHalfTimeTheme(kot)
-                            kot.scheduledKot && kot.status == "CREATED" -> kotViewHolder.applyScheduledTheme(kot)
+                            value in 69.999999999..100.0 -> kotViewHolder.applyYellowTheme(kot)
+                            value in 39.99999999..70.0 -> kotViewHolder.applyGreenTheme(kot)
+                            kot.scheduledKot && kot.status == "CREATED" -> kotViewHolder.applyPurpleTheme(kot)
                             else -> kotViewHolder.applyRedTheme(kot)
                         }
                         val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
@@ -68,20 +68,20 @@ private class NormalTimerStartCoroutine(
                         // Shows whole minutes while any remain, then seconds: 90 s shows 1 min, 59
                         // s shows 59.
                         if (minutes != 0L) {
-                            kotViewHolder.binding.minutesText.text = minutes.toString()
-                            kotViewHolder.binding.unitText.setText(R.string.minutes_short)
+                            kotViewHolder.binding.remainingTimeCount.text = minutes.toString()
+                            kotViewHolder.binding.remainingMinutesText.setText(R.string.minutes_short)
                         } else {
-                            kotViewHolder.binding.minutesText.text = seconds.toString()
-                            kotViewHolder.binding.unitText.setText(R.string.seconds_short)
+                            kotViewHolder.binding.remainingTimeCount.text = seconds.toString()
+                            kotViewHolder.binding.remainingMinutesText.setText(R.string.seconds_short)
                         }
-                        kotViewHolder.binding.progressBar.progress = value.toInt()
+                        kotViewHolder.binding.timerProgress.progress = value.toInt()
                     }
 
                     override fun onFinish() {
-                        kotViewHolder.binding.minutesText.text = "00"
-                        kotViewHolder.binding.unitText.setText(R.string.minutes_short)
+                        kotViewHolder.binding.remainingTimeCount.text = "00"
+                        kotViewHolder.binding.remainingMinutesText.setText(R.string.minutes_short)
                         kotViewHolder.applyRedTheme(kot)
-                        kotViewHolder.binding.progressBar.progress = 0
+                        kotViewHolder.binding.timerProgress.progress = 0
                         kotViewHolder.orderTimer?.cancel()
                     }
                 }
@@ -93,9 +93,9 @@ private class NormalTimerStartCoroutine(
         } else {
             withContext(Dispatchers.Main) {
                 kotViewHolder.applyRedTheme(kot)
-                kotViewHolder.binding.minutesText.text = "00"
-                kotViewHolder.binding.unitText.setText(R.string.minutes_short)
-                kotViewHolder.binding.progressBar.progress = 0
+                kotViewHolder.binding.remainingTimeCount.text = "00"
+                kotViewHolder.binding.remainingMinutesText.setText(R.string.minutes_short)
+                kotViewHolder.binding.timerProgress.progress = 0
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dradanex.kds.adapter
 
 import android.os.CountDownTimer
 
-fun KotListAdapter.BranchItemViewHolder.scheduledProgressCoroutine(
+fun KotListAdapter.VH.scheduledProgressCoroutine(
     accumulatedProgress: Int,
     totalMilliseconds: Long,
     cookingMilliseconds: Long,
@@ -10,7 +10,7 @@ fun KotListAdapter.BranchItemViewHolder.scheduledProgressCoroutine(
     diffTotalMillis: Double,
     progressPerSecond: Double
 ) {
-    binding.scheduledProgressBar.progress = accumulatedProgress
+    binding.timerProgress.progress = accumulatedProgress
     // A non-positive span means the start time is not after the order time: no timer is started
     // and the bar stays empty.
     if (totalMilliseconds > 0) {
@@ -24,6 +24,6 @@ fun KotListAdapter.BranchItemViewHolder.scheduledProgressCoroutine(
         )
         (secondaryTimer as CountDownTimer).start()
     } else {
-        binding.scheduledProgressBar.progress = 0
+        binding.timerProgress.progress = 0
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.db.kot.AuthenticationDao;
 import app.db.kot.FooterConfigurationDao;
-import dao.KotDao;
+import app.db.kot.KotDao;
 import app.db.kot.NetworkPrinterConfigDao;
 import app.db.kot.TempKotUpdateDao;
 

@@ -25,7 +25,7 @@ import app.db.kot.AuthenticationDao;
 import app.db.kot.AuthenticationDaoImpl;
 import app.db.kot.FooterConfigurationDao;
 import app.db.kot.FooterConfigurationDaoImpl;
-import dao.KotDao;
+import app.db.kot.KotDao;
 import app.db.kot.KotDaoImpl;
 import app.db.kot.NetworkPrinterConfigDao;
 import app.db.kot.NetworkPrinterDaoImpl;
@@ -403,7 +403,7 @@ public final class KdsDB_Impl extends KdsDB {
         // in-memory database instead of a file.
         if (context == null)
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
         // The factory from the configuration decides which concrete helper is built. The
         // RoomOpenHelper above is passed in as its callback, so creation, migration, opening and
         // validation all go through the delegate.

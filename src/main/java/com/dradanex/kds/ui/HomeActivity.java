@@ -12,18 +12,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.c_2;
-
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 import com.dradanex.kds.KdsApplication;
 import com.dradanex.kds.R;
@@ -49,6 +50,7 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.kds.viewmodel.ApplicationVersionExceptionHandler;
 import app.kds.viewmodel.KotItemUpdateViewModel;
@@ -97,9 +99,9 @@ import ui.base.KotPagerAdapter;
 
 import util.ActivityUtils;
 
-import views.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
-import perf.PerformanceTrace;
+import app.util.AppConstants;
 
 import auth.PinAuthUtils;
 
@@ -140,7 +142,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         this.selectedItems = new ArrayList<>();
 
         // Registering activity result launcher using a contract
-        c_2 contract = new c_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         HomeResultCallback callback = new HomeResultCallback(this, 2);
         // The launcher is registered in the constructor, before the activity reaches STARTED,
         // which registerForActivityResult requires.
@@ -178,10 +180,10 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     }
 
     public final void setTabColors(int shopNameTextColour, int shopIDTextColour, int firstLettersTextColour) {
-        TextView shopNameText = ((MainActivityBinding) this.getBinding()).toolbar.shopNameText;
+        TextView shopNameText = ((MainActivityBinding) this.getBinding()).toolbarLayout.shopNameText;
         shopNameText.setTextColor(ContextCompat.getColor(this, shopNameTextColour));
-        ((MainActivityBinding) this.getBinding()).toolbar.shopIdText.setTextColor(ContextCompat.getColor(this, shopIDTextColour));
-        ((MainActivityBinding) this.getBinding()).toolbar.firstLettersText.setTextColor(ContextCompat.getColor(this, firstLettersTextColour));
+        ((MainActivityBinding) this.getBinding()).toolbarLayout.shopIdText.setTextColor(ContextCompat.getColor(this, shopIDTextColour));
+        ((MainActivityBinding) this.getBinding()).toolbarLayout.firstLettersText.setTextColor(ContextCompat.getColor(this, firstLettersTextColour));
     }
 
     /**
@@ -213,11 +215,11 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     }
 
     public final void selectLiveTab() {
-        ((MainActivityBinding) this.getBinding()).viewPager.setCurrentItem(0);
+        ((MainActivityBinding) this.getBinding()).fragmentContainerView.setCurrentItem(0);
         this.setTabColors(R.color.home_kot_status_live_tab_selected_color,
                 R.color.home_kot_status_tab_unselected_color,
                 R.color.home_kot_status_tab_unselected_color);
-        TextView startButton = ((MainActivityBinding) this.getBinding()).toolbar.tvStart2;
+        TextView startButton = ((MainActivityBinding) this.getBinding()).toolbarLayout.completedButtonText;
         ViewUtils.hide(startButton);
         this.getHomeViewModel().screenState.setValue(new KotListAction.HideFilteredKots(false, 1, null));
     }
@@ -244,9 +246,9 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     }
 
     public final void startIncomingOrderAlert() {
-        View liveOrderRoot = ((MainActivityBinding) this.getBinding()).liveOrderUpdate.getRoot();
+        View liveOrderRoot = ((MainActivityBinding) this.getBinding()).liveOrderLayout.getRoot();
         liveOrderRoot.setVisibility(View.GONE);
-        View incomingOrderRoot = ((MainActivityBinding) this.getBinding()).incomingNewOrder.getRoot();
+        View incomingOrderRoot = ((MainActivityBinding) this.getBinding()).incomingOrderLayout.getRoot();
         incomingOrderRoot.setVisibility(View.VISIBLE);
         // Cancelling the live animator leaves only the incoming-order banner pulsing;
         // startLiveOrderAnimation does the reverse.
@@ -270,11 +272,11 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
                     ViewModelKt.getViewModelScope(viewModel),
                     Dispatchers.getDefault(),
                     CoroutineStart.DEFAULT,
-                    new PlayOrderAlert(null, viewModel, durationInMilliseconds)
+                    (scope, continuation) -> new PlayOrderAlert(viewModel, durationInMilliseconds).invoke(continuation)
             );
 
-            KotSyncManager.syncInterval = 0;
-            this.getHomeViewModel().startLocalSdk();
+            KotSyncManager.INSTANCE.setSyncInterval(0);
+            this.getHomeViewModel().initLocalCommunication();
         } else {
             this.hideRalreNixDialog();
             ValueAnimator animator = this.incomingOrderAnimator;
@@ -287,9 +289,9 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     }
 
     public final void startLiveOrderAnimation() {
-        View liveOrderRoot = ((MainActivityBinding) this.getBinding()).liveOrderUpdate.getRoot();
+        View liveOrderRoot = ((MainActivityBinding) this.getBinding()).liveOrderLayout.getRoot();
         ViewUtils.show(liveOrderRoot);
-        View incomingOrderRoot = ((MainActivityBinding) this.getBinding()).incomingNewOrder.getRoot();
+        View incomingOrderRoot = ((MainActivityBinding) this.getBinding()).incomingOrderLayout.getRoot();
         ViewUtils.hide(incomingOrderRoot);
         ValueAnimator animator = this.incomingOrderAnimator;
         if (animator != null) {
@@ -325,7 +327,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         super.onCreate(savedInstanceState);
         // The trace is stopped on both exits of this method, the early return below and the end,
         // so any new return path must also call trace.stop().
-        Trace trace = PerformanceTrace.start("KDS2-initHomeActivityEvent");
+        Trace trace = FirebasePerformance.startTrace("KDS2-initHomeActivityEvent");
         if (savedInstanceState != null) {
             // These fields are restored only after recreation. On a fresh start they stay null,
             // and the keys must match onSaveInstanceState.
@@ -348,17 +350,17 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
 
         StationKotViewModel settingsViewModel = this.getHomeViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getDefault(),
-                CoroutineStart.DEFAULT, new SettingDataCoroutine(null, settingsViewModel));
+                CoroutineStart.DEFAULT, (scope, continuation) -> new SettingDataCoroutine(settingsViewModel).invoke(continuation));
         this.getHomeViewModel().uiState.observe(this, new HomeResultCallback(this, 4));
         this.getHomeViewModel().screenState.observe(this, new HomeResultCallback(this, 5));
-        ViewUtils.getLifecycleScope(this).launchWhenCreated(new NetworkPrinterObserver(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new NetworkPrinterObserver(this).observe(continuation));
         this.getHomeViewModel().loginResult.observe(this, new HomeResultCallback(this, 1));
         this.getHomeViewModel().isLoading.observe(this, new HomeResultCallback(this, 3));
-        ViewUtils.getLifecycleScope(this).launchWhenCreated(new LocalPosConnectionObserver(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new LocalPosConnectionObserver(this).observe(continuation));
 
-        ((MainActivityBinding) this.getBinding()).toolbar.stationNameText
+        ((MainActivityBinding) this.getBinding()).toolbarLayout.onHoldCountText
                 .setText(this.getAppPreferences().getString("STATION_NAME", this.getString(R.string.default_saved_text_value)));
-        TextView usernameView = ((MainActivityBinding) this.getBinding()).toolbar.onHoldButtonText;
+        TextView usernameView = ((MainActivityBinding) this.getBinding()).toolbarLayout.onHoldButtonText;
         String username = this.getAppPreferences().getString("AWS_USERNAME", this.getString(R.string.default_saved_text_value));
         String upperCaseUsername;
         if (username != null) {
@@ -372,29 +374,29 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         this.getHomeViewModel().flushRestaurantData();
         this.showFragmentIfAbsent(this.getString(R.string.please_wait));
         this.getHomeViewModel().initOrderSource();
-        ViewUtils.getLifecycleScope(this).launchWhenCreated(new HoldingKotsCountCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new HoldingKotsCountCollector(this).invoke(continuation));
 
-        HomeBaseBinding toolbarBinding = ((MainActivityBinding) this.getBinding()).toolbar;
-        View homeSupportLayout = toolbarBinding.homeSupportLayout;
-        Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
+        HomeBaseBinding toolbarBinding = ((MainActivityBinding) this.getBinding()).toolbarLayout;
+        View homeSupportLayout = toolbarBinding.supportLayout;
+        Context applicationContext = KdsApplication.accessor.getInstance().getApplicationContext();
         homeSupportLayout.setVisibility(applicationContext.getResources().getBoolean(R.bool.supportEnabled) ? View.VISIBLE : View.GONE);
 
         toolbarBinding.shopNameText.setOnClickListener(new HomeClickListener(this, 0));
         toolbarBinding.shopIdText.setOnClickListener(new HomeClickListener(this, 1));
         toolbarBinding.firstLettersText.setOnClickListener(new HomeClickListener(this, 2));
-        toolbarBinding.tvStart2.setOnClickListener(new HomeClickListener(this, 3));
+        toolbarBinding.completedButtonText.setOnClickListener(new HomeClickListener(this, 3));
         toolbarBinding.imageView.setOnClickListener(new HomeClickListener(this, 4));
         toolbarBinding.imageView.setOnLongClickListener(new HomeLongClickListener(this));
         toolbarBinding.troubleshootText.setOnClickListener(new HomeClickListener(this, 5));
         toolbarBinding.supportText.setOnClickListener(new HomeClickListener(this, 6));
 
-        ((MainActivityBinding) this.getBinding()).incomingNewOrder.openButton.setOnClickListener(new HomeClickListener(this, 7));
-        ((MainActivityBinding) this.getBinding()).liveOrderUpdate.openButton.setOnClickListener(new HomeClickListener(this, 8));
+        ((MainActivityBinding) this.getBinding()).incomingOrderLayout.rootLayout.setOnClickListener(new HomeClickListener(this, 7));
+        ((MainActivityBinding) this.getBinding()).liveOrderLayout.container.setOnClickListener(new HomeClickListener(this, 8));
         // These listeners are bound to this activity's lifecycle. The request keys must match the
         // ones the cancellation dialogs send.
         this.getSupportFragmentManager().setFragmentResultListener("cancellationConfirmButtonClickEvent", this, new HomeResultCallback(this, 7));
         this.getSupportFragmentManager().setFragmentResultListener("cancellationDismissButtonClickEvent", this, new HomeResultCallback(this, 6));
-        ViewUtils.getLifecycleScope(this).launchWhenCreated(new LiveKotsCountCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new LiveKotsCountCollector(this).invoke(continuation));
 
         // Both animators run 0 to 1 over 350 ms, with repeat count -1 (infinite) and repeat mode 2
         // (reverse). Each pulses 0, 1, 0 in a 700 ms cycle until it is cancelled in onStop or by
@@ -416,11 +418,11 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
 
         StationKotViewModel footerViewModel = this.getHomeViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(footerViewModel), new ErrorReportingHandler(),
-                CoroutineStart.DEFAULT, new FooterConfigFetcher(null, footerViewModel));
-        ViewUtils.getLifecycleScope(this).launchWhenCreated(new VersionUpdateObserver(this, null));
+                CoroutineStart.DEFAULT, (scope, continuation) -> new FooterConfigFetcher(footerViewModel).fetch(continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new VersionUpdateObserver(this).observe(continuation));
         StationKotViewModel versionViewModel = this.getHomeViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(versionViewModel), new ApplicationVersionExceptionHandler(versionViewModel),
-                CoroutineStart.DEFAULT, new VersionRequestSender(null, versionViewModel));
+                CoroutineStart.DEFAULT, (scope, continuation) -> new VersionRequestSender(versionViewModel).invoke(continuation));
         this.getSupportFragmentManager().setFragmentResultListener("gotItDismissEvent", this, new HomeResultCallback(this, 0));
 
         // The grid layout task is skipped when the saved card height is unchanged
@@ -436,7 +438,20 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
                 return;
             }
         }
-        ((MainActivityBinding) this.getBinding()).viewPager.post(new androidx.activity.c_2(this, 10));
+        ((MainActivityBinding) this.getBinding()).fragmentContainerView.post(() -> {
+            // Rows are sized like the columns at activation: as many rows as the pager height
+            // holds cards no taller than AppConstants.MAX_HEIGHT dp (at least one).
+            int containerHeight = ((MainActivityBinding) this.getBinding()).fragmentContainerView.getHeight();
+            float maxCardHeight = AppConstants.MAX_HEIGHT * this.getResources().getDisplayMetrics().density;
+            int maxRows = Math.max(1, (int) Math.ceil(containerHeight / maxCardHeight));
+            float cardHeight = (float) containerHeight / maxRows;
+            this.getAppPreferences().edit()
+                    .putInt("grid_container_height", containerHeight)
+                    .putInt("Grid_layout_kot_row_item_count_max", maxRows)
+                    .putFloat("Grid_layout_kot_column_item_card_height", cardHeight)
+                    .apply();
+            GridLayoutValues.cardHeight = cardHeight;
+        });
         trace.stop();
     }
 
@@ -466,11 +481,11 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         // The player is released and the field nulled before super.onStop(); onResume calls
         // initMediaPlayer to create a new one.
         StationKotViewModel viewModel = this.getHomeViewModel();
-        MediaPlayer player = viewModel.mediaPlayer;
+        MediaPlayer player = viewModel.getPlayer();
         if (player != null) {
             player.release();
         }
-        viewModel.mediaPlayer = null;
+        viewModel.setPlayer(null);
         super.onStop();
     }
 
@@ -483,9 +498,9 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     }
 
     public final void setupViewPager() {
-        ((MainActivityBinding) this.getBinding()).viewPager.setAdapter(null);
+        ((MainActivityBinding) this.getBinding()).fragmentContainerView.setAdapter(null);
         KotPagerAdapter adapter = new KotPagerAdapter(this);
-        ViewPager2 viewPager = ((MainActivityBinding) this.getBinding()).viewPager;
+        ViewPager2 viewPager = ((MainActivityBinding) this.getBinding()).fragmentContainerView;
         viewPager.setAdapter(adapter);
         // Swiping is disabled, so pages change only through setCurrentItem calls such as
         // selectLiveTab.
@@ -511,12 +526,12 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     }
 
     public final void updateOnHoldCount(int onHoldCount) {
-        TextView onHoldCountText = ((MainActivityBinding) this.getBinding()).toolbar.tvOnHoldCount;
+        TextView onHoldCountText = ((MainActivityBinding) this.getBinding()).toolbarLayout.liveButtonText;
         ViewUtils.hide(onHoldCountText);
         // The badge stays hidden for zero or negative counts. Above 99 it shows the capped string,
         // so 100 shows home_tab_max_kot_count and 42 shows "42".
         if (onHoldCount >= 1) {
-            onHoldCountText = ((MainActivityBinding) this.getBinding()).toolbar.tvOnHoldCount;
+            onHoldCountText = ((MainActivityBinding) this.getBinding()).toolbarLayout.liveButtonText;
             ViewUtils.show(onHoldCountText);
 
             String countText;
@@ -526,16 +541,16 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
                 countText = String.valueOf(onHoldCount);
             }
 
-            ((MainActivityBinding) this.getBinding()).toolbar.tvOnHoldCount.setText(countText);
+            ((MainActivityBinding) this.getBinding()).toolbarLayout.liveButtonText.setText(countText);
         }
     }
 
     public final void updateLiveCount(int liveCount) {
-        TextView liveCountText = ((MainActivityBinding) this.getBinding()).toolbar.tvOnLiveCount;
+        TextView liveCountText = ((MainActivityBinding) this.getBinding()).toolbarLayout.onLiveCountText;
         ViewUtils.hide(liveCountText);
         // Same rule as the on-hold badge: hidden below 1 and capped text above 99.
         if (liveCount >= 1) {
-            TextView liveButtonText = ((MainActivityBinding) this.getBinding()).toolbar.tvOnLiveCount;
+            TextView liveButtonText = ((MainActivityBinding) this.getBinding()).toolbarLayout.onLiveCountText;
             ViewUtils.show(liveButtonText);
 
             String countText;
@@ -554,7 +569,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
      */
     public final void incrementPendingKotCount() {
         ++this.pendingKotCount;
-        ((MainActivityBinding) this.getBinding()).liveOrderUpdate.pendingCountText.setText(String.valueOf(this.pendingKotCount));
+        ((MainActivityBinding) this.getBinding()).liveOrderLayout.pendingCount.setText(String.valueOf(this.pendingKotCount));
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
@@ -20,12 +21,14 @@ import auth.CognitoSignIn;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 import com.dradanex.kds.KdsApplication;
 import com.dradanex.kds.R;
 import com.dradanex.kds.api.response.PinAuthResponse;
 import com.dradanex.kds.db.model.stationkot.OrderSourceType;
 import com.dradanex.kds.workmanager.AdvancedTokenWorkManager;
+import app.repository.SettingsClient;
 import com.dradanex.support.supportmodulesdk.config.Config;
 
 import app.databinding.OrdersPagerBinding;
@@ -49,15 +52,11 @@ import settings.login.LogSenderViewModel;
 import settings.login.LoginViewModel;
 import settings.login.ResultViewModel;
 
-import perf.PerformanceTrace;
-
 import session.SessionManager;
 
 import support.SupportSdk;
 
 import app.troubleshoot.TroubleshootDialogFragment;
-
-import util.CoroutineScopes;
 
 /**
  * Settings screen with a pager whose pages are switched only from the side menu. In this class,
@@ -109,23 +108,23 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
         );
 
         // The trace covers all the setup below and is stopped as the last step of onCreate.
-        Trace initSettingsActivityEvent = PerformanceTrace.start("KDS2-initSettingsActivityEvent");
+        Trace initSettingsActivityEvent = FirebasePerformance.startTrace("KDS2-initSettingsActivityEvent");
 
-        getBinding().settingsStationTextView.setText(getAppPreferences().getString("STATION_NAME", "Not Found"));
+        getBinding().orderSummaryCancelledText.setText(getAppPreferences().getString("STATION_NAME", "Not Found"));
         String username = getAppPreferences().getString("AWS_USERNAME", "Not Found");
         if (username != null) {
-            getBinding().settingsUsername.setText(username);
+            getBinding().orderSummaryAwaitingText.setText(username);
         }
         OrdersPagerBinding binding = getBinding();
-        binding.llKDSManagement.setOnClickListener(new SettingsOptionClickListener(this, 0));
-        binding.llMenuManagement.setOnClickListener(new SettingsOptionClickListener(this, 1));
-        binding.llConfigPrinter.setOnClickListener(new SettingsOptionClickListener(this, 2));
-        binding.llClearStation.setOnClickListener(new SettingsOptionClickListener(this, 3));
-        binding.llContact.setOnClickListener(new SettingsOptionClickListener(this, 4));
-        binding.llFaultLog.setOnClickListener(new SettingsOptionClickListener(this, 5));
-        binding.settingsAppVersionId.setText(getString(R.string.settings_build_number, "20250107-2102"));
-        View settingsSupportLayout = binding.settingsSupportLayout;
-        Context appContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
+        binding.layoutEmptyOrder.setOnClickListener(new SettingsOptionClickListener(this, 0));
+        binding.layoutErrorItems.setOnClickListener(new SettingsOptionClickListener(this, 1));
+        binding.bottomBar.setOnClickListener(new SettingsOptionClickListener(this, 2));
+        binding.btnRefresh.setOnClickListener(new SettingsOptionClickListener(this, 3));
+        binding.orderSummaryNormalText.setOnClickListener(new SettingsOptionClickListener(this, 4));
+        binding.preparationTabButton.setOnClickListener(new SettingsOptionClickListener(this, 5));
+        binding.orderSummaryCompletedText.setText(getString(R.string.settings_build_number, "20250107-2102"));
+        View settingsSupportLayout = binding.parent;
+        Context appContext = KdsApplication.accessor.getInstance().getApplicationContext();
         settingsSupportLayout.setVisibility(
                 appContext.getResources().getBoolean(R.bool.supportEnabled) ? View.VISIBLE : View.GONE);
 
@@ -165,14 +164,14 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
                 new SettingsResultObserver(this, 0));
 
         LogSenderViewModel logSenderViewModel = configViewModel.getValue();
-        String orderSourceType = logSenderViewModel.getPreferences().getString("ORDER_SOURCE_TYPE", null);
+        String orderSourceType = logSenderViewModel.getPrefs().getString("ORDER_SOURCE_TYPE", null);
         // Without a stored order source type the local SDK is used as well
         if (orderSourceType != null) {
             if (orderSourceType.contentEquals(OrderSourceType.LOCAL_SDK.getType())) {
-                logSenderViewModel.initLocalSdk();
+                logSenderViewModel.sendLogs();
             }
         } else {
-            logSenderViewModel.initLocalSdk();
+            logSenderViewModel.sendLogs();
         }
 
         getSupportFragmentManager().setFragmentResultListener("KEY_DISCARD_DIALOG_ON_SAVE", this,
@@ -207,11 +206,22 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
     }
 
     /**
+     * A refreshed PIN answer (null when the refresh brought none): the settings user's session is
+     * renewed with it, then it is checked like the first one.
+     */
+    public final void updatePinAuthResponse(PinAuthResponse pinAuthResponse) {
+        if (pinAuthResponse != null) {
+            SessionManager.INSTANCE.startSession(pinAuthResponse);
+        }
+        observePinAuthResponse(pinAuthResponse);
+    }
+
+    /**
      * Both IDs must be present. A null partner or kitchen ID throws before validation. An invalid
      * response shows a toast, signs out and closes the screen.
      */
     public final void observePinAuthResponse(PinAuthResponse pinAuthResponse) {
-        String partnerId = getUserViewModel().getPartnerId();
+        String partnerId = getUserViewModel().getAwsPartnerId();
         Objects.requireNonNull(partnerId);
         String kitchenId = getUserViewModel().getKitchenId();
         Objects.requireNonNull(kitchenId);
@@ -219,7 +229,7 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
 
         Log.i(logTag, "observePinAuthResponse: user is valid ? = " + isValid);
         if (!isValid) {
-            CoroutineScopes.showToast(this, getString(R.string.error_unauthorized_user));
+            Toast.makeText(this, getString(R.string.error_unauthorized_user), Toast.LENGTH_LONG).show();
             signOutAndFinish();
         } else {
             scheduleTokenRefresher();
@@ -252,7 +262,7 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
     public final void selectMenuItem(int settingOrder) {
         if (getNavigationViewModel().result.getValue() != null) {
             FragmentManager manager = getSupportFragmentManager();
-            DiscardDialog.Launcher.show(manager);
+            DiscardDialog.LAUNCHER.show(manager);
             return;
         }
         // settingOrder is one-based
@@ -265,7 +275,7 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
                     getBinding().viewPager.setCurrentItem(1);
                     menuAdapter.notifyItemChanged(1);
                     clearMenuSelection();
-                    setMenuItemSelected(getBinding().llMenuManagement, true);
+                    setMenuItemSelected(getBinding().layoutErrorItems, true);
                 }
                 break;
             case 1:
@@ -275,7 +285,7 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
                 if (getBinding().viewPager.getCurrentItem() != 2) {
                     getBinding().viewPager.setCurrentItem(2);
                     clearMenuSelection();
-                    setMenuItemSelected(getBinding().llConfigPrinter, true);
+                    setMenuItemSelected(getBinding().bottomBar, true);
                 }
                 break;
             case 3:
@@ -291,16 +301,16 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
                 String userEmail = preferences.getString("AWS_USER_EMAIL", "empty");
                 Config.ConfigBuilder builder = Config.builder();
                 builder.supportWebAppUrl("https://support-ticket.example/");
-                builder.station(stationName);
-                builder.partner(partnerId);
-                builder.location(defaultLocationId);
-                builder.stationHeaderTitle(stationName);
-                builder.device(deviceId);
-                builder.appVersionName("20250107-2102");
-                builder.applicationName("KDS");
-                builder.applicationLogo("SS");
-                builder.isLoggedIn(true);
-                builder.email(userEmail);
+                builder.stationName(stationName);
+                builder.partnerId(partnerId);
+                builder.locationId(defaultLocationId);
+                builder.headerTitle(stationName);
+                builder.deviceId(deviceId);
+                builder.appVersion("20250107-2102");
+                builder.application("KDS");
+                builder.headerLogoText("SS");
+                builder.userLoggedIn(true);
+                builder.userEmail(userEmail);
                 Config config = builder.build();
                 new SupportSdk(this, config).launchSupportChat();
                 break;
@@ -346,16 +356,16 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
 
         getBinding().viewPager.setCurrentItem(0);
         clearMenuSelection();
-        setMenuItemSelected(getBinding().llKDSManagement, true);
+        setMenuItemSelected(getBinding().layoutEmptyOrder, true);
     }
 
     /**
      * Only these three items map to pager pages, so only they carry a selection state.
      */
     public final void clearMenuSelection() {
-        setMenuItemSelected(getBinding().llKDSManagement, false);
-        setMenuItemSelected(getBinding().llMenuManagement, false);
-        setMenuItemSelected(getBinding().llConfigPrinter, false);
+        setMenuItemSelected(getBinding().layoutEmptyOrder, false);
+        setMenuItemSelected(getBinding().layoutErrorItems, false);
+        setMenuItemSelected(getBinding().bottomBar, false);
     }
 
     /**
@@ -366,7 +376,7 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
         if (enteredPin != null) {
             LoginViewModel viewModel = getUserViewModel();
             String pinValue = new String(enteredPin);
-            long expirationTimestamp = viewModel.getPreferences().getLong("AWS_TOKEN_EXPIRATION_TIMESTAMP", 0L);
+            long expirationTimestamp = viewModel.getPrefs().getLong("AWS_TOKEN_EXPIRATION_TIMESTAMP", 0L);
             Log.v(viewModel.logTag, "scheduleTokenRefresher: timestamp is " + expirationTimestamp);
             if (expirationTimestamp != 0L) {
                 // The delay stays null when the token has already expired or expires within 30 s.
@@ -385,8 +395,8 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
                         }
                     }
                     Context applicationContext = viewModel.getApplication().getApplicationContext();
-                    AdvancedTokenWorkManager.Companion.schedule(applicationContext, viewModel.tokenApi.getValue(),
-                            pinValue, viewModel.getPartnerId(), delay);
+                    AdvancedTokenWorkManager.Companion.getScheduler().enqueue(applicationContext, (SettingsClient) viewModel.logger.getValue(),
+                            pinValue, viewModel.getAwsPartnerId(), delay);
                 } catch (Exception e) {
                     // A scheduling failure is only logged, and the screen stays open.
                     Log.v(viewModel.logTag, "scheduleTokenRefresher: exception occurred");

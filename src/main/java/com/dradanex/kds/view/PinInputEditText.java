@@ -8,10 +8,10 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 
-public final class PinInputEditText extends i_2 {
+public final class PinInputEditText extends AppCompatEditText {
     public OnDelKeyListener delKeyEventListener;
 
     public PinInputEditText(Context context, AttributeSet set) {

@@ -39,7 +39,7 @@ class AdvancedTokenWorkManager(context: Context, workerParams: WorkerParameters)
             pin: String,
             partnerId: String
         ): Data {
-            val pinAuth: PinAuthResponse = repository.api.pinAuth(
+            val pinAuth: PinAuthResponse = repository.settingsApi.submitPinAuth(
                 PinAuthRequest(
                     pin = pin,
                     partnerId = partnerId

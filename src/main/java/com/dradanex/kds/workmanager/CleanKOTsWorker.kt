@@ -6,13 +6,16 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.local_communicator_sdk.LocalCommunicationManager
+import com.dradanex.local_communicator_sdk.listeners.SyncStatusListener
 import com.dradanex.local_communicator_sdk.log.network.request.OperationalMode
+import com.dradanex.local_communicator_sdk.network.request.kot.LocalKot
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.processor.KotSyncManager
 import app.processor.LocalKotManager
+import app.processor.syncKotsCoroutine
 import app.repository.KotRepository
-import util.Delay
 import ui.base.BaseKotViewModel
 
 class CleanKOTsWorker(
@@ -33,7 +36,18 @@ class CleanKOTsWorker(
         vm.run {
             KotSyncManager.run {
                 LocalCommunicationManager.run {
-                    sync(Delay())
+                    // The KOTs the POS still holds are saved as local KOTs; the view model hears
+                    // how the sync ended.
+                    sync(object : SyncStatusListener {
+                        override fun onSuccess(list: List<LocalKot>) {
+                            dispatcher.value.launch { syncKotsCoroutine(list) }
+                            onSyncFinished()
+                        }
+
+                        override fun onFailure(str: String) {
+                            onSyncFailed()
+                        }
+                    })
                     onKdsSourceChanged(OperationalMode.OFFLINE)
                 }
             }
@@ -45,7 +59,9 @@ class CleanKOTsWorker(
         return withContext(Dispatchers.IO) {
             val orderSourceTypeVal = inputData.getString("ORDER_SOURCE_TYPE")
             try {
-                val orderSourceType = OrderSourceType.fromString(orderSourceTypeVal)
+                // The stored type text, matched exactly as OrderSourceType.Companion.fromString does (that
+                // nested Java companion is not reachable from Kotlin).
+                val orderSourceType = OrderSourceType.values().firstOrNull { it.type == orderSourceTypeVal }
                 when (orderSourceType) {
                     // The two branches order their steps differently: here the in-memory KOTs are
                     // cleared and the processor restarted before the rows are deleted.

@@ -1,7 +1,6 @@
 package com.dradanex.local_communicator_sdk.data;
 
 import kotlin.jvm.internal.Intrinsics;
-import b8.e_2;
 
 import com.dradanex.local_communicator_sdk.data.local.entity.HostInfoEntity;
 import com.dradanex.local_communicator_sdk.data.local.entity.LocalDevice;
@@ -60,7 +59,7 @@ public final class Mappers {
   public final LocalDeviceUiModel toUiModel(LocalDevice localDevice) {
     Intrinsics.checkNotNullParameter(localDevice, "<this>");
     // Leaves the metadata at the model's default value
-    return new LocalDeviceUiModel(this.toUiModel(localDevice.getHostInfo()), localDevice.getStatus(), null, 4, null);
+    return new LocalDeviceUiModel(this.toUiModel(localDevice.getHostInfo()), localDevice.getStatus(), null);
   }
 
   public final HostInfo toRequestModel(HostInfoUiModel hostInfoUiModel) {
@@ -96,7 +95,7 @@ public final class Mappers {
     GsonUtil gsonUtil = GsonUtil.INSTANCE;
     gsonUtil.fromObject(obj);
     gsonUtil.getGson();
-    e_2.T0();
+    Intrinsics.needClassReification();
     throw null;
   }
 

@@ -5,7 +5,7 @@ data class HostInfo(
     val port: Int
 ) {
     fun formatted(): String = "$host:$port"
-    fun getBaseUrl(): String = "http://${formatted()}"
+    val baseUrl: String get() = "http://${formatted()}"
 
     override fun toString(): String =
         StringBuffer()

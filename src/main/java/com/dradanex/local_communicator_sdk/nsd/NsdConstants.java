@@ -14,11 +14,11 @@ public final class NsdConstants {
     private NsdConstants() {
     }
 
-    public final String getNSD_SERVICE_TYPE$local_communicator_sdk_release() {
+    public final String getNSD_SERVICE_TYPE() {
         return NSD_SERVICE_TYPE;
     }
 
-    public final String getNSD_SERVICE_NAME$local_communicator_sdk_release() {
+    public final String getNSD_SERVICE_NAME() {
         return NSD_SERVICE_NAME;
     }
 }

@@ -10,6 +10,7 @@ import com.dradanex.local_communicator_sdk.utils.LocalCommUtil;
 import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.Map;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import y.c1_2;
+import kotlin.concurrent.ThreadsKt;
 
 /**
  * Singleton discovery listener that resolves found and lost services one at a time and passes
@@ -36,7 +37,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
     /**
      * Keyed by tag, so adding a listener with a tag already present replaces the earlier one.
      */
-    private static final ConcurrentHashMap<String, KFunction<Unit>> discoverListeners = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, Function1<? super NsdDiscoverResult, Unit>> discoverListeners = new ConcurrentHashMap<>();
     /**
      * Keyed by HostInfo.formatted(), so a host resolved more than once is stored only once.
      */
@@ -51,7 +52,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
      * retry, and at 5 the entry is dropped.
      */
     private static final int MAX_RESOLVE_RETRY = 5;
-    private static CoroutineScope ioScope = g8.a_2.g(Dispatchers.b);
+    private static CoroutineScope ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     // Allows only one resolve request at a time; released in the resolve callbacks.
     private static final Semaphore semaphore;
@@ -86,8 +87,8 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
      * Every listener receives every result; there is no filtering by tag.
      */
     final void notifyAll(NsdDiscoverResult discoverResult) {
-        for (Map.Entry<String, KFunction<Unit>> entry : discoverListeners.entrySet()) {
-            ((Function1) entry.getValue()).invoke(discoverResult);
+        for (Map.Entry<String, Function1<? super NsdDiscoverResult, Unit>> entry : discoverListeners.entrySet()) {
+            entry.getValue().invoke(discoverResult);
         }
     }
 
@@ -129,7 +130,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
         SDKLogger.INSTANCE.e(NsdErrorParser.INSTANCE.parseError(errorCode));
     }
 
-    public final void addListener(String tag, KFunction<Unit> listener) {
+    public final void addListener(String tag, Function1<? super NsdDiscoverResult, Unit> listener) {
         discoverListeners.put(tag, listener);
     }
 
@@ -139,22 +140,22 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
 
     /**
      * A new ioScope is made on each start, because reset and stop pass the previous one to
-     * g8.a_2.t.
+     * CoroutineScopeKt.cancel.
      */
     private final void handleDiscovery(NsdManager nsdManager) {
-        ioScope = g8.a_2.g(Dispatchers.b);
+        ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // Stored for the resolve calls in onServiceFound and onServiceLost, which use the static
         // field.
         this.nsdManager = nsdManager;
-        nsdManager.discoverServices(NsdConstants.INSTANCE.getNSD_SERVICE_TYPE$local_communicator_sdk_release(), NsdManager.PROTOCOL_DNS_SD, this);
+        nsdManager.discoverServices(NsdConstants.INSTANCE.getNSD_SERVICE_TYPE(), NsdManager.PROTOCOL_DNS_SD, this);
     }
 
-    public final void discover(NsdManager nsdManager, String tag, KFunction<Unit> listener) {
+    public final void discover(NsdManager nsdManager, String tag, Function1<? super NsdDiscoverResult, Unit> listener) {
         addListener(tag, listener);
         handleDiscovery(nsdManager);
     }
 
-    public final ConcurrentHashMap<String, HostInfo> getDiscoverServices$local_communicator_sdk_release() {
+    public final ConcurrentHashMap<String, HostInfo> getDiscoverServices() {
         return discoveredServices;
     }
 
@@ -165,14 +166,14 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
     /**
      * STOP_FAILED counts as running because a failed stop leaves discovery active.
      */
-    public final boolean isRunning$local_communicator_sdk_release() {
+    public final boolean isRunning() {
         return currentState == State.STARTED
                 || currentState == State.STOP_FAILED;
     }
 
     @Override
     public void onDiscoveryStarted(String serviceType) {
-        c1_2.k2(new Function0() {
+        ThreadsKt.thread(true, false, null, null, -1, new Function0() {
             @Override
             public Object invoke() {
                 try {
@@ -200,7 +201,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
 
     @Override
     public void onServiceFound(final NsdServiceInfo serviceInfo) {
-        c1_2.k2(new Function0() {
+        ThreadsKt.thread(true, false, null, null, -1, new Function0() {
             @Override
             public Object invoke() {
                 try {
@@ -236,7 +237,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
 
     @Override
     public void onServiceLost(final NsdServiceInfo serviceInfo) {
-        c1_2.k2(new Function0() {
+        ThreadsKt.thread(true, false, null, null, -1, new Function0() {
             @Override
             public Object invoke() {
                 SDKLogger.INSTANCE.e("Service Lost called");
@@ -291,12 +292,12 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
      */
     public final void resetDiscoveryService(NsdManager nsdManager) {
         nsdManager.stopServiceDiscovery(this);
-        g8.a_2.t(ioScope);
+        CoroutineScopeKt.cancel(ioScope, null);
     }
 
     public final void stopDiscovery(NsdManager nsdManager) {
         nsdManager.stopServiceDiscovery(this);
-        g8.a_2.t(ioScope);
+        CoroutineScopeKt.cancel(ioScope, null);
         removeAllListeners();
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.nsd.NsdManager
 import com.dradanex.local_communicator_sdk.SDKLogger
 import com.dradanex.local_communicator_sdk.model.HostInfo
-import kotlin.reflect.KFunction
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -24,39 +23,39 @@ internal object NsdOpsManager {
         nsdManager = context.getSystemService(Context.NSD_SERVICE) as NsdManager
     }
 
-    fun discover(tag: String, listener: KFunction<Unit>) {
-        NsdDiscoverManager.addListener(TAG) {
+    fun discover(tag: String, listener: (NsdDiscoverResult) -> Unit) {
+        NsdDiscoverManager.INSTANCE.addListener(TAG) {
             onNsdDiscoverResult(it)
         }
-        NsdDiscoverManager.discover(nsdManager, tag, listener)
+        NsdDiscoverManager.INSTANCE.discover(nsdManager, tag, listener)
     }
 
     fun stop() {
         // Cleared before stopping, so the stop callbacks do not start registration or discovery
         // again.
         reset.set(false)
-        NsdRegisterManager.unRegisterService(nsdManager)
-        NsdDiscoverManager.stopDiscovery(nsdManager)
+        NsdRegisterManager.INSTANCE.unRegisterService(nsdManager)
+        NsdDiscoverManager.INSTANCE.stopDiscovery(nsdManager)
     }
 
     fun stopForReset() {
         // Set before stopping, so each side's stop callback starts it again.
         reset.set(true)
-        NsdRegisterManager.resetNsdService(nsdManager)
-        NsdDiscoverManager.resetDiscoveryService(nsdManager)
+        NsdRegisterManager.INSTANCE.resetNsdService(nsdManager)
+        NsdDiscoverManager.INSTANCE.resetDiscoveryService(nsdManager)
     }
 
     /**
      * True only while registration and discovery both run. False as soon as either one stops.
      */
     val isRunning: Boolean
-        get() = NsdRegisterManager.isRunning && NsdDiscoverManager.isRunning
+        get() = NsdRegisterManager.INSTANCE.isRunning && NsdDiscoverManager.INSTANCE.isRunning
 
-    fun register(tag: String, listener: KFunction<Unit>) {
-        NsdRegisterManager.addListener(TAG) {
+    fun register(tag: String, listener: (NsdRegistrationResult) -> Unit) {
+        NsdRegisterManager.INSTANCE.addListener(TAG) {
             onNsdRegisterResult(it)
         }
-        NsdRegisterManager.register(nsdManager, tag, listener)
+        NsdRegisterManager.INSTANCE.register(nsdManager, tag, listener)
     }
 
     private fun onNsdDiscoverResult(discoverResult: NsdDiscoverResult) {
@@ -68,6 +67,7 @@ internal object NsdOpsManager {
                 SDKLogger.d("Stopped discovering")
                 reInitNsdDiscovery()
             }
+            else -> {}
         }
     }
 
@@ -75,7 +75,7 @@ internal object NsdOpsManager {
         // Acts only during a reset. isRunning needs both sides, so this still restarts discovery
         // while registration keeps running.
         if (reset.get() && !isRunning) {
-            NsdDiscoverManager.discover(nsdManager)
+            NsdDiscoverManager.INSTANCE.discover(nsdManager)
         }
     }
 
@@ -89,18 +89,19 @@ internal object NsdOpsManager {
             is NsdRegistrationResult.UnRegistrationFailure -> {
                 SDKLogger.d(" UnRegister Failure message: " + registerResult.errorMessage)
             }
+            else -> {}
         }
     }
 
     private fun reInitNsdRegistration() {
         if (reset.get() && !isRunning) {
-            NsdRegisterManager.register(nsdManager)
+            NsdRegisterManager.INSTANCE.register(nsdManager)
         }
     }
 
     /**
      * Returns a copy, so later discoveries do not change the returned list.
      */
-    fun listOfDiscoveredDevices(): List<HostInfo> = NsdDiscoverManager.discoverServices.values.toList()
+    fun listOfDiscoveredDevices(): List<HostInfo> = NsdDiscoverManager.INSTANCE.discoverServices.values.toList()
 
 }

@@ -6,8 +6,6 @@ import android.net.nsd.NsdServiceInfo;
 import com.dradanex.local_communicator_sdk.model.HostInfo;
 import com.dradanex.local_communicator_sdk.utils.LocalCommUtil;
 
-import kotlin.reflect.KFunction;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NsdRegisterManager implements NsdManager.RegistrationListener {
     public static final NsdRegisterManager INSTANCE = new NsdRegisterManager();
-    private static final ConcurrentHashMap<String, KFunction<Unit>> registerListeners = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, Function1<? super NsdRegistrationResult, Unit>> registerListeners = new ConcurrentHashMap<>();
     private static State currentState = State.INIT;
 
     private NsdRegisterManager() {
@@ -32,8 +30,8 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
      */
     private final NsdServiceInfo createRegisterServiceInfo() {
         NsdServiceInfo serviceInfo = new NsdServiceInfo();
-        serviceInfo.setServiceName(NsdConstants.INSTANCE.getNSD_SERVICE_NAME$local_communicator_sdk_release());
-        serviceInfo.setServiceType(NsdConstants.INSTANCE.getNSD_SERVICE_TYPE$local_communicator_sdk_release());
+        serviceInfo.setServiceName(NsdConstants.INSTANCE.getNSD_SERVICE_NAME());
+        serviceInfo.setServiceType(NsdConstants.INSTANCE.getNSD_SERVICE_TYPE());
         serviceInfo.setPort(LocalCommUtil.INSTANCE.getServerPort());
         return serviceInfo;
     }
@@ -54,8 +52,8 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
     }
 
     private final void notifyAll(NsdRegistrationResult registrationResult) {
-        for (Map.Entry<String, KFunction<Unit>> entry : registerListeners.entrySet()) {
-            ((Function1) entry.getValue()).invoke(registrationResult);
+        for (Map.Entry<String, Function1<? super NsdRegistrationResult, Unit>> entry : registerListeners.entrySet()) {
+            entry.getValue().invoke(registrationResult);
         }
     }
 
@@ -66,7 +64,7 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
     /**
      * A tag that is already present replaces the earlier listener.
      */
-    public final void addListener(String tag, KFunction<Unit> listener) {
+    public final void addListener(String tag, Function1<? super NsdRegistrationResult, Unit> listener) {
         registerListeners.put(tag, listener);
     }
 
@@ -74,7 +72,7 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
      * FAILED_UNREGISTER counts as running because the service stays advertised after a failed
      * unregister.
      */
-    public final boolean isRunning$local_communicator_sdk_release() {
+    public final boolean isRunning() {
         return currentState == State.REGISTERED
                 || currentState == State.FAILED_UNREGISTER;
     }
@@ -118,7 +116,7 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
         handleRegistration(nsdManager);
     }
 
-    public final void register(NsdManager nsdManager, String tag, KFunction<Unit> listener) {
+    public final void register(NsdManager nsdManager, String tag, Function1<? super NsdRegistrationResult, Unit> listener) {
         addListener(tag, listener);
         handleRegistration(nsdManager);
     }

@@ -42,7 +42,7 @@ class OldKotRemoveWorker(context: Context, workerParameters: WorkerParameters) :
             this.posKdsRepo = posKdsRepo
 
             val request: PeriodicWorkRequest =
-                PeriodicWorkRequest.Builder(OldKotRemoveWorker::class.java, INTERVAL_IN_MINUTES)
+                PeriodicWorkRequest.Builder(OldKotRemoveWorker::class.java, INTERVAL_IN_MINUTES, TimeUnit.MINUTES)
                     .setBackoffCriteria(
                         BackoffPolicy.LINEAR,
                         BACKOFF_CRITERIA_DELAY,

@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import fa.GsonWrapper;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,7 +56,7 @@ public class SupportActivity extends Activity {
                     @Override
                     public final void onProgressChanged(WebView view, int newProgress) {
                         if (newProgress > 0) {
-                            final String data = new GsonWrapper().toJson(AppHolder.get().config);
+                            final String data = new Gson().toJson(AppHolder.get().config);
                             webView.post(new Runnable() {
                                 @Override
                                 public final void run() {
@@ -106,7 +106,8 @@ public class SupportActivity extends Activity {
                                      }
                                  }
         );
-        webView.loadUrl(AppHolder.get().config.getSupportWebAppUrl());
+        // The kds.support.url setting, when given, points the page at this machine instead.
+        webView.loadUrl(System.getProperty("kds.support.url", AppHolder.get().config.getSupportWebAppUrl()));
         // default resize behaviour
         final ResizeCallback resizeFunction = new ResizeCallback() {};
 

@@ -1,11 +1,11 @@
 package com.dradanex.kds.api.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PinAuthResponse(
-    @JsonKey("idToken")
+    @SerializedName("idToken")
     val idToken: String,
-    @JsonKey("email")
+    @SerializedName("email")
     val email: String,
     var lastEnteredPin: CharArray? = null
 ) {

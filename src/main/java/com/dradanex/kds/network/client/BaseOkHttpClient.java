@@ -8,13 +8,13 @@ import android.content.SharedPreferences;
 
 import kotlin.Lazy;
 
-import sg.u_2;
+import okhttp3.Interceptor;
 
 public abstract class BaseOkHttpClient {
     public final Lazy sharedPreferences$delegate = (Lazy) LazyKt.lazy(SharedPreferencesProvider.INSTANCE);
 
     // Builds an interceptor carrying the stored token that matches the client type
-    public final u_2 createInterceptor(ClientType type) {
+    public final Interceptor createInterceptor(ClientType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Preferences are read on every call, and the interceptor keeps the values stored at that
         // moment. A later token change needs a new interceptor.

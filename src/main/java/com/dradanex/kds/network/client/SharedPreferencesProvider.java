@@ -21,7 +21,7 @@ public final class SharedPreferencesProvider extends Lambda implements Function0
     public final SharedPreferences invoke() {
         // Needs KdsApplication's instance already set. Mode 0 is MODE_PRIVATE. The file name must
         // match wherever INTERNAL_ID and the tokens are written.
-        Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
+        Context applicationContext = KdsApplication.accessor.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.dradanex.kds", 0);
         return sharedPreferences;

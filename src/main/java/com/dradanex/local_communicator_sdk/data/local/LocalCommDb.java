@@ -8,10 +8,10 @@ import com.dradanex.local_communicator_sdk.log.data.dao.DeviceStatusLogDao;
 import com.dradanex.local_communicator_sdk.log.data.dao.KotEventLogDao;
 import com.dradanex.local_communicator_sdk.log.data.dao.OrderEventLogDao;
 
-import room.Room;
-import app.room.flow.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database holding devices, device metadata, kitchen tickets and three event logs. The schema
@@ -33,13 +33,16 @@ public abstract class LocalCommDb extends RoomDatabase {
     public abstract DeviceStatusLogDao deviceStatusLogDao();
     public abstract OrderEventLogDao orderEventLogDao();
 
+    public static LocalCommDb getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
+
     public static final class Companion {
         private final LocalCommDb buildDatabase(Context context) {
             // The application context is used so the singleton does not keep an Activity alive. A
             // null context throws here.
-            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), LocalCommDb.class, LocalCommDb.DATABASE_NAME);
-            builder.i = true;
-            builder.j = true;
+            RoomDatabase.Builder<LocalCommDb> builder = Room.databaseBuilder(context.getApplicationContext(), LocalCommDb.class, LocalCommDb.DATABASE_NAME);
+            builder.fallbackToDestructiveMigrationOnDowngrade();
             // Each step upgrades exactly one version. A database at version 3 runs 3_4, 4_5, 5_6
             // and 6_7 in turn. A gap leaves older installs with no path to version 7.
             builder.addMigrations(
@@ -50,7 +53,7 @@ public abstract class LocalCommDb extends RoomDatabase {
             builder.addMigrations(Migrations.Companion.getMIGRATION_4_5());
             builder.addMigrations(Migrations.Companion.getMIGRATION_5_6());
             builder.addMigrations(Migrations.Companion.getMIGRATION_6_7());
-            return (LocalCommDb) builder.b();
+            return builder.build();
         }
 
         private Companion() {

@@ -23,17 +23,17 @@ import java.util.Set;
 
 import androidx.room.InvalidationTracker;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import androidx.room.util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.TableInfo;
 
 /**
  * Room implementation of LocalCommDb. It creates, validates and clears the six tables, and hands
@@ -59,32 +59,32 @@ public final class LocalCommDb_Impl extends LocalCommDb {
       public void createAllTables(SupportSQLiteDatabase db) {
         // Every CREATE TABLE here must match onValidateSchema column for column, including NOT
         // NULL and the primary key. Otherwise a freshly created database fails its own check.
-        db.s("CREATE TABLE IF NOT EXISTS `LocalDevice` (`status` TEXT NOT NULL, `deviceUri` TEXT NOT NULL, `metaDeviceId` TEXT, `ipAddress` TEXT NOT NULL, `port` INTEGER NOT NULL, PRIMARY KEY(`deviceUri`))");
-        db.s("CREATE TABLE IF NOT EXISTS `MetaDataEntity` (`deviceId` TEXT NOT NULL, `partnerId` TEXT NOT NULL, `kitchenId` TEXT NOT NULL, `kitchenName` TEXT NOT NULL, `stationId` TEXT NOT NULL, `stationName` TEXT NOT NULL, `platformType` TEXT NOT NULL, PRIMARY KEY(`deviceId`))");
-        db.s("CREATE TABLE IF NOT EXISTS `LocalKot` (`brandInfo` TEXT NOT NULL, `routedStationId` TEXT NOT NULL, `comment` TEXT, `deliveryType` TEXT NOT NULL, `displayOnLive` INTEGER NOT NULL, `eligibleStationIds` TEXT NOT NULL, `externalId` TEXT NOT NULL, `id` TEXT NOT NULL, `originalId` TEXT, `isEligible` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `items` TEXT NOT NULL, `orderExternalId` TEXT, `orderId` TEXT NOT NULL, `orderTime` INTEGER NOT NULL, `completedTime` INTEGER, `preparationTimeInMinutes` INTEGER NOT NULL, `senderIpAddress` TEXT NOT NULL, `showMoreInfo` INTEGER NOT NULL, `sourceInfo` TEXT, `status` TEXT NOT NULL, `isStarted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `LocalDevice` (`status` TEXT NOT NULL, `deviceUri` TEXT NOT NULL, `metaDeviceId` TEXT, `ipAddress` TEXT NOT NULL, `port` INTEGER NOT NULL, PRIMARY KEY(`deviceUri`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MetaDataEntity` (`deviceId` TEXT NOT NULL, `partnerId` TEXT NOT NULL, `kitchenId` TEXT NOT NULL, `kitchenName` TEXT NOT NULL, `stationId` TEXT NOT NULL, `stationName` TEXT NOT NULL, `platformType` TEXT NOT NULL, PRIMARY KEY(`deviceId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `LocalKot` (`brandInfo` TEXT NOT NULL, `routedStationId` TEXT NOT NULL, `comment` TEXT, `deliveryType` TEXT NOT NULL, `displayOnLive` INTEGER NOT NULL, `eligibleStationIds` TEXT NOT NULL, `externalId` TEXT NOT NULL, `id` TEXT NOT NULL, `originalId` TEXT, `isEligible` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `items` TEXT NOT NULL, `orderExternalId` TEXT, `orderId` TEXT NOT NULL, `orderTime` INTEGER NOT NULL, `completedTime` INTEGER, `preparationTimeInMinutes` INTEGER NOT NULL, `senderIpAddress` TEXT NOT NULL, `showMoreInfo` INTEGER NOT NULL, `sourceInfo` TEXT, `status` TEXT NOT NULL, `isStarted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The three log tables use AUTOINCREMENT, so ids of deleted rows are never handed out
         // again.
-        db.s("CREATE TABLE IF NOT EXISTS `KotEventLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `performer` TEXT NOT NULL, `endpoint` TEXT NOT NULL, `payload` TEXT NOT NULL)");
-        db.s("CREATE TABLE IF NOT EXISTS `DeviceStatusLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentObjectId` TEXT NOT NULL, `status` TEXT NOT NULL, `autoConnectionEnabled` INTEGER NOT NULL, `localTimeZone` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `partnerId` TEXT NOT NULL, `kitchenId` TEXT NOT NULL, `kitchenName` TEXT NOT NULL, `stationId` TEXT NOT NULL, `stationName` TEXT NOT NULL, `platformType` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `port` INTEGER NOT NULL)");
-        db.s("CREATE TABLE IF NOT EXISTS `OrderEventLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `performer` TEXT NOT NULL, `orderLogEventType` TEXT NOT NULL, `payload` TEXT NOT NULL)");
-        db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `KotEventLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `performer` TEXT NOT NULL, `endpoint` TEXT NOT NULL, `payload` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DeviceStatusLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentObjectId` TEXT NOT NULL, `status` TEXT NOT NULL, `autoConnectionEnabled` INTEGER NOT NULL, `localTimeZone` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `partnerId` TEXT NOT NULL, `kitchenId` TEXT NOT NULL, `kitchenName` TEXT NOT NULL, `stationId` TEXT NOT NULL, `stationName` TEXT NOT NULL, `platformType` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `port` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `OrderEventLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `performer` TEXT NOT NULL, `orderLogEventType` TEXT NOT NULL, `payload` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the schema identity hash. The same literal is passed to RoomOpenHelper
         // below, and the two must change together.
-        db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef3158b8f1477b92ceb6686acb1315c0')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef3158b8f1477b92ceb6686acb1315c0')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         // Drop order does not matter, because no table declares a foreign key.
-        db.s("DROP TABLE IF EXISTS `LocalDevice`");
-        db.s("DROP TABLE IF EXISTS `MetaDataEntity`");
-        db.s("DROP TABLE IF EXISTS `LocalKot`");
-        db.s("DROP TABLE IF EXISTS `KotEventLog`");
-        db.s("DROP TABLE IF EXISTS `DeviceStatusLog`");
-        db.s("DROP TABLE IF EXISTS `OrderEventLog`");
+        db.execSQL("DROP TABLE IF EXISTS `LocalDevice`");
+        db.execSQL("DROP TABLE IF EXISTS `MetaDataEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `LocalKot`");
+        db.execSQL("DROP TABLE IF EXISTS `KotEventLog`");
+        db.execSQL("DROP TABLE IF EXISTS `DeviceStatusLog`");
+        db.execSQL("DROP TABLE IF EXISTS `OrderEventLog`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -93,7 +93,7 @@ public final class LocalCommDb_Impl extends LocalCommDb {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -106,7 +106,7 @@ public final class LocalCommDb_Impl extends LocalCommDb {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -256,15 +256,15 @@ public final class LocalCommDb_Impl extends LocalCommDb {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ef3158b8f1477b92ceb6686acb1315c0", "97f8aa63fbddb598f2086ec3c4c403c5");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A database cannot be opened without a context, so this fails before the SQLite configuration
     // is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -281,24 +281,24 @@ public final class LocalCommDb_Impl extends LocalCommDb {
   public void clearAllTables() {
     // Clearing is blocking disk work, so calling this on the main thread throws.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().s0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All six deletes share one transaction, so either every table is emptied or none is.
       super.beginTransaction();
-      _db.s("DELETE FROM `LocalDevice`");
-      _db.s("DELETE FROM `MetaDataEntity`");
-      _db.s("DELETE FROM `LocalKot`");
-      _db.s("DELETE FROM `KotEventLog`");
-      _db.s("DELETE FROM `DeviceStatusLog`");
-      _db.s("DELETE FROM `OrderEventLog`");
+      _db.execSQL("DELETE FROM `LocalDevice`");
+      _db.execSQL("DELETE FROM `MetaDataEntity`");
+      _db.execSQL("DELETE FROM `LocalKot`");
+      _db.execSQL("DELETE FROM `KotEventLog`");
+      _db.execSQL("DELETE FROM `DeviceStatusLog`");
+      _db.execSQL("DELETE FROM `OrderEventLog`");
       super.setTransactionSuccessful();
     } finally {
       // The finally block also runs after a failed delete. It ends the transaction without
       // success, so the deletes roll back instead of leaving the transaction open.
       super.endTransaction();
-      _db.w0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.P()) {
-        _db.s("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

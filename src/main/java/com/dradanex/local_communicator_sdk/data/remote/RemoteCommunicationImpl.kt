@@ -53,7 +53,7 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
      * collector takes the event, and events emitted with no collector are dropped.
      */
     private val kotEventChangeFlow = MutableSharedFlow<KotEventLoggableData>()
-    private lateinit var requestRetryManager: RequestRetryManagerImpl
+    private lateinit var requestRetryManager: RequestRetryManager
     private lateinit var requestRetryConfiguration: RequestRetryConfiguration
     private lateinit var apiService: ApiService
 
@@ -69,7 +69,7 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
         requestConfiguration: RequestRetryConfiguration
     ): RemoteCommunicationImpl {
         apiService =
-            NetworkModule.provideRetrofit(metaData = metaData, hostInfo = hostInfo)
+            NetworkModule.INSTANCE.provideRetrofit(metaData, hostInfo)
                 .create(ApiService::class.java)
         requestRetryConfiguration = requestConfiguration
         requestRetryManager = RequestRetryManagerImpl.initRequestRetryManager(context)
@@ -138,7 +138,7 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
             config = requestRetryConfiguration,
             deviceId = deviceId,
             endpoint = endpoint.path,
-            apiCall = RetryableApiCallWithBody(apiService::addItemToKot, request)
+            apiCall = RetryableApiCallWithBody(apiService::addItem, request)
         )
         logEvent(deviceId, endpoint, request, response)
         return response
@@ -211,7 +211,7 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
             config = requestRetryConfiguration,
             deviceId = deviceId,
             endpoint = endpoint.path,
-            apiCall = RetryableApiCallWithBody(apiService::cancelItemFromKot, request)
+            apiCall = RetryableApiCallWithBody(apiService::cancelItem, request)
         )
         logEvent(deviceId, endpoint, request, response)
         return response
@@ -226,7 +226,7 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
             config = requestRetryConfiguration,
             deviceId = deviceId,
             endpoint = endpoint.path,
-            apiCall = RetryableApiCallWithBody(apiService::decreaseItemQuantity, request)
+            apiCall = RetryableApiCallWithBody(apiService::decreaseItemRequest, request)
         )
         logEvent(deviceId, endpoint, request, response)
         return response
@@ -303,7 +303,7 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
             config = requestRetryConfiguration,
             deviceId = deviceId,
             endpoint = endpoint.path,
-            apiCall = RetryableApiCallWithBody(apiService::increaseItemQuantity, request)
+            apiCall = RetryableApiCallWithBody(apiService::increaseItemRequest, request)
         )
         logEvent(deviceId, endpoint, request, response)
         return response
@@ -318,7 +318,7 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
         return requestRetryManager.sendRetryableRequestWithUrl(
             config = requestRetryConfiguration,
             endpoint = endpoint.path,
-            apiCall = RetryableApiCall(apiService::getMetadata),
+            apiCall = RetryableApiCall(apiService::getMetaData),
             url = info.baseUrl + endpoint.path
         )
     }
@@ -332,7 +332,7 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
         return requestRetryManager.sendRetryableRequestWithUrl(
             config = requestRetryConfiguration,
             endpoint = endpoint.path,
-            apiCall = RetryableApiCall(apiService::sync),
+            apiCall = RetryableApiCall(apiService::syncKot),
             url = info.baseUrl + endpoint.path
         )
     }
@@ -365,9 +365,9 @@ internal object RemoteCommunicationImpl : RemoteCommunication {
         kotEventChangeFlow.emit(
             KotEventLoggableData(
                 deviceId = deviceId,
-                endPoint = endpoint,
-                request = request,
-                response = response
+                endpoints = endpoint,
+                requestBody = request,
+                responseBody = response
             )
         )
     }

@@ -21,10 +21,10 @@ internal suspend fun addItemToKotRequest(
     // nothing is sent and the listener is never called.
     AddItemProcessor.processRequest(KotRepo.localKotRepo, request)
 
-    val result = AddItemRequestManager.send(
-        request = request,
-        connectedDevices = KotRepo.localRepo.getConnectedDevicesByStationId(routedStationId),
-        communication = KotRepo.remoteRepo
+    val result = AddItemRequestManager.INSTANCE.send(
+        body = request,
+        devices = KotRepo.localRepo.getConnectedDevicesByStationId(routedStationId),
+        remoteCommunication = KotRepo.remoteRepo
     )
     // The listener hears the outcome only after send returns.
     KotRepo.notifyListenerByRequestResult(result, listener)

@@ -17,9 +17,9 @@ internal suspend fun cleanupKotCacheWork() {
     }
 
     // Send is still called when no KDS device is connected, with an empty list.
-    CleanupKotCacheRequestManager.send(
-        request = CleanupKotCacheRequest(),
-        connectedDevices =kdsDevices,
-        communication = KotRepo.remoteRepo
+    CleanupKotCacheRequestManager.INSTANCE.send(
+        body = CleanupKotCacheRequest(),
+        devices =kdsDevices,
+        remoteCommunication = KotRepo.remoteRepo
     )
 }

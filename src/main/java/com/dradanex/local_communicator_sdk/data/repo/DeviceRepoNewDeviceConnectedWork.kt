@@ -20,7 +20,7 @@ class DeviceRepoNewDeviceConnectedWork(private val connectDevice: ConnectDevice)
                 DeviceRepo.localRepo.addNewDevice(connectDevice.hostInfo)
                 val data = DeviceRepo.remoteRepo.sendGetMetadataRequest(connectDevice.hostInfo)
                 SDKLogger.d("onNewDeviceConnected: Got metadata ${connectDevice.hostInfo}")
-                DeviceRepo.localRepo.saveMetaData(connectDevice.hostInfo, Mappers.toEntity(data))
+                DeviceRepo.localRepo.saveMetaData(connectDevice.hostInfo, Mappers.INSTANCE.toEntity(data))
                 // Only reached if the metadata request returns; otherwise the device stays stored
                 // but not ADDED.
                 DeviceRepo.localRepo.updateStatus(connectDevice.hostInfo, ConnectionStatus.ADDED)

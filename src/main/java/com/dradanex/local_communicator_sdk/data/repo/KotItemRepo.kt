@@ -69,7 +69,7 @@ internal object KotItemRepo : BaseRepo() {
         request: IncreaseItemRequest, listener: UpdateItemQuantityListener
     ) {
         updateItemQuantity(
-            request, listener, IncreaseItemProcessor, IncreaseItemRequestManager
+            request, listener, IncreaseItemProcessor, IncreaseItemRequestManager.INSTANCE
         )
     }
 
@@ -79,7 +79,7 @@ internal object KotItemRepo : BaseRepo() {
         // The Job is kept so the completion check below can wait until the decreased quantity has
         // been stored.
         val job = updateItemQuantity(
-            request, listener, DecreaseItemProcessor, DecreaseItemRequestManager
+            request, listener, DecreaseItemProcessor.INSTANCE, DecreaseItemRequestManager.INSTANCE
         )
 
         // This will be used to check if the
@@ -102,7 +102,7 @@ internal object KotItemRepo : BaseRepo() {
     fun cancelItem(request: CancelItemRequest, listener: CancelItemListener) {
         // Rejected before any coroutine starts, so the listener is called synchronously on the
         // caller's thread. selfMetaData must already be set by init, or this access throws.
-        if (selfMetaData.isKDSDevice) {
+        if (selfMetaData.isKDSDevice()) {
             listener.onFailure(
                 LocalRequestFailure.CannotCallFromKDS
             )
@@ -132,15 +132,15 @@ internal object KotItemRepo : BaseRepo() {
 
                 // The local KOT is changed before any device is contacted. A failed send below is
                 // reported to the listener, but nothing shown here reverts the local change.
-                CancelItemProcessor.processRequest(kot, localKotRepo, request)
+                CancelItemProcessor.INSTANCE.processRequest(kot, localKotRepo, request)
 
                 // Only devices connected to the station the KOT is routed to receive the request.
                 // With none connected, the outcome depends on what the manager returns for an
                 // empty list.
                 val connectedDevices = localRepo.getConnectedDevicesByStationId(kot.routedStationId)
 
-                val requestResult = CancelItemRequestManager.send(
-                    request = request,
+                val requestResult = CancelItemRequestManager.INSTANCE.send(
+                    body = request,
                     devices = connectedDevices,
                     remoteCommunication = remoteRepo
                 )
@@ -155,7 +155,7 @@ internal object KotItemRepo : BaseRepo() {
     }
 
     fun holdItem(request: HoldItemRequest, listener: HoldItemListener) {
-        if (selfMetaData.isKDSDevice) {
+        if (selfMetaData.isKDSDevice()) {
             listener.onFailure(
                 LocalRequestFailure.CannotCallFromKDS
             )
@@ -181,12 +181,12 @@ internal object KotItemRepo : BaseRepo() {
                     return@withContext
                 }
 
-                HoldItemProcessor.processRequest(kot, localKotRepo, request)
+                HoldItemProcessor.INSTANCE.processRequest(kot, localKotRepo, request)
 
                 val connectedDevices = localRepo.getConnectedDevicesByStationId(kot.routedStationId)
 
-                val requestResult = HoldItemRequestManager.send(
-                    request = request,
+                val requestResult = HoldItemRequestManager.INSTANCE.send(
+                    body = request,
                     devices = connectedDevices,
                     remoteCommunication = remoteRepo
                 )
@@ -197,7 +197,7 @@ internal object KotItemRepo : BaseRepo() {
     }
 
     fun resumeItem(request: ResumeItemRequest, listener: ResumeItemListener) {
-        if (selfMetaData.isKDSDevice) {
+        if (selfMetaData.isKDSDevice()) {
             listener.onFailure(
                 LocalRequestFailure.CannotCallFromKDS
             )
@@ -227,8 +227,8 @@ internal object KotItemRepo : BaseRepo() {
 
                 val connectedDevices = localRepo.getConnectedDevicesByStationId(kot.routedStationId)
 
-                val requestResult = ResumeItemRequestManager.send(
-                    request = request,
+                val requestResult = ResumeItemRequestManager.INSTANCE.send(
+                    body = request,
                     devices = connectedDevices,
                     remoteCommunication = remoteRepo
                 )
@@ -270,7 +270,7 @@ internal object KotItemRepo : BaseRepo() {
             val connectedDevices = localRepo.getConnectedDevicesByStationId(kot.routedStationId)
 
             val requestResult = manager.send(
-                request = request,
+                body = request,
                 devices = connectedDevices,
                 remoteCommunication = remoteRepo
             )

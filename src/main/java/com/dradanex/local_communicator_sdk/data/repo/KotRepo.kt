@@ -1,20 +1,158 @@
 package com.dradanex.local_communicator_sdk.data.repo
 
+import com.dradanex.local_communicator_sdk.SDKLogger
+import com.dradanex.local_communicator_sdk.data.Mappers
+import com.dradanex.local_communicator_sdk.data.local.repository.LocalDeviceRepo
+import com.dradanex.local_communicator_sdk.data.local.repository.LocalKotRepo
+import com.dradanex.local_communicator_sdk.data.remote.RemoteCommunication
+import com.dradanex.local_communicator_sdk.extensions.isKDSDevice
+import com.dradanex.local_communicator_sdk.extensions.isPOSDevice
+import com.dradanex.local_communicator_sdk.listeners.AddItemListener
 import com.dradanex.local_communicator_sdk.listeners.BaseRequestListener
+import com.dradanex.local_communicator_sdk.listeners.CompleteKotListener
+import com.dradanex.local_communicator_sdk.listeners.HoldKotListener
+import com.dradanex.local_communicator_sdk.listeners.ResumeKotListener
+import com.dradanex.local_communicator_sdk.listeners.StartKotListener
+import com.dradanex.local_communicator_sdk.listeners.SyncStatusListener
 import com.dradanex.local_communicator_sdk.listeners.failure.LocalRequestFailure
+import com.dradanex.local_communicator_sdk.log.managers.LogManager
+import com.dradanex.local_communicator_sdk.log.managers.LogManagerImpl
+import com.dradanex.local_communicator_sdk.log.mappers.LogDataMappers
+import com.dradanex.local_communicator_sdk.log.models.LogPerformer
 import com.dradanex.local_communicator_sdk.managers.base.BaseRequestManager
+import com.dradanex.local_communicator_sdk.managers.kot.CompleteKotRequestManager
+import com.dradanex.local_communicator_sdk.managers.kot.HoldKotRequestManager
+import com.dradanex.local_communicator_sdk.managers.kot.ResumeKotRequestManager
+import com.dradanex.local_communicator_sdk.managers.kot.StartKotRequestManager
 import com.dradanex.local_communicator_sdk.network.request.RequestBody
+import com.dradanex.local_communicator_sdk.network.request.additem.AddItemRequest
+import com.dradanex.local_communicator_sdk.network.request.completekot.CompleteKotRequest
+import com.dradanex.local_communicator_sdk.network.request.holdkot.HoldKotRequest
+import com.dradanex.local_communicator_sdk.network.request.kot.LocalKot
+import com.dradanex.local_communicator_sdk.network.request.publishkot.LocalOrderStatus
+import com.dradanex.local_communicator_sdk.network.request.publishkot.PublishKotsRequest
+import com.dradanex.local_communicator_sdk.network.request.resumekot.ResumeKotRequest
+import com.dradanex.local_communicator_sdk.network.request.startkot.StartKotRequest
+import com.dradanex.local_communicator_sdk.network.response.ResponseBody
+import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData
+import com.dradanex.local_communicator_sdk.network.response.metadata.PlatformType
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-object KotRepo {
-    //KDS
-    fun updateKotStatus(
-        listener: BaseRequestListener,
-        requestManager: BaseRequestManager,
-        request: RequestBody
+/**
+ * Singleton: init() must run before any other member, or the lateinit fields throw
+ * UninitializedPropertyAccessException. Each init() call launches another log collector.
+ */
+internal object KotRepo : BaseRepo() {
+
+    internal lateinit var localRepo: LocalDeviceRepo
+    internal lateinit var localKotRepo: LocalKotRepo
+    internal lateinit var remoteRepo: RemoteCommunication
+    internal lateinit var remoteLogManager: LogManager
+
+    internal lateinit var selfMetaData: MetaData
+
+    fun init(
+        localRepo: LocalDeviceRepo,
+        localKotRepo: LocalKotRepo,
+        remoteRepo: RemoteCommunication,
+        metaData: MetaData,
+        logManager: LogManager
+    ): KotRepo = apply {
+        super.initRepo()
+        this.localRepo = localRepo
+        this.localKotRepo = localKotRepo
+        this.remoteRepo = remoteRepo
+        this.selfMetaData = metaData
+        this.remoteLogManager = logManager
+        // The collector reads localRepo, so this runs only after all fields are assigned.
+        listenKotEventLog()
+    }
+
+    private fun listenKotEventLog() {
+        ioScope.launch(CoroutineExceptionHandler { _, exception ->
+            SDKLogger.e(exception, "Error while listening KotLog")
+        }) {
+            // collect suspends for as long as the flow emits. An exception from one event ends the
+            // collection for good, because the handler only logs and nothing relaunches it.
+            remoteRepo.onLog().collect { logData ->
+                val device = localRepo.getDeviceByDeviceId(logData.deviceId)
+                // Fall back to a KDS performer when the device or its metadata is not known locally
+                val performer = device?.metaDataEntity
+                    ?.let { Mappers.INSTANCE.toRequestModel(it) }
+                    ?.let { LogDataMappers.INSTANCE.toLogPerformer(it, device.localDevice.deviceUri) }
+                    ?: LogPerformer(logData.deviceId, PlatformType.KDS)
+                LogManagerImpl.locallyLogKotEvents(logData, performer)
+            }
+        }
+    }
+
+    fun addItemToKot(
+        request: AddItemRequest,
+        routedStationId: String,
+        listener: AddItemListener
     ) {
-        doWithinScopeWithHandler(listener) {
+        // The handler runs only for exceptions not caught inside the coroutine. It reports them to
+        // the listener as CompleteFailure.
+        ioScope.launch(CoroutineExceptionHandler { _, exception ->
+            listener.onFailure(LocalRequestFailure.CompleteFailure("Error for adding item"))
+            SDKLogger.e(exception, "Error for adding item")
+        }) {
+            addItemToKotScope(request, routedStationId, listener)
+        }
+    }
+
+    fun publishKots(
+        request: PublishKotsRequest,
+        routedStationId: String
+    ) {
+        ioScope.launch(CoroutineExceptionHandler { _, exception ->
+            SDKLogger.e(exception, "Error for publish Kots to KDS")
+        }) {
+            // The kots are set to PENDING, stored (POS only) and sent to the routed station.
+            publishKotsWithinScope(request, routedStationId)
+        }
+    }
+
+    internal suspend fun persistKots(kots: List<LocalKot>) {
+        if (selfMetaData.isPOSDevice()) {
+            localKotRepo.saveKotList(kots)
+        }
+    }
+
+    /**
+     * Changes each LocalKot in place and returns the same list, so the caller's list also ends up
+     * with the new status. An empty list comes back unchanged.
+     */
+    internal fun updateKotsStatus(
+        kots: List<LocalKot>,
+        status: LocalOrderStatus = LocalOrderStatus.PENDING
+    ): List<LocalKot> {
+        kots.forEach {
+            it.status = status
+        }
+
+        return kots
+    }
+
+    private fun <RB : RequestBody, RE : ResponseBody> updateKotStatus(
+        request: RB,
+        listener: BaseRequestListener,
+        requestManager: BaseRequestManager<RB, RE>
+    ) {
+        // Status changes may not come from a POS. The failure is reported right away on the
+        // caller's thread, and no coroutine is started.
+        if (selfMetaData.isPOSDevice()) {
+            listener.onFailure(LocalRequestFailure.CannotCallFromPOS)
+            SDKLogger.e("Can not call $request from POS")
+            return
+        }
+
+        //KDS
+        ioScope.launch(UpdateKotStatusExceptionHandler(request, listener)) {
             withContext(Dispatchers.IO) {
                 val posModel = localRepo.getPosDeviceByKitchenId(selfMetaData.kitchenId)
                 // With no POS stored for this kitchen, the listener gets POSDoesNotExists and no
@@ -31,6 +169,156 @@ object KotRepo {
                 // Reached only when a POS was found.
                 notifyListenerByRequestResult(res, listener)
             }
+        }
+    }
+
+    /**
+     * Start, hold, resume and complete all go through updateKotStatus and differ only in the
+     * manager passed.
+     */
+    fun completeKot(request: CompleteKotRequest, listener: CompleteKotListener) {
+        updateKotStatus(
+            request = request,
+            listener = listener,
+            requestManager = CompleteKotRequestManager.INSTANCE
+        )
+    }
+
+    /**
+     * Clean up old Kot records.
+     */
+    suspend fun clearOldKots() {
+        localKotRepo.deleteOldKots()
+    }
+
+    fun syncStationKots(listener: SyncStatusListener) {
+        ioScope.launch(SyncStationKotsExceptionHandler(listener)) {
+            syncStationKotsWithinScope(listener)
+        }
+    }
+
+    fun cleanupKotCache() {
+        // Unlike the notify methods, this throws on the caller's thread instead of reporting
+        // through a listener. A device that is neither KDS nor POS passes this check.
+        if (selfMetaData.isKDSDevice()) {
+            throw IllegalStateException("Can not call cleanKotCache from KDS")
+        }
+        ioScope.launch(CleanupKotCacheExceptionHandler(CoroutineExceptionHandler)) {
+            // Tells the connected KDS devices to drop their old kots.
+            cleanupKotCacheScope()
+        }
+    }
+
+    fun startKot(request: StartKotRequest, listener: StartKotListener) {
+        updateKotStatus(
+            request = request,
+            listener = listener,
+            requestManager = StartKotRequestManager.INSTANCE
+        )
+    }
+
+    fun holdKot(request: HoldKotRequest, listener: HoldKotListener) {
+        updateKotStatus(
+            request = request,
+            listener = listener,
+            requestManager = HoldKotRequestManager.INSTANCE
+        )
+    }
+
+    fun resumeKot(request: ResumeKotRequest, listener: ResumeKotListener) {
+        updateKotStatus(
+            request = request,
+            listener = listener,
+            requestManager = ResumeKotRequestManager.INSTANCE
+        )
+    }
+
+    /**
+     * The listener is optional, so when none is given, a KDS rejection or send error is only
+     * logged.
+     */
+    fun notifyHoldKotRequestToKDS(request: HoldKotRequest, listener: HoldKotListener? = null) {
+        if (selfMetaData.isKDSDevice()) {
+            listener?.onFailure(LocalRequestFailure.CannotCallFromKDS)
+            SDKLogger.e("Can not call notify holdKot from KDS")
+            return
+        }
+
+        ioScope.launch(CoroutineExceptionHandler { _, exception ->
+            listener?.onFailure(LocalRequestFailure.CompleteFailure(exception.message.toString()))
+            SDKLogger.e(exception, "Can not notified holdKot to KDS")
+        }) {
+            notifyHoldKotRequestToKDSInlined(request, listener)
+        }
+    }
+
+    fun notifyResumeKotRequestToKDS(request: ResumeKotRequest, listener: ResumeKotListener? = null) {
+        if (selfMetaData.isKDSDevice()) {
+            listener?.onFailure(LocalRequestFailure.CannotCallFromKDS)
+            SDKLogger.e("Can not call notify resumeKot from KDS")
+            return
+        }
+
+        ioScope.launch(CoroutineExceptionHandler { _, exception ->
+            listener?.onFailure(LocalRequestFailure.CompleteFailure(exception.message.toString()))
+            SDKLogger.e(exception, "Can not notified resumeKot to KDS")
+        }) {
+            notifyResumeKotRequestToKds(request, listener)
+        }
+    }
+
+    /**
+     * There is no listener here. Both the KDS rejection and send errors show up only in the log.
+     */
+    fun notifyStartKotRequestToKDS(request: StartKotRequest) {
+        if (selfMetaData.isKDSDevice()) {
+            SDKLogger.e("Can not call notify startKot from KDS")
+            return
+        }
+
+        ioScope.launch(CoroutineExceptionHandler { _, exception ->
+            SDKLogger.e(exception, "Can not notified startKot to KDS")
+        }) {
+            notifyStartKotRequestToKds(request)
+        }
+    }
+
+    fun notifyCompleteKotRequestToKDS(request: CompleteKotRequest) {
+        if (selfMetaData.isKDSDevice()) {
+            SDKLogger.e("Can not call notify completeKot from KDS")
+            return
+        }
+
+        ioScope.launch(CoroutineExceptionHandler { _, exception ->
+            SDKLogger.e(exception, "Can not notified completeKot to KDS")
+        }) {
+            notifyCompleteKotRequestToKDSInlined(request)
+        }
+    }
+
+    suspend fun findKotByOrderId(orderId: String): List<LocalKot> {
+        // This throws instead of returning an empty list. Because the function suspends, the
+        // exception reaches the caller's coroutine.
+        if (selfMetaData.isKDSDevice()) {
+            throw IllegalStateException("Can not call findKotByOrderId() from KDS")
+        }
+        return localKotRepo.findKotByOrderId(orderId)
+    }
+
+    /**
+     * Unlike findKotByOrderId, this has no platform check.
+     */
+    internal suspend fun getKotsByStationId(stationId: String?): List<LocalKot> {
+        return localKotRepo.getAllKotsByStation(stationId)
+    }
+
+    fun updateKotEventLogsFormIncomingRequest(request: RequestBody) {
+        ioScope.launch(CoroutineExceptionHandler { _, exception ->
+            SDKLogger.e(exception, "Can not locally log kot event")
+        }) {
+            // Incoming KDS events are logged on a background coroutine, so the caller never waits
+            // for them.
+            com.dradanex.local_communicator_sdk.data.repo.updateKotEventLogsFormIncomingRequest(request)
         }
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun KotRepo.notifyCompleteKotRequestToKDSBody(completeKotReques
         if (deviceList.isEmpty()) {
             SDKLogger.e("no connected KDS device found while sending kot/complete request")
         } else {
-            CompleteKotRequestManager.send(
+            CompleteKotRequestManager.INSTANCE.send(
                 completeKotRequest,
                 deviceList,
                 remoteRepo

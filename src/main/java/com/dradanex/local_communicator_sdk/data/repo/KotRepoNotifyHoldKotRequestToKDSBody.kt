@@ -37,7 +37,7 @@ internal suspend fun KotRepo.notifyHoldKotRequestToKDSBody(
                 null
             } else {
                 // Only kotIds and reason are copied into the forwarded request.
-                HoldKotRequestManager.send(
+                HoldKotRequestManager.INSTANCE.send(
                     HoldKotRequest(
                         kotIds = holdKotRequest.kotIds,
                         reason = holdKotRequest.reason

@@ -17,11 +17,11 @@ class ManuallyAddDeviceBlock(
                 DeviceRepo.remoteRepo.sendGetMetadataRequest(hostInfo)
             // The device and its metadata are stored before the connect request, so if that
             // request throws, the stored entry stays but never reaches ADDED.
-            DeviceRepo.localRepo.saveNewManualDevice(hostInfo, Mappers.toEntity(metaDataResponse))
+            DeviceRepo.localRepo.saveNewManualDevice(hostInfo, Mappers.INSTANCE.toEntity(metaDataResponse))
             DeviceRepo.remoteRepo.sendConnectDeviceRequest(hostInfo)
             DeviceRepo.localRepo.updateStatus(hostInfo, ConnectionStatus.ADDED)
             // Reached only when every earlier call returns without throwing.
-            listener.onSuccess(Mappers.toUiModel(hostInfo))
+            listener.onSuccess(Mappers.INSTANCE.toUiModel(hostInfo))
         }
     }
 }

@@ -20,6 +20,6 @@ internal class ManuallyAddDeviceExceptionHandler(
         SDKLogger.e(exception, error)
         // The listener gets this fixed message, not the exception's text. The exception itself
         // only reaches the log.
-        listener.onFailure(Mappers.toUiModel(hostInfo), error)
+        listener.onFailure(Mappers.INSTANCE.toUiModel(hostInfo), error)
     }
 }

@@ -4,9 +4,9 @@ import com.dradanex.local_communicator_sdk.data.ConnectionStatus
 import com.dradanex.local_communicator_sdk.data.Mappers
 import com.dradanex.local_communicator_sdk.network.response.manuallyadddevice.ManuallyAddDevice
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.withContext
 internal suspend fun onNewDeviceManuallyConnectedWithinScope(manuallyAddDevice: ManuallyAddDevice) {
-    BuildersKt(Dispatchers.IO) {
+    withContext(Dispatchers.IO) {
         // The host is stored before metadata is requested; if the request throws, the later steps
         // don't run and the device has no metadata or ADDED status.
         DeviceRepo.localRepo.addNewDevice(manuallyAddDevice.hostInfo)
@@ -14,7 +14,7 @@ internal suspend fun onNewDeviceManuallyConnectedWithinScope(manuallyAddDevice: 
         DeviceRepo.localRepo.deleteDeviceByDeviceId(metaData.deviceId)
         DeviceRepo.localRepo.saveMetaData(
             manuallyAddDevice.hostInfo,
-            Mappers.toEntity(metaData)
+            Mappers.INSTANCE.toEntity(metaData)
         )
         // ADDED is set last, only after metadata has been saved.
         DeviceRepo.localRepo.updateStatus(manuallyAddDevice.hostInfo, ConnectionStatus.ADDED)

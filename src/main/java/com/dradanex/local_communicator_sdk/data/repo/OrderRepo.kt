@@ -88,7 +88,7 @@ object OrderRepo : BaseRepo() {
                 "Error for holding order"
             )
         }
-        getIoScope().launch(coroutineExceptionHandler) {
+        ioScope.launch(coroutineExceptionHandler) {
             withContext(Dispatchers.IO) {
                 // A null lookup ends the whole request. return@withContext leaves the only block
                 // the coroutine runs.
@@ -115,15 +115,15 @@ object OrderRepo : BaseRepo() {
                 // The listener is called from a Dispatchers.IO thread on every branch below.
                 if (processable == null) {
                     if (eligibleKDSList.isNotEmpty()) {
-                        val finalResult = HoldOrderRequestManager.send(
-                            request = request,
-                            deviceList = eligibleKDSList,
-                            remoteRepo = remoteRepo
+                        val finalResult = HoldOrderRequestManager.INSTANCE.send(
+                            body = request,
+                            devices = eligibleKDSList,
+                            remoteCommunication = remoteRepo
                         )
                         finalResult.orderActionFailResult = processable
                         notifyListenerByRequestResult(
-                            finalResult = finalResult,
-                            callback = listener
+                            result = finalResult,
+                            listener = listener
                         )
                     } else {
                         listener.onFailure(
@@ -141,13 +141,13 @@ object OrderRepo : BaseRepo() {
                     // messages. Otherwise it gets complete failure.
                     if (processable.kotsCanBeProcessable) {
                         listener.onPartiallySuccessful(
-                            partialFailure = LocalRequestFailure.PartiallyFailure(
+                            LocalRequestFailure.PartiallyFailure(
                                 message = processable.getAllOrderActionFailMessages()
                             )
                         )
                     } else {
                         listener.onFailure(
-                            failure = LocalRequestFailure.CompleteFailure(
+                            LocalRequestFailure.CompleteFailure(
                                 message = "Can not hold order, since there is no eligible KOTs"
                             )
                         )
@@ -170,7 +170,7 @@ object OrderRepo : BaseRepo() {
                 "Error for resuming order"
             )
         }
-        val ioScope = getIoScope()
+        val ioScope = this.ioScope
         ioScope.launch(coroutineExceptionHandler) {
             withContext(Dispatchers.IO) {
                 val kotList = localKotRepo.findKotListByIds(request.kotIds) ?: run {
@@ -192,15 +192,15 @@ object OrderRepo : BaseRepo() {
                 val processable = ResumeOrderProcessor.processRequest(kotList, localKotRepo)
                 if (processable == null) {
                     if (eligibleKDSList.isNotEmpty()) {
-                        val finalResult = ResumeOrderRequestManager.send(
+                        val finalResult = ResumeOrderRequestManager.INSTANCE.send(
                             request,
                             eligibleKDSList,
                             remoteRepo
                         )
                         finalResult.orderActionFailResult = processable
                         notifyListenerByRequestResult(
-                            finalResult = finalResult,
-                            callback = listener
+                            result = finalResult,
+                            listener = listener
                         )
                     } else {
                         listener.onFailure(
@@ -215,13 +215,13 @@ object OrderRepo : BaseRepo() {
                 } else {
                     if (processable.kotsCanBeProcessable) {
                         listener.onPartiallySuccessful(
-                            partialFailure = LocalRequestFailure.PartiallyFailure(
+                            LocalRequestFailure.PartiallyFailure(
                                 message = processable.getAllOrderActionFailMessages()
                             )
                         )
                     } else {
                         listener.onFailure(
-                            failure = LocalRequestFailure.CompleteFailure(
+                            LocalRequestFailure.CompleteFailure(
                                 message = "Can not resume order, since there is no eligible KOTs"
                             )
                         )
@@ -244,7 +244,7 @@ object OrderRepo : BaseRepo() {
                 "An error has occurred for cancelling order"
             )
         }
-        val ioScope = getIoScope()
+        val ioScope = this.ioScope
         ioScope.launch(coroutineExceptionHandler) {
             withContext(Dispatchers.IO) {
                 val orderKotList = localKotRepo.findKotByOrderId(request.orderId) as MutableList<LocalKot>
@@ -256,7 +256,7 @@ object OrderRepo : BaseRepo() {
                 val devices = mutableListOf<LocalDeviceUiModel>()
                 orderKotList.forEach { kot ->
                     val tempDevices = localRepo.getConnectedDevicesByStationId(
-                        stationId = kot.routedStationId
+                        kot.routedStationId
                     )
                     devices.addAll(tempDevices)
                 }
@@ -290,7 +290,7 @@ object OrderRepo : BaseRepo() {
      */
     suspend fun notifyIfFirstStartInOrder(request: StartKotRequest) {
         val isFirstStartInOrder = OrderStatusProcessor.isFirstKotStartInOrder(
-            localKotRepo = localKotRepo,
+            repo = localKotRepo,
             kotId = request.kotId
         )
         if (isFirstStartInOrder.result) {
@@ -307,7 +307,7 @@ object OrderRepo : BaseRepo() {
      */
     suspend fun notifyIfOrderPrepared(kotId: String) {
         val isPrepared = OrderStatusProcessor.isOrderCompleted(
-            localKotRepo = localKotRepo,
+            repo = localKotRepo,
             kotId = kotId
         )
         if (isPrepared.result) {
@@ -324,7 +324,7 @@ object OrderRepo : BaseRepo() {
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             SDKLogger.e(throwable, "Realtime Order event Update failed")
         }
-        getIoScope().launch(coroutineExceptionHandler) {
+        ioScope.launch(coroutineExceptionHandler) {
             withContext(Dispatchers.IO) {
                 // If this device is not in the local repo, the performer is built without a device
                 // URI.
@@ -338,9 +338,9 @@ object OrderRepo : BaseRepo() {
                         metaData.orderLogMetaData = OrderLogMetaData(kot.routedStationId, kot.orderExternalId ?: "", kot.brandInfo.id )
                     }
                 }
-                val performer = LogDataMappers.toLogPerformer(
-                    sdkMetaData = selfMetaData,
-                    deviceUri = sdkConnectedDevice?.localDevice?.deviceUri
+                val performer = LogDataMappers.INSTANCE.toLogPerformer(
+                    selfMetaData,
+                    sdkConnectedDevice?.localDevice?.deviceUri
                 )
                 remoteLogManager.realtimeLogOrderStatus(metaData, performer)
             }

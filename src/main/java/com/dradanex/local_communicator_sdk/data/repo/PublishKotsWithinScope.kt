@@ -16,7 +16,7 @@ internal suspend fun publishKotsWithinScope(request: PublishKotsRequest, routedS
 
         // Only devices connected to the routed station receive the request.
         val connectedDevices = KotRepo.localRepo.getConnectedDevicesByStationId(routedStationId)
-        PublishKotsRequestManager.send(
+        PublishKotsRequestManager.INSTANCE.send(
             request,
             connectedDevices,
             KotRepo.remoteRepo

@@ -45,7 +45,7 @@ internal suspend fun resumeKotRequestToKds(
         }
 
         else -> {
-            val kdsRequestSender = ResumeKotRequestManager
+            val kdsRequestSender = ResumeKotRequestManager.INSTANCE
             kdsRequestSender.send(
                 ResumeKotRequest(request.kotId),
                 connectedKdsDevices,

@@ -32,7 +32,7 @@ internal suspend fun startKotRequestToKds(
         }
 
         else -> {
-            val kdsRequestSender = StartKotRequestManager
+            val kdsRequestSender = StartKotRequestManager.INSTANCE
             kdsRequestSender.send(
                 request,
                 connectedKdsDevices,

@@ -14,7 +14,7 @@ internal suspend fun syncStationKotsWithinScope(listener: SyncStatusListener) {
         val kotHostInfoModel =
             LocalDeviceUtil.checkPOSDeviceExists(KotRepo.localRepo, KotRepo.selfMetaData.kitchenId)
         // The sync request is built from the POS device host info found for this kitchen.
-        val kotList = KotRepo.remoteRepo.syncRequest(Mappers.toRequestModel(kotHostInfoModel.hostInfoUiModel)).kotList
+        val kotList = KotRepo.remoteRepo.syncRequest(Mappers.INSTANCE.toRequestModel(kotHostInfoModel.hostInfoUiModel)).kotList
         listener.onSuccess(
             kotList
         )

@@ -14,13 +14,13 @@ internal suspend fun updateKotEventLogsFormIncomingRequest (
     // skipped silently.
     withContext(Dispatchers.IO) {
         (request as? BaseClientRequest)?.let { clientRequest ->
-            LogUtil.getLoggableIncomingRequest(clientRequest)?.let { logRequest ->
+            LogUtil.INSTANCE.getLoggableIncomingRequest(clientRequest)?.let { logRequest ->
                 val device = KotRepo.localRepo.getDeviceByDeviceId(clientRequest.metaData.deviceId)
                 // The performer's device URI is null when the sender's device id has no local
                 // record.
                 KotRepo.remoteLogManager.locallyLogKotEvents(
                     logRequest,
-                    LogDataMappers.toLogPerformer(clientRequest.metaData, device?.localDevice?.deviceUri)
+                    LogDataMappers.INSTANCE.toLogPerformer(clientRequest.metaData, device?.localDevice?.deviceUri)
                 )
             }
         }

@@ -47,7 +47,7 @@ object LogManagerImpl : LogManager {
      */
     private fun canLogKotEvent(endpoints: Endpoints): Boolean {
         return isLogAllowedDevice()
-                && LogUtil.getEventTypeByEndPoint(endpoints) != KotLogEventType.LOG_NOT_SUPPORTED
+                && LogUtil.INSTANCE.getEventTypeByEndPoint(endpoints) != KotLogEventType.LOG_NOT_SUPPORTED
     }
 
     /**
@@ -55,36 +55,36 @@ object LogManagerImpl : LogManager {
      * performedAt.
      */
     private suspend fun clearExpiredLogs() {
-        val deviceLogsToBeCleared = DeviceStatusLogRepoImpl
+        val deviceLogsToBeCleared = deviceStatusLogRepo
             .getAllDeviceStatusLogs()
             .filter {
-                LogUtil.isExpiredLog(it.createdAt)
+                LogUtil.INSTANCE.isExpiredLog(it.createdAt)
             }
-        DeviceStatusLogRepoImpl.deleteMultipleDeviceStatusLogs(deviceLogsToBeCleared)
+        deviceStatusLogRepo.deleteMultipleDeviceStatusLogs(deviceLogsToBeCleared)
 
-        val kotEventLogsToBeCleared = KotEventLogRepoImpl
+        val kotEventLogsToBeCleared = kotEventLogRepo
             .getAllKotEventLogs()
             .filter {
-                LogUtil.isExpiredLog(it.performer.performedAt)
+                LogUtil.INSTANCE.isExpiredLog(it.performer.performedAt)
             }
-        KotEventLogRepoImpl.deleteMultipleKotEventLogs(kotEventLogsToBeCleared)
+        kotEventLogRepo.deleteMultipleKotEventLogs(kotEventLogsToBeCleared)
 
-        val orderEventLogsToBeCleared = OrderEventLogRepoImpl
+        val orderEventLogsToBeCleared = orderEventLogRepo
             .getAllOrderEventLogs()
             .filter {
-                LogUtil.isExpiredLog(it.performer.performedAt)
+                LogUtil.INSTANCE.isExpiredLog(it.performer.performedAt)
             }
-        OrderEventLogRepoImpl.deleteMultipleOrderEventLogs(orderEventLogsToBeCleared)
+        orderEventLogRepo.deleteMultipleOrderEventLogs(orderEventLogsToBeCleared)
     }
 
     private suspend fun getParentObjectId(): String {
         val deviceRequest = ParentDeviceRequest(
-            storeId = selfMetaData.deviceId,
-            platformId = selfMetaData.partnerId,
-            platformName = selfMetaData.platformType,
-            kitchenId = selfMetaData.kitchenId,
-            kitchenName = selfMetaData.kitchenName,
-            lastUpdatedAt = LogUtil.getCurrentUTCTimeWithDefaultZone()
+            deviceId = selfMetaData.deviceId,
+            partnerId = selfMetaData.partnerId,
+            platformType = selfMetaData.platformType,
+            locationId = selfMetaData.kitchenId,
+            locationName = selfMetaData.kitchenName,
+            createdAt = LogUtil.INSTANCE.getCurrentUTCTimeWithDefaultZone()
         )
         return remoteServerNetworkCommunication.getParentObject(deviceRequest).objectId
     }
@@ -97,7 +97,7 @@ object LogManagerImpl : LogManager {
     }
 
     private suspend fun sendDeviceStatusLog() {
-        val allDeviceLogsToBeSent = DeviceStatusLogRepoImpl.getAllDeviceStatusLogs()
+        val allDeviceLogsToBeSent = deviceStatusLogRepo.getAllDeviceStatusLogs()
         if (allDeviceLogsToBeSent.isEmpty()) return
 
         try {
@@ -105,14 +105,14 @@ object LogManagerImpl : LogManager {
             // 100, 100 and 50. An exception aborts the remaining batches, but batches already
             // acknowledged stay deleted.
             allDeviceLogsToBeSent.chunked(API_BATCH_COUNT).forEach { deviceStatusLogs ->
-                val requestBody = deviceStatusLogs.map(LogDataMappers::toRequestModel)
+                val requestBody = deviceStatusLogs.map(LogDataMappers.INSTANCE::toRequestModel)
                 val deviceStatusBatchLogResponse = remoteServerNetworkCommunication
                     .sendDeviceStatusLogs(requestBody)
                 deviceStatusBatchLogResponse.success?.let { successIds ->
                     val deviceStatusLogsToDelete = allDeviceLogsToBeSent.filter {
                         successIds.contains(it.id.toString())
                     }
-                    DeviceStatusLogRepoImpl.deleteMultipleDeviceStatusLogs(deviceStatusLogsToDelete)
+                    deviceStatusLogRepo.deleteMultipleDeviceStatusLogs(deviceStatusLogsToDelete)
                 }
             }
         } catch (ex: Exception) {
@@ -121,19 +121,19 @@ object LogManagerImpl : LogManager {
     }
 
     private suspend fun sendKotEventLogs() {
-        val allKotEventLogsToBeSend = KotEventLogRepoImpl.getAllKotEventLogs()
+        val allKotEventLogsToBeSend = kotEventLogRepo.getAllKotEventLogs()
         if (allKotEventLogsToBeSend.isEmpty()) return
 
         try {
             allKotEventLogsToBeSend.chunked(API_BATCH_COUNT).forEach { orderEventLogsToBeSent ->
-                val requestBody = orderEventLogsToBeSent.map(LogDataMappers::toRequestModel)
+                val requestBody = orderEventLogsToBeSent.map(LogDataMappers.INSTANCE::toRequestModel)
                 val kotEventBatchLogResponse = remoteServerNetworkCommunication
                     .sendKotEventLogs(requestBody)
                 kotEventBatchLogResponse.success?.let { successIds ->
                     val orderEventLogsToDelete = allKotEventLogsToBeSend.filter {
                         successIds.contains(it.id.toString())
                     }
-                    KotEventLogRepoImpl.deleteMultipleKotEventLogs(orderEventLogsToDelete)
+                    kotEventLogRepo.deleteMultipleKotEventLogs(orderEventLogsToDelete)
                 }
             }
         } catch (ex: Exception) {
@@ -142,19 +142,19 @@ object LogManagerImpl : LogManager {
     }
 
     private suspend fun sendOrderEventLogs() {
-        val allOrderLogsToBeSend = OrderEventLogRepoImpl.getAllOrderEventLogs()
+        val allOrderLogsToBeSend = orderEventLogRepo.getAllOrderEventLogs()
         if (allOrderLogsToBeSend.isEmpty()) return
 
         try {
             allOrderLogsToBeSend.chunked(API_BATCH_COUNT).forEach { orderEventLogsToBeSent ->
-                val requestBody = orderEventLogsToBeSent.map(LogDataMappers::toRequestModel)
+                val requestBody = orderEventLogsToBeSent.map(LogDataMappers.INSTANCE::toRequestModel)
                 val orderEventBatchLogResponse = remoteServerNetworkCommunication
                     .sendOrderEventLogs(requestBody)
                 orderEventBatchLogResponse.success?.let { successIds ->
                     val orderEventLogsToDelete = allOrderLogsToBeSend.filter {
                         successIds.contains(it.id.toString())
                     }
-                    OrderEventLogRepoImpl.deleteMultipleOrderEventLogs(orderEventLogsToDelete)
+                    orderEventLogRepo.deleteMultipleOrderEventLogs(orderEventLogsToDelete)
                 }
             }
         } catch (ex: Exception) {
@@ -172,13 +172,13 @@ object LogManagerImpl : LogManager {
         selfMetadata: MetaData,
         autoConnectionEnabled: Boolean
     ): LogManagerImpl {
-        orderEventLogRepo = OrderEventLogRepoImpl.init(context)
-        kotEventLogRepo = KotEventLogRepoImpl.init(context)
-        deviceStatusLogRepo = DeviceStatusLogRepoImpl.init(context)
+        orderEventLogRepo = OrderEventLogRepoImpl.INSTANCE.init(context)
+        kotEventLogRepo = KotEventLogRepoImpl.INSTANCE.init(context)
+        deviceStatusLogRepo = DeviceStatusLogRepoImpl.INSTANCE.init(context)
 
         this.autoConnectionEnabled = autoConnectionEnabled
         selfMetaData = selfMetadata
-        this.remoteServerNetworkCommunication = RemoteServerNetworkCommunicationImpl
+        this.remoteServerNetworkCommunication = RemoteServerNetworkCommunicationImpl.INSTANCE
             .init(applicationEnvironment)
         return this
     }
@@ -198,18 +198,18 @@ object LogManagerImpl : LogManager {
             parentObjectId = getParentObjectId()
         }
 
-        val deviceMetadataEntity = Mappers.toEntity(deviceMetadata)
-        val connectedDeviceMetadataEntity = Mappers.toEntity(connectedHostInfo)
+        val deviceMetadataEntity = Mappers.INSTANCE.toEntity(deviceMetadata)
+        val connectedDeviceMetadataEntity = Mappers.INSTANCE.toEntity(connectedHostInfo)
 
         // parentObjectId is non-null here because the lookup above either assigned it or threw.
         val deviceStatusLog = DeviceStatusLog(
-            metaData = deviceMetadataEntity,
-            connectedHostMetaData = connectedDeviceMetadataEntity,
+            metaDataEntity = deviceMetadataEntity,
+            hostInfo = connectedDeviceMetadataEntity,
             parentObjectId = parentObjectId!!,
-            deviceStatus = deviceStatus,
+            status = deviceStatus,
             autoConnectionEnabled = autoConnectionEnabled,
-            createdAt = LogUtil.getCurrentUTCTimeWithDefaultZone(),
-            timeZone = TimeZone.getDefault().displayName
+            createdAt = LogUtil.INSTANCE.getCurrentUTCTimeWithDefaultZone(),
+            localTimeZone = TimeZone.getDefault().displayName
         )
 
         deviceStatusLogRepo.saveDeviceStatusLog(deviceStatusLog)
@@ -221,8 +221,8 @@ object LogManagerImpl : LogManager {
     ) {
         if (canLogKotEvent(data.endpoints)) {
             val kotEventLog = KotEventLog(
-                endPoints = data.endpoints,
-                kotRequestBody = LogUtil.serializeKotEventRequest(data.requestBody),
+                endpoint = data.endpoints,
+                payload = LogUtil.INSTANCE.serializeKotEventRequest(data.requestBody),
                 performer = performer
             )
 
@@ -231,7 +231,7 @@ object LogManagerImpl : LogManager {
     }
 
     override suspend fun realtimeLogKdsSource(data: KdsSourceLoggableData) {
-        val requestModel = LogDataMappers.toRequestModel(data)
+        val requestModel = LogDataMappers.INSTANCE.toRequestModel(data)
 
         try {
             remoteServerNetworkCommunication.sendKdsSourceEvent(requestModel)
@@ -246,7 +246,7 @@ object LogManagerImpl : LogManager {
         data: OrderStatusLoggableData,
         performer: LogPerformer
     ) {
-        val requestModel = LogDataMappers.toRequestModel(data, performer)
+        val requestModel = LogDataMappers.INSTANCE.toRequestModel(data, performer)
         try {
             remoteServerNetworkCommunication.sendOrderStatus(requestModel)
         } catch (ex: Exception) {
@@ -256,8 +256,8 @@ object LogManagerImpl : LogManager {
             // Store the event locally so a later sync can send it
             orderEventLogRepo.saveOrderEventLog(
                 OrderEventLog(
-                    eventType = data.status,
-                    orderData = LogUtil.serializeOrderStatusLog(requestModel),
+                    orderLogEventType = data.status,
+                    payload = LogUtil.INSTANCE.serializeOrderStatusLog(requestModel),
                     performer = performer
                 )
             )

@@ -40,11 +40,13 @@ import com.dradanex.local_communicator_sdk.network.request.publishkot.LocalItem;
 import com.dradanex.local_communicator_sdk.network.request.publishkot.LocalOrderStatus;
 import com.dradanex.local_communicator_sdk.network.request.publishkot.LocalSourceInfo;
 import com.dradanex.local_communicator_sdk.network.request.publishkot.PublishKotsRequest;
+import com.dradanex.local_communicator_sdk.network.request.publishkot.translation.LocalTranslation;
 import com.dradanex.local_communicator_sdk.network.request.resumeitem.ResumeItemRequest;
 import com.dradanex.local_communicator_sdk.network.request.resumekot.ResumeKotRequest;
 import com.dradanex.local_communicator_sdk.network.request.startkot.StartKotRequest;
 import com.dradanex.local_communicator_sdk.network.request.updateitemquantity.DecreaseItemRequest;
 import com.dradanex.local_communicator_sdk.network.request.updateitemquantity.IncreaseItemRequest;
+import com.dradanex.local_communicator_sdk.data.ConnectionStatus;
 import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData;
 import com.dradanex.local_communicator_sdk.network.response.metadata.PlatformType;
 
@@ -52,7 +54,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kf.l_2;
+import kotlin.collections.CollectionsKt;
+
+import java.util.TimeZone;
 
 /**
  * Stateless singleton that turns stored log entities and SDK requests into log and request models.
@@ -70,9 +74,9 @@ public final class LogDataMappers {
         // The numeric row id is sent as text, e.g. id 42 becomes "42".
         String clientEventId = String.valueOf(deviceStatusLog.getId());
         String parentObjectId = deviceStatusLog.getParentObjectId();
-        String status = deviceStatusLog.getStatus();
+        ConnectionStatus status = deviceStatusLog.getStatus();
         boolean autoConnect = deviceStatusLog.getAutoConnectionEnabled();
-        long startedAt = deviceStatusLog.getCreatedAt();
+        String startedAt = deviceStatusLog.getCreatedAt();
         String timezoneId = deviceStatusLog.getLocalTimeZone();
         // valueOf needs the stored string to match a PlatformType constant name exactly, case
         // included. Any other value throws IllegalArgumentException, and null throws
@@ -142,7 +146,7 @@ public final class LogDataMappers {
         String kotId = localItem.getKotId();
         String menuItemId = localItem.getMenuItemId();
         String name = localItem.getName();
-        List itemNameTranslations = localItem.getItemNameTranslations();
+        LocalTranslation itemNameTranslations = localItem.getItemNameTranslations();
         boolean eligible = localItem.isEligible();
         int quantity = localItem.getQuantity();
         String statusName = localItem.getStatus().getStatusName();
@@ -213,7 +217,7 @@ public final class LogDataMappers {
         Intrinsics.checkNotNullParameter(addItemRequest, "<this>");
         String kotId = addItemRequest.getKotId();
         Iterable items = addItemRequest.getItems();
-        List<LocalItemLog> itemLogs = new ArrayList<>(l_2.M0(items));
+        List<LocalItemLog> itemLogs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (LocalItem item : (Iterable<LocalItem>) items) {
             itemLogs.add(INSTANCE.toLog(item));
         }
@@ -226,7 +230,7 @@ public final class LogDataMappers {
     public final PublishKotsRequestLog toLog(final PublishKotsRequest publishKotsRequest) {
         Intrinsics.checkNotNullParameter(publishKotsRequest, "<this>");
         Iterable kots = publishKotsRequest.getKots();
-        List<LocalKotLog> kotLogs = new ArrayList<>(l_2.M0(kots));
+        List<LocalKotLog> kotLogs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kots, 10));
         for (LocalKot kot : (Iterable<LocalKot>) kots) {
             kotLogs.add(INSTANCE.toLog(kot));
         }
@@ -251,8 +255,8 @@ public final class LogDataMappers {
         Intrinsics.checkNotNullExpressionValue(itemGroups, "items.values");
         // Logged item order follows the iteration order of the map's values, one group after
         // another.
-        List flattenedItems = l_2.N0(itemGroups);
-        List<LocalItemLog> items = new ArrayList<>(l_2.M0(flattenedItems));
+        List flattenedItems = CollectionsKt.flatten(itemGroups);
+        List<LocalItemLog> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flattenedItems, 10));
         for (LocalItem item : (List<LocalItem>) flattenedItems) {
             items.add(INSTANCE.toLog(item));
         }
@@ -283,10 +287,8 @@ public final class LogDataMappers {
                 performerType,
                 metaData.getKitchenId(),
                 metaData.getPartnerId(),
-                null,
-                null,
-                384,
-                null
+                LogUtil.INSTANCE.getCurrentUTCTimeWithDefaultZone(),
+                TimeZone.getDefault().getDisplayName()
         );
         // For POS devices the kitchen is recorded as the performer: its id and name overwrite the
         // values the constructor set.

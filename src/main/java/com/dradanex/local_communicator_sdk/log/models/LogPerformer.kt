@@ -15,6 +15,6 @@ data class LogPerformer(
     val performerHostInfo: String? = null,
     val performerLocationId: String? = null,
     val performerPartnerId: String? = null,
-    val performedAt: String = LogUtil.getCurrentUTCTimeWithDefaultZone(),
+    val performedAt: String = LogUtil.INSTANCE.getCurrentUTCTimeWithDefaultZone(),
     val performedLocalTimeZone: String = TimeZone.getDefault().displayName
 )

@@ -108,15 +108,15 @@ public final class LogUtil {
      */
     public final KotEventLoggableData getLoggableIncomingRequest(BaseClientRequest request) {
         if (request instanceof StartKotRequest) {
-            return new KotEventLoggableData(request.getMetaData$local_communicator_sdk_release().getDeviceId(), Endpoints.START_KOT, request, null, 8, null);
+            return new KotEventLoggableData(request.getMetaData().getDeviceId(), Endpoints.START_KOT, request, null);
         }
         if (request instanceof HoldKotRequest) {
-            return new KotEventLoggableData(request.getMetaData$local_communicator_sdk_release().getDeviceId(), Endpoints.HOLD_KOT, request, null, 8, null);
+            return new KotEventLoggableData(request.getMetaData().getDeviceId(), Endpoints.HOLD_KOT, request, null);
         }
         if (request instanceof ResumeKotRequest) {
-            return new KotEventLoggableData(request.getMetaData$local_communicator_sdk_release().getDeviceId(), Endpoints.RESUME_KOT, request, null, 8, null);
+            return new KotEventLoggableData(request.getMetaData().getDeviceId(), Endpoints.RESUME_KOT, request, null);
         }
-        return request instanceof CompleteKotRequest ? new KotEventLoggableData(request.getMetaData$local_communicator_sdk_release().getDeviceId(), Endpoints.COMPLETE_KOT, request, null, 8, null) : null;
+        return request instanceof CompleteKotRequest ? new KotEventLoggableData(request.getMetaData().getDeviceId(), Endpoints.COMPLETE_KOT, request, null) : null;
     }
 
     // A log is expired when it is older than one day.

@@ -1,14 +1,16 @@
 package com.dradanex.local_communicator_sdk.log.workers
 
 import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.dradanex.local_communicator_sdk.PosKdsRepo
 import com.dradanex.local_communicator_sdk.SDKLogger
-import i4.b_2
-import i4.n_2
-import i4.q_2
-import j4.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -53,24 +55,24 @@ internal class LogToServerWorker(context: Context, workerParameters: WorkerParam
 
             this.posKdsRepo = posKdsRepo
             // Only run when a network connection is available
-            val constraintsBuilder = b_2.a_2()
-            constraintsBuilder.a = n_2.CONNECTED
-            val constraints = b_2(constraintsBuilder)
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
 
-            val requestBuilder = q_2.a_2(
+            val requestBuilder = PeriodicWorkRequest.Builder(
                 LogToServerWorker::class.java,
-                INTERVAL_IN_MINUTES
+                INTERVAL_IN_MINUTES, TimeUnit.MINUTES
             )
-                .d(
-                    BACKOFF_CRITERIA_DELAY, TimeUnit.SECONDS
+                .setBackoffCriteria(
+                    BackoffPolicy.LINEAR, BACKOFF_CRITERIA_DELAY, TimeUnit.SECONDS
                 )
-                .e(INITIAL_DELAY, TimeUnit.MINUTES)
+                .setInitialDelay(INITIAL_DELAY, TimeUnit.MINUTES)
 
-            requestBuilder.c.j = constraints
+            requestBuilder.setConstraints(constraints)
 
-            val request = requestBuilder.a()
+            val request = requestBuilder.build()
 
-            j_2.c(context).b(TAG, request as q_2)
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.KEEP, request)
         }
     }
 

@@ -6,7 +6,7 @@ import com.dradanex.local_communicator_sdk.data.remote.RemoteCommunication
 import com.dradanex.local_communicator_sdk.managers.FailReason
 import com.dradanex.local_communicator_sdk.managers.RequestManager
 import com.dradanex.local_communicator_sdk.managers.RequestManagerResult
-import com.dradanex.local_communicator_sdk.managers.RequestResultModel
+import com.dradanex.local_communicator_sdk.network.request.RequestResultModel
 import com.dradanex.local_communicator_sdk.model.ui.LocalDeviceUiModel
 import com.dradanex.local_communicator_sdk.network.request.RequestBody
 import com.dradanex.local_communicator_sdk.network.response.ResponseBody
@@ -41,14 +41,14 @@ abstract class BaseRequestManager<RB : RequestBody, RE : ResponseBody>: RequestM
                 deviceId = device.metaDataUiModel!!.deviceId,
                 body = body
             )
-            resultMap[Mappers.toRequestResultModel(device, null)] = true
+            resultMap[Mappers.INSTANCE.toRequestResultModel(device, null)] = true
         } catch (t: Exception) {
             val msg = "An error has been occurred while sending kot request: $body to device: $device"
             SDKLogger.e(
                 t,
                 msg
             )
-            resultMap[Mappers.toRequestResultModel(device, FailReason(t, msg))] = false
+            resultMap[Mappers.INSTANCE.toRequestResultModel(device, FailReason(t, msg))] = false
         }
 
         return RequestManagerResult(resultMap, body)
@@ -69,14 +69,14 @@ abstract class BaseRequestManager<RB : RequestBody, RE : ResponseBody>: RequestM
                     deviceId = device.metaDataUiModel!!.deviceId,
                     body = body
                 )
-                resultMap[Mappers.toRequestResultModel(device, null)] = true
+                resultMap[Mappers.INSTANCE.toRequestResultModel(device, null)] = true
             } catch (t: Exception) {
                 val msg = "An error has been occurred while sending request: \n${t.message}\n$device"
                 SDKLogger.e(
                     t,
                     msg
                 )
-                resultMap[Mappers.toRequestResultModel(device, FailReason(t, msg))] = false
+                resultMap[Mappers.INSTANCE.toRequestResultModel(device, FailReason(t, msg))] = false
             }
         }
 

@@ -5,7 +5,7 @@ data class HostInfoUiModel(
     val port: Int
 ) {
     fun formatted(): String = "$ipAddress:$port"
-    fun getBaseUrl(): String = "http://${formatted()}"
+    val baseUrl: String get() = "http://${formatted()}"
 
     override fun toString(): String =
         StringBuffer()

@@ -8,21 +8,21 @@ import com.dradanex.local_communicator_sdk.data.remote.DeviceInfoInterceptor;
 import com.dradanex.local_communicator_sdk.model.HostInfo;
 import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ public final class NetworkModule {
     });
 
     /**
-     * Each call changes the shared builder and appends another logging interceptor to its list c.
+     * Each call changes the shared builder and appends another logging interceptor to its list.
      * It does not start from a fresh builder.
      */
     private final OkHttpClient.Builder getOkHttpClientBuilderWithConfig() {
@@ -56,12 +56,12 @@ public final class NetworkModule {
                     }
                 }
         );
-        loggingInterceptor.b = 4;
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder sdkExclusiveOkHttpBuilder = getGetOkHttpClientBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        sdkExclusiveOkHttpBuilder.b(20L);
-        sdkExclusiveOkHttpBuilder.c(20L);
-        sdkExclusiveOkHttpBuilder.c.add(loggingInterceptor);
+        sdkExclusiveOkHttpBuilder.connectTimeout(20L, unit);
+        sdkExclusiveOkHttpBuilder.readTimeout(20L, unit);
+        sdkExclusiveOkHttpBuilder.addInterceptor(loggingInterceptor);
         return sdkExclusiveOkHttpBuilder;
     }
 
@@ -71,15 +71,15 @@ public final class NetworkModule {
 
     private final Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k = true;
-        gsonBuilder.j = true;
+        gsonBuilder.serializeNulls();
+        gsonBuilder.setLenient();
         return gsonBuilder.create();
     }
 
     private final OkHttpClient provideOkHttpClient() {
         OkHttpClient.Builder okHttpClientBuilderWithConfig = getOkHttpClientBuilderWithConfig();
         Objects.requireNonNull(okHttpClientBuilderWithConfig);
-        return new OkHttpClient(okHttpClientBuilderWithConfig);
+        return okHttpClientBuilderWithConfig.build();
     }
 
     private final OkHttpClient provideOkHttpClient(
@@ -88,8 +88,8 @@ public final class NetworkModule {
     ) {
         OkHttpClient.Builder okHttpClientBuilderWithConfig = getOkHttpClientBuilderWithConfig();
         // Only clients built for a MetaData and HostInfo pair get the DeviceInfoInterceptor.
-        okHttpClientBuilderWithConfig.a(new DeviceInfoInterceptor(metaData, hostInfo));
-        return new OkHttpClient(okHttpClientBuilderWithConfig);
+        okHttpClientBuilderWithConfig.addInterceptor(new DeviceInfoInterceptor(metaData, hostInfo));
+        return okHttpClientBuilderWithConfig.build();
     }
 
     public final Retrofit provideRetrofit(MetaData metaData, HostInfo hostInfo) {
@@ -106,14 +106,14 @@ public final class NetworkModule {
 
     public final Retrofit provideRetrofit(String baseUrl) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-        // Clearing c first leaves only the logging interceptor that this build adds. Without it,
+        // Clearing the interceptors first leaves only the logging interceptor that this build adds. Without it,
         // interceptors from earlier calls would pile up.
-        getGetOkHttpClientBuilder().c.clear();
+        getGetOkHttpClientBuilder().interceptors().clear();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
 
         GsonConverterFactory converterFactory = GsonConverterFactory.create(provideGson());
-        retrofitBuilder.d.add(converterFactory);
+        retrofitBuilder.addConverterFactory(converterFactory);
 
         retrofitBuilder.client(provideOkHttpClient());
         return retrofitBuilder.build();

@@ -12,7 +12,7 @@ public abstract class BaseClientRequest implements RequestBody {
      * Never returns null. If metaData was never set, this throws, so set it before the request is
      * used.
      */
-    public final MetaData getMetaData$local_communicator_sdk_release() {
+    public final MetaData getMetaData() {
         MetaData metaData = this.metaData;
         if (metaData != null) {
             return metaData;
@@ -21,7 +21,7 @@ public abstract class BaseClientRequest implements RequestBody {
         throw null;
     }
 
-    public final void setMetaData$local_communicator_sdk_release(MetaData metaData) {
+    public final void setMetaData(MetaData metaData) {
         Intrinsics.checkNotNullParameter(metaData, "<set-?>");
         this.metaData = metaData;
     }

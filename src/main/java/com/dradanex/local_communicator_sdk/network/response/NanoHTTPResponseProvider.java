@@ -1,6 +1,6 @@
 package com.dradanex.local_communicator_sdk.network.response;
 
-import gf.a_2;
+import fi.iki.elonen.NanoHTTPD;
 
 /**
  * Every response is fixed-length and labelled application/json, even when the body is plain text
@@ -15,27 +15,27 @@ public final class NanoHTTPResponseProvider {
   private NanoHTTPResponseProvider() {
   }
 
-  public final a_2.n_2 get200SuccessResponse(String response) {
-    a_2.n_2 response2 = a_2.newFixedLengthResponse(
-        a_2.n_2.d_2.OK,
+  public static NanoHTTPD.Response get200SuccessResponse(String response) {
+    NanoHTTPD.Response response2 = NanoHTTPD.newFixedLengthResponse(
+        NanoHTTPD.Response.Status.OK,
         MIME_TYPE_JSON,
         response
     );
     return response2;
   }
 
-  public final a_2.n_2 get400BadRequestResponse(String reason) {
-    a_2.n_2 response = a_2.newFixedLengthResponse(
-        a_2.n_2.d_2.BAD_REQUEST,
+  public static NanoHTTPD.Response get400BadRequestResponse(String reason) {
+    NanoHTTPD.Response response = NanoHTTPD.newFixedLengthResponse(
+        NanoHTTPD.Response.Status.BAD_REQUEST,
         MIME_TYPE_JSON,
         reason
     );
     return response;
   }
 
-  public final a_2.n_2 get403ErrorResponse(String reason) {
-    a_2.n_2 response = a_2.newFixedLengthResponse(
-        a_2.n_2.d_2.FORBIDDEN,
+  public static NanoHTTPD.Response get403ErrorResponse(String reason) {
+    NanoHTTPD.Response response = NanoHTTPD.newFixedLengthResponse(
+        NanoHTTPD.Response.Status.FORBIDDEN,
         MIME_TYPE_JSON,
         reason
     );
@@ -46,18 +46,18 @@ public final class NanoHTTPResponseProvider {
    * The request processor falls back to this for any exception other than the two kinds it answers
    * with 400.
    */
-  public final a_2.n_2 get404NotFoundResponse() {
-    a_2.n_2 newFixedLengthResponse = a_2.newFixedLengthResponse(
-        a_2.n_2.d_2.NOT_FOUND,
+  public static NanoHTTPD.Response get404NotFoundResponse() {
+    NanoHTTPD.Response newFixedLengthResponse = NanoHTTPD.newFixedLengthResponse(
+        NanoHTTPD.Response.Status.NOT_FOUND,
         MIME_TYPE_JSON,
         "unsupported endpoint"
     );
     return newFixedLengthResponse;
   }
 
-  public final a_2.n_2 get500InternalErrorResponse(String reason) {
-    a_2.n_2 response = a_2.newFixedLengthResponse(
-        a_2.n_2.d_2.INTERNAL_ERROR,
+  public static NanoHTTPD.Response get500InternalErrorResponse(String reason) {
+    NanoHTTPD.Response response = NanoHTTPD.newFixedLengthResponse(
+        NanoHTTPD.Response.Status.INTERNAL_ERROR,
         MIME_TYPE_JSON,
         reason
     );

@@ -1,25 +1,23 @@
 package com.dradanex.local_communicator_sdk.network.response;
 
-import androidx.recyclerview.widget.g_2;
-
 import com.dradanex.local_communicator_sdk.SDKLogger;
 import com.dradanex.local_communicator_sdk.network.request.BaseClientRequest;
 import com.dradanex.local_communicator_sdk.network.request.RequestBody;
 import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData;
 import com.dradanex.local_communicator_sdk.utils.GsonUtil;
-import com.dradanex.local_communicator_sdk.utils.RequestBodyParser;
 
 import com.google.gson.JsonSyntaxException;
 
-import gf.a_2;
+import fi.iki.elonen.NanoHTTPD;
 
-import ig.e_2;
-import ig.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.SendChannel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public final class RequestBodyProcessor {
     public static final RequestBodyProcessor INSTANCE = new RequestBodyProcessor();
@@ -28,32 +26,30 @@ public final class RequestBodyProcessor {
     }
 
     /**
-     * Answers 200 when the channel accepts the body, 500 when the channel's result is an h_2.b_2,
+     * Answers 200 when the channel accepts the body, 500 when the channel refuses it,
      * 400 for JsonSyntaxException or IOException, and 404 for any other exception.
      */
-    public final <T extends RequestBody> a_2.n_2 parseAndSendRequestBody(
-            a_2.l_2 session,
+    public final <T extends RequestBody> NanoHTTPD.Response parseAndSendRequestBody(
+            NanoHTTPD.IHTTPSession session,
             MetaData metadata,
-            e_2<RequestBody> channel
+            SendChannel<RequestBody> channel
     ) {
 
         try {
-            RequestBodyParser requestBodyParser = RequestBodyParser.INSTANCE;
-
             RequestBody requestBody = null;
 
             // Only a POST carrying a content-length header has its body read; any other request
             // goes straight to the channel with a null body.
-            if ((session != null ? ((a_2.k_2) session).g : null) == a_2.m_2.POST) {
-                String contentLengthHeader = (String) ((a_2.k_2) session).i.get("content-length");
+            if ((session != null ? session.getMethod() : null) == NanoHTTPD.Method.POST) {
+                String contentLengthHeader = session.getHeaders().get("content-length");
 
                 if (contentLengthHeader != null) {
                     // A non-numeric header throws NumberFormatException, which is not an
                     // IOException, so it falls through to the 404 branch rather than 400.
                     int contentLength = Integer.parseInt(contentLengthHeader);
-                    byte[] bytes = readBody(((a_2.k_2) session).c, contentLength);
+                    byte[] bytes = readBody(session.getInputStream(), contentLength);
 
-                    Charset charset = fg.a_2.b;
+                    Charset charset = StandardCharsets.UTF_8;
 
                     String rawRequest = new String(bytes, charset);
                     String body = new String(bytes, charset);
@@ -62,7 +58,7 @@ public final class RequestBodyProcessor {
 
                     GsonUtil.INSTANCE.getGson();
                     // Parsing into T needs the caller's reified type, so this path always ends by throwing
-                    b8.e_2.T0();
+                    Intrinsics.needClassReification();
                     throw null;
                 }
             }
@@ -71,7 +67,7 @@ public final class RequestBodyProcessor {
             // Metadata injection therefore only logs, and the channel is offered null.
             injectMetaToRequest(requestBody, metadata);
             SDKLogger.INSTANCE.d("Parsed request body is null", new Object[0]);
-            if (!(channel.j(requestBody) instanceof h_2.b_2)) {
+            if (channel.offer(requestBody)) {
                 NanoHTTPResponseProvider nanoHTTPResponseProvider = NanoHTTPResponseProvider.INSTANCE;
                 return nanoHTTPResponseProvider.get200SuccessResponse("");
             } else {
@@ -81,13 +77,13 @@ public final class RequestBodyProcessor {
             }
         } catch (Exception e) {
             if (e instanceof JsonSyntaxException) {
-                String message = g_2.k("JsonSyntaxException has been occurred while parsing request body ", e);
+                String message = "JsonSyntaxException has been occurred while parsing request body " + e;
                 SDKLogger.INSTANCE.e(message);
                 return NanoHTTPResponseProvider.INSTANCE.get400BadRequestResponse(message);
             }
             
             if (e instanceof IOException) {
-                String message = g_2.k("IOException has been occurred while parsing request body ", e);
+                String message = "IOException has been occurred while parsing request body " + e;
                 SDKLogger.INSTANCE.e(message);
                 return NanoHTTPResponseProvider.INSTANCE.get400BadRequestResponse(message);
             }
@@ -126,7 +122,7 @@ public final class RequestBodyProcessor {
      * Metadata is set only on a non-null BaseClientRequest; anything else is logged and left
      * unchanged.
      */
-    public final <T> void injectMetaToRequest(T request, MetaData metadata) {
+    public static <T> void injectMetaToRequest(T request, MetaData metadata) {
         if (request == null) {
             SDKLogger.INSTANCE.e("RequestBody is null so metadata could not be added");
             return;
@@ -138,6 +134,6 @@ public final class RequestBodyProcessor {
             return;
         }
         
-        ((BaseClientRequest) request).setMetaData$local_communicator_sdk_release(metadata);
+        ((BaseClientRequest) request).setMetaData(metadata);
     }
 }

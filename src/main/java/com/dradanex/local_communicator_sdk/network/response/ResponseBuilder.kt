@@ -41,7 +41,7 @@ import com.dradanex.local_communicator_sdk.utils.GsonUtil
 
 import fi.iki.elonen.NanoHTTPD
 
-import ig.e_2
+import kotlinx.coroutines.channels.SendChannel
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -74,7 +74,7 @@ internal object ResponseBuilder {
     }
 
     private fun <V : RequestBody?> publishAndRespond(
-        channel: e_2<V>,
+        channel: SendChannel<V>,
         value: V
     ): NanoHTTPD.Response {
         val result = channel.trySend(value)
@@ -89,7 +89,7 @@ internal object ResponseBuilder {
 
     fun prepareResponse(
         dataProvider: LocalDataProvider,
-        requestBodyChannel: e_2<RequestBody?>,
+        requestBodyChannel: SendChannel<RequestBody?>,
         session: NanoHTTPD.IHTTPSession,
         hostInfo: HostInfo,
         metadata: MetaData

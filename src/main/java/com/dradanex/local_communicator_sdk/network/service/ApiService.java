@@ -35,11 +35,11 @@ import com.dradanex.local_communicator_sdk.network.response.sync.SyncKDSResponse
 
 import kotlin.Unit;
 
-import kh.a_2;
-import kh.b_2;
-import kh.f_2;
-import kh.o_2;
-import kh.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,74 +49,74 @@ import kotlin.coroutines.Continuation;
  */
 public interface ApiService {
 
-  @o_2
-  Object addItem(@y_2 String url, @a_2 AddItemRequest addItemRequest, Continuation<? super AddItemResponse> continuation);
+  @POST
+  Object addItem(@Url String url, @Body AddItemRequest addItemRequest, Continuation<? super AddItemResponse> continuation);
 
-  @o_2
-  Object cancelItem(@y_2 String url, @a_2 CancelItemRequest cancelItemRequest, Continuation<? super CancelItemResponse> continuation);
+  @POST
+  Object cancelItem(@Url String url, @Body CancelItemRequest cancelItemRequest, Continuation<? super CancelItemResponse> continuation);
 
-  @o_2
-  Object cancelOrder(@y_2 String url, @a_2 CancelOrderRequest cancelOrderRequest, Continuation<? super CancelOrderResponse> continuation);
+  @POST
+  Object cancelOrder(@Url String url, @Body CancelOrderRequest cancelOrderRequest, Continuation<? super CancelOrderResponse> continuation);
 
-  @o_2
-  Object cleanupKotCache(@y_2 String url, @a_2 CleanupKotCacheRequest cleanupKotCacheRequest, Continuation<? super CleanupKotCacheResponse> continuation);
+  @POST
+  Object cleanupKotCache(@Url String url, @Body CleanupKotCacheRequest cleanupKotCacheRequest, Continuation<? super CleanupKotCacheResponse> continuation);
 
-  @o_2
-  Object completeKot(@y_2 String url, @a_2 CompleteKotRequest completeKotRequest, Continuation<? super CompleteKotResponse> continuation);
+  @POST
+  Object completeKot(@Url String url, @Body CompleteKotRequest completeKotRequest, Continuation<? super CompleteKotResponse> continuation);
 
   /**
    * No body is sent, only url. The result is typed Unit, the same as disconnectDevice and
    * manuallyAddDevice.
    */
-  @o_2
-  Object connectDevice(@y_2 String url, Continuation<? super Unit> continuation);
+  @POST
+  Object connectDevice(@Url String url, Continuation<? super Unit> continuation);
 
   /**
    * Both quantity calls return UpdateItemQuantityResponse, so the direction is carried only by the
    * request type and the url.
    */
-  @o_2
-  Object decreaseItemRequest(@y_2 String url, @a_2 DecreaseItemRequest decreaseItemRequest, Continuation<? super UpdateItemQuantityResponse> continuation);
+  @POST
+  Object decreaseItemRequest(@Url String url, @Body DecreaseItemRequest decreaseItemRequest, Continuation<? super UpdateItemQuantityResponse> continuation);
 
-  @o_2
-  Object disconnectDevice(@y_2 String url, Continuation<? super Unit> continuation);
+  @POST
+  Object disconnectDevice(@Url String url, Continuation<? super Unit> continuation);
 
-  @f_2
-  Object getMetaData(@y_2 String url, Continuation<? super MetaData> continuation);
+  @GET
+  Object getMetaData(@Url String url, Continuation<? super MetaData> continuation);
 
-  @o_2
-  Object holdItem(@y_2 String url, @a_2 HoldItemRequest holdItemRequest, Continuation<? super HoldItemResponse> continuation);
+  @POST
+  Object holdItem(@Url String url, @Body HoldItemRequest holdItemRequest, Continuation<? super HoldItemResponse> continuation);
 
-  @o_2
-  Object holdKot(@y_2 String url, @a_2 HoldKotRequest holdKotRequest, Continuation<? super HoldKotResponse> continuation);
+  @POST
+  Object holdKot(@Url String url, @Body HoldKotRequest holdKotRequest, Continuation<? super HoldKotResponse> continuation);
 
-  @o_2
-  Object holdOrder(@y_2 String url, @a_2 HoldOrderRequest holdOrderRequest, Continuation<? super HoldOrderResponse> continuation);
+  @POST
+  Object holdOrder(@Url String url, @Body HoldOrderRequest holdOrderRequest, Continuation<? super HoldOrderResponse> continuation);
 
-  @o_2
-  Object increaseItemRequest(@y_2 String url, @a_2 IncreaseItemRequest increaseItemRequest, Continuation<? super UpdateItemQuantityResponse> continuation);
+  @POST
+  Object increaseItemRequest(@Url String url, @Body IncreaseItemRequest increaseItemRequest, Continuation<? super UpdateItemQuantityResponse> continuation);
 
-  @o_2
-  Object manuallyAddDevice(@y_2 String url, Continuation<? super Unit> continuation);
+  @POST
+  Object manuallyAddDevice(@Url String url, Continuation<? super Unit> continuation);
 
-  @o_2
-  Object publishKots(@y_2 String url, @a_2 PublishKotsRequest publishKotsRequest, Continuation<? super PublishKOTsResponse> continuation);
+  @POST
+  Object publishKots(@Url String url, @Body PublishKotsRequest publishKotsRequest, Continuation<? super PublishKOTsResponse> continuation);
 
-  @b_2
-  Object removeItem(@y_2 String url, @a_2 RemoveItemRequest removeItemRequest, Continuation<? super Unit> continuation);
+  @DELETE
+  Object removeItem(@Url String url, @Body RemoveItemRequest removeItemRequest, Continuation<? super Unit> continuation);
 
-  @o_2
-  Object resumeItem(@y_2 String url, @a_2 ResumeItemRequest resumeItemRequest, Continuation<? super ResumeItemResponse> continuation);
+  @POST
+  Object resumeItem(@Url String url, @Body ResumeItemRequest resumeItemRequest, Continuation<? super ResumeItemResponse> continuation);
 
-  @o_2
-  Object resumeKot(@y_2 String url, @a_2 ResumeKotRequest resumeKotRequest, Continuation<? super ResumeKotResponse> continuation);
+  @POST
+  Object resumeKot(@Url String url, @Body ResumeKotRequest resumeKotRequest, Continuation<? super ResumeKotResponse> continuation);
 
-  @o_2
-  Object resumeOrder(@y_2 String url, @a_2 ResumeOrderRequest resumeOrderRequest, Continuation<? super ResumeOrderResponse> continuation);
+  @POST
+  Object resumeOrder(@Url String url, @Body ResumeOrderRequest resumeOrderRequest, Continuation<? super ResumeOrderResponse> continuation);
 
-  @o_2
-  Object startKot(@y_2 String url, @a_2 StartKotRequest startKotRequest, Continuation<? super StartKotResponse> continuation);
+  @POST
+  Object startKot(@Url String url, @Body StartKotRequest startKotRequest, Continuation<? super StartKotResponse> continuation);
 
-  @f_2
-  Object syncKot(@y_2 String url, Continuation<? super SyncKDSResponse> continuation);
+  @GET
+  Object syncKot(@Url String url, Continuation<? super SyncKDSResponse> continuation);
 }

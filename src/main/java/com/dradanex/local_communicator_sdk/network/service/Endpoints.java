@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import y.c1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Paths must stay unique. The static map is keyed on path, so a duplicate would silently replace
@@ -40,7 +40,7 @@ public enum Endpoints {
 
     static {
         Endpoints[] entries = values();
-        int initialCapacity = c1_2.t1(entries.length);
+        int initialCapacity = MapsKt.mapCapacity(entries.length);
         LinkedHashMap<String, Endpoints> linkedHashMap = new LinkedHashMap<>(initialCapacity >= 16 ? initialCapacity : 16);
 
         for (Endpoints endpoints : entries) {
@@ -56,6 +56,10 @@ public enum Endpoints {
 
     public final String getPath() {
         return this.path;
+    }
+
+    public static Endpoints fromUri(String str) {
+        return Companion.fromUri(str);
     }
 
     public static final class Companion {

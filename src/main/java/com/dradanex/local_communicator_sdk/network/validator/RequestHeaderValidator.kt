@@ -6,7 +6,7 @@ import com.dradanex.local_communicator_sdk.network.response.metadata.MetaData
 import com.dradanex.local_communicator_sdk.utils.GsonUtil
 
 import com.google.gson.JsonSyntaxException
-import gf.a_2
+import fi.iki.elonen.NanoHTTPD
 
 import java.io.IOException
 
@@ -15,14 +15,14 @@ object RequestHeaderValidator {
      * Never throws: every failure becomes an invalid result with a reason. Host info is checked
      * first, so a missing host hides missing metadata.
      */
-    fun validate(session: a_2.l_2): RequestValidateResult {
+    fun validate(session: NanoHTTPD.IHTTPSession): RequestValidateResult {
         try {
-            // The request parameters are read from the session implementation
+            // The request headers are read from the session
             val hostInfo =
-                GsonUtil.getGson().b((session as a_2.k_2).i["host_info"], HostInfo::class.java)
+                GsonUtil.gson.fromJson(session.headers["host_info"], HostInfo::class.java)
                     ?: return RequestValidateResult(false, "hostInfo is null", null, null)
             val metaData =
-                GsonUtil.getGson().b((session as a_2.k_2).i["meta_data"], MetaData::class.java)
+                GsonUtil.gson.fromJson(session.headers["meta_data"], MetaData::class.java)
                     ?: return RequestValidateResult(false, "metadata is null", null, null)
             return RequestValidateResult(true, "", hostInfo, metaData)
         } catch (e: Exception) {
@@ -37,7 +37,7 @@ object RequestHeaderValidator {
                 SDKLogger.e(error)
                 return RequestValidateResult(false, error, null, null)
             }
-            // Anything else, including a session that is not a_2.k_2, ends up here.
+            // Anything else ends up here.
             val errorStr = "$e"
             SDKLogger.e(errorStr)
             return RequestValidateResult(false, errorStr, null, null)

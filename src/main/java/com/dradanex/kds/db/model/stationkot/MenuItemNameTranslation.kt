@@ -14,7 +14,7 @@ data class MenuItemNameTranslation(
     constructor(p: Parcel) : this(
         p.readString()!!,
         MutableList(p.readInt()) {
-            Translation.createFromParcel(p)
+            Translation.CREATOR.createFromParcel(p)
         }
     )
 

@@ -1,7 +1,5 @@
 package com.dradanex.kds.ui.dialog.cancellation;
 
-import a0.StringBuilderUtils;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +29,7 @@ public final class CancellationDialogData implements Parcelable {
         public CancellationDialogData createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "parcel");
             Kot kot = Kot.CREATOR.createFromParcel(in);
-            // Count prefix written by writeSizeAndIterate. The loop reads exactly this many items,
+            // Count prefix written by writeToParcel. The loop reads exactly this many items,
             // so a count of 0 yields an empty list.
             int length = in.readInt();
 
@@ -88,14 +86,16 @@ public final class CancellationDialogData implements Parcelable {
         Intrinsics.checkNotNullParameter(out, "out");
         // kot goes first because createFromParcel reads it first.
         this.kot.writeToParcel(out, flags);
-        // writes the list size to the parcel and returns the list's iterator
-        Iterator iterator = StringBuilderUtils.writeSizeAndIterate(this.catalogItems, out);
+        // writes the list size to the parcel, then each item
+        out.writeInt(this.catalogItems.size());
+        Iterator iterator = this.catalogItems.iterator();
 
         while (iterator.hasNext()) {
             ((CatalogItem) iterator.next()).writeToParcel(out, flags);
         }
 
-        iterator = StringBuilderUtils.writeSizeAndIterate(this.wastageKotItems, out);
+        out.writeInt(this.wastageKotItems.size());
+        iterator = this.wastageKotItems.iterator();
 
         while (iterator.hasNext()) {
             ((Item) iterator.next()).writeToParcel(out, flags);

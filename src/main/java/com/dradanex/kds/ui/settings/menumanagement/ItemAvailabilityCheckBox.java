@@ -6,14 +6,14 @@ import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.menusearch.CheckedChangeRouter;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.viewmodel.ItemState;
 
-public final class ItemAvailabilityCheckBox extends e_2 {
+public final class ItemAvailabilityCheckBox extends AppCompatCheckBox {
     /**
      * Field initializers run after super() returns, so state is already UNAVAILABLE when the
      * constructor body draws the icon.

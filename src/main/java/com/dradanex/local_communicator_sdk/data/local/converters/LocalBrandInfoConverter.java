@@ -17,6 +17,6 @@ public final class LocalBrandInfoConverter {
 
     public final LocalBrandInfo toLocalBrandInfo(String source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        return GsonUtil.INSTANCE.getGson().b(source, LocalBrandInfo.class);
+        return GsonUtil.INSTANCE.getGson().fromJson(source, LocalBrandInfo.class);
     }
 }

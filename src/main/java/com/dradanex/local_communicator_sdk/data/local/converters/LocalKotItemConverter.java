@@ -32,7 +32,7 @@ public final class LocalKotItemConverter {
 
     public final String fromLocalKotItem(HashMap<String, List<LocalItem>> source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        String json = getGson().h(source);
+        String json = getGson().toJson(source);
         Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(source)");
         return json;
     }
@@ -45,7 +45,7 @@ public final class LocalKotItemConverter {
         // Anonymous subclass keeps the generic map type at runtime
         Type mapType = new TypeToken<HashMap<String, List<? extends LocalItem>>>() {}.getType();
         Intrinsics.checkNotNullExpressionValue(mapType, "object : TypeToken<HashM…t<LocalItem>?>>() {}.type");
-        Object fromJson = getGson().c(source, mapType);
+        Object fromJson = getGson().fromJson(source, mapType);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(source, mapType)");
         // The declared type uses `? extends LocalItem` while the return type does not. The cast is
         // unchecked, so a mismatch only surfaces when an element is read.

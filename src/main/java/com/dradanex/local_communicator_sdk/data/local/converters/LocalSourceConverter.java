@@ -17,6 +17,6 @@ public final class LocalSourceConverter {
 
     public final LocalSourceInfo toLocalSource(String source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        return GsonUtil.INSTANCE.getGson().b(source, LocalSourceInfo.class);
+        return GsonUtil.INSTANCE.getGson().fromJson(source, LocalSourceInfo.class);
     }
 }

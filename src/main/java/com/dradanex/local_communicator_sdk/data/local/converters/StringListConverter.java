@@ -30,7 +30,7 @@ public final class StringListConverter {
 
     public final String fromArrayList(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        String json = getGson().h(list);
+        String json = getGson().toJson(list);
         Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
         return json;
     }
@@ -41,7 +41,7 @@ public final class StringListConverter {
     public final List<String> fromString(String value) {
         // Anonymous subclass keeps the generic list type at runtime
         Type listType = new TypeToken<ArrayList<String>>() {}.getType();
-        Object fromJson = getGson().c(value, listType);
+        Object fromJson = getGson().fromJson(value, listType);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(value, listType)");
         // The result is built as an ArrayList but returned as List. The cast is unchecked.
         return (List) fromJson;

@@ -24,14 +24,14 @@ interface LocalDevicesDao {
     fun deleteDeviceByDeviceUri(deviceUri: String)
     fun deleteDeviceByDeviceId(deviceId: String)
     fun setDeviceMetaData(deviceUri: String, metaDeviceId: String?)
-    fun findDeviceByDeviceId(deviceId: String): LocalDeviceWithMeta
+    fun findDeviceByDeviceId(deviceId: String): LocalDeviceWithMeta?
     fun insertMetaData(metaData: MetaDataEntity): Long
-    fun findDevice(host: String): LocalDeviceWithMeta
+    fun findDevice(host: String): LocalDeviceWithMeta?
     fun updateDeviceStatus(deviceUri: String, status: String)
     /**
      * By default matches only devices whose metadata platformType is the POS enum name.
      */
-    fun getConnectedPosDeviceByKitchenId(kitchenId: String, platformType: String = PlatformType.POS.name): LocalDeviceWithMeta
+    fun getConnectedPosDeviceByKitchenId(kitchenId: String, platformType: String = PlatformType.POS.name): LocalDeviceWithMeta?
     fun getDevicesWithMeta(): List<LocalDeviceWithMeta>
     fun getAllDevices(): List<LocalDevice>
 }

@@ -6,9 +6,9 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 
 
-import c1.c_2;
+import androidx.room.util.StringUtil;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 
 import com.dradanex.local_communicator_sdk.data.ConnectionStatus;
 import com.dradanex.local_communicator_sdk.data.local.entity.HostInfoEntity;
@@ -16,22 +16,22 @@ import com.dradanex.local_communicator_sdk.data.local.entity.LocalDevice;
 import com.dradanex.local_communicator_sdk.data.local.entity.LocalDeviceWithMeta;
 import com.dradanex.local_communicator_sdk.data.local.entity.MetaDataEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import room.EntityInsertionAdapter;
-import app.room.flow.RoomDatabase;
-import app.room.flow.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import strings.SchemaUtil;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -184,21 +184,21 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
    * to null.
    */
   private void __fetchRelationshipMetaDataEntityAscomDradanexLocalCommunicatorSdkDataLocalEntityMetaDataEntity(
-      @NonNull final IndexedMap<String, MetaDataEntity> _map) {
+      @NonNull final ArrayMap<String, MetaDataEntity> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // An empty key set returns at once, so a query with an empty IN list is never built.
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are looked up in batches of 999
-    if (_map.size > 999) {
+    if (_map.size() > 999) {
       // Each batch holds at most 999 keys. That keeps the IN list within SQLite's default limit of
       // 999 bound parameters, so the recursive call always takes the single-query path below. For
       // 2,500 keys the batches are 999, 999 and 502.
-      IndexedMap<String, MetaDataEntity> _tmpInnerMap = new IndexedMap<String, MetaDataEntity>(999);
+      ArrayMap<String, MetaDataEntity> _tmpInnerMap = new ArrayMap<String, MetaDataEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
@@ -207,8 +207,8 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
           __fetchRelationshipMetaDataEntityAscomDradanexLocalCommunicatorSdkDataLocalEntityMetaDataEntity(_tmpInnerMap);
           // Merges the filled batch back into _map. Keys with no MetaDataEntity row come back
           // still mapped to null.
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new IndexedMap<String, MetaDataEntity>(999);
+          _map.putAll((Map<String, MetaDataEntity>) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, MetaDataEntity>(999);
           _tmpIndex = 0;
         }
       }
@@ -216,13 +216,14 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
       // here and no query with an empty IN list is run.
       if (_tmpIndex > 0) {
         __fetchRelationshipMetaDataEntityAscomDradanexLocalCommunicatorSdkDataLocalEntityMetaDataEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, MetaDataEntity>) _tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = SchemaUtil.newStringBuilder("SELECT `deviceId`,`partnerId`,`kitchenId`,`kitchenName`,`stationId`,`stationName`,`platformType` FROM `MetaDataEntity` WHERE `deviceId` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `deviceId`,`partnerId`,`kitchenId`,`kitchenName`,`stationId`,`stationName`,`platformType` FROM `MetaDataEntity` WHERE `deviceId` IN (");
     final int _inputSize = __mapKeySet.size();
-    c_2.o(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per key. The loop below fills positions 1 through _inputSize in key-set
@@ -243,7 +244,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // Index of the key column used to match rows to map entries
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "deviceId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "deviceId");
       // Without a deviceId column no row can be matched, so every entry keeps its null value.
       if (_itemKeyIndex == -1) {
         return;
@@ -374,7 +375,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -402,7 +403,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -424,7 +425,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -445,7 +446,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -476,11 +477,11 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     try {
       // Plain read, with no transaction and no metadata. Each row maps to one LocalDevice using
       // the same host info and status rules as the WithMeta readers.
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-      final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-      final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-      final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+      final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
       final List<LocalDevice> _result = new ArrayList<LocalDevice>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LocalDevice _item;
@@ -518,7 +519,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -539,12 +540,12 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-        final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-        final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-        final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-        final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-        final IndexedMap<String, MetaDataEntity> _collectionMetaData = new IndexedMap<String, MetaDataEntity>();
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+        final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+        final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+        final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+        final ArrayMap<String, MetaDataEntity> _collectionMetaData = new ArrayMap<String, MetaDataEntity>();
         // The first pass only collects the distinct non-null metaDeviceId values. The relation
         // lookup then needs one query per 999 keys, not one per row.
         while (_cursor.moveToNext()) {
@@ -623,7 +624,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.k();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -639,12 +640,12 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-        final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-        final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-        final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-        final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-        final IndexedMap<String, MetaDataEntity> _collectionMetaData = new IndexedMap<String, MetaDataEntity>();
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+        final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+        final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+        final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+        final ArrayMap<String, MetaDataEntity> _collectionMetaData = new ArrayMap<String, MetaDataEntity>();
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfMetaDeviceId)) {
             final String _tmpKey = _cursor.getString(_cursorIndexOfMetaDeviceId);
@@ -707,7 +708,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.k();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -742,12 +743,12 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-        final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-        final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-        final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-        final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-        final IndexedMap<String, MetaDataEntity> _collectionMetaData = new IndexedMap<String, MetaDataEntity>();
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+        final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+        final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+        final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+        final ArrayMap<String, MetaDataEntity> _collectionMetaData = new ArrayMap<String, MetaDataEntity>();
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfMetaDeviceId)) {
             final String _tmpKey = _cursor.getString(_cursorIndexOfMetaDeviceId);
@@ -808,7 +809,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.k();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -833,12 +834,12 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-        final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-        final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-        final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-        final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-        final IndexedMap<String, MetaDataEntity> _collectionMetaData = new IndexedMap<String, MetaDataEntity>();
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+        final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+        final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+        final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+        final ArrayMap<String, MetaDataEntity> _collectionMetaData = new ArrayMap<String, MetaDataEntity>();
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfMetaDeviceId)) {
             final String _tmpKey = _cursor.getString(_cursorIndexOfMetaDeviceId);
@@ -899,7 +900,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.k();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -932,12 +933,12 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-        final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-        final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-        final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-        final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-        final IndexedMap<String, MetaDataEntity> _collectionMetaData = new IndexedMap<String, MetaDataEntity>();
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+        final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+        final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+        final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+        final ArrayMap<String, MetaDataEntity> _collectionMetaData = new ArrayMap<String, MetaDataEntity>();
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfMetaDeviceId)) {
             final String _tmpKey = _cursor.getString(_cursorIndexOfMetaDeviceId);
@@ -998,7 +999,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.k();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -1021,12 +1022,12 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-        final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-        final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-        final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-        final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-        final IndexedMap<String, MetaDataEntity> _collectionMetaData = new IndexedMap<String, MetaDataEntity>();
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+        final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+        final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+        final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+        final ArrayMap<String, MetaDataEntity> _collectionMetaData = new ArrayMap<String, MetaDataEntity>();
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfMetaDeviceId)) {
             final String _tmpKey = _cursor.getString(_cursorIndexOfMetaDeviceId);
@@ -1087,7 +1088,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.k();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -1110,12 +1111,12 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-            final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-            final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-            final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-            final IndexedMap<String, MetaDataEntity> _collectionMetaData = new IndexedMap<String, MetaDataEntity>();
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+            final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+            final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+            final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+            final ArrayMap<String, MetaDataEntity> _collectionMetaData = new ArrayMap<String, MetaDataEntity>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfMetaDeviceId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfMetaDeviceId);
@@ -1186,7 +1187,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
       public void finalize() {
         // call() never passes _statement to k(), so it stays in place for the next run. k() is
         // reached only from here, when the callable is finalized.
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -1214,12 +1215,12 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfDeviceUri = CursorUtil.b(_cursor, "deviceUri");
-            final int _cursorIndexOfMetaDeviceId = CursorUtil.b(_cursor, "metaDeviceId");
-            final int _cursorIndexOfIpAddress = CursorUtil.b(_cursor, "ipAddress");
-            final int _cursorIndexOfPort = CursorUtil.b(_cursor, "port");
-            final IndexedMap<String, MetaDataEntity> _collectionMetaData = new IndexedMap<String, MetaDataEntity>();
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfDeviceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUri");
+            final int _cursorIndexOfMetaDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDeviceId");
+            final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+            final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+            final ArrayMap<String, MetaDataEntity> _collectionMetaData = new ArrayMap<String, MetaDataEntity>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfMetaDeviceId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfMetaDeviceId);
@@ -1290,7 +1291,7 @@ public final class LocalDevicesDao_Impl implements LocalDevicesDao {
       public void finalize() {
         // Same as in flowAllDevices: _statement is kept across runs of call() and reaches k() only
         // here.
-        _statement.k();
+        _statement.release();
       }
     });
   }

@@ -2,7 +2,7 @@ package com.dradanex.local_communicator_sdk.data.local.dao;
 
 import android.database.Cursor;
 
-import sqlutil.StringUtil;
+import androidx.room.util.StringUtil;
 
 import com.dradanex.local_communicator_sdk.data.local.converters.LocalBrandInfoConverter;
 import com.dradanex.local_communicator_sdk.data.local.converters.LocalKotItemConverter;
@@ -20,16 +20,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import app.room.flow.RoomDatabase;
-import app.room.flow.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the LocalKot table. Every method opens its own transaction, reads included. A

@@ -2,9 +2,7 @@ package com.dradanex.local_communicator_sdk.data.local.repository
 
 import android.content.Context
 import com.dradanex.local_communicator_sdk.data.ConnectionStatus
-import com.dradanex.local_communicator_sdk.data.Mappers.toEntity
-import com.dradanex.local_communicator_sdk.data.Mappers.toRequestModel
-import com.dradanex.local_communicator_sdk.data.Mappers.toUiModel
+import com.dradanex.local_communicator_sdk.data.Mappers
 import com.dradanex.local_communicator_sdk.data.local.LocalCommDb
 import com.dradanex.local_communicator_sdk.data.local.dao.LocalDevicesDao
 import com.dradanex.local_communicator_sdk.data.local.entity.LocalDevice
@@ -49,8 +47,8 @@ internal object LocalDeviceRepoImpl : LocalDeviceRepo {
     override suspend fun addNewDevice(hostInfo: HostInfo) {
         localDevicesDao.insert(
             LocalDevice(
-                deviceDetails = hostInfo.toEntity(),
-                deviceStatus = ConnectionStatus.DISCOVERED,
+                hostInfo = Mappers.INSTANCE.toEntity(hostInfo),
+                status = ConnectionStatus.DISCOVERED,
             )
         )
     }
@@ -74,8 +72,8 @@ internal object LocalDeviceRepoImpl : LocalDeviceRepo {
     override fun flowConnectedDevices(): Flow<List<LocalDeviceUiModel>> {
         return localDevicesDao.flowConnectedDevices().map {
             it.map { localDeviceWithMeta ->
-                localDeviceWithMeta.localDevice.toUiModel(
-                    localDeviceWithMeta.metaDataEntity
+                Mappers.INSTANCE.toUiModel(
+                    localDeviceWithMeta.localDevice, localDeviceWithMeta.metaDataEntity
                 )
             }
         }
@@ -84,8 +82,8 @@ internal object LocalDeviceRepoImpl : LocalDeviceRepo {
     override fun flowAllDevices(): Flow<List<LocalDeviceUiModel>> {
         return localDevicesDao.flowAllDevices().map {
             it.map { localDeviceWithMeta ->
-                localDeviceWithMeta.localDevice.toUiModel(
-                    localDeviceWithMeta.metaDataEntity
+                Mappers.INSTANCE.toUiModel(
+                    localDeviceWithMeta.localDevice, localDeviceWithMeta.metaDataEntity
                 )
             }
         }
@@ -93,24 +91,24 @@ internal object LocalDeviceRepoImpl : LocalDeviceRepo {
 
     override suspend fun getConnectedDevices(): List<LocalDeviceUiModel> {
         return localDevicesDao.getConnectedDevices().map {
-            it.localDevice.toUiModel(
-                it.metaDataEntity
+            Mappers.INSTANCE.toUiModel(
+                it.localDevice, it.metaDataEntity
             )
         }
     }
 
     override suspend fun getConnectedDevicesByStationId(stationId: String): List<LocalDeviceUiModel> {
         return localDevicesDao.getConnectedDevicesByStationId(stationId).map {
-            it.localDevice.toUiModel(
-                it.metaDataEntity
+            Mappers.INSTANCE.toUiModel(
+                it.localDevice, it.metaDataEntity
             )
         }
     }
 
     override suspend fun getAllDevices(): List<LocalDeviceUiModel> {
         return localDevicesDao.getDevicesWithMeta().map {
-            it.localDevice.toUiModel(
-                it.metaDataEntity
+            Mappers.INSTANCE.toUiModel(
+                it.localDevice, it.metaDataEntity
             )
         }
     }
@@ -122,8 +120,8 @@ internal object LocalDeviceRepoImpl : LocalDeviceRepo {
             kitchenId = kitchenId,
             platformType = PlatformType.POS.toString()
         )?.let {
-            it.localDevice?.toUiModel(
-                it.metaDataEntity
+            Mappers.INSTANCE.toUiModel(
+                it.localDevice, it.metaDataEntity
             )
         }
     }
@@ -141,30 +139,30 @@ internal object LocalDeviceRepoImpl : LocalDeviceRepo {
         // The metadata row is inserted first, then linked to the device found by its URI.
         localDevicesDao.insertMetaData(metaDataEntity)
         localDevicesDao.setDeviceMetaData(
-            deviceUri = hostInfo.toEntity().asUri(),
-            deviceId = metaDataEntity.deviceId
+            deviceUri = Mappers.INSTANCE.toEntity(hostInfo).asUri(),
+            metaDeviceId = metaDataEntity.deviceId
         )
     }
 
     override suspend fun updateStatus(hostInfo: HostInfo, status: ConnectionStatus) {
         // The status is stored by enum name, so renaming a ConnectionStatus constant stops
         // existing rows from matching.
-        localDevicesDao.updateDeviceStatus(hostInfo.toEntity().asUri(), status.name)
+        localDevicesDao.updateDeviceStatus(Mappers.INSTANCE.toEntity(hostInfo).asUri(), status.name)
 
         // Reads back after the update. If no row has this URI, deviceName is null but the event is
         // still emitted.
         val deviceMetaData = getDevice(hostInfo)?.metaDataEntity
         deviceStatusChangeFlow.emit(
             DeviceStatusLoggableData(
-                deviceName = deviceMetaData?.toRequestModel(),
-                deviceDetails = hostInfo,
-                status = status,
+                metadata = deviceMetaData?.let { Mappers.INSTANCE.toRequestModel(it) },
+                hostInfo = hostInfo,
+                connectionStatus = status,
             )
         )
     }
 
     override suspend fun getDevice(hostInfo: HostInfo): LocalDeviceWithMeta? {
-        return localDevicesDao.findDevice(hostInfo.toEntity().asUri())
+        return localDevicesDao.findDevice(Mappers.INSTANCE.toEntity(hostInfo).asUri())
     }
 
     /**

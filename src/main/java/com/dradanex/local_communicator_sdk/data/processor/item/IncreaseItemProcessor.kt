@@ -47,7 +47,7 @@ internal object IncreaseItemProcessor : UpdateItemQuantityProcessor<IncreaseItem
             request.kotId = oldKot.id
         }
 
-        val createNewKot = shouldCreateNewKot(status = oldKot.status)
+        val createNewKot = shouldCreateNewKot(oldKot.status)
         if (createNewKot) {
             val newKot = createNewKot(oldKot)
             request.replacedKotId = newKot.id

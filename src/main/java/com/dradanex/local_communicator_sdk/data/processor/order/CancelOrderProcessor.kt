@@ -46,7 +46,7 @@ object CancelOrderProcessor {
 
         kotListToBeCancelled.forEach { localKot ->
             localKot.displayOnLive = false
-            localKot.eligible = false
+            localKot.isEligible = false
             localKot.status = LocalOrderStatus.CANCELLED
             cancelItems(localKot.items[localKot.routedStationId])
             repo.updateKot(localKot)
@@ -57,7 +57,7 @@ object CancelOrderProcessor {
             SDKLogger.e("no connected KDS device found while sending order/cancel request")
         } else {
             val requestManagerResult =
-                CancelOrderRequestManager.send(
+                CancelOrderRequestManager.INSTANCE.send(
                     request,
                     connectedDevices,
                     communication

@@ -59,7 +59,7 @@ object HoldOrderProcessor {
 
         if (kotList.isNotEmpty()) {
             for (kot in kotList) {
-                KotStatusUpdater.updateStatus(
+                KotStatusUpdater.INSTANCE.updateStatus(
                     repo,
                     kot,
                     LocalOrderStatus.ORDER_ON_HOLD,

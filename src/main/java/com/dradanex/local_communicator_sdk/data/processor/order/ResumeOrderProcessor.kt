@@ -54,9 +54,9 @@ object ResumeOrderProcessor {
         } else {
             for (kot in kotListToProcess) {
                 for (items in kot.items.values) {
-                    items.forEach { it.itemHeldFromPOS = false }
+                    items.forEach { it.isItemHeldFromPOS = false }
                 }
-                KotStatusUpdater.updateStatus(
+                KotStatusUpdater.INSTANCE.updateStatus(
                     repo,
                     kot,
                     LocalOrderStatus.IN_PROGRESS,

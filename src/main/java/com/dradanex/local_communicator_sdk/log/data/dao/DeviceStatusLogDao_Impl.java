@@ -2,7 +2,6 @@ package com.dradanex.local_communicator_sdk.log.data.dao;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.u_2;
 
 import com.dradanex.local_communicator_sdk.data.ConnectionStatus;
 import com.dradanex.local_communicator_sdk.data.local.entity.DeviceStatusLog;
@@ -13,15 +12,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import app.room.flow.RoomDatabase;
-import app.room.flow.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Persists DeviceStatusLog with MetaDataEntity and HostInfoEntity flattened into columns of the
@@ -88,7 +87,7 @@ public final class DeviceStatusLogDao_Impl implements DeviceStatusLogDao {
             case "READY_TO_ADD":
                 return ConnectionStatus.READY_TO_ADD;
             default:
-                throw new IllegalArgumentException(u_2.h("Can't convert value to enum, unknown value: ", _value));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
         }
     }
 

@@ -5,7 +5,7 @@ import com.dradanex.local_communicator_sdk.network.request.RequestBody
 /**
  * Identifies items by unique id, whereas RemoveItemRequest takes plain itemIds.
  */
-internal data class ResumeItemRequest(
+data class ResumeItemRequest(
     val kotId: String,
     val itemUniqueIds: List<String>,
 ): RequestBody

@@ -5,6 +5,6 @@ import com.dradanex.local_communicator_sdk.network.request.BaseClientRequest
 /**
  * Generated equals and hashCode use only kotId, not state inherited from BaseClientRequest.
  */
-internal data class ResumeKotRequest(
+data class ResumeKotRequest(
     val kotId: String,
 ) : BaseClientRequest()

@@ -5,6 +5,6 @@ import com.dradanex.local_communicator_sdk.network.request.BaseClientRequest
 /**
  * Takes several kot ids at once; nothing here rejects an empty list.
  */
-internal data class ResumeOrderRequest(
+data class ResumeOrderRequest(
     val kotIds: List<String>
 ): BaseClientRequest()

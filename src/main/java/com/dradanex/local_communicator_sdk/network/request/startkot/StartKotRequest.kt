@@ -6,6 +6,6 @@ import com.dradanex.local_communicator_sdk.network.request.BaseClientRequest
  * Same shape as ResumeKotRequest; generated equals checks the class, so the two never compare
  * equal.
  */
-internal data class StartKotRequest(
+data class StartKotRequest(
     val kotId: String,
 ): BaseClientRequest()

@@ -4,7 +4,7 @@ package com.dradanex.local_communicator_sdk.network.request.updateitemquantity;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IncreaseItemRequest extends UpdateItemQuantityRequest {
 

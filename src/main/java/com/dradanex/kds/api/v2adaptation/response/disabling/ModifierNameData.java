@@ -1,6 +1,7 @@
 package com.dradanex.kds.api.v2adaptation.response.disabling;
 
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.availability.UnAvailabilityData;
+import com.dradanex.kds.api.v2adaptation.response.menumanagement.common.ItemName;
 
 /**
  * status and unAvailabilityData are null unless the four-argument constructor or their setters
@@ -8,7 +9,7 @@ import com.dradanex.kds.api.v2adaptation.response.menumanagement.availability.Un
  */
 public final class ModifierNameData {
     private String modifierId;
-    private ItemNameData modifierName;
+    private ItemName modifierName;
     private String status;
     private UnAvailabilityData unAvailabilityData;
     public static final int $stable = 8;
@@ -19,13 +20,13 @@ public final class ModifierNameData {
     public ModifierNameData() {
     }
 
-    public ModifierNameData(String modifierId, ItemNameData modifierName) {
+    public ModifierNameData(String modifierId, ItemName modifierName) {
         super();
         this.modifierId = modifierId;
         this.modifierName = modifierName;
     }
 
-    public ModifierNameData(String modifierId, ItemNameData modifierName, String status, UnAvailabilityData unAvailabilityData) {
+    public ModifierNameData(String modifierId, ItemName modifierName, String status, UnAvailabilityData unAvailabilityData) {
         this.modifierId = modifierId;
         this.modifierName = modifierName;
         this.status = status;
@@ -40,11 +41,11 @@ public final class ModifierNameData {
         this.modifierId = modifierId;
     }
 
-    public final ItemNameData getModifierName() {
+    public final ItemName getModifierName() {
         return this.modifierName;
     }
 
-    public final void setModifierName(ItemNameData modifierName) {
+    public final void setModifierName(ItemName modifierName) {
         this.modifierName = modifierName;
     }
 

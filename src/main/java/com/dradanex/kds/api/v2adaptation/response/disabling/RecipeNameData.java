@@ -1,6 +1,7 @@
 package com.dradanex.kds.api.v2adaptation.response.disabling;
 
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.availability.UnAvailabilityData;
+import com.dradanex.kds.api.v2adaptation.response.menumanagement.common.ItemName;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class RecipeNameData {
     private String recipeId;
-    private ItemNameData recipeName;
+    private ItemName recipeName;
     private String brandId;
     private String brandName;
     private List<ModifierNameData> modifiers;
@@ -24,7 +25,7 @@ public final class RecipeNameData {
     /**
      * modifiers, status and unAvailabilityData stay null with this constructor.
      */
-    public RecipeNameData(String recipeId, ItemNameData recipeName, String brandId, String brandName) {
+    public RecipeNameData(String recipeId, ItemName recipeName, String brandId, String brandName) {
         super();
         this.recipeId = recipeId;
         this.recipeName = recipeName;
@@ -32,7 +33,7 @@ public final class RecipeNameData {
         this.brandName = brandName;
     }
 
-    public RecipeNameData(String recipeId, ItemNameData recipeName, String brandId, String brandName, List<ModifierNameData> modifiers) {
+    public RecipeNameData(String recipeId, ItemName recipeName, String brandId, String brandName, List<ModifierNameData> modifiers) {
         this.recipeId = recipeId;
         this.recipeName = recipeName;
         this.brandId = brandId;
@@ -41,7 +42,7 @@ public final class RecipeNameData {
         this.modifiers = modifiers;
     }
 
-    public RecipeNameData(String recipeId, ItemNameData recipeName, String brandId, String brandName, List<ModifierNameData> modifiers, String status, UnAvailabilityData unAvailabilityData) {
+    public RecipeNameData(String recipeId, ItemName recipeName, String brandId, String brandName, List<ModifierNameData> modifiers, String status, UnAvailabilityData unAvailabilityData) {
         this.recipeId = recipeId;
         this.recipeName = recipeName;
         this.brandId = brandId;
@@ -83,11 +84,11 @@ public final class RecipeNameData {
         this.recipeId = recipeId;
     }
 
-    public final ItemNameData getRecipeName() {
+    public final ItemName getRecipeName() {
         return this.recipeName;
     }
 
-    public final void setRecipeName(ItemNameData recipeName) {
+    public final void setRecipeName(ItemName recipeName) {
         this.recipeName = recipeName;
     }
 

@@ -1,7 +1,5 @@
 package com.dradanex.kds.ui.dialog.menumanagement.availabilitychange;
 
-import a0.StringBuilderUtils;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -69,14 +67,16 @@ public final class AvailabilityChangeDialogData implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // writes the list size to the parcel and returns the list's iterator
-        Iterator iterator = StringBuilderUtils.writeSizeAndIterate(this.itemsMarkedUnavailable, out);
+        out.writeInt(this.itemsMarkedUnavailable.size());
+        Iterator iterator = this.itemsMarkedUnavailable.iterator();
 
         while (iterator.hasNext()) {
             ((AvailabilityItemInfo) iterator.next()).writeToParcel(out, flags);
         }
 
         // The available list follows the unavailable one, matching the reader.
-        iterator = StringBuilderUtils.writeSizeAndIterate(this.itemsMarkedAvailable, out);
+        out.writeInt(this.itemsMarkedAvailable.size());
+        iterator = this.itemsMarkedAvailable.iterator();
 
         while (iterator.hasNext()) {
             ((AvailabilityItemInfo) iterator.next()).writeToParcel(out, flags);

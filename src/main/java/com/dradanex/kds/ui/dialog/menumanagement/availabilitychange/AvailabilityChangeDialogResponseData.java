@@ -1,7 +1,5 @@
 package com.dradanex.kds.ui.dialog.menumanagement.availabilitychange;
 
-import a0.StringBuilderUtils;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -72,13 +70,15 @@ public final class AvailabilityChangeDialogResponseData implements Parcelable {
         // constants keeps parcels readable, but renaming one does not.
         out.writeString(this.selectedOption.name());
         // writes the list size to the parcel and returns the list's iterator
-        Iterator iterator = StringBuilderUtils.writeSizeAndIterate(this.itemsMarkedUnavailable, out);
+        out.writeInt(this.itemsMarkedUnavailable.size());
+        Iterator iterator = this.itemsMarkedUnavailable.iterator();
 
         while (iterator.hasNext()) {
             ((AvailabilityItemInfo) iterator.next()).writeToParcel(out, flags);
         }
 
-        iterator = StringBuilderUtils.writeSizeAndIterate(this.itemsMarkedAvailable, out);
+        out.writeInt(this.itemsMarkedAvailable.size());
+        iterator = this.itemsMarkedAvailable.iterator();
 
         while (iterator.hasNext()) {
             ((AvailabilityItemInfo) iterator.next()).writeToParcel(out, flags);

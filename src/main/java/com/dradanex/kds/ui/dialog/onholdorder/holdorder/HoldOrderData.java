@@ -1,13 +1,10 @@
 package com.dradanex.kds.ui.dialog.onholdorder.holdorder;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.SchemaUtil;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.u_2;
-import androidx.recyclerview.widget.g_2;
 
 
 import com.dradanex.kds.db.model.catalogitem.CatalogItem;
@@ -32,7 +29,7 @@ public final class HoldOrderData implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = SchemaUtil.newBuilder("HoldOrderData(catalogItems=");
+        StringBuilder stringBuilder = new StringBuilder("HoldOrderData(catalogItems=");
         stringBuilder.append(this.catalogItems);
         stringBuilder.append(", menuItems=");
         stringBuilder.append(this.menuItems);
@@ -54,8 +51,8 @@ public final class HoldOrderData implements Parcelable {
         int result = (catalogItems == null ? 0 : catalogItems.hashCode()) * 31;
         ArrayList<Item> menuItems = this.menuItems;
         result = (result + (menuItems == null ? 0 : menuItems.hashCode())) * 31;
-        result = g_2.g(this.position, result, 31);
-        result = u_2.e(this.brandId, result, 31);
+        result = (this.position + result) * 31;
+        result = (this.brandId.hashCode() + result) * 31;
         OrderSourceType orderSourceType = this.orderSourceType;
         return result + (orderSourceType != null ? orderSourceType.hashCode() : 0);
     }
@@ -159,7 +156,8 @@ public final class HoldOrderData implements Parcelable {
                 catalogItems = new ArrayList(catalogCount);
                 int i = 0;
                 while (i != catalogCount) {
-                    i = g_2.i(CatalogItem.CREATOR, parcel, catalogItems, i, 1);
+                    catalogItems.add(CatalogItem.CREATOR.createFromParcel(parcel));
+                    i++;
                 }
             }
             ArrayList<Item> menuItems = null;
@@ -168,7 +166,8 @@ public final class HoldOrderData implements Parcelable {
                 menuItems = new ArrayList<Item>(menuCount);
                 int j = 0;
                 while (j != menuCount) {
-                    j = g_2.i(Item.CREATOR, parcel, menuItems, j, 1);
+                    menuItems.add(Item.CREATOR.createFromParcel(parcel));
+                    j++;
                 }
             }
             int position = parcel.readInt();

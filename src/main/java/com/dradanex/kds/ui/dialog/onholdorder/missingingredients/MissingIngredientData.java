@@ -1,12 +1,10 @@
 package com.dradanex.kds.ui.dialog.onholdorder.missingingredients;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.SchemaUtil;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.g_2;
 
 
 import com.dradanex.kds.api.response.MissingMenuItem;
@@ -29,7 +27,7 @@ public final class MissingIngredientData implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = SchemaUtil.newBuilder("MissingIngredientData(missingItems=");
+        StringBuilder stringBuilder = new StringBuilder("MissingIngredientData(missingItems=");
         stringBuilder.append(this.missingItems);
         stringBuilder.append(", holdingItems=");
         stringBuilder.append(this.holdingItems);
@@ -116,7 +114,8 @@ public final class MissingIngredientData implements Parcelable {
                 missingItems = new ArrayList(missingCount);
                 int i = 0;
                 while (i != missingCount) {
-                    i = g_2.i(MissingMenuItem.CREATOR, parcel, missingItems, i, 1);
+                    missingItems.add(MissingMenuItem.CREATOR.createFromParcel(parcel));
+                    i++;
                 }
             }
             Map<String, Item> holdingItems = null;

@@ -1,13 +1,10 @@
 package com.dradanex.kds.ui.settings.menumanagement.datamodels;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.SchemaUtil;
-import util.StringBuilderUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.u_2;
 
 
 import com.dradanex.kds.api.v2adaptation.request.ItemInfo;
@@ -26,7 +23,7 @@ public final class AvailabilityItemInfo implements Parcelable {
     @Override
     public int hashCode() {
         int result = (this.isAvailable ? 1 : 0) * 31;
-        result = u_2.e(this.displayName, result, 31);
+        result = (this.displayName.hashCode() + result) * 31;
         // itemInfo is dereferenced without a null check, so every instance needs a non-null
         // itemInfo.
         result = (this.itemInfo.hashCode() + result) * 31;
@@ -35,14 +32,14 @@ public final class AvailabilityItemInfo implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = SchemaUtil.newBuilder("AvailabilityItemInfo(isAvailable=");
+        StringBuilder stringBuilder = new StringBuilder("AvailabilityItemInfo(isAvailable=");
         stringBuilder.append(this.isAvailable);
         stringBuilder.append(", displayName=");
         stringBuilder.append(this.displayName);
         stringBuilder.append(", itemInfo=");
         stringBuilder.append(this.itemInfo);
         stringBuilder.append(", statusChangedWithMandatoryModifier=");
-        return StringBuilderUtils.finish(stringBuilder, this.statusChangedWithMandatoryModifier, ')');
+        return stringBuilder.append(this.statusChangedWithMandatoryModifier).append(')').toString();
     }
 
     public AvailabilityItemInfo(boolean isAvailable, String displayName, ItemInfo itemInfo, boolean statusChangedWithMandatoryModifier) {

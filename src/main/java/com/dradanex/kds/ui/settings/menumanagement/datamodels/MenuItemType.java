@@ -4,7 +4,7 @@ package com.dradanex.kds.ui.settings.menumanagement.datamodels;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
-import y.c1_2;
+import kotlin.collections.MapsKt;
 
 public enum MenuItemType {
     RECIPE("RECIPE"),
@@ -29,7 +29,7 @@ public enum MenuItemType {
     static {
         MenuItemType[] values = values();
         // The capacity never drops below 16, the HashMap default, however few constants there are.
-        int capacity = c1_2.t1(values.length);
+        int capacity = MapsKt.mapCapacity(values.length);
         if (capacity < 16) {
             capacity = 16;
         }

@@ -24,7 +24,6 @@ public final class UpdateItemQuantityRequestLog extends UpdateItemQuantityReques
         return this.itemUpdateType;
     }
 
-    @Override
     public final List<QuantityUpdateItem> getItems() {
         return this.items;
     }

@@ -3,6 +3,6 @@ package com.dradanex.local_communicator_sdk.network.request.publishkot.translati
 /**
  * Pairs a text with its per-locale translations; data-class equality compares the list too.
  */
-internal data class LocalTranslation(
+data class LocalTranslation(
     val text: String, val translations: List<Translation>
 )

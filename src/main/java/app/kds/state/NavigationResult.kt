@@ -1,0 +1,9 @@
+package app.kds.state
+
+/**
+ * How the user left a confirmation: [Confirmed] or [Dismissed].
+ */
+sealed class NavigationResult {
+    object Dismissed : NavigationResult()
+    object Confirmed : NavigationResult()
+}

@@ -1,0 +1,58 @@
+package ralrenix;
+
+import kotlin.ResultKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+/**
+ * Rebinds one KotUpdateFragment page whenever its KOT gets a new change.
+ */
+public final class KotUpdateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public int label;
+    public final KotUpdateFragment fragment;
+    public final String kotId;
+
+    public KotUpdateLoader(Continuation continuation, KotUpdateFragment fragment, String kotId) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.kotId = kotId;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                MutableSharedFlow flow = this.fragment.getViewModel().quantityChannel;
+                this.label = 1;
+                if (flow.collect(new KotIdCollector(this.kotId, this.fragment), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        // A shared flow never completes: collect ends only by cancellation.
+        throw new KotlinNothingValueException();
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new KotUpdateLoader(completion, this.fragment, this.kotId);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((KotUpdateLoader) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,59 @@
+package com.dradanex.kds.db
+
+import app.converter.KdsDatabaseHolder
+import com.dradanex.kds.db.model.stationkot.Item
+import com.dradanex.kds.db.model.stationkot.Kot
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** KdsDB opens through the app's own holder, and the KOT queries read back what the inserts wrote. */
+@RunWith(RobolectricTestRunner::class)
+class KdsDatabaseTest {
+    private val dao = KdsDatabaseHolder.database.printerDao
+
+    private fun kot(id: String, external: String, status: String, onHold: Boolean = false, time: Long) =
+        Kot(id = id, originalId = id, orderExternalId = external, status = status, isOnHold = onHold, orderTime = time,
+            eligibleStationIds = arrayListOf("station-1"), items = listOf(Item(id = "$id-i", kotId = id)))
+
+    @Test
+    fun kotsReadBackByIdStatusAndHold() = runBlocking {
+        dao.insertKot(kot("k1", "order-1", "CREATED", time = 2))
+        dao.insertKot(kot("k2", "order-2", "IN_PROGRESS", onHold = true, time = 1))
+        dao.insertKot(kot("k3", "order-3", "COMPLETED", time = 3))
+
+        assertEquals("CREATED", dao.findKotById("k1")!!.status)
+        assertEquals(setOf("k1", "k2"), dao.observePendingKots().first().map { it.id }.toSet())
+        assertEquals(2, dao.observePendingKotCount().first())
+        assertEquals(listOf("k2"), dao.observeCompletedKots().first().map { it.id })
+        assertEquals(1, dao.observeKotCount().first())
+        assertEquals(listOf("k3"), dao.observeKotsInProgress().first().map { it.id })
+
+        // A replaced row moves from the live list to the completed one.
+        dao.insertKot(kot("k1", "order-1", "COMPLETED", time = 2))
+        assertEquals(setOf("k3", "k1"), dao.observeKotsInProgress().first().map { it.id }.toSet())
+        assertEquals(listOf("k2"), dao.observePendingKots().first().map { it.id })
+
+        dao.deleteAllKots()
+        assertNull(dao.findKotById("k2"))
+    }
+
+    @Test
+    fun itemsAreFoundByNameAndCancelledOnesKept() = runBlocking {
+        dao.insertItems(listOf(
+            Item(id = "a", kotId = "k1", menuItemName = "Cheese burger"),
+            Item(id = "b", kotId = "k2", menuItemName = "Fries", isCancelled = true)))
+
+        assertEquals(listOf("k1"), dao.observeStationNames("%burger%").first())
+        assertEquals(listOf("b"), dao.getAllItems().map { it.id })
+
+        // deleteCancelledItems clears the items that are not cancelled.
+        dao.deleteCancelledItems()
+        assertEquals(emptyList<String>(), dao.observeStationNames("%burger%").first())
+        assertEquals(listOf("b"), dao.getAllItems().map { it.id })
+    }
+}
