@@ -14,7 +14,7 @@ public final class AuthErrorHandler extends AbstractCoroutineContextElement impl
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         // The current state must be a LoginUiState, or the cast throws inside the handler.
-        viewModel.getStateFlow().setValue(LoginUiState.copy$default((LoginUiState) viewModel.getStateFlow().getValue(), null, false, null, false, null, false, false, null, null, null, null, null, 8127));
+        viewModel.getStateFlow().setValue(LoginUiState.copy((LoginUiState) viewModel.getStateFlow().getValue(), null, false, null, false, null, false, false, null, null, null, null, null, 8127));
     }
 
     public AuthErrorHandler(BaseAuthViewModel viewModel) {

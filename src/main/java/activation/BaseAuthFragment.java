@@ -27,7 +27,7 @@ public abstract class BaseAuthFragment<C extends UiState, T extends BaseAuthView
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Observation is tied to the fragment's lifecycle scope.
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new UiStateObserver((BaseAuthFragment) this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((s, c) -> UiStateObserverKt.observeUiState(this, c));
         final T viewModel = getViewModel();
 
         // Throws if getViewModel returns null, before any job is launched.
@@ -37,7 +37,7 @@ public abstract class BaseAuthFragment<C extends UiState, T extends BaseAuthView
         // that is not measured.
         Trace traceClosure = FirebasePerformance.startTrace(eventId);
         // Failures in the job go to AuthErrorHandler instead of propagating.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AuthErrorHandler(viewModel), CoroutineStart.DEFAULT, new LoginFromDbJob(null, viewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AuthErrorHandler(viewModel), CoroutineStart.DEFAULT, (s, c) -> LoginFromDbJobKt.loginFromDbJob(viewModel, c));
         traceClosure.stop();
     }
 

@@ -2,6 +2,7 @@ package activation
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Application
+import android.content.Context
 import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -55,7 +56,7 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
     /**
      * State flow of the login screen
      */
-    abstract fun getStateFlow(): MutableStateFlow<LoginUiState<T>>
+    abstract val stateFlow: MutableStateFlow<LoginUiState<T>>
 
     /**
      * Activation type; EMAIL signs in by e-mail
@@ -100,19 +101,19 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
         // Credential errors are shown on the input fields instead of as a failure
         var handled = false
         if (exception is NotAuthorizedException) {
-            getStateFlow().value = getStateFlow().value.copy(
+            stateFlow.value = stateFlow.value.copy(
                 hasPasswordError = true,
-                passwordError = ActivationNavigation.Invalid
+                passwordError = ActivationNavigation.Invalid.INSTANCE
             )
             handled = true
         } else if (exception is UserNotFoundException) {
-            getStateFlow().value = getStateFlow().value.copy(
+            stateFlow.value = stateFlow.value.copy(
                 hasUserIdError = true,
-                userIdError = LoginFieldError.NotFound
+                userIdError = LoginFieldError.NotFound.INSTANCE
             )
             handled = true
         }
-        postUiEffect(if (handled) ActivationState.InputError else ActivationState.Failed(exception))
+        postUiEffect(if (handled) ActivationState.InputError.INSTANCE else ActivationState.AwsAuthenticationFailed(exception))
         Log.e("onFailure ", exception.message ?: "")
     }
 
@@ -120,7 +121,7 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
         session ?: return
 
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            postUiEffect(ActivationState.Pending)
+            postUiEffect(ActivationState.Pending.INSTANCE)
             FirebaseCrashlytics.getInstance().recordException(throwable)
             logError("Login", throwable)
         }) {
@@ -133,8 +134,8 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
                     val username = session.username
                     val partnerId = decodedJWT.getClaim("partner_id").asString()
 
-                    getStateFlow().value =
-                        getStateFlow().value.copy(loginSuccessful = true)
+                    stateFlow.value =
+                        stateFlow.value.copy(loginSuccessful = true)
 
                     val extraClaims = extractExtraClaims(decodedJWT)
                     getPrefs().edit().apply {
@@ -153,16 +154,16 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
 
                     onSessionStored()
                 } else {
-                    uiEffects.emit(ActivationState.Locked)
+                    uiEffects.emit(ActivationState.Locked.INSTANCE)
                 }
             }
         }
     }
 
     suspend fun resetState(u: BaseAuthViewModel<T>) {
-        u.uiEffects.emit(ActivationState.Loading)
-        u.getStateFlow().emit(
-            u.getStateFlow().value.copy(
+        u.uiEffects.emit(ActivationState.Loading.INSTANCE)
+        u.stateFlow.emit(
+            u.stateFlow.value.copy(
                 loginSuccessful = false,
                 isSupportButtonEnabled = false
             )
@@ -172,18 +173,18 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
     fun getStationsByKitchenId(kitchenId: String?) =
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             logError("KDS-Stations", exception)
-            getStateFlow().value = getStateFlow().value.copy(stations = emptyList())
-            postUiEffect(ActivationState.Retry)
+            stateFlow.value = stateFlow.value.copy(stations = emptyList())
+            postUiEffect(ActivationState.Retry.INSTANCE)
         }) {
             withContext(Dispatchers.IO) {
                 val stations = repository.getApiInterface().getStationsByKitchen(kitchenId)
                 if (stations.isEmpty()) {
 
-                    uiEffects.emit(ActivationState.Retry)
+                    uiEffects.emit(ActivationState.Retry.INSTANCE)
                 } else {
-                    uiEffects.emit(ActivationState.Verified)
+                    uiEffects.emit(ActivationState.Verified.INSTANCE)
                 }
-                getStateFlow().emit(getStateFlow().value.copy(stations = stations))
+                stateFlow.emit(stateFlow.value.copy(stations = stations))
             }
         }
 
@@ -191,26 +192,26 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
     open fun onUiEvent(uiEvent: ActivationAction) {
         when (uiEvent) {
             is ActivationAction.PasswordChanged -> onInputChanged(uiEvent.password)
-            ActivationAction.Dismissed -> {
-                val state = getStateFlow().value
+            ActivationAction.Dismissed.INSTANCE -> {
+                val state = stateFlow.value
 
-                val navigandum = ActivationNavigation.Finished.takeIf { getPassword().isEmpty() }
-                    ?: ActivationNavigation.Stopped
+                val navigandum = ActivationNavigation.Finished.INSTANCE.takeIf { getPassword().isEmpty() }
+                    ?: ActivationNavigation.Stopped.INSTANCE
                 val validationState = getValidationState()
 
                 val newState = state.copy(
-                    hasUserIdError = validationState != LoginFieldError.Pending,
+                    hasUserIdError = validationState != LoginFieldError.Pending.INSTANCE,
                     userIdError = validationState,
-                    hasPasswordError = navigandum != ActivationNavigation.Stopped,
+                    hasPasswordError = navigandum != ActivationNavigation.Stopped.INSTANCE,
                     passwordError = navigandum
                 )
-                getStateFlow().value = newState
+                stateFlow.value = newState
 
-                if (validationState == LoginFieldError.Pending && navigandum == ActivationNavigation.Stopped) {
+                if (validationState == LoginFieldError.Pending.INSTANCE && navigandum == ActivationNavigation.Stopped.INSTANCE) {
                     val deviceId = getDeviceId()
                     val password = getPassword()
-                    postUiEffect(ActivationState.Reset)
-                    CognitoSignIn.signIn(
+                    postUiEffect(ActivationState.Reset.INSTANCE)
+                    CognitoSignIn.INSTANCE.signIn(
                         getApplication(), deviceId, password, this,
                         getActivationType() == ActivationType.EMAIL
                     )
@@ -218,48 +219,48 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
             }
 
             is ActivationAction.KitchenSelected -> {
-                val state = getStateFlow().value
-                getStateFlow().value = state.copy(
+                val state = stateFlow.value
+                stateFlow.value = state.copy(
                     selectedKitchen = uiEvent.kitchen,
                     stations = emptyList(),
                     selectedStation = null,
                 )
-                getStationsByKitchenId(uiEvent.kitchen.id)
+                getStationsByKitchenId(uiEvent.kitchen.actCode)
             }
 
             is ActivationAction.StationSelected -> {
-                val state = getStateFlow().value
-                getStateFlow().value = state.copy(
+                val state = stateFlow.value
+                stateFlow.value = state.copy(
                     selectedStation = uiEvent.station,
 
                     )
             }
 
-            ActivationAction.Confirm -> {
+            ActivationAction.Confirm.INSTANCE -> {
 
-                val current = getStateFlow().value
+                val current = stateFlow.value
                 current.selectedStation?.let {
                     current.selectedKitchen?.let { kitchen ->
-                        activateKds(it.id, kitchen.id)
+                        activateKds(it.id, kitchen.actCode)
                     }
                 }
 
             }
 
-            ActivationAction.Cancel -> {
+            ActivationAction.Cancel.INSTANCE -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     uiActions.emit(MainUiActions.SWITCH_LOGIN)
                 }
             }
 
-            ActivationAction.Submit -> {
+            ActivationAction.Submit.INSTANCE -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     uiActions.emit(MainUiActions.SUPPORT)
                 }
             }
 
-            ActivationAction.Back -> postUiEffect(ActivationState.Registered)
-            ActivationAction.Retry -> postUiEffect(ActivationState.Submitted)
+            ActivationAction.Back.INSTANCE -> postUiEffect(ActivationState.Registered.INSTANCE)
+            ActivationAction.Retry.INSTANCE -> postUiEffect(ActivationState.Submitted.INSTANCE)
         }
     }
 
@@ -268,7 +269,7 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
      * Get the password from the current state
      */
     fun getPassword(): String {
-        return getStateFlow().value.customUiState.password()
+        return stateFlow.value.customUiState.password
     }
 
     /**
@@ -289,20 +290,19 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
             viewModelScope.launch { resetState(this@BaseAuthViewModel) }
         }) {
             withContext(Dispatchers.IO) {
-                uiEffects.emit(ActivationState.Cleared)
+                uiEffects.emit(ActivationState.Cleared.INSTANCE)
                 val androidId: String = Settings.Secure.getString(
-                    repository.appContextLazy.value.contentResolver,
+                    (repository.appContextLazy.value as Context).contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
                 val response = repository.getApiInterface()
                     .activateStation(selectedStationId, androidId, selectedKitchenId)
 
 
-                val state = getStateFlow().value
+                val state = stateFlow.value
                 val s = if (state.selectedStation==null)state.stations.let {
                     it.firstOrNull { station ->
-                        station.id !=null && fg.j_2.Q0(
-                            station.id,
+                        station.id !=null && station.id.equals(
                             selectedStationId
                         )
                     }
@@ -357,17 +357,17 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
                     }
                     editor.apply()
                     val authentication = Authentication(
-                        deviceId = getDeviceId(),
+                        id = getDeviceId(),
                         password = getPassword(),
-                        internalId = response.kdsDeviceInternalId,
-                        activated = true,
+                        kdsDeviceInternalId = response.kdsDeviceInternalId,
+                        status = true,
                         stationId = s?.id
                     )
 
                     viewModelScope.launch(Dispatchers.IO) {
                         saveAuthenticationJob(authentication)
                     }
-                    uiEffects.emit(ActivationState.Idle)
+                    uiEffects.emit(ActivationState.Activated.INSTANCE)
                 } else {
                     resetState(this@BaseAuthViewModel)
                 }

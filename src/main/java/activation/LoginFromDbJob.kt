@@ -1,12 +1,13 @@
 package activation
 
+import app.activation.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BaseAuthViewModel<Any>.loginFromDbJob() {
+internal suspend fun <T : UiState> BaseAuthViewModel<T>.loginFromDbJob() {
     withContext(Dispatchers.IO) {
         // With no stored authentication, nothing is emitted and no jobs start.
-        repository.localDatabase.getAuthentication()?.let { authentication ->
+        repository.localDatabase.getActiveAuthentication()?.let { authentication ->
             stateFlow.emit(stateFlow.value.copy(loginSuccessful = true))
             onInputChanged(authentication.password ?: "")
             showError(authentication.id)

@@ -8,9 +8,9 @@ import app.activation.UiState
 import com.dradanex.kds.R
 import com.dradanex.kds.ui.HomeActivity
 
-private suspend fun BaseAuthFragment<UiState, BaseAuthViewModel<Any>>.observeUiState() {
+internal suspend fun BaseAuthFragment<*, *>.observeUiState() {
     viewModel.uiEffects.collect { effect ->
-        if (effect == ActivationState.Activated) {
+        if (effect == ActivationState.Activated.INSTANCE) {
             val context = requireActivity()
             context.startActivity(
                 Intent(
@@ -30,7 +30,7 @@ private suspend fun BaseAuthFragment<UiState, BaseAuthViewModel<Any>>.observeUiS
                 showToast(effect.exception.message?.split(" \\(")?.get(0) ?: "")
                 removeFragment()
             }
-            ActivationState.Registered -> {
+            ActivationState.Registered.INSTANCE -> {
                 val context = requireActivity()
                 val intent = Intent.createChooser(
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://try.kitchen.example/demo")),
@@ -41,10 +41,10 @@ private suspend fun BaseAuthFragment<UiState, BaseAuthViewModel<Any>>.observeUiS
                 try {
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    showToast(context, context.getString(R.string.generic_error_try_again))
+                    showToast(context.getString(R.string.generic_error_try_again))
                 }
             }
-            ActivationState.Submitted -> {
+            ActivationState.Submitted.INSTANCE -> {
                 val context = requireActivity()
                 val intent = Intent.createChooser(
                     Intent(
@@ -56,7 +56,7 @@ private suspend fun BaseAuthFragment<UiState, BaseAuthViewModel<Any>>.observeUiS
                 try {
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    showToast(context, context.getString(R.string.generic_error_try_again))
+                    showToast(context.getString(R.string.generic_error_try_again))
                 }
             }
             else -> {
@@ -64,23 +64,24 @@ private suspend fun BaseAuthFragment<UiState, BaseAuthViewModel<Any>>.observeUiS
                 // Pending, Reset, Cancelled and Expired keep it and show a waiting dialog only if
                 // none is shown. Any other state is ignored.
                 when (effect) {
-                    ActivationState.Loading -> removeFragment()
-                    ActivationState.Verified -> removeFragment()
-                    ActivationState.Pending -> showDialogIfAbsent(getString(R.string.activation_loading_message))
-                    ActivationState.Reset -> showDialogIfAbsent(getString(R.string.activation_loading_message))
-                    ActivationState.Retry -> removeFragment()
-                    ActivationState.Locked -> {
+                    ActivationState.Loading.INSTANCE -> removeFragment()
+                    ActivationState.Verified.INSTANCE -> removeFragment()
+                    ActivationState.Pending.INSTANCE -> showDialogIfAbsent(getString(R.string.activation_loading_message))
+                    ActivationState.Reset.INSTANCE -> showDialogIfAbsent(getString(R.string.activation_loading_message))
+                    ActivationState.Retry.INSTANCE -> removeFragment()
+                    ActivationState.InputError.INSTANCE -> removeFragment()
+                    ActivationState.Locked.INSTANCE -> {
                         showToast(getString(R.string.user_session_validation_error))
                         removeFragment()
                     }
-                    ActivationState.Error -> {
+                    ActivationState.Error.INSTANCE -> {
                         showToast(getString(R.string.generic_error_try_again))
                         removeFragment()
                     }
-                    ActivationState.Cancelled -> showDialogIfAbsent(getString(R.string.generic_please_wait))
-                    ActivationState.Offline -> removeFragment()
-                    ActivationState.Expired -> showDialogIfAbsent(getString(R.string.generic_please_wait))
-                    ActivationState.Cleared -> {
+                    ActivationState.Cancelled.INSTANCE -> showDialogIfAbsent(getString(R.string.generic_please_wait))
+                    ActivationState.Offline.INSTANCE -> removeFragment()
+                    ActivationState.Expired.INSTANCE -> showDialogIfAbsent(getString(R.string.generic_please_wait))
+                    ActivationState.Cleared.INSTANCE -> {
                         removeFragment()
                     }
                     else -> {

@@ -22,7 +22,7 @@ public final class ActivationExceptionHandler extends AbstractCoroutineContextEl
     public final ActivationViewModel viewModel;
 
     public ActivationExceptionHandler(ActivationViewModel viewModel) {
-        super(CoroutineExceptionHandler.Key.u);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
@@ -31,7 +31,7 @@ public final class ActivationExceptionHandler extends AbstractCoroutineContextEl
         viewModel.logError("Kitchen", throwable);
 
         viewModel.postUiEffect(ActivationState.Retry.INSTANCE);
-        MutableStateFlow mutableStateFlow = viewModel.state;
+        MutableStateFlow mutableStateFlow = viewModel.getStateFlow();
         // 8063 marks only the eighth argument (bit 128) as supplied, so only the station selection
         // type changes.
         mutableStateFlow.setValue(

@@ -5,10 +5,11 @@ import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import app.activation.ActivationAction
 import app.activation.ActivationState
-import app.converter.StringListConverter
+import app.converter.StringListConverter2
 import activation.BaseAuthViewModel
 import activation.LoginFieldError
 import activation.LoginUiState
+import activation.copy
 import com.auth0.android.jwt.JWT
 import com.dradanex.kds.KdsApplication
 import com.dradanex.kds.R
@@ -25,7 +26,7 @@ class ActivationViewModel(application: Application) :
     BaseAuthViewModel<EmailLoginUiState>(application) {
 
     override val stateFlow = MutableStateFlow(
-        LoginUiState(
+        LoginUiState<EmailLoginUiState>(
             EmailLoginUiState(),
             KdsApplication.appInstance.applicationContext.resources.getBoolean(R.bool.supportEnabled)
         )
@@ -41,11 +42,11 @@ class ActivationViewModel(application: Application) :
         // changes below.
         stateFlow.emit(stateFlow.value.copy(kitchens = credentialsList))
         if (kitchens.isEmpty()) {
-            postUiEffect(ActivationState.Retry)
+            postUiEffect(ActivationState.Retry.INSTANCE)
             stateFlow.emit(stateFlow.value.copy(stationSelectionType = StationSelectionType.NO_KITCHEN_TO_MANAGE))
         } else if (kitchens.size != 1) {
             stateFlow.emit(stateFlow.value.copy(stationSelectionType = StationSelectionType.KITCHEN_AND_STATION))
-            postUiEffect(ActivationState.Offline)
+            postUiEffect(ActivationState.Offline.INSTANCE)
         } else {
             val kitchen = kitchens.single().toUiModel()
             stateFlow.emit(
@@ -74,17 +75,17 @@ class ActivationViewModel(application: Application) :
      */
     override fun onSessionStored() {
         val kitchenId = prefs.getString("AWS_KITCHEN_ID", null)
-        val partnerId = getPartnerId()
-        postUiEffect(ActivationState.Cancelled)
+        val partnerId = awsPartnerId
+        postUiEffect(ActivationState.Cancelled.INSTANCE)
         if (kitchenId.equals("ALL")) {
             viewModelScope.launch(
                 ActivationExceptionHandler(this),
-                block = AllKitchensLoader(this, partnerId)
+                block = { handleKitchenResponses(repository.apiInterface.getLocationsByPartner(partnerId)) }
             )
         } else {
             viewModelScope.launch(
                 KitchenExceptionHandler(this),
-                block = KitchensByIdsLoader(this, partnerId, StringListConverter.toStringList(kitchenId))
+                block = { handleKitchenResponses(repository.apiInterface.getLocationsByIds(StringListConverter2.INSTANCE.toStringList(kitchenId), partnerId)) }
             )
         }
     }
@@ -109,10 +110,10 @@ class ActivationViewModel(application: Application) :
     override fun getValidationState(): LoginFieldError {
         val email = stateFlow.value.customUiState.email
         // An address containing spaces is always invalid
-        val input = if (email.isEmpty()) LoginFieldError.NoError
-        else if (email.length != email.replace(" ", "").length) LoginFieldError.Invalid
-        else if (Patterns.EMAIL_ADDRESS.matcher(email.replace(" ", "")).matches()) LoginFieldError.Pending
-        else LoginFieldError.Invalid
+        val input = if (email.isEmpty()) LoginFieldError.NoError.INSTANCE
+        else if (email.length != email.replace(" ", "").length) LoginFieldError.Invalid.INSTANCE
+        else if (Patterns.EMAIL_ADDRESS.matcher(email.replace(" ", "")).matches()) LoginFieldError.Pending.INSTANCE
+        else LoginFieldError.Invalid.INSTANCE
         return input
     }
 

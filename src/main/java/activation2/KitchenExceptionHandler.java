@@ -22,7 +22,7 @@ public final class KitchenExceptionHandler extends AbstractCoroutineContextEleme
     public final ActivationViewModel viewModel;
 
     public KitchenExceptionHandler(ActivationViewModel viewModel) {
-        super(CoroutineExceptionHandler.Key.u);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
@@ -31,7 +31,7 @@ public final class KitchenExceptionHandler extends AbstractCoroutineContextEleme
         viewModel.logError("Kitchen", throwable);
 
         viewModel.postUiEffect(ActivationState.Retry.INSTANCE);
-        MutableStateFlow mutableStateFlow = viewModel.state;
+        MutableStateFlow mutableStateFlow = viewModel.getStateFlow();
         // Mask 8063 is 0x1FFF with bit 128 cleared. Only the eighth argument, the station
         // selection type, is flagged as supplied, and the other fields keep their current values.
         mutableStateFlow.setValue(

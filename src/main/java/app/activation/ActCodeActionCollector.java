@@ -29,7 +29,6 @@ public final class ActCodeActionCollector implements FlowCollector {
         switch (action) {
             case SWITCH_LOGIN: {
                 LoginFragment fragment = new LoginFragment();
-                int defaultState = ActivationActivity.DEFAULT_STATE;
                 this.activity.showFragment(fragment);
                 break;
             }

@@ -1,6 +1,5 @@
 package app.activation;
 
-import app.text.SchemaUtil;
 
 import com.dradanex.kds.api.response.Station;
 
@@ -27,7 +26,7 @@ public abstract class ActivationAction {
         }
 
         public final String toString() {
-            StringBuilder m = SchemaUtil.newBuilder("ActCodeChanged(actCode=");
+            StringBuilder m = new StringBuilder("ActCodeChanged(actCode=");
             m.append(this.actCode);
             m.append(", order=");
             m.append(this.order);
@@ -103,7 +102,7 @@ public abstract class ActivationAction {
         }
 
         public final String toString() {
-            StringBuilder m = SchemaUtil.newBuilder("EmailChanged(email=");
+            StringBuilder m = new StringBuilder("EmailChanged(email=");
             m.append(this.email);
             m.append(')');
             return m.toString();
@@ -141,7 +140,7 @@ public abstract class ActivationAction {
         }
 
         public final String toString() {
-            StringBuilder m = SchemaUtil.newBuilder("KitchenSelected(kitchen=");
+            StringBuilder m = new StringBuilder("KitchenSelected(kitchen=");
             // Appends the credentials' display text, which is the email, else the act code, else
             // an empty string.
             m.append(this.kitchen);
@@ -180,7 +179,7 @@ public abstract class ActivationAction {
         }
 
         public final String toString() {
-            StringBuilder m = SchemaUtil.newBuilder("PasswordChanged(password=");
+            StringBuilder m = new StringBuilder("PasswordChanged(password=");
             m.append(this.password);
             m.append(')');
             return m.toString();
@@ -224,7 +223,7 @@ public abstract class ActivationAction {
         }
 
         public final String toString() {
-            StringBuilder m = SchemaUtil.newBuilder("StationSelected(station=");
+            StringBuilder m = new StringBuilder("StationSelected(station=");
             m.append(this.station);
             m.append(')');
             return m.toString();

@@ -20,6 +20,13 @@ public abstract class ActivationNavigation {
         }
     }
 
+    public static final class Invalid extends ActivationNavigation {
+        public static final Invalid INSTANCE = new Invalid();
+
+        private Invalid() {
+        }
+    }
+
     public static final class Stopped extends ActivationNavigation {
         public static final Stopped INSTANCE = new Stopped();
 

@@ -1,6 +1,5 @@
 package app.activation;
 
-import app.text.SchemaUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public abstract class ActivationState {
 
         @Override
         public final String toString() {
-            StringBuilder m = SchemaUtil.newBuilder("AWSAuthenticationFailed(exception=");
+            StringBuilder m = new StringBuilder("AWSAuthenticationFailed(exception=");
             m.append(this.exception);
             m.append(')');
             return m.toString();
@@ -145,6 +144,23 @@ public abstract class ActivationState {
         public static final Verified INSTANCE = new Verified();
 
         private Verified() {
+        }
+    }
+
+    /**
+     * A credential error that is shown on the input fields.
+     */
+    public static final class InputError extends ActivationState {
+        public static final InputError INSTANCE = new InputError();
+
+        private InputError() {
+        }
+    }
+
+    public static final class Error extends ActivationState {
+        public static final Error INSTANCE = new Error();
+
+        private Error() {
         }
     }
 

@@ -29,7 +29,6 @@ public final class EmailActionCollector implements FlowCollector {
         switch (action) {
             case SWITCH_LOGIN: {
                 ActivationFragment fragment = new ActivationFragment();
-                int defaultState = ActivationActivity.DEFAULT_STATE;
                 this.activity.showFragment(fragment);
                 break;
             }

@@ -7,11 +7,10 @@ import app.db.kot.AuthenticationDao;
 import app.remote2.ActivationApi;
 import app.converter.KdsDatabaseHolder;
 
-import app.common.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 import com.dradanex.kds.KdsApplication;
 
-import androidx.appcompat.widget.u_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,7 +33,7 @@ public final class ServiceLocator {
     public final Lazy apiInterfaceLazy = LazyKt.lazy(ApiInterfaceProvider.INSTANCE);
     public final Lazy databaseLazy = LazyKt.lazy(LocalDatabaseProvider.INSTANCE);
 
-    public static final class ApiInterfaceProvider extends Lambda implements Function0<ActivationApi> {
+    public static final class ApiInterfaceProvider extends Lambda<ActivationApi> implements Function0<ActivationApi> {
         public static final ApiInterfaceProvider INSTANCE = new ApiInterfaceProvider();
 
         public ApiInterfaceProvider() {
@@ -58,7 +57,7 @@ public final class ServiceLocator {
         }
     }
 
-    public static final class AppContextProvider extends Lambda implements Function0<Context> {
+    public static final class AppContextProvider extends Lambda<Context> implements Function0<Context> {
         public static final AppContextProvider INSTANCE = new AppContextProvider();
 
         public AppContextProvider() {
@@ -67,11 +66,11 @@ public final class ServiceLocator {
 
         @Override
         public final Context invoke() {
-            return u_2.f(KdsApplication.Companion, "KdsApplication.appInstance.applicationContext");
+            return KdsApplication.accessor.getInstance().getApplicationContext();
         }
     }
 
-    public static final class LocalDatabaseProvider extends Lambda implements Function0<AuthenticationDao> {
+    public static final class LocalDatabaseProvider extends Lambda<AuthenticationDao> implements Function0<AuthenticationDao> {
         public static final LocalDatabaseProvider INSTANCE = new LocalDatabaseProvider();
 
         public LocalDatabaseProvider() {
@@ -83,7 +82,7 @@ public final class ServiceLocator {
             // KdsDatabaseHolder.database must already be set before the first getLocalDatabase
             // call, or this line throws a NullPointerException.
             KdsDatabaseHolder holder = KdsDatabaseHolder.INSTANCE;
-            return KdsDatabaseHolder.database.authenticationDao();
+            return KdsDatabaseHolder.database.getOrderDao();
         }
     }
 

@@ -6,12 +6,11 @@ import android.app.Application;
 import android.content.Context;
 
 import app.activation.LoginCredentials;
-import app.activation.LoginUiEvent;
+import app.activation.ActivationAction;
 import activation.BaseAuthViewModel;
 import activation.LoginFieldError;
 import activation.LoginUiState;
 
-import b8.e_2;
 
 import com.auth0.android.jwt.JWT;
 import com.dradanex.kds.KdsApplication;
@@ -29,9 +28,11 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kf.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
-import y.c1_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * View model for activation by code. Its custom state holds the code chunks keyed by position,
@@ -46,12 +47,11 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
         // This constructor ignores its arguments, so the initial custom state always has an empty
         // code map and an empty password.
         ActivationCodeLoginUiState activationCodeLoginUiState = new ActivationCodeLoginUiState(null, null, 3, null);
-        KdsApplication.Companion companion = KdsApplication.Companion;
-        Context applicationContext = companion.getAppInstance().getApplicationContext();
+        Context applicationContext = KdsApplication.accessor.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         // The supportEnabled resource flag is read once here and stays fixed for the life of this
         // view model.
-        this.state = (MutableStateFlow) c1_2.o(new LoginUiState<>(activationCodeLoginUiState, applicationContext.getResources().getBoolean(com.dradanex.kds.R.bool.supportEnabled)));
+        this.state = (MutableStateFlow) StateFlowKt.MutableStateFlow(new LoginUiState<>(activationCodeLoginUiState, applicationContext.getResources().getBoolean(com.dradanex.kds.R.bool.supportEnabled)));
     }
 
     public final void updateState(ActivationCodeLoginUiState activationCodeLoginUiState) {
@@ -62,7 +62,7 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
     }
 
     @Override
-    public final StateFlow<LoginUiState<ActivationCodeLoginUiState>> getStateFlow() {
+    public final MutableStateFlow<LoginUiState<ActivationCodeLoginUiState>> getStateFlow() {
         return this.state;
     }
 
@@ -72,7 +72,7 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
         MutableStateFlow mutableStateFlow = this.state;
         // Mask 7295 is binary 1110001111111. Its clear bits 7 to 9 line up with the three non-null
         // arguments: the station selection type and the two credential values.
-        mutableStateFlow.setValue(LoginUiState.copy((LoginUiState) mutableStateFlow.getValue(), null, false, null, false, null, false, false, StationSelectionType.ONLY_STATION, g8.a_2.g0(loginCredentials), loginCredentials, null, null, 7295));
+        mutableStateFlow.setValue(LoginUiState.copy((LoginUiState) mutableStateFlow.getValue(), null, false, null, false, null, false, false, StationSelectionType.ONLY_STATION, CollectionsKt.listOf(loginCredentials), loginCredentials, null, null, 7295));
         // Stations are requested only after the state already holds the new credentials.
         getStationsByKitchenId(getKitchenId());
     }
@@ -85,11 +85,11 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
     }
 
     @Override
-    public final void onUiEvent(LoginUiEvent uiEvent) {
+    public final void onUiEvent(ActivationAction uiEvent) {
         Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
-        if (uiEvent instanceof LoginUiEvent.ActCodeChanged) {
-            Map codes = kf.w_2.M2(((ActivationCodeLoginUiState) ((LoginUiState) this.state.getValue()).customUiState).activationCodes);
-            LoginUiEvent.ActCodeChanged actCodeChanged = (LoginUiEvent.ActCodeChanged) uiEvent;
+        if (uiEvent instanceof ActivationAction.ActCodeChanged) {
+            Map codes = MapsKt.toMutableMap(((ActivationCodeLoginUiState) ((LoginUiState) this.state.getValue()).customUiState).activationCodes);
+            ActivationAction.ActCodeChanged actCodeChanged = (ActivationAction.ActCodeChanged) uiEvent;
             // Chunks are keyed by position, so a later change at the same order replaces the
             // earlier chunk.
             codes.put(actCodeChanged.order, actCodeChanged.actCode);
@@ -108,17 +108,14 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
         // the map was filled in. An empty map gives no values.
         Collection values = new TreeMap(codes).values();
         Intrinsics.checkNotNullExpressionValue(values, "codes.toSortedMap().values");
-        return p_2.a1(values, "-", null, null, null, 62);
+        return CollectionsKt.joinToString(values, "-", "", "", -1, "...", null);
     }
 
     @Override
     public final void showError(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         ActivationCodeLoginUiState customUiState = (ActivationCodeLoginUiState) ((LoginUiState) this.state.getValue()).customUiState;
-        String digits = fg.j_2.X0(userId, "-", "");
-        fg.p_2 transform = fg.p_2.u;
-        Intrinsics.checkNotNullParameter(transform, "transform");
-        e_2.P(6, 6);
+        String digits = StringsKt.replace(userId, "-", "", false);
         // Split the code into chunks of six characters
         int length = digits.length();
         int fullChunks = length / 6;
@@ -130,7 +127,7 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
         for (int start = 0; start >= 0 && start < length; start = end) {
             end = start + 6;
             // The end is clamped to the length, so only the last chunk may be shorter than six.
-            arrayList.add(transform.invoke(digits.subSequence(start, end >= 0 && end <= length ? end : length)));
+            arrayList.add(digits.subSequence(start, end >= 0 && end <= length ? end : length).toString());
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int index = 0;
@@ -143,7 +140,7 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
                 linkedHashMap.put(Integer.valueOf(index), str);
                 index = next;
             } else {
-                g8.a_2.z0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -177,7 +174,7 @@ public final class ActivationViewModel extends BaseAuthViewModel<ActivationCodeL
     }
 
     @Override
-    public final Pair<String, String> getIdentityClaim(JWT jwt) {
+    public final Pair<String, String> extractExtraClaims(JWT jwt) {
         String kitchenId = jwt.getClaim("kitchen_id").asString();
         // A missing or non-string kitchen_id claim becomes an empty string, never null.
         String value = kitchenId == null ? "" : kitchenId;

@@ -1,7 +1,7 @@
 package app.activation2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.activation.LoginUiEvent;
+import app.activation.ActivationAction;
 
 
 import kotlin.Unit;
@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Forwards each LoginUiEvent to onUiEvent of the receiver. The object passed in must be an
+ * Forwards each ActivationAction to onUiEvent of the receiver. The object passed in must be an
  * ActivationViewModel, or the cast in invoke fails.
  */
 public final class OnUiEventReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        LoginUiEvent uiEvent = (LoginUiEvent) obj;
+        ActivationAction uiEvent = (ActivationAction) obj;
         Intrinsics.checkNotNullParameter(uiEvent, "p0");
         ((ActivationViewModel) this.receiver).onUiEvent(uiEvent);
         return Unit.INSTANCE;
     }
 
     public OnUiEventReference(Object obj) {
-        super(1, obj, ActivationViewModel.class, "onUiEvent", "onUiEvent(Lcom/dradanex/kds/ui/activation/LoginUiEvent;)V", 0);
+        super(1, obj, ActivationViewModel.class, "onUiEvent", "onUiEvent(Lcom/dradanex/kds/ui/activation/ActivationAction;)V", 0);
     }
 }

@@ -14,7 +14,7 @@ import app.processor.KotSyncManager;
  * Coroutine body run when sync fails. Its only work is stopping the kot sync manager.
  */
 @DebugMetadata(c = "com.dradanex.kds.ui.weltenex.CompletedCancelledKotViewModel$onSyncFailed$1", f = "CompletedCancelledKotViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SyncFailedCoroutine extends SuspendLambda implements Function2 {
+public final class SyncFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SyncFailedCoroutine(Continuation<? super SyncFailedCoroutine> continuation) {
         super(2, (Continuation) continuation);

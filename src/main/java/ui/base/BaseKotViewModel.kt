@@ -79,6 +79,13 @@ abstract class BaseKotViewModel(application: Application)
         KdsDatabaseHolder.database.printerDao
     }
     val kotMap by lazy { HashMap<String, Kot>() }
+    /** Station the home screen was opened for; Home sets it from STATION_ID when it is created. */
+    val session = Session()
+
+    class Session {
+        @JvmField
+        var stationId: String? = null
+    }
     val localKotList: Flow<List<Kot>>
         get() = if (LocalKotManager.getSortOrder() == "DESCENDING") localKotDao.observeActiveKots() else localKotDao.observePendingKots()
     private val pollingManager by lazy { ActivityMonitorInitializer() }

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
         l = {},
         m = "invokeSuspend"
 )
-public final class FullOrderPrintJobLambda extends SuspendLambda implements Function2 {
+public final class FullOrderPrintJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OrderBody body;
 
@@ -54,6 +54,6 @@ public final class FullOrderPrintJobLambda extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy for this scope and starts it immediately with Unit.
-        return ((FullOrderPrintJobLambda) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FullOrderPrintJobLambda) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

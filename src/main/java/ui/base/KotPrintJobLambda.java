@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
         l = {},
         m = "invokeSuspend"
 )
-public final class KotPrintJobLambda extends SuspendLambda implements Function2 {
+public final class KotPrintJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Kot kot;
     public final OrderBody body;
@@ -59,6 +59,6 @@ public final class KotPrintJobLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((KotPrintJobLambda) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((KotPrintJobLambda) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -43,7 +43,7 @@ public final class KotSyncCallback implements EventListener<StationKot, StationU
         KotSyncManager manager = KotSyncManager.INSTANCE;
         Trace trace = FirebasePerformance.startTrace("KDS2-initialCallForgetKOTs");
         // Overwrites syncJob with the snapshot job. The previous job is not cancelled here.
-        manager.setSyncJob(BuildersKt.launch(manager.getDispatcher().getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProcessSnapshotCoroutineKt.processSnapshot(snapshot, continuation)));
+        KotSyncManager.syncJob = BuildersKt.launch(KotSyncManager.dispatcher.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProcessSnapshotCoroutineKt.processSnapshot(snapshot, continuation));
         // The trace stops right after launch, so it measures starting the job, not processing the
         // snapshot.
         trace.stop();
@@ -56,19 +56,19 @@ public final class KotSyncCallback implements EventListener<StationKot, StationU
         KotSyncManager manager = KotSyncManager.INSTANCE;
         // The check runnable is set on the first update only. The syncing flag then prevents a
         // second post, so the first check runs once, 5000 ms after that update.
-        if (manager.getSyncKotsCheckRunnable() == null) {
-            manager.setSyncKotsCheckRunnable(SyncKotsCheckRunnable.INSTANCE);
-            if (!manager.getSyncing()) {
+        if (KotSyncManager.syncKotsCheckRunnable == null) {
+            KotSyncManager.syncKotsCheckRunnable = SyncKotsCheckRunnable.INSTANCE;
+            if (!KotSyncManager.syncing) {
                 Handler handler = manager.getMainHandler();
-                Runnable runnable = (Runnable) manager.getSyncKotsCheckRunnable();
+                Runnable runnable = (Runnable) KotSyncManager.syncKotsCheckRunnable;
                 handler.postDelayed(runnable, 5000L);
-                manager.setSyncing(true);
+                KotSyncManager.syncing = true;
             }
         }
 
         Trace trace = FirebasePerformance.startTrace("KDS2-syncKOTs");
         // As in onRequest, syncJob is replaced on every update without cancelling the old one.
-        manager.setSyncJob(BuildersKt.launch(manager.getDispatcher().getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> KotSyncContinuationKt.syncKots(update, continuation)));
+        KotSyncManager.syncJob = BuildersKt.launch(KotSyncManager.dispatcher.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> KotSyncContinuationKt.syncKots(update, continuation));
         trace.stop();
     }
 

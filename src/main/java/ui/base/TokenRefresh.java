@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
         l = {},
         m = "invokeSuspend"
 )
-public final class TokenRefresh extends SuspendLambda implements Function2 {
+public final class TokenRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseKotViewModel viewModel;
 
@@ -71,6 +71,6 @@ public final class TokenRefresh extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TokenRefresh) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenRefresh) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

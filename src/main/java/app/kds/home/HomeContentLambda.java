@@ -1,20 +1,19 @@
 package app.kds.home;
 
-import b8.e_2;
 
 import com.dradanex.kds.ui.HomeActivity;
 
 import androidx.compose.runtime.Composer;
-import d0.o_2;
-import d0.o_2$b;
 
 import kotlin.Unit;
 
-import versionupdate.VersionUpdateDialog;
+import app.update.ui.VersionUpdateDialog;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Draws the version update dialog from the view model's uiState and sends its events back to the
@@ -36,11 +35,10 @@ public final class HomeContentLambda extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            o_2$b holder = o_2.a_5;
             VersionUpdateDialog sdk = new VersionUpdateDialog();
             HomeActivity activity = this.activity;
             int defaultFlag = HomeActivity.DEFAULT_FLAG;
-            sdk.showUpdateDialog(e_2.Q(activity.getHomeViewModel().uiState, composer),
+            sdk.showUpdateDialog(SnapshotStateKt.collectAsState(activity.getHomeViewModel().getVersionUiState(), EmptyCoroutineContext.INSTANCE, composer, 8, 0),
                     new VersionUpdateEventHandler(this.activity.getHomeViewModel()), composer, 0);
         }
         return Unit.INSTANCE;

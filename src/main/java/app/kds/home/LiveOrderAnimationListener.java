@@ -37,7 +37,7 @@ public final class LiveOrderAnimationListener implements Animator.AnimatorListen
         ViewUtils.hide(layout);
         KotSyncManager kotSyncManager = KotSyncManager.INSTANCE;
         // The sync interval is reset to 0 every time the live alert is cancelled.
-        kotSyncManager.setSyncInterval(0);
+        KotSyncManager.syncInterval = 0;
         this.activity.getHomeViewModel().resetAnimation();
         View root = ((MainActivityBinding) this.activity.getBinding()).liveOrderLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.liveOrderUpdate.root");

@@ -58,12 +58,12 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 ResultViewModel navigationViewModel = settingsActivity.getNavigationViewModel();
-                AvailabilityDialogListener listener = navigationViewModel.dialogListener.getValue();
+                AvailabilityDialogListener listener = navigationViewModel.result.getValue();
                 if (listener != null) {
-                    listener.onPositiveResult();
+                    listener.onSave();
                 }
                 // The listener is cleared after one call, so it never answers two results.
-                navigationViewModel.setDialogListener(null);
+                navigationViewModel.setResult(null);
                 return;
             }
             default: {
@@ -72,12 +72,12 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 ResultViewModel navigationViewModel = settingsActivity.getNavigationViewModel();
-                AvailabilityDialogListener listener = navigationViewModel.dialogListener.getValue();
+                AvailabilityDialogListener listener = navigationViewModel.result.getValue();
                 if (listener != null) {
-                    listener.onNegativeResult();
+                    listener.onDiscard();
                 }
                 // Cleared for the same reason as the positive branch: one result per listener.
-                navigationViewModel.setDialogListener(null);
+                navigationViewModel.setResult(null);
                 return;
             }
         }

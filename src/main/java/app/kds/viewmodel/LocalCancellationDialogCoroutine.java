@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * argument at its default, which is the reverse of the polling variant.
  */
 @DebugMetadata(c = "com.dradanex.kds.viewmodel.StationKotViewModel$displayLocalCancellationDialog$$inlined$doWithinScope$1", f = "StationKotViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LocalCancellationDialogCoroutine extends SuspendLambda implements Function2 {
+public final class LocalCancellationDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $cancelledItems$inlined;
     public final StationKotViewModel this$0;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * argument at its default, which is the reverse of the local variant.
  */
 @DebugMetadata(c = "com.dradanex.kds.viewmodel.StationKotViewModel$displayPollingCancellationDialog$$inlined$doWithinScope$1", f = "StationKotViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PollingCancellationDialogCoroutine extends SuspendLambda implements Function2 {
+public final class PollingCancellationDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $cancelledItems$inlined;
     public final StationKotViewModel this$0;
 

@@ -46,11 +46,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.kds.viewmodel.ApplicationVersionExceptionHandler;
 import app.kds.viewmodel.KotItemUpdateViewModel;
@@ -221,7 +221,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
                 R.color.home_kot_status_tab_unselected_color);
         TextView startButton = ((MainActivityBinding) this.getBinding()).toolbarLayout.completedButtonText;
         ViewUtils.hide(startButton);
-        this.getHomeViewModel().screenState.setValue(new KotListAction.HideFilteredKots(false, 1, null));
+        this.getHomeViewModel().getScreenState().setValue(new KotListAction.HideFilteredKots(false, 1, null));
     }
 
     public final void resetOrderState() {
@@ -275,7 +275,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
                     (scope, continuation) -> new PlayOrderAlert(viewModel, durationInMilliseconds).invoke(continuation)
             );
 
-            KotSyncManager.INSTANCE.setSyncInterval(0);
+            KotSyncManager.syncInterval = 0;
             this.getHomeViewModel().initLocalCommunication();
         } else {
             this.hideRalreNixDialog();
@@ -315,10 +315,10 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         Objects.requireNonNull(kitchenId);
         if (PinAuthUtils.matchesPartnerAndKitchen(pinAuthResponse, partnerId, kitchenId)) {
             LoginResult result = new LoginResult(true, pinAuthResponse.getLastEnteredPin());
-            viewModel.loginResult.setValue(result);
+            viewModel.getLoginResult().setValue(result);
         } else {
             LoginResult result = new LoginResult(false, null);
-            viewModel.loginResult.setValue(result);
+            viewModel.getLoginResult().setValue(result);
         }
     }
 
@@ -351,11 +351,11 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         StationKotViewModel settingsViewModel = this.getHomeViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getDefault(),
                 CoroutineStart.DEFAULT, (scope, continuation) -> new SettingDataCoroutine(settingsViewModel).invoke(continuation));
-        this.getHomeViewModel().uiState.observe(this, new HomeResultCallback(this, 4));
-        this.getHomeViewModel().screenState.observe(this, new HomeResultCallback(this, 5));
+        this.getHomeViewModel().getUiState().observe(this, new HomeResultCallback(this, 4));
+        this.getHomeViewModel().getScreenState().observe(this, new HomeResultCallback(this, 5));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new NetworkPrinterObserver(this).observe(continuation));
-        this.getHomeViewModel().loginResult.observe(this, new HomeResultCallback(this, 1));
-        this.getHomeViewModel().isLoading.observe(this, new HomeResultCallback(this, 3));
+        this.getHomeViewModel().getLoginResult().observe(this, new HomeResultCallback(this, 1));
+        this.getHomeViewModel().isLoading().observe(this, new HomeResultCallback(this, 3));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new LocalPosConnectionObserver(this).observe(continuation));
 
         ((MainActivityBinding) this.getBinding()).toolbarLayout.onHoldCountText
@@ -418,7 +418,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
 
         StationKotViewModel footerViewModel = this.getHomeViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(footerViewModel), new ErrorReportingHandler(),
-                CoroutineStart.DEFAULT, (scope, continuation) -> new FooterConfigFetcher(footerViewModel).fetch(continuation));
+                CoroutineStart.DEFAULT, (scope, continuation) -> new FooterConfigFetcher(footerViewModel).fetch((Continuation) continuation));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new VersionUpdateObserver(this).observe(continuation));
         StationKotViewModel versionViewModel = this.getHomeViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(versionViewModel), new ApplicationVersionExceptionHandler(versionViewModel),

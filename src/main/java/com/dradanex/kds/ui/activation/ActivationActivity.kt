@@ -6,15 +6,14 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dradanex.support.supportmodulesdk.config.Config
 import app.activation.ActCodeActionCollector
 import app.activation.EmailActionCollector
 import app.activation.PermissionRequestDialog
-import activationcode.ActivationViewModel
-import login.ActivationViewModel as SecondaryActivationViewModel
+import app.activation2.ActivationViewModel
+import activation2.ActivationViewModel as SecondaryActivationViewModel
 import activation.BaseAuthFragment
 import activation2.LoginFragment
 import app.kds.home.BaseActivity
@@ -31,22 +30,25 @@ class ActivationActivity : BaseActivity() {
          * Suspends for as long as the action flow is collected, and hands each action to
          * ActCodeActionCollector with this activity.
          */
-        private suspend fun observeActivationState(activity: ActivationActivity) {
-            activity.activationViewModel.actionFlow.collect(ActCodeActionCollector(activity))
+        @JvmStatic
+        suspend fun observeActivationState(activity: ActivationActivity) {
+            activity.activationViewModel.uiState.collect(ActCodeActionCollector(activity))
         }
 
-        private suspend fun observeSessionState(activity: ActivationActivity) {
-            activity.secondaryViewModel.actionFlow.collect(EmailActionCollector(activity))
+        @JvmStatic
+        suspend fun observeSessionState(activity: ActivationActivity) {
+            activity.secondaryViewModel.uiState.collect(EmailActionCollector(activity))
         }
 
         /**
          * Only SUPPORT opens the support ticket screen. Every other action is ignored.
          */
+        @JvmStatic
         fun openSupport(activity: ActivationActivity, actions: MainUiActions) {
             when (actions) {
                 MainUiActions.SUPPORT -> {
                     Config.builder().apply {
-                        applicationSupportHomeUrl = "https://support-ticket.example/"
+                        supportWebAppUrl = "https://support-ticket.example/"
                         partnerId = ""
                         locationId = null
                         stationName = null
@@ -82,9 +84,9 @@ class ActivationActivity : BaseActivity() {
      * Showing another one swaps out the current one.
      */
     fun showFragment(fragment: BaseAuthFragment<*, *>) {
-        supportFragmentManager.commit {
-            replace(android.R.id.content, fragment, fragment.tag)
-        }
+        supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, fragment, fragment.tag)
+            .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
