@@ -1,11 +1,9 @@
 package ralrenix;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +14,7 @@ import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.stationkot.Kot;
 import kds.ui.dialogs.ClickAction;
 import ui.base.BindingFragment;
-import com.dradanex.kds.util.ViewUtils;
-import kotlin.jvm.internal.Reflection;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -33,7 +30,7 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
      * Built with ActivityViewModelStoreGetter and ActivityViewModelFactoryGetter; every map read
      * in bindKot comes from the view model found this way.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(KotItemUpdateViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
+    public final r0_2 viewModel = (r0_2) b8.e_2.d0(this, wf.w_2.a(KotItemUpdateViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
 
     public KotUpdateFragment() {
         super(R.layout.fragment_kot_update);
@@ -45,7 +42,7 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         String kotId;
         // A missing argument bundle or key falls back to an empty id, never null, so bindKot and
         // the loader always get a non-null id.
-        BaseBundle bundle = getArguments();
+        BaseBundle bundle = this.z;
         if (bundle != null && (string = bundle.getString("kotIdBundleKey")) != null) {
             kotId = string;
         } else {
@@ -54,7 +51,7 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         // Binds once from the current view model state before the loader starts; the loader is
         // given the same id.
         bindKot(kotId);
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new KotUpdateLoader(null, this, kotId));
+        ViewUtils.lifecycleScope(this).i(new KotUpdateLoader(null, this, kotId));
         ((SectionsBinding) getBinding()).sectionButton.setOnClickListener(new ClickAction(this, kotId, 1));
     }
 
@@ -66,141 +63,141 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
     public final void bindKot(String kotId) {
         KotItemUpdateViewModel kotViewModel = getViewModel();
         Objects.requireNonNull(kotViewModel);
-        Intrinsics.checkNotNullParameter(kotId, "kotId");
-        // Title data comes from kotsById; the five section lists come from separate maps
+        b8.e_2.N(kotId, "kotId");
+        // Title data comes from updatedKotIdMap; the five section lists come from separate maps
         // under the same id.
-        Kot kot = kotViewModel.kotsById.get(kotId);
+        Kot kot = kotViewModel.updatedKotIdMap.get(kotId);
         String addedItemsRvName = "binding.kotUpdateAddedItemsRv";
         String addedItemTvName = "binding.kotUpdateAddedItemTv";
         String quantityItemsRvName = "binding.kotUpdateQuantityChangedItemsRv";
         String quantityItemTvName = "binding.kotUpdateQuantityItemTv";
         // With no Kot under this id, both titles keep whatever text they had before.
         if (kot != null) {
-            TextView titleView = ((SectionsBinding) getBinding()).sectionFourTitle;
+            TextView titleView = ((SectionsBinding) getBinding()).kotUpdateTitleTv;
             int titleRes = R.string.kot_update_dialog_title;
             String orderExternalId = kot.getOrderExternalId();
-            titleView.setText(getString(titleRes, orderExternalId));
-            ((SectionsBinding) getBinding()).sectionFourSubtitle.setText(getString(R.string.kot_update_preparation_title, Integer.valueOf(kot.getPreparationTimeInMinutes())));
+            titleView.setText(A(titleRes, orderExternalId));
+            ((SectionsBinding) getBinding()).kotUpdatePreparationTitleTv.setText(A(R.string.kot_update_preparation_title, Integer.valueOf(kot.getPreparationTimeInMinutes())));
         }
         KotItemUpdateViewModel addedViewModel = getViewModel();
         Objects.requireNonNull(addedViewModel);
-        ArrayList addedItems = (ArrayList) addedViewModel.pendingItems.get(kotId);
+        ArrayList addedItems = (ArrayList) addedViewModel.addedItemsMap.get(kotId);
         // Stays true unless the resumed list below turns out to be non-empty.
         boolean isResumedEmpty = true;
         // Every section follows the same rule. A null or empty list hides both its header and its
         // list. Otherwise both are shown and the list gets a new adapter over that data.
         if (!(addedItems == null || addedItems.isEmpty())) {
-            TextView addedItemTv = ((SectionsBinding) getBinding()).sectionOneTitle;
-            Intrinsics.checkNotNullExpressionValue(addedItemTv, addedItemTvName);
+            TextView addedItemTv = ((SectionsBinding) getBinding()).kotUpdateAddedItemTv;
+            b8.e_2.M(addedItemTv, addedItemTvName);
             ViewUtils.show(addedItemTv);
-            RecyclerView addedItemsRv = ((SectionsBinding) getBinding()).sectionOneList;
-            Intrinsics.checkNotNullExpressionValue(addedItemsRv, addedItemsRvName);
+            RecyclerView addedItemsRv = ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv;
+            b8.e_2.M(addedItemsRv, addedItemsRvName);
             ViewUtils.show(addedItemsRv);
-            ((SectionsBinding) getBinding()).sectionOneList.setAdapter(new KotUpdateAdapter<>(addedItems));
+            ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv.setAdapter(new KotUpdateAdapter<>(addedItems));
         } else {
-            TextView addedItemTv = ((SectionsBinding) getBinding()).sectionOneTitle;
-            Intrinsics.checkNotNullExpressionValue(addedItemTv, "binding.kotUpdateAddedItemTv");
+            TextView addedItemTv = ((SectionsBinding) getBinding()).kotUpdateAddedItemTv;
+            b8.e_2.M(addedItemTv, "binding.kotUpdateAddedItemTv");
             ViewUtils.hide(addedItemTv);
-            RecyclerView addedItemsRv = ((SectionsBinding) getBinding()).sectionOneList;
-            Intrinsics.checkNotNullExpressionValue(addedItemsRv, addedItemsRvName);
+            RecyclerView addedItemsRv = ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv;
+            b8.e_2.M(addedItemsRv, addedItemsRvName);
             ViewUtils.hide(addedItemsRv);
         }
         KotItemUpdateViewModel quantityViewModel = getViewModel();
         Objects.requireNonNull(quantityViewModel);
-        ArrayList quantityChangedItems = (ArrayList) quantityViewModel.updatedItems.get(kotId);
+        ArrayList quantityChangedItems = (ArrayList) quantityViewModel.quantityChangedItemsMap.get(kotId);
         if (!(quantityChangedItems == null || quantityChangedItems.isEmpty())) {
-            TextView quantityItemTv = ((SectionsBinding) getBinding()).sectionFiveTitle;
-            Intrinsics.checkNotNullExpressionValue(quantityItemTv, quantityItemTvName);
+            TextView quantityItemTv = ((SectionsBinding) getBinding()).kotUpdateQuantityItemTv;
+            b8.e_2.M(quantityItemTv, quantityItemTvName);
             ViewUtils.show(quantityItemTv);
-            RecyclerView quantityItemsRv = ((SectionsBinding) getBinding()).sectionFourList;
-            Intrinsics.checkNotNullExpressionValue(quantityItemsRv, quantityItemsRvName);
+            RecyclerView quantityItemsRv = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
+            b8.e_2.M(quantityItemsRv, quantityItemsRvName);
             ViewUtils.show(quantityItemsRv);
-            RecyclerView gridRecyclerView = ((SectionsBinding) getBinding()).sectionFourList;
+            RecyclerView gridRecyclerView = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
             // 21 spans is exactly one row of the lookup's 10 + 1 + 10 sizes, so every third item
             // starts a new row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 21);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(c0(), 21);
             KotSpanSizeLookup kotSpanSizeLookup = new KotSpanSizeLookup();
             // A new layout manager is built on every bind; only the quantity list sets one here.
-            gridLayoutManager.setSpanSizeLookup(kotSpanSizeLookup);
+            gridLayoutManager.M = kotSpanSizeLookup;
             gridRecyclerView.setLayoutManager(gridLayoutManager);
-            ((SectionsBinding) getBinding()).sectionFourList.setAdapter(new KotUpdateAdapter<>(quantityChangedItems));
+            ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv.setAdapter(new KotUpdateAdapter<>(quantityChangedItems));
         } else {
-            TextView quantityItemTv = ((SectionsBinding) getBinding()).sectionFiveTitle;
-            Intrinsics.checkNotNullExpressionValue(quantityItemTv, "binding.kotUpdateQuantityItemTv");
+            TextView quantityItemTv = ((SectionsBinding) getBinding()).kotUpdateQuantityItemTv;
+            b8.e_2.M(quantityItemTv, "binding.kotUpdateQuantityItemTv");
             ViewUtils.hide(quantityItemTv);
-            RecyclerView quantityItemsRv = ((SectionsBinding) getBinding()).sectionFourList;
-            Intrinsics.checkNotNullExpressionValue(quantityItemsRv, "binding.kotUpdateQuantityChangedItemsRv");
+            RecyclerView quantityItemsRv = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
+            b8.e_2.M(quantityItemsRv, "binding.kotUpdateQuantityChangedItemsRv");
             ViewUtils.hide(quantityItemsRv);
         }
         KotItemUpdateViewModel cancelledViewModel = getViewModel();
         Objects.requireNonNull(cancelledViewModel);
-        ArrayList cancelledItems = (ArrayList) cancelledViewModel.cancelledItemsByKot.get(kotId);
+        ArrayList cancelledItems = (ArrayList) cancelledViewModel.cancelledItemsMap.get(kotId);
         String cancelledItemTvName = "binding.kotUpdateCancelledItemTv";
         String cancelledItemsRvName = "binding.kotUpdateCancelledItemsRv";
         if (!(cancelledItems == null || cancelledItems.isEmpty())) {
-            TextView cancelledItemTv = ((SectionsBinding) getBinding()).sectionTwoTitle;
-            Intrinsics.checkNotNullExpressionValue(cancelledItemTv, cancelledItemTvName);
+            TextView cancelledItemTv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemTv;
+            b8.e_2.M(cancelledItemTv, cancelledItemTvName);
             ViewUtils.show(cancelledItemTv);
-            RecyclerView cancelledItemsRv = ((SectionsBinding) getBinding()).sectionTwoList;
-            Intrinsics.checkNotNullExpressionValue(cancelledItemsRv, cancelledItemsRvName);
+            RecyclerView cancelledItemsRv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv;
+            b8.e_2.M(cancelledItemsRv, cancelledItemsRvName);
             ViewUtils.show(cancelledItemsRv);
-            ((SectionsBinding) getBinding()).sectionTwoList.setAdapter(new KotUpdateAdapter<>(cancelledItems));
+            ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv.setAdapter(new KotUpdateAdapter<>(cancelledItems));
         } else {
-            TextView cancelledItemTv = ((SectionsBinding) getBinding()).sectionTwoTitle;
-            Intrinsics.checkNotNullExpressionValue(cancelledItemTv, "binding.kotUpdateCancelledItemTv");
+            TextView cancelledItemTv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemTv;
+            b8.e_2.M(cancelledItemTv, "binding.kotUpdateCancelledItemTv");
             ViewUtils.hide(cancelledItemTv);
-            RecyclerView cancelledItemsRv = ((SectionsBinding) getBinding()).sectionTwoList;
-            Intrinsics.checkNotNullExpressionValue(cancelledItemsRv, "binding.kotUpdateCancelledItemsRv");
+            RecyclerView cancelledItemsRv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv;
+            b8.e_2.M(cancelledItemsRv, "binding.kotUpdateCancelledItemsRv");
             ViewUtils.hide(cancelledItemsRv);
         }
         KotItemUpdateViewModel onHoldViewModel = getViewModel();
         Objects.requireNonNull(onHoldViewModel);
-        ArrayList onHoldItems = (ArrayList) onHoldViewModel.removedItems.get(kotId);
+        ArrayList onHoldItems = (ArrayList) onHoldViewModel.onHoldItemsMap.get(kotId);
         String onHoldItemsRvName = "binding.kotUpdateOnHoldItemsRv";
         String onHoldItemTvName = "binding.kotUpdateOnHoldItemTv";
         if (!(onHoldItems == null || onHoldItems.isEmpty())) {
-            TextView onHoldItemTv = ((SectionsBinding) getBinding()).sectionThreeTitle;
-            Intrinsics.checkNotNullExpressionValue(onHoldItemTv, onHoldItemTvName);
+            TextView onHoldItemTv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemTv;
+            b8.e_2.M(onHoldItemTv, onHoldItemTvName);
             ViewUtils.show(onHoldItemTv);
-            RecyclerView onHoldItemsRv = ((SectionsBinding) getBinding()).sectionThreeList;
-            Intrinsics.checkNotNullExpressionValue(onHoldItemsRv, onHoldItemsRvName);
+            RecyclerView onHoldItemsRv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv;
+            b8.e_2.M(onHoldItemsRv, onHoldItemsRvName);
             ViewUtils.show(onHoldItemsRv);
-            ((SectionsBinding) getBinding()).sectionThreeList.setAdapter(new KotUpdateAdapter<>(onHoldItems));
+            ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv.setAdapter(new KotUpdateAdapter<>(onHoldItems));
         } else {
-            TextView onHoldItemTv = ((SectionsBinding) getBinding()).sectionThreeTitle;
-            Intrinsics.checkNotNullExpressionValue(onHoldItemTv, "binding.kotUpdateOnHoldItemTv");
+            TextView onHoldItemTv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemTv;
+            b8.e_2.M(onHoldItemTv, "binding.kotUpdateOnHoldItemTv");
             ViewUtils.hide(onHoldItemTv);
-            RecyclerView onHoldItemsRv = ((SectionsBinding) getBinding()).sectionThreeList;
-            Intrinsics.checkNotNullExpressionValue(onHoldItemsRv, "binding.kotUpdateOnHoldItemsRv");
+            RecyclerView onHoldItemsRv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv;
+            b8.e_2.M(onHoldItemsRv, "binding.kotUpdateOnHoldItemsRv");
             ViewUtils.hide(onHoldItemsRv);
         }
         KotItemUpdateViewModel resumedViewModel = getViewModel();
         Objects.requireNonNull(resumedViewModel);
-        ArrayList resumedItems = (ArrayList) resumedViewModel.itemsByKot.get(kotId);
+        ArrayList resumedItems = (ArrayList) resumedViewModel.resumedItemsMap.get(kotId);
         if (resumedItems != null && !resumedItems.isEmpty()) {
             isResumedEmpty = false;
         }
         // The branch below returns early, so the hide steps after it run only when the resumed
         // list is null or empty.
         if (!isResumedEmpty) {
-            TextView resumeItemTv = ((SectionsBinding) getBinding()).sectionFiveSubtitle;
+            TextView resumeItemTv = ((SectionsBinding) getBinding()).kotUpdateResumeItemTv;
             String resumeItemTvName = "binding.kotUpdateResumeItemTv";
-            Intrinsics.checkNotNullExpressionValue(resumeItemTv, resumeItemTvName);
+            b8.e_2.M(resumeItemTv, resumeItemTvName);
             ViewUtils.show(resumeItemTv);
-            RecyclerView resumeItemsRv = ((SectionsBinding) getBinding()).sectionFiveList;
+            RecyclerView resumeItemsRv = ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv;
             String resumeItemsRvName = "binding.kotUpdateResumeItemsRv";
-            Intrinsics.checkNotNullExpressionValue(resumeItemsRv, resumeItemsRvName);
+            b8.e_2.M(resumeItemsRv, resumeItemsRvName);
             ViewUtils.show(resumeItemsRv);
-            ((SectionsBinding) getBinding()).sectionFiveList.setAdapter(new KotUpdateAdapter<>(resumedItems));
+            ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv.setAdapter(new KotUpdateAdapter<>(resumedItems));
             return;
         }
-        TextView resumeItemTv = ((SectionsBinding) getBinding()).sectionFiveSubtitle;
+        TextView resumeItemTv = ((SectionsBinding) getBinding()).kotUpdateResumeItemTv;
         String resumeItemTvName = "binding.kotUpdateResumeItemTv";
-        Intrinsics.checkNotNullExpressionValue(resumeItemTv, resumeItemTvName);
+        b8.e_2.M(resumeItemTv, resumeItemTvName);
         ViewUtils.hide(resumeItemTv);
-        RecyclerView resumeItemsRv = ((SectionsBinding) getBinding()).sectionFiveList;
+        RecyclerView resumeItemsRv = ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv;
         String resumeItemsRvName = "binding.kotUpdateResumeItemsRv";
-        Intrinsics.checkNotNullExpressionValue(resumeItemsRv, resumeItemsRvName);
+        b8.e_2.M(resumeItemsRv, resumeItemsRvName);
         ViewUtils.hide(resumeItemsRv);
     }
 

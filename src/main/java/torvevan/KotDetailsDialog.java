@@ -1,6 +1,5 @@
 package torvevan;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,17 +10,20 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBindingFragment;
 import app.adapter.KotItemsAdapter;
 import app.databinding.PanelBinding;
-import app.util.DateFormatUtils;
+import app.date.DateFormatUtils;
 import app.processor.LocalKotManager;
+import app.text.CharSequenceUtils;
+import app.text.StringUtils;
+import app.ui.ViewUtils;
 import app.util.KotUtils;
 
+import b8.e_2;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.stationkot.BrandInfo;
@@ -31,15 +33,13 @@ import com.dradanex.kds.dto.TorveVanDataBean;
 
 import java.util.ArrayList;
 
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import jf.f_2;
 
 /**
  * Dialog fragment showing one KOT's details. It is built through Companion.show, which places the
  * data bean in the arguments.
  */
-public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
+public final class KotDetailsDialog extends BaseBindingFragment  {
     public static final String TAG = KotDetailsDialog.class.getName();
     private static final String DIALOG_DATA_BEAN_KEY = "DIALOG_DATA_BEAN_KEY";
     public static final String KOT_CLICK_BUTTON_EVENT = "kotDetailsMainButtonClickEvent";
@@ -59,21 +59,21 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
     public TorveVanDataBean dialogDataBean;
 
     @Override
-    public final void onCreate( Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(2, R.style.ThemeOverlay_MaterialComponents_Dialog);
+    public final void H( Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+        n0(2, R.style.ThemeOverlay_MaterialComponents_Dialog);
         // Saved state wins over the arguments bundle z. With neither available the bean is null.
-        TorveVanDataBean dialogDataBean = savedInstanceState == null ? getArguments() != null ? (TorveVanDataBean) getArguments().getParcelable(DIALOG_DATA_BEAN_KEY) : null : (TorveVanDataBean) savedInstanceState.getParcelable(DIALOG_DATA_BEAN_KEY);
+        TorveVanDataBean dialogDataBean = savedInstanceState == null ? z != null ? (TorveVanDataBean) z.getParcelable(DIALOG_DATA_BEAN_KEY) : null : (TorveVanDataBean) savedInstanceState.getParcelable(DIALOG_DATA_BEAN_KEY);
 
-        Intrinsics.checkNotNull(dialogDataBean);
+        e_2.K(dialogDataBean);
         this.dialogDataBean = dialogDataBean;
     }
 
     @Override
-    public final void onViewCreated( View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public final void S( View view, Bundle savedInstanceState) {
+        super.S(view, savedInstanceState);
 
-        Dialog dialog = getDialog();
+        Dialog dialog = A0;
         if (dialog != null) {
             // The dialog is 80% of screen width, truncated: 1280 px gives 1024, and 1081 px gives
             // 864.
@@ -91,54 +91,54 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
 
         // Fonts change only for a non-standard size option. btnPrint and btnClose are left at
         // their layout size.
-        if (!Intrinsics.areEqual(KotUtils.getCardFontSizeOption(requireContext()), "card_font_size_standard")) {
+        if (!e_2.G(KotUtils.getCardFontSizeOption(c0()), "card_font_size_standard")) {
             TextView[] textViews = {
-                    getBinding().sixthValue,
-                    getBinding().fifthValue,
-                    getBinding().eighthValue,
-                    getBinding().seventhValue,
-                    getBinding().secondLabel,
-                    getBinding().firstLabel,
-                    getBinding().secondValue,
-                    getBinding().firstValue,
-                    getBinding().fourthValue,
-                    getBinding().ninthValue,
-                    getBinding().thirdValue
+                    ((PanelBinding) getBinding()).tvOrderLabel,
+                    ((PanelBinding) getBinding()).tvOrderId,
+                    ((PanelBinding) getBinding()).tvOrderTimeLabel,
+                    ((PanelBinding) getBinding()).tvOrderTime,
+                    ((PanelBinding) getBinding()).tvBrandLabel,
+                    ((PanelBinding) getBinding()).tvBrand,
+                    ((PanelBinding) getBinding()).tvChannelLabel,
+                    ((PanelBinding) getBinding()).tvChannel,
+                    ((PanelBinding) getBinding()).tvOnHoldMessage,
+                    ((PanelBinding) getBinding()).tvSpecialNoteLabel,
+                    ((PanelBinding) getBinding()).tvComments
             };
-            ArrayList<TextView> list = CollectionsKt.arrayListOf(textViews);
+            ArrayList<TextView> list = ViewUtils.arrayListOf(textViews);
             Button[] buttons = {
-                    getBinding().secondButton,
-                    getBinding().firstButton
+                    ((PanelBinding) getBinding()).btnMain,
+                    ((PanelBinding) getBinding()).btnHold
             };
-            ArrayList<Button> list1 = CollectionsKt.arrayListOf(buttons);
-            KotUtils.applyFontSizeToTextViews(requireContext(), list);
-            KotUtils.applyFontSizeToButtons(requireContext(), list1);
+            ArrayList<Button> list1 = ViewUtils.arrayListOf(buttons);
+            KotUtils.applyFontSizeToTextViews(c0(), list);
+            KotUtils.applyFontSizeToButtons(c0(), list1);
         }
     }
 
     @Override
-    public final PanelBinding createBinding(){
-        LayoutInflater layoutInflater = getLayoutInflater();
+    public final f4.a_2 createBinding(){
+        LayoutInflater layoutInflater = p();
         // Inflated without a parent and not attached; the fragment attaches the returned root
         // itself.
-        PanelBinding binding = (PanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_kot_detailed_order, null, false, null);
-        Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater)");
+        PanelBinding binding = (PanelBinding) ViewDataBinding.P0(layoutInflater, R.layout.dialog_kot_detailed_order, null, false, null);
+        e_2.M(binding,"inflate(layoutInflater)");
         return binding;
     }
 
     public final void sendResultAndDismiss( String eventName, Kot kot) {
         // The result bundle holds the kot under KOT_DATA_KEY. The dialog closes only after the
         // result is set.
-        getParentFragmentManager().setFragmentResult(eventName, BundleKt.bundleOf(new Pair<>(KOT_DATA_KEY, kot)));
-        dismiss();
+        ViewUtils.setFragmentResult(this, eventName, ViewUtils.bundleOf(new f_2<>(KOT_DATA_KEY, kot)));
+        j0(false,false);
     }
 
     @Override
-    public final void onSaveInstanceState( Bundle outState) {
-        super.onSaveInstanceState(outState);
+    public final void P( Bundle outState) {
+        super.P(outState);
         TorveVanDataBean dialogDataBean = this.dialogDataBean;
         if (dialogDataBean == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         // Saving the bean lets H restore it after recreation without relying on the arguments.
@@ -152,120 +152,120 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
         String str = "dialogDataBean";
 
         if (dialogDataBean == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            e_2.k1(str);
             throw null;
         }
         // The items are copied into a new list, so the adapter does not hold the kot's own list
         // object.
         listOfItems = new ArrayList(dialogDataBean.getKot().getItems());
-        LocalKotManager kotManager = LocalKotManager.INSTANCE;
+        LocalKotManager kotManager = LocalKotManager.instance;
         TorveVanDataBean dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            e_2.k1(str);
             throw null;
         }
         KotItemsAdapter adapter = new KotItemsAdapter(listOfItems,0,kotManager.isLocalSdkSource(dialogDataBean2.getKot().getOrderSourceType()),true);
-        TextView orderId = getBinding().fifthValue;
+        TextView orderId = ((PanelBinding) getBinding()).tvOrderId;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         orderId.setText(dialogDataBean2.getKot().getOrderExternalId());
-        TextView brand = getBinding().firstLabel;
+        TextView brand = ((PanelBinding) getBinding()).tvBrand;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         BrandInfo brandInfo = dialogDataBean2.getKot().getBrandInfo();
         brand.setText(brandInfo!=null?brandInfo.getName():null);
-        TextView orderTime = getBinding().seventhValue;
+        TextView orderTime = ((PanelBinding) getBinding()).tvOrderTime;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         // 24-hour format, so 2:05 pm shows as 14:05.
         orderTime.setText(DateFormatUtils.format(dialogDataBean2.getKot().getOrderTime(),"HH:mm"));
-        TextView channel = getBinding().firstValue;
+        TextView channel = ((PanelBinding) getBinding()).tvChannel;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         SourceInfo sourceInfo = dialogDataBean2.getKot().getSourceInfo();
         channel.setText(sourceInfo!=null?sourceInfo.getName():null);
-        View headerView = getBinding().firstContainer;
+        View headerView = ((PanelBinding) getBinding()).viewHeader;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         // setBackgroundColor takes a colour value, so getHeaderDrawable must return an ARGB
         // colour, not a resource id.
         headerView.setBackgroundColor(dialogDataBean2.getHeaderDrawable());
-        getBinding().itemsRecycler.setAdapter(adapter);
-        View mainButton = getBinding().secondButton;
+        ((PanelBinding) getBinding()).rvItems.setAdapter(adapter);
+        View mainButton = ((PanelBinding) getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         mainButton.setEnabled(dialogDataBean2.isMainButtonEnabled());
-        TextView mainButton1 = getBinding().secondButton;
+        TextView mainButton1 = ((PanelBinding)getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         mainButton1.setText(dialogDataBean2.getMainButtonText());
-        View mainButton2 = getBinding().secondButton;
+        View mainButton2 = ((PanelBinding) getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         mainButton2.setBackgroundResource(dialogDataBean2.getMainButtonBackground());
-        Button secButton = getBinding().firstButton;
+        Button secButton = ((PanelBinding) getBinding()).btnHold;
         // The hold button label is fixed, unlike the main button's text, which comes from the
         // bean.
         secButton.setText(R.string.order_hold_button_text);
-        View secButton2 = getBinding().firstButton;
+        View secButton2 = ((PanelBinding) getBinding()).btnHold;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         secButton2.setEnabled(dialogDataBean2.isSecondaryButtonEnabled());
-        View secButton3 = getBinding().firstButton;
+        View secButton3 = ((PanelBinding) getBinding()).btnHold;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         secButton3.setBackgroundResource(dialogDataBean2.getSecondaryButtonBackground());
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
 
         // 0 equals View.VISIBLE. Any other value, such as INVISIBLE or GONE, hides the button.
         if (dialogDataBean2.getSecondaryButtonVisibility() == 0){
-            Button secButton4 = getBinding().firstButton;
-            Intrinsics.checkNotNullExpressionValue(secButton4,"binding.btnHold");
-            secButton4.setVisibility(View.VISIBLE);
+            Button secButton4 = ((PanelBinding) getBinding()).btnHold;
+            e_2.M(secButton4,"binding.btnHold");
+            ViewUtils.show(secButton4);
         } else {
-            Button secButton4 = getBinding().firstButton;
-            Intrinsics.checkNotNullExpressionValue(secButton4,"binding.btnHold");
-            secButton4.setVisibility(View.GONE);
+            Button secButton4 = ((PanelBinding) getBinding()).btnHold;
+            e_2.M(secButton4,"binding.btnHold");
+            ViewUtils.hide(secButton4);
         }
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         // The hold message shows only when the kot is on hold and the message differs from "".
@@ -274,34 +274,34 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
 
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2 == null){
-                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+                e_2.k1("dialogDataBean");
                 throw null;
             }
-            if (!Intrinsics.areEqual(dialogDataBean2.getOnHoldMessage(),"")) {
-                LinearLayout holdMsg = getBinding().thirdContainer;
-                Intrinsics.checkNotNullExpressionValue(holdMsg,"binding.lvOnHoldMessage");
-                holdMsg.setVisibility(View.VISIBLE);
-                TextView holdMsgText = getBinding().fourthValue;
+            if (!e_2.G(dialogDataBean2.getOnHoldMessage(),"")) {
+                LinearLayout holdMsg = ((PanelBinding) getBinding()).lvOnHoldMessage;
+                e_2.M(holdMsg,"binding.lvOnHoldMessage");
+                ViewUtils.show(holdMsg);
+                TextView holdMsgText = ((PanelBinding) getBinding()).tvOnHoldMessage;
                 dialogDataBean2 = dialogDataBean;
                 if (dialogDataBean2==null){
-                    Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+                    e_2.k1("dialogDataBean");
                     throw null;
                 }
                 holdMsgText.setText(dialogDataBean2.getOnHoldMessage());
             } else {
-                LinearLayout holdText = getBinding().thirdContainer;
-                Intrinsics.checkNotNullExpressionValue(holdText,"binding.lvOnHoldMessage");
-                holdText.setVisibility(View.GONE);
+                LinearLayout holdText = ((PanelBinding) getBinding()).lvOnHoldMessage;
+                e_2.M(holdText,"binding.lvOnHoldMessage");
+                ViewUtils.hide(holdText);
             }
         } else {
-            LinearLayout holdText1 = getBinding().thirdContainer;
-            Intrinsics.checkNotNullExpressionValue(holdText1,"binding.lvOnHoldMessage");
-            holdText1.setVisibility(View.GONE);
+            LinearLayout holdText1 = ((PanelBinding)getBinding()).lvOnHoldMessage;
+            e_2.M(holdText1,"binding.lvOnHoldMessage");
+            ViewUtils.hide(holdText1);
         }
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+            e_2.k1("dialogDataBean");
             throw null;
         }
         String comment = null;
@@ -312,16 +312,16 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
 
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2==null){
-                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+                e_2.k1("dialogDataBean");
                 throw null;
             }
             if (dialogDataBean2.getKot().getComment() != null){
-                comment = StringsKt.trim((CharSequence) dialogDataBean2.getKot().getComment()).toString();
+                comment = CharSequenceUtils.trim(dialogDataBean2.getKot().getComment()).toString();
             }
 
-            if ((comment == null || StringsKt.isBlank(comment)) && (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
+            if ((comment == null || StringUtils.isBlank(comment)) && (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
                 hideComments();
-            } else if ((comment != null && !StringsKt.isBlank(comment)) && (addonItemInstructions != null && !StringsKt.isBlank(addonItemInstructions))) {
+            } else if ((comment != null && !StringUtils.isBlank(comment)) && (addonItemInstructions != null && !StringUtils.isBlank(addonItemInstructions))) {
                 // For example, comment "No onions" with instructions "Extra cheese" shows "No
                 // onions\nAddon Item Instructions: \nExtra cheese".
                 StringBuilder sb = new StringBuilder();
@@ -329,14 +329,14 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
                 sb.append("\n");
                 sb.append("Addon Item Instructions: ");
                 sb.append("\n");
-                Intrinsics.checkNotNull(addonItemInstructions);
+                e_2.K(addonItemInstructions);
                 sb.append(addonItemInstructions);
                 addonItemInstructions = sb.toString();
                 showComments(addonItemInstructions);
-            } else if ((comment != null && !StringsKt.isBlank(comment)) && (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
-                Intrinsics.checkNotNull(comment);
+            } else if ((comment != null && !StringUtils.isBlank(comment)) && (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
+                e_2.K(comment);
                 showComments(comment);
-            } else if ((comment != null && !StringsKt.isBlank(comment)) || (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
+            } else if ((comment != null && !StringUtils.isBlank(comment)) || (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
                 hideComments();
             } else {
                 // Only the addon instructions are non-blank here, so the header precedes them
@@ -344,7 +344,7 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Addon Item Instructions: ");
                 sb.append("\n");
-                Intrinsics.checkNotNull(addonItemInstructions);
+                e_2.K(addonItemInstructions);
                 sb.append(addonItemInstructions);
                 addonItemInstructions = sb.toString();
                 showComments(addonItemInstructions);
@@ -354,35 +354,35 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
         } else {
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2==null){
-                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
+                e_2.k1("dialogDataBean");
                 throw null;
             }
             comment = dialogDataBean2.getKot().getComment();
-            Intrinsics.checkNotNull(comment);
+            e_2.K(comment);
             showComments(comment);
         }
-        getBinding().firstIcon.setOnClickListener(new ButtonClickListener(this, 0));
-        getBinding().secondButton.setOnClickListener(new ButtonClickListener(this, 1));
-        getBinding().firstButton.setOnClickListener(new ButtonClickListener(this, 2));
-        getBinding().secondIcon.setOnClickListener(new ButtonClickListener(this, 3));
-        getBinding().firstIcon.setOnClickListener(new ButtonClickListener(this, 4));
+        ((PanelBinding) getBinding()).btnClose.setOnClickListener(new ButtonClickListener(this, 0));
+        ((PanelBinding) getBinding()).btnMain.setOnClickListener(new ButtonClickListener(this, 1));
+        ((PanelBinding) getBinding()).btnHold.setOnClickListener(new ButtonClickListener(this, 2));
+        ((PanelBinding) getBinding()).btnPrint.setOnClickListener(new ButtonClickListener(this, 3));
+        ((PanelBinding) getBinding()).btnClose.setOnClickListener(new ButtonClickListener(this, 4));
     }
 
     /**
      * Clears the text as well as hiding, so no earlier comment stays in the view.
      */
     public final void hideComments() {
-        getBinding().thirdValue.setText("");
-        LinearLayout commentView = getBinding().secondContainer;
-        Intrinsics.checkNotNullExpressionValue(commentView,"binding.lvComments");
-        commentView.setVisibility(View.GONE);
+        ((PanelBinding) getBinding()).tvComments.setText("");
+        LinearLayout commentView = ((PanelBinding) getBinding()).lvComments;
+        e_2.M(commentView,"binding.lvComments");
+        ViewUtils.hide(commentView);
     }
 
     public final void showComments(String comments) {
-        LinearLayout commentText = getBinding().secondContainer;
-        Intrinsics.checkNotNullExpressionValue(commentText,"binding.lvComments");
-        commentText.setVisibility(View.VISIBLE);
-        getBinding().thirdValue.setText(comments);
+        LinearLayout commentText = ((PanelBinding) getBinding()).lvComments;
+        e_2.M(commentText,"binding.lvComments");
+        ViewUtils.show(commentText);
+        ((PanelBinding) getBinding()).tvComments.setText(comments);
     }
 
     public static final class Companion {
@@ -394,9 +394,9 @@ public final class KotDetailsDialog extends BaseBindingFragment<PanelBinding>  {
             KotDetailsDialog instance = new KotDetailsDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable(DIALOG_DATA_BEAN_KEY,dialogDataBean);
-            instance.setArguments(bundle);
+            instance.g0(bundle);
 
-            instance.show(fragmentManager, KotDetailsDialog.TAG);
+            instance.o0(fragmentManager, KotDetailsDialog.TAG);
 
         }
     }

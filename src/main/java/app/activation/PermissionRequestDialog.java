@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.Window;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewClickHandler;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog fragment that cannot be dismissed by back press or outside tap. The static instance is
- * cleared in onDestroy().
+ * cleared in K().
  */
 public final class PermissionRequestDialog extends BaseBindingFragment {
     public static PermissionRequestDialog instance = null;
@@ -25,8 +26,10 @@ public final class PermissionRequestDialog extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        LayoutInflater inflater = this.getLayoutInflater();
-        PermissionRequestDialogBinding binding = (PermissionRequestDialogBinding) ViewDataBinding.inflateInternal(inflater,
+        LayoutInflater inflater = this.p();
+        int initMarker = PermissionRequestDialogBinding.classInit;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        PermissionRequestDialogBinding binding = (PermissionRequestDialogBinding) ViewDataBinding.P0(inflater,
                 com.dradanex.kds.R.layout.permission_request_dialog, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
@@ -34,13 +37,13 @@ public final class PermissionRequestDialog extends BaseBindingFragment {
 
     @Override
     public final void setupViews() {
-        Dialog dialog = getDialog();
+        Dialog dialog = A0;
         if (dialog != null) {
             // Non-cancelable, so the user can only leave through the action button's handler.
             dialog.setCancelable(false);
         }
 
-        dialog = getDialog();
+        dialog = A0;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -50,14 +53,14 @@ public final class PermissionRequestDialog extends BaseBindingFragment {
             }
         }
 
-        ((PermissionRequestDialogBinding) this.getBinding()).titleText.setText(HtmlCompat.fromHtml(this.getString(com.dradanex.kds.R.string.permission_request_dialog_location_description), 0));
-        ((PermissionRequestDialogBinding) this.getBinding()).messageText.setText(HtmlCompat.fromHtml(this.getString(com.dradanex.kds.R.string.permission_request_dialog_storage_description), 0));
+        ((PermissionRequestDialogBinding) this.getBinding()).locationText.setText(HtmlCompat.fromHtml(this.z(com.dradanex.kds.R.string.permission_request_dialog_location_description), 0));
+        ((PermissionRequestDialogBinding) this.getBinding()).messageText.setText(HtmlCompat.fromHtml(this.z(com.dradanex.kds.R.string.permission_request_dialog_storage_description), 0));
         ((PermissionRequestDialogBinding) this.getBinding()).actionButton.setOnClickListener(new ViewClickHandler(this, 1));
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void K() {
+        super.K();
         // The static reference is dropped after the superclass call, so a later dialog starts from
         // a null instance.
         PermissionRequestDialog.instance = null;

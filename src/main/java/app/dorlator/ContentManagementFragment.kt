@@ -19,10 +19,7 @@ import app.util.KotUtils
 import com.dradanex.kds.R
 import com.dradanex.kds.api.request.AutoStartModeConfig
 import com.dradanex.kds.ui.SettingsActivity
-import com.skydoves.balloon.ArrowOrientation
-import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.BalloonAnimation
 import extensions.hide
 import extensions.show
 import kotlinx.coroutines.launch
@@ -39,10 +36,10 @@ class ContentManagementFragment :
      * The factory needs the application, so the ViewModel is tied to this fragment but built with
      * the application.
      */
-    val viewModel: ContentManagementViewModel by viewModels {
+    private val viewModel: ContentManagementViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
-    val sharedViewModel: ResultViewModel by activityViewModels()
+    private val sharedViewModel: ResultViewModel by activityViewModels()
 
     private val kitchenId: String?
         get() = preferences.getString("KITCHEN_ID", "")
@@ -50,21 +47,21 @@ class ContentManagementFragment :
     private val awsPartnerId: String?
         get() = preferences.getString("AWS_PARTNER_ID", "")
 
-    @JvmField var rowCountMenu: PopupMenu? = null
-    @JvmField var columnCountMenu: PopupMenu? = null
+    private var rowCountMenu: PopupMenu? = null
+    private var columnCountMenu: PopupMenu? = null
 
     /**
      * These start at 1 and are replaced from preferences by loadGridLayoutCounts.
      */
-    @JvmField var rowItemCount = 1
-    @JvmField var columnItemCount = 1
+    private var rowItemCount = 1
+    private var columnItemCount = 1
 
     private var baseTextSize: Float = 0f
     private var fontSizePercentage: Float = 0f
 
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     override fun onBindingCreated() {
-        with(binding.kdsManagementSettings.quickAccessButton) {
+        with(binding.headerBar.backButton) {
             val isLeftToRight =
                 TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR
 
@@ -74,17 +71,17 @@ class ContentManagementFragment :
                 Gravity.START or Gravity.CENTER_VERTICAL
             }
 
-            setOnClickListener(ContentManagementClickListener(this@ContentManagementFragment, 0))
+            setOnClickListener { activity?.onBackPressed() }
         }
-        binding.connectionSettings.firstContainer.setOnClickListener { selectDeliveryPartnerTab() }
-        binding.connectionSettings.secondContainer.setOnClickListener { selectOrdersOptionsTab() }
-        binding.connectionSettings.thirdContainer.setOnClickListener { selectPrintOptionsTab() }
+        binding.connectionSettings.deliveryPartnerSection.setOnClickListener { selectDeliveryPartnerTab() }
+        binding.connectionSettings.ordersOptionsSection.setOnClickListener { selectOrdersOptionsTab() }
+        binding.connectionSettings.printOptionsSection.setOnClickListener { selectPrintOptionsTab() }
         loadPrintOptions()
         // Hides the dialog shown for either the load or an update. A null mode leaves
         // DEFAULT_DELIVERY_MODE untouched, and loadDeliveryPartner then checks in-house.
         viewModel.deliveryModeResult.observe(this) { state ->
-            removeFragment()
-            val deliveryMode = state?.deliveryModeConfig?.defaultDeliveryMode
+            hideDialogIfPresent()
+            val deliveryMode = state?.config?.defaultDeliveryMode
             if (deliveryMode != null) {
                 preferences.edit().putString("DEFAULT_DELIVERY_MODE", deliveryMode).apply()
             }
@@ -95,47 +92,47 @@ class ContentManagementFragment :
         val builder = Balloon.Builder(context)
         // Sizes are converted with the system display metrics, not the fragment's context.
         val size = 10f
-        builder.arrowSize = TypedValue.applyDimension(
+        builder.j = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON
-        builder.arrowOrientation = ArrowOrientation.START
-        builder.arrowPosition = 0.3f
-        builder.arrowColor = ContextCompat.getColor(requireContext(), R.color.white)
-        builder.elevation = TypedValue.applyDimension(
+        builder.l = 1
+        builder.n = 3
+        builder.k = 0.3f
+        builder.i = ContextCompat.getColor(requireContext(), R.color.white)
+        builder.B = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics
-        ).roundToInt().toFloat()
+        ).roundToInt()
         // Int.MIN_VALUE marks a wrap-content size
         val wrapSize = Int.MIN_VALUE.toFloat()
-        builder.width = TypedValue.applyDimension(
+        builder.a = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.height = TypedValue.applyDimension(
+        builder.c = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.cornerRadius = TypedValue.applyDimension(
+        builder.q = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 1.0f, Resources.getSystem().displayMetrics
         )
-        builder.alpha = 1.0f
-        builder.paddingLeft = TypedValue.applyDimension(
+        builder.A = 1.0f
+        builder.d = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.paddingTop = TypedValue.applyDimension(
+        builder.e = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.paddingRight = TypedValue.applyDimension(
+        builder.f = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.paddingBottom = TypedValue.applyDimension(
+        builder.g = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.backgroundColor = ContextCompat.getColor(requireContext(), R.color.white)
-        builder.balloonAnimation = BalloonAnimation.FADE
-        builder.layoutRes = R.layout.layout_delivery_partner_info_pop_up
+        builder.p = ContextCompat.getColor(requireContext(), R.color.white)
+        builder.K = 3
+        builder.C = R.layout.layout_delivery_partner_info_pop_up
         // The balloon is built once per view creation and reused on every info tap.
-        val balloon = builder.build()
-        binding.deliveryPartnerSettings.deliveryInfoButton.setOnClickListener {
-            balloon.showAlignBottom(binding.deliveryPartnerSettings.deliveryInfoButton)
+        val balloon = Balloon(context, builder)
+        binding.cardDeliveryPartner.infoButton.setOnClickListener {
+            balloon.showAlignBottom(binding.cardDeliveryPartner.infoButton)
         }
 
         showDialogIfAbsent(getString(R.string.generic_loading_with_dots))
@@ -145,25 +142,25 @@ class ContentManagementFragment :
         val currentKitchenId = kitchenId
         // The loading dialog shown above is dismissed by the deliveryModeResult observer.
         viewModel.viewModelScope.launch(DeliveryModeLoadErrorHandler(viewModel)) {
-            viewModel.getDefaultDeliveryModeCoroutine(partnerId!!, currentKitchenId!!)
+            viewModel.loadDefaultDeliveryMode(partnerId, currentKitchenId)
         }
-        binding.cancelledOrders.applyButton.setOnClickListener { saveOrdersOptions() }
-        binding.cancelledOrders.radioGroup1.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
-        binding.cancelledOrders.radioGroup2.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
-        binding.cancelledOrders.radioGroup5.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
-        binding.cancelledOrders.radioGroup3.setOnCheckedChangeListener { _, _ ->
+        binding.cardOrdersOptions.saveButton.setOnClickListener { saveOrdersOptions() }
+        binding.cardOrdersOptions.rgAutoStart.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
+        binding.cardOrdersOptions.radioGroup2.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
+        binding.cardOrdersOptions.radioGroup5.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
+        binding.cardOrdersOptions.radioGroup3.setOnCheckedChangeListener { _, _ ->
             enableOrdersOptionsSave()
             updateFontSize()
         }
-        binding.cancelledOrders.radioGroup4.setOnCheckedChangeListener { _, _ ->
+        binding.cardOrdersOptions.radioGroup4.setOnCheckedChangeListener { _, _ ->
             enableOrdersOptionsSave()
             updateFontSize()
         }
 
-        binding.appHeader.printOptionSaveButton.setOnClickListener { saveAutomatePrinting() }
-        binding.appHeader.autoPrintGroup.setOnCheckedChangeListener { _, _ ->
-            binding.appHeader.printOptionSaveButton.setEnabled(true)
-            binding.appHeader.printOptionSaveButton.setBackground(
+        binding.cardPrintOptions.printOptionSaveButton.setOnClickListener { saveAutomatePrinting() }
+        binding.cardPrintOptions.autoPrintGroup.setOnCheckedChangeListener { _, _ ->
+            binding.cardPrintOptions.printOptionSaveButton.setEnabled(true)
+            binding.cardPrintOptions.printOptionSaveButton.setBackground(
                 loadDrawable(R.drawable.btn_bg)
             )
             // Registers save and discard callbacks on the shared ResultViewModel while this card
@@ -179,10 +176,10 @@ class ContentManagementFragment :
             })
         }
 
-        binding.deliveryPartnerSettings.saveButton.setOnClickListener { saveDeliveryPartner() }
-        binding.deliveryPartnerSettings.partnerGroup.setOnCheckedChangeListener { _, _ ->
-            binding.deliveryPartnerSettings.saveButton.setEnabled(true)
-            binding.deliveryPartnerSettings.saveButton.setBackground(
+        binding.cardDeliveryPartner.saveButton.setOnClickListener { saveDeliveryPartner() }
+        binding.cardDeliveryPartner.partnerGroup.setOnCheckedChangeListener { _, _ ->
+            binding.cardDeliveryPartner.saveButton.setEnabled(true)
+            binding.cardDeliveryPartner.saveButton.setBackground(
                 loadDrawable(R.drawable.btn_bg)
             )
             sharedViewModel.setResult(object : AvailabilityDialogListener {
@@ -197,39 +194,39 @@ class ContentManagementFragment :
         }
         // After the reset, only the empty card shows until a section is tapped.
         resetCardStates()
-        binding.equipmentSettings.root.visibility = View.VISIBLE
-        // When the deactivationYesButtonClickEvent result carries true, the KDS is deactivated;
-        // the answer (authenticationResult) finishes the host activity.
-        childFragmentManager.setFragmentResultListener(
+        binding.cardNoItem.root.visibility = View.VISIBLE
+        // When the deactivationYesButtonClickEvent result carries true, the host activity is
+        // finished.
+        k().setFragmentResultListener(
             "deactivationYesButtonClickEvent",
             this
         ) { _, result ->
             if (result.getBoolean("deactivationYesButtonClickEvent")) {
-                ContentManagementResultListener(this, 0).onFragmentResult("deactivationYesButtonClickEvent", result)
+                activity?.finish()
             }
         }
 
-        viewModel.authenticationResult.observe(this, ContentManagementResultListener(this, 0))
-        viewModel.autoStartModeResult.observe(this, ContentManagementResultListener(this, 1))
+        viewModel.authenticationResult.observe(this) { hideDialogIfPresent() }
+        viewModel.autoStartModeResult.observe(this) { hideDialogIfPresent() }
         loadOrdersOptions()
     }
 
     /**
      * Any selection other than rbAutoPrintNo, including no selection (-1), counts as enabled.
      */
-    fun saveAutomatePrinting() {
+    private fun saveAutomatePrinting() {
         val isEnabled =
-            binding.appHeader.autoPrintGroup.getCheckedRadioButtonId() != R.id.rbAutoPrintNo
+            binding.cardPrintOptions.autoPrintGroup.getCheckedRadioButtonId() != R.id.rbAutoPrintNo
         preferences.edit().putBoolean("AUTOMATE_ORDER_PRINTING", isEnabled).apply()
-        binding.appHeader.printOptionSaveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+        binding.cardPrintOptions.printOptionSaveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         sharedViewModel.setResult(null)
     }
-    fun saveOrdersOptions() {
-        with(binding.cancelledOrders) {
+    private fun saveOrdersOptions() {
+        with(binding.cardOrdersOptions) {
             // The auto-start update is only sent when its controls are visible. That happens only
             // when AUTO_START_MODE held ENABLED or DISABLED at load. The delivery mode falls back
             // to IN_HOUSE if none was stored.
-            if (headerText.visibility == View.VISIBLE) {
+            if (autoStartLabel.visibility == View.VISIBLE) {
                 val deliveryMode = preferences.getString("DEFAULT_DELIVERY_MODE", "IN_HOUSE")
                 // No selection sends DISABLED.
                 val autoStartMode = when {
@@ -241,8 +238,8 @@ class ContentManagementFragment :
                 val config = AutoStartModeConfig(autoStartMode, deliveryMode)
                 val partnerId = awsPartnerId
                 val currentKitchenId = kitchenId
-                viewModel.viewModelScope.launch(ChangeAutoStartModeExceptionHandler(viewModel, config)) {
-                    viewModel.updateAutoStartMode(config, partnerId!!, currentKitchenId!!)
+                viewModel.viewModelScope.launch(AutoStartModeUpdateErrorHandler(viewModel, config)) {
+                    viewModel.updateAutoStartMode(config, partnerId, currentKitchenId)
                 }
             }
             // radioButton6 checked means comments are displayed, matching how loadOrdersOptions
@@ -257,7 +254,7 @@ class ContentManagementFragment :
             }
 
 
-            applyButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
 
             // No selection stores the standard size.
             when (radioGroup3.getCheckedRadioButtonId()) {
@@ -312,43 +309,43 @@ class ContentManagementFragment :
         }
     }
 
-    fun loadDeliveryPartner(deliveryMode: String?) {
+    private fun loadDeliveryPartner(deliveryMode: String?) {
         // Anything other than THIRD_PARTY, including null or empty, selects in-house.
         val isThirdParty = "THIRD_PARTY" == deliveryMode
-        binding.deliveryPartnerSettings.thirdPartyRadio.setChecked(isThirdParty)
-        binding.deliveryPartnerSettings.inHouseRadio.setChecked(!isThirdParty)
+        binding.cardDeliveryPartner.thirdPartyRadio.setChecked(isThirdParty)
+        binding.cardDeliveryPartner.inHouseRadio.setChecked(!isThirdParty)
     }
 
     private fun loadPrintOptions() {
         val automatePrinting = preferences.getBoolean("AUTOMATE_ORDER_PRINTING", false)
-        with(binding.appHeader) {
-            autoPrintNoButton.setChecked(!automatePrinting)
-            autoPrintYesButton.setChecked(automatePrinting)
+        with(binding.cardPrintOptions) {
+            autoPrintNoButton.setChecked(automatePrinting)
+            autoPrintYesButton.setChecked(!automatePrinting)
         }
     }
 
-    fun saveDeliveryPartner() {
+    private fun saveDeliveryPartner() {
         val deliveryMode = when {
-            binding.deliveryPartnerSettings.thirdPartyRadio.isChecked -> "THIRD_PARTY"
+            binding.cardDeliveryPartner.thirdPartyRadio.isChecked -> "THIRD_PARTY"
             else -> "IN_HOUSE"
         }
         showDialogIfAbsent(getString(R.string.generic_updating_with_dots))
         val partnerId = awsPartnerId
         val currentKitchenId = kitchenId
-        val config = viewModel.deliveryModeResult.value?.deliveryModeConfig
+        val config = viewModel.deliveryModeResult.value?.config
         // With no loaded config there is nothing to send. The observer above, given a state with a
         // null config, hides the updating dialog and checks in-house.
         if (config == null) {
-            viewModel.deliveryModeResult.value = DeliveryModeUiModel(null, false)
+            viewModel.deliveryModeResult.l(DeliveryModeState(null, false))
         } else {
             // This changes the loaded config object in place, so deliveryModeResult's current
             // value already holds the new mode while the update runs.
             config.defaultDeliveryMode = deliveryMode
             viewModel.viewModelScope.launch(DeliveryModeUpdateErrorHandler(viewModel, config)) {
-                viewModel.changeDeliveryModeCoroutine(config, partnerId!!, currentKitchenId!!)
+                viewModel.updateDeliveryMode(config, partnerId, currentKitchenId)
             }
         }
-        binding.deliveryPartnerSettings.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+        binding.cardDeliveryPartner.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         sharedViewModel.setResult(null)
     }
 
@@ -359,7 +356,7 @@ class ContentManagementFragment :
         // also skips the auto-start part of saving.
         if (autoStartMode == "ENABLED" || autoStartMode == "DISABLED") {
             val isEnabled = autoStartMode == "ENABLED"
-            with(binding.cancelledOrders) {
+            with(binding.cardOrdersOptions) {
                 radioButton3.setChecked(isEnabled)
                 radioButton2.setChecked(!isEnabled)
             }
@@ -370,7 +367,7 @@ class ContentManagementFragment :
 
         // Load display customer comments toggle
         val showComments = preferences.getBoolean("DISPLAY_CUSTOMER_COMMENTS", false)
-        with(binding.cancelledOrders) {
+        with(binding.cardOrdersOptions) {
             radioButton6.setChecked(showComments)
             radioButton5.setChecked(!showComments)
         }
@@ -379,37 +376,37 @@ class ContentManagementFragment :
         // Reading it again on a later tab switch would take an already scaled size as the base. A
         // value of 0 means not yet captured.
         if (this.baseTextSize == 0.0f) {
-            this.baseTextSize = binding.cancelledOrders.titleText.getTextSize()
+            this.baseTextSize = binding.cardOrdersOptions.titleText.getTextSize()
         }
 
         val savedFontSize = preferences.getString("card_font_size_option", "card_font_size_standard")!!
         // An unrecognised stored value leaves all font radios as they were.
         when (savedFontSize) {
             "card_font_size_extra_large" -> {
-                binding.cancelledOrders.radioButton7.setChecked(true)
+                binding.cardOrdersOptions.radioButton7.setChecked(true)
             }
 
             "card_font_size_large" -> {
-                binding.cancelledOrders.radioButton8.setChecked(true)
+                binding.cardOrdersOptions.radioButton8.setChecked(true)
             }
 
             "card_font_size_standard" -> {
-                binding.cancelledOrders.radioButton9.setChecked(true)
+                binding.cardOrdersOptions.radioButton9.setChecked(true)
             }
         }
 
                 val gridLayoutSelected = preferences.getString("Grid_layout_manager", "Grid_layout_default")!!
                 if (gridLayoutSelected == "Grid_layout_default") {
-                    binding.cancelledOrders.radioButton11.setChecked(true)
-                    binding.cancelledOrders.optionsLayout.hide()
+                    binding.cardOrdersOptions.radioButton11.setChecked(true)
+                    binding.cardOrdersOptions.rlLayoutColumnRowWrapper.hide()
                 } else {
-                    binding.cancelledOrders.radioButton10.setChecked(true)
-                    binding.cancelledOrders.optionsLayout.show()
+                    binding.cardOrdersOptions.radioButton10.setChecked(true)
+                    binding.cardOrdersOptions.rlLayoutColumnRowWrapper.show()
                 }
 
                 // The menus are rebuilt on every call, and each tab selection makes one. New
                 // PopupMenu objects replace the previous ones.
-                rowCountMenu = PopupMenu(requireContext(), binding.cancelledOrders.footerText)
+                rowCountMenu = PopupMenu(requireContext(), binding.cardOrdersOptions.footerText)
 
                 val maxRowItemCount = preferences.getInt("Grid_layout_kot_row_item_count_max", 1)
                 // The maximum defaults to 1. A stored value below 1 makes the range empty and
@@ -418,7 +415,7 @@ class ContentManagementFragment :
                     rowCountMenu?.menu?.add(index.toString())
                 }
 
-                columnCountMenu = PopupMenu(requireContext(), binding.cancelledOrders.subtitleText)
+                columnCountMenu = PopupMenu(requireContext(), binding.cardOrdersOptions.subtitleText)
 
                 val maxColumnItemCount = preferences.getInt("Grid_layout_kot_column_item_count_max", 1)
                 for (index in 1..maxColumnItemCount) {
@@ -442,8 +439,8 @@ class ContentManagementFragment :
                     false
                 })
 
-        binding.cancelledOrders.footerText.setOnClickListener { rowCountMenu?.show() }
-        binding.cancelledOrders.subtitleText.setOnClickListener { columnCountMenu?.show() }
+        binding.cardOrdersOptions.footerText.setOnClickListener { rowCountMenu?.show() }
+        binding.cardOrdersOptions.subtitleText.setOnClickListener { columnCountMenu?.show() }
 
         loadGridLayoutCounts()
 
@@ -453,35 +450,35 @@ class ContentManagementFragment :
         ).toString()
         // Any other stored value leaves the sort radios unchanged.
         if (kitchenOrderSort == "DESCENDING") {
-            binding.cancelledOrders.radioButton4.setChecked(true)
+            binding.cardOrdersOptions.radioButton4.setChecked(true)
         } else if (kitchenOrderSort == "ASCENDING") {
-            binding.cancelledOrders.radioButton1.setChecked(true)
+            binding.cardOrdersOptions.radioButton1.setChecked(true)
         }
     }
 
-    fun loadGridLayoutCounts() {
+    private fun loadGridLayoutCounts() {
         columnItemCount = preferences.getInt("Grid_layout_kot_column_item_count_selected", preferences.getInt(
             "KOT_ROW_ITEM_COUNT", 1))
         rowItemCount = preferences.getInt("Grid_layout_kot_row_item_count_selected", 1)
         updateLayoutLabels()
     }
 
-    fun updateLayoutLabels() {
+    private fun updateLayoutLabels() {
         // The single-row and single-column strings are used for 1. Other counts are formatted into
         // the plural strings.
-        binding.cancelledOrders.footerText.setText(if (rowItemCount == 1) getString(R.string.layout_manager_single_row) else getString(R.string.layout_manager_multiple_rows, rowItemCount))
-        binding.cancelledOrders.subtitleText.setText(if (columnItemCount == 1) getString(R.string.layout_manager_single_column) else getString(R.string.layout_manager_multiple_column, columnItemCount))
+        binding.cardOrdersOptions.footerText.setText(if (rowItemCount == 1) getString(R.string.layout_manager_single_row) else getString(R.string.layout_manager_multiple_rows, rowItemCount))
+        binding.cardOrdersOptions.subtitleText.setText(if (columnItemCount == 1) getString(R.string.layout_manager_single_column) else getString(R.string.layout_manager_multiple_column, columnItemCount))
     }
 
-    fun updateFontSize() {
+    private fun updateFontSize() {
         var constant: Float = 0.0f
         val rowNumber =
-            if (binding.cancelledOrders.radioGroup4.getCheckedRadioButtonId() == R.id.rbLayoutDefault) this.preferences.getInt(
+            if (binding.cardOrdersOptions.radioGroup4.getCheckedRadioButtonId() == R.id.rbLayoutDefault) this.preferences.getInt(
                 "KOT_ROW_ITEM_COUNT",
                 3
             ) else this.columnItemCount
 
-        when (binding.cancelledOrders.radioGroup3.getCheckedRadioButtonId()) {
+        when (binding.cardOrdersOptions.radioGroup3.getCheckedRadioButtonId()) {
             R.id.rbFontSizeExtraLarge -> {
                 // Worked example: with 4 columns, Extra Large gives 42 / 3 = 14; with 2 columns,
                 // 42 / 2 = 21; with 1 column, 42. Only counts above 2 are reduced by one, so a
@@ -500,7 +497,7 @@ class ContentManagementFragment :
 
         // The percentage is doubled before scaling. For example, Large with 3 columns gives 28 / 2
         // = 14, so 28 is passed.
-        binding.cancelledOrders.titleText.setTextSize(
+        binding.cardOrdersOptions.titleText.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             KotUtils.scaleSp(requireContext(), baseTextSize, fontSizePercentage * 2)
         )
@@ -510,9 +507,9 @@ class ContentManagementFragment :
         preferences.edit().putString("SORT_KITCHEN_ORDER_TICKETS", sort).apply()
     }
 
-    fun enableOrdersOptionsSave() {
-        binding.cancelledOrders.applyButton.setEnabled(true)
-        binding.cancelledOrders.applyButton.setBackground(loadDrawable(R.drawable.btn_bg))
+    private fun enableOrdersOptionsSave() {
+        binding.cardOrdersOptions.saveButton.setEnabled(true)
+        binding.cardOrdersOptions.saveButton.setBackground(loadDrawable(R.drawable.btn_bg))
         sharedViewModel.setResult(object : AvailabilityDialogListener {
             override fun onSave() {
                 saveOrdersOptions()
@@ -525,13 +522,13 @@ class ContentManagementFragment :
     }
 
     private fun setAutoStartVisible(visible: Boolean) {
-        with(binding.cancelledOrders) {
+        with(binding.cardOrdersOptions) {
             if (visible) {
-                headerText.show()
-                radioGroup1.show()
+                autoStartLabel.show()
+                rgAutoStart.show()
             } else {
-                headerText.hide()
-                radioGroup1.hide()
+                autoStartLabel.hide()
+                rgAutoStart.hide()
             }
         }
     }
@@ -542,26 +539,26 @@ class ContentManagementFragment :
      */
     private fun resetCardStates() {
 
-        binding.equipmentSettings.root.hide()
-        binding.cancelledOrders.root.hide()
-        binding.appHeader.root.hide()
-        binding.deliveryPartnerSettings.root.hide()
+        binding.cardNoItem.root.hide()
+        binding.cardOrdersOptions.root.hide()
+        binding.cardPrintOptions.root.hide()
+        binding.cardDeliveryPartner.root.hide()
 
-        binding.connectionSettings.secondLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
-        binding.connectionSettings.firstLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
-        binding.connectionSettings.thirdLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.ordersOptionsText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.deliveryPartnerText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.printOptionsText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
 
 
         DrawableCompat.setTint(
-            binding.connectionSettings.secondIcon.getDrawable(),
+            binding.connectionSettings.ordersOptionsIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
         DrawableCompat.setTint(
-            binding.connectionSettings.firstIcon.getDrawable(),
+            binding.connectionSettings.deliveryPartnerIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
         DrawableCompat.setTint(
-            binding.connectionSettings.thirdIcon.getDrawable(),
+            binding.connectionSettings.printOptionsIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
     }
@@ -571,7 +568,7 @@ class ContentManagementFragment :
         return ContextCompat.getColor(requireContext(), id)
     }
 
-    fun loadDrawable(id: Int): Drawable? {
+    private fun loadDrawable(id: Int): Drawable? {
         return ContextCompat.getDrawable(requireContext(), id)
     }
 
@@ -581,47 +578,47 @@ class ContentManagementFragment :
          * Selecting a section reloads it from preferences, which drops unsaved edits. Save stays
          * disabled until a control changes.
          */
-        @JvmStatic fun ContentManagementFragment.selectDeliveryPartnerTab() {
+        private fun ContentManagementFragment.selectDeliveryPartnerTab() {
             resetCardStates()
-            binding.deliveryPartnerSettings.root.show()
-            binding.connectionSettings.firstLabel.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
+            binding.cardDeliveryPartner.root.show()
+            binding.connectionSettings.deliveryPartnerText.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
             DrawableCompat.setTint(
-                binding.connectionSettings.firstIcon.getDrawable(),
+                binding.connectionSettings.deliveryPartnerIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadDeliveryPartner(preferences.getString("DEFAULT_DELIVERY_MODE", ""))
-            binding.deliveryPartnerSettings.saveButton.setEnabled(false)
-            binding.deliveryPartnerSettings.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            binding.cardDeliveryPartner.saveButton.setEnabled(false)
+            binding.cardDeliveryPartner.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         }
 
-        @JvmStatic fun ContentManagementFragment.selectOrdersOptionsTab() {
+        private fun ContentManagementFragment.selectOrdersOptionsTab() {
             resetCardStates()
-            binding.cancelledOrders.root.show()
-            binding.connectionSettings.secondLabel.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
+            binding.cardOrdersOptions.root.show()
+            binding.connectionSettings.ordersOptionsText.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
             DrawableCompat.setTint(
-                binding.connectionSettings.secondIcon.getDrawable(),
+                binding.connectionSettings.ordersOptionsIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadOrdersOptions()
-            binding.cancelledOrders.applyButton.setEnabled(false)
-            binding.cancelledOrders.applyButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            binding.cardOrdersOptions.saveButton.setEnabled(false)
+            binding.cardOrdersOptions.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         }
 
-        @JvmStatic fun ContentManagementFragment.selectPrintOptionsTab() {
+        private fun ContentManagementFragment.selectPrintOptionsTab() {
             resetCardStates()
-            binding.appHeader.root.show()
+            binding.cardPrintOptions.root.show()
 
-            binding.connectionSettings.thirdLabel.setTextColor(
+            binding.connectionSettings.printOptionsText.setTextColor(
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
 
             DrawableCompat.setTint(
-                binding.connectionSettings.thirdIcon.getDrawable(),
+                binding.connectionSettings.printOptionsIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadPrintOptions()
-            binding.appHeader.printOptionSaveButton.setEnabled(false)
-            binding.appHeader.printOptionSaveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            binding.cardPrintOptions.printOptionSaveButton.setEnabled(false)
+            binding.cardPrintOptions.printOptionSaveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         }
     }
 }

@@ -1,10 +1,5 @@
 package app.onhold;
 
-import androidx.viewbinding.ViewBinding;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +7,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.EquipmentAdapter;
-import app.adapter.MissingIngredientAdapter2;
+import app.adapter.MissingIngredientAdapter;
 import app.base.BaseBindingFragment;
-import app.databinding.AddPrinterBaseBinding2;
-import androidx.core.os.BundleKt;
+import app.databinding.AddPrinterBaseBinding;
 
+import b8.e_2;
 
 import com.dradanex.kds.api.request.OnHoldReason;
 import com.dradanex.kds.db.model.catalogitem.CatalogItem;
@@ -28,17 +23,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.Pair;
-import kotlin.Lazy;
+import jf.f_2;
+import jf.i_2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import kf.l_2;
+import kf.w_2;
+
+import y.c1_2;
 
 /**
  * Hold-order dialog. Its outcome is sent under the key "holdOrderDialogConfirmButtonClickEvent",
  * with an empty bundle when no reason is given.
  */
-public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseBinding2> {
+public final class OnHoldOrderDialog extends BaseBindingFragment {
     public static final Companion Companion = new Companion();
     public static final String TAG = OnHoldOrderDialog.class.getName();
     public final ArrayList<CatalogItem> ingredientItems = new ArrayList<>();
@@ -53,11 +50,11 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
      * other value makes the OK button do nothing.
      */
     public String reasonType = "MISSING_INGREDIENT";
-    public final Lazy orderData$delegate = (Lazy) LazyKt.lazy(new HoldOrderDataProvider());
-    public final Lazy ingredientAdapter$delegate = (Lazy) LazyKt.lazy(new MissingIngredientAdapterProvider());
-    public final Lazy equipmentAdapter$delegate = (Lazy) LazyKt.lazy(new EquipmentAdapterProvider());
+    public final i_2 orderData$delegate = (i_2) e_2.H0(new HoldOrderDataProvider());
+    public final i_2 ingredientAdapter$delegate = (i_2) e_2.H0(new MissingIngredientAdapterProvider());
+    public final i_2 equipmentAdapter$delegate = (i_2) e_2.H0(new EquipmentAdapterProvider());
 
-    public final class HoldOrderDataProvider extends Lambda implements Function0 {
+    public final class HoldOrderDataProvider extends wf.i_2 implements vf.a_2 {
         public HoldOrderDataProvider() {
             super(0);
         }
@@ -66,7 +63,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
         public Object invoke() {
             // Without bundle z this returns null, so every caller of getOrderData must handle a
             // null HoldOrderData.
-            Bundle bundle = OnHoldOrderDialog.this.getArguments();
+            Bundle bundle = OnHoldOrderDialog.this.z;
             if (bundle != null) {
                 return (HoldOrderData) bundle.getParcelable("KEY_ON_HOLD_DATA");
             }
@@ -74,18 +71,18 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
         }
     }
 
-    public final class MissingIngredientAdapterProvider extends Lambda implements Function0 {
+    public final class MissingIngredientAdapterProvider extends wf.i_2 implements vf.a_2 {
         public MissingIngredientAdapterProvider() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            return new MissingIngredientAdapter2(OnHoldOrderDialog.this.ingredientItems);
+            return new MissingIngredientAdapter(OnHoldOrderDialog.this.ingredientItems);
         }
     }
 
-    public final class EquipmentAdapterProvider extends Lambda implements Function0 {
+    public final class EquipmentAdapterProvider extends wf.i_2 implements vf.a_2 {
         public EquipmentAdapterProvider() {
             super(0);
         }
@@ -97,10 +94,10 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
     }
 
     @Override
-    public AddPrinterBaseBinding2 createBinding() {
-        LayoutInflater inflater = getLayoutInflater();
-        AddPrinterBaseBinding2 dataBinding = (AddPrinterBaseBinding2) ViewDataBinding.inflateInternal(inflater, com.dradanex.kds.R.layout.dialog_order_on_hold, null, false, null);
-        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater)");
+    public f4.a_2 createBinding() {
+        LayoutInflater inflater = p();
+        AddPrinterBaseBinding dataBinding = (AddPrinterBaseBinding) ViewDataBinding.P0(inflater, com.dradanex.kds.R.layout.dialog_order_on_hold, null, false, null);
+        e_2.M(dataBinding, "inflate(layoutInflater)");
         return dataBinding;
     }
 
@@ -111,15 +108,15 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
     public final void submitReason(OnHoldReason onHoldReason) {
         Bundle bundle = Bundle.EMPTY;
         if (onHoldReason != null) {
-            Pair[] pairArr = new Pair[2];
+            f_2[] pairArr = new f_2[2];
             HoldOrderData orderData = getOrderData();
-            pairArr[0] = new Pair<>("KEY_ON_HOLD_DATA", orderData);
-            pairArr[1] = new Pair<>("KEY_ON_HOLD_REASON", onHoldReason);
-            bundle = BundleKt.bundleOf(pairArr);
+            pairArr[0] = new f_2<>("KEY_ON_HOLD_DATA", orderData);
+            pairArr[1] = new f_2<>("KEY_ON_HOLD_REASON", onHoldReason);
+            bundle = g8.a_2.s(pairArr);
         }
-        dismiss();
-        Intrinsics.checkNotNullExpressionValue(bundle, "bundle");
-        getParentFragmentManager().setFragmentResult("holdOrderDialogConfirmButtonClickEvent", bundle);
+        j0(false, false);
+        e_2.M(bundle, "bundle");
+        g8.a_2.u0(this, "holdOrderDialogConfirmButtonClickEvent", bundle);
     }
 
     public final void setViewVisible(View view, boolean z) {
@@ -131,8 +128,8 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
         }
     }
 
-    public final MissingIngredientAdapter2 getIngredientAdapter() {
-        return (MissingIngredientAdapter2) this.ingredientAdapter$delegate.getValue();
+    public final MissingIngredientAdapter getIngredientAdapter() {
+        return (MissingIngredientAdapter) this.ingredientAdapter$delegate.getValue();
     }
 
     public final HoldOrderData getOrderData() {
@@ -143,22 +140,22 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setStyle(1, com.dradanex.kds.R.style.WarningDialogStyle);
+    public final void H(Bundle bundle) {
+        super.H(bundle);
+        n0(1, com.dradanex.kds.R.style.WarningDialogStyle);
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public final void P(Bundle bundle) {
+        super.P(bundle);
         // The list is copied, so later changes to selectedIds do not change the saved state.
         bundle.putStringArrayList("KEY_SELECTED_OPTION", new ArrayList<>(this.selectedIds));
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+    public final void S(View view, Bundle bundle) {
+        e_2.N(view, "view");
+        super.S(view, bundle);
         // Only a non-empty saved list replaces selectedIds. The adapter's selection is rebuilt
         // only from entries already in ingredientItems whose id was saved.
         if (bundle != null) {
@@ -173,7 +170,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
                         arrayList2.add(catalogItem);
                     }
                 }
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+                int capacity = c1_2.t1(l_2.M0(arrayList2));
                 // The map capacity never drops below 16.
                 if (capacity < 16) {
                     capacity = 16;
@@ -184,8 +181,8 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
                 for (Object obj : arrayList2) {
                     linkedHashMap.put(((CatalogItem) obj).getId(), obj);
                 }
-                Map selectedMap = MapsKt.toMap(linkedHashMap);
-                MissingIngredientAdapter2 ingredientAdapter = getIngredientAdapter();
+                Map selectedMap = w_2.M2(linkedHashMap);
+                MissingIngredientAdapter ingredientAdapter = getIngredientAdapter();
                 Objects.requireNonNull(ingredientAdapter);
                 ingredientAdapter.selectedItems = selectedMap;
             }
@@ -202,9 +199,9 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
         if (!(orderData == null || (list = orderData.catalogItems) == null)) {
             for (CatalogItem catalogItem : list) {
                 String type = catalogItem.getType();
-                if (Intrinsics.areEqual(type, "INGREDIENT")) {
+                if (e_2.G(type, "INGREDIENT")) {
                     list2 = this.ingredientItems;
-                } else if (Intrinsics.areEqual(type, "EQUIPMENT")) {
+                } else if (e_2.G(type, "EQUIPMENT")) {
                     list2 = this.equipmentItems;
                 } else {
                     continue;
@@ -214,24 +211,24 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
         }
         // Each callback replaces selectedIds with the ids of the whole current selection, not just
         // the change.
-        getIngredientAdapter().listener = new MissingIngredientAdapter2.SelectionListener() {
+        getIngredientAdapter().listener = new MissingIngredientAdapter.SelectionListener() {
             @Override
             public void onSelectionChanged(List<CatalogItem> list3) {
                 OnHoldOrderDialog.this.selectedIds.clear();
                 ArrayList<String> arrayList = OnHoldOrderDialog.this.selectedIds;
-                ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
+                ArrayList<String> arrayList2 = new ArrayList<>(l_2.M0(list3));
                 for (CatalogItem catalogItem : list3) {
                     arrayList2.add(catalogItem.getId());
                 }
                 arrayList.addAll(arrayList2);
             }
         };
-        getBinding().secondList.setAdapter(getIngredientAdapter());
-        getBinding().firstList.setAdapter((EquipmentAdapter) this.equipmentAdapter$delegate.getValue());
-        getBinding().secondRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        getBinding().firstRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
-        getBinding().thirdRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
-        getBinding().iconView.setOnClickListener(new OnHoldClickListener(this, 0));
-        getBinding().okButton.setOnClickListener(new OnHoldClickListener(this, 1));
+        ((AddPrinterBaseBinding) getBinding()).secondList.setAdapter(getIngredientAdapter());
+        ((AddPrinterBaseBinding) getBinding()).firstList.setAdapter((EquipmentAdapter) this.equipmentAdapter$delegate.getValue());
+        ((AddPrinterBaseBinding) getBinding()).secondRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        ((AddPrinterBaseBinding) getBinding()).firstRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        ((AddPrinterBaseBinding) getBinding()).thirdRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+        ((AddPrinterBaseBinding) getBinding()).iconView.setOnClickListener(new OnHoldClickListener(this, 0));
+        ((AddPrinterBaseBinding) getBinding()).okButton.setOnClickListener(new OnHoldClickListener(this, 1));
     }
 }

@@ -1,12 +1,8 @@
 package kds.ui.dialogs;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-
-import androidx.core.os.BundleKt;
-import androidx.lifecycle.ViewModelKt;
 
 import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeDialogData;
 import com.dradanex.kds.ui.dialog.menumanagement.availabilitychange.AvailabilityChangeDialogResponseData;
@@ -22,6 +18,7 @@ import menu.model.MenuItem2;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.kds.viewmodel.KotItemUpdateViewModel;
@@ -34,11 +31,20 @@ import app.dorlator.ContentManagementFragment;
 import availabilitychange.dialog.AvailabilityChangeDialog;
 import ralrenix.KotUpdateFragment;
 
-import kotlin.Pair;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutinescope.CoroutineScopes;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutinelaunch.CoroutineBuilders;
+
+import lang.Pair;
+
+import extensions.ViewUtils;
+
+import balloonshow.BalloonShowRunnable;
+
+import runtime.KotlinHelpers;
+
+import viewsupport.PropertyAnimator;
+import viewsupport.ViewHelper;
 
 /**
  * One listener class serves several screens. kind picks the handler and fixes the runtime types of
@@ -64,8 +70,8 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 CancellationDialog.Companion cancellationCompanion = CancellationDialog.Companion;
                 CancellationDialog cancellationDialog = (CancellationDialog) tag1;
-                Intrinsics.checkNotNullParameter(cancellationDialog, "this$0");
-                Intrinsics.checkNotNullParameter((List) tag2, "$missingCatalogItems");
+                KotlinHelpers.checkNotNullParameter(cancellationDialog, "this$0");
+                KotlinHelpers.checkNotNullParameter((List) tag2, "$missingCatalogItems");
                 // tag2 is the list that the selection callback refills, read at click time so it
                 // reflects the latest choice.
                 cancellationDialog.sendResult("cancellationConfirmButtonClickEvent", (List) tag2);
@@ -73,35 +79,34 @@ public final class ClickAction implements View.OnClickListener {
             case 1:
                 KotUpdateFragment.Companion companion = KotUpdateFragment.Companion;
                 KotUpdateFragment fragment = (KotUpdateFragment) tag1;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter((String) tag2, "$kotId");
+                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                KotlinHelpers.checkNotNullParameter((String) tag2, "$kotId");
                 KotItemUpdateViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Launched in viewModelScope, so the work is cancelled if the view model is
                 // cleared.
-                ReviewedUpdatesCoroutine reviewed = new ReviewedUpdatesCoroutine(viewModel, (String) tag2);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> reviewed.invoke(continuation));
+                CoroutineBuilders.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new ReviewedUpdatesCoroutine(viewModel, (String) tag2, null), 3);
                 break;
             case 2:
-                AvailabilityChangeDialog.Companion availabilityCompanion = AvailabilityChangeDialog.Companion;
+                AvailabilityChangeDialog.Companion availabilityCompanion = AvailabilityChangeDialog.PLACEHOLDER;
                 AtomicReference selectedOption = (AtomicReference) tag1;
                 AvailabilityChangeDialog dialog = (AvailabilityChangeDialog) tag2;
-                Intrinsics.checkNotNullParameter(selectedOption, "$selectedOption");
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                KotlinHelpers.checkNotNullParameter(selectedOption, "$selectedOption");
+                KotlinHelpers.checkNotNullParameter(dialog, "this$0");
                 // With no option chosen, only the reason text is shown (0 = View.VISIBLE).
                 // Otherwise the result is posted and the text is hidden (8 = View.GONE).
                 if (selectedOption.get() != AvailabilityChangeOption.NO_SELECTED_OPTION) {
-                    dialog.dismiss();
+                    dialog.j0(false, false);
                     Pair[] pairs = new Pair[1];
                     Object selected = selectedOption.get();
-                    Intrinsics.checkNotNullExpressionValue(selected, "selectedOption.get()");
+                    KotlinHelpers.checkNotNullExpressionValue(selected, "selectedOption.get()");
                     AvailabilityChangeOption option = (AvailabilityChangeOption) selected;
                     AvailabilityChangeDialogData data = dialog.availabilityData;
                     // availabilityData is late-initialised; reading it unset throws
                     // UninitializedPropertyAccessException, so the throw null below is never
                     // reached.
                     if (data == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("availabilityData");
+                        KotlinHelpers.throwUninitializedPropertyAccessException("availabilityData");
                         throw null;
                     }
 
@@ -112,13 +117,13 @@ public final class ClickAction implements View.OnClickListener {
                     pairs[0] = pair;
                     // Listeners for KEY_AVAILABILITY_DIALOG_ON_CONFIRM receive the option and both
                     // item lists under KEY_AVAILABILITY_DIALOG_RESPONSE.
-                    dialog.getParentFragmentManager().setFragmentResult("KEY_AVAILABILITY_DIALOG_ON_CONFIRM", BundleKt.bundleOf(pairs));
+                    ViewUtils.setFragmentResult(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", ViewUtils.bundleOf(pairs));
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
-                    Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
+                    KotlinHelpers.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
                     reasonView.setVisibility(8);
                 } else {
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
-                    Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
+                    KotlinHelpers.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
                     reasonView.setVisibility(0);
                 }
                 break;
@@ -126,14 +131,40 @@ public final class ClickAction implements View.OnClickListener {
                 ContentManagementFragment.Companion settingsCompanion = ContentManagementFragment.Companion;
                 Balloon balloon = (Balloon) tag1;
                 ContentManagementFragment fragment2 = (ContentManagementFragment) tag2;
-                Intrinsics.checkNotNullParameter(balloon, "$balloon");
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                if (balloon.isShowing()) {
-                    balloon.dismiss();
+                KotlinHelpers.checkNotNullParameter(balloon, "$balloon");
+                KotlinHelpers.checkNotNullParameter(fragment2, "this$0");
+                if (balloon.x) {
+                    balloon.j();
                 } else {
                     View anchor = ((SettingsScreenBinding) fragment2.getBinding()).deliveryPartnerSettings.deliveryInfoButton;
-                    Intrinsics.checkNotNullExpressionValue(anchor, "binding.cardDeliveryPartner.ibDeliveryInfo");
-                    balloon.showAlignBottom(anchor);
+                    KotlinHelpers.checkNotNullExpressionValue(anchor, "binding.cardDeliveryPartner.ibDeliveryInfo");
+                    if (!balloon.x && !balloon.y_3) {
+                        Context context = balloon.C;
+                        KotlinHelpers.checkNotNullParameter(context, "$this$isFinishing");
+                        // A finishing Activity cannot host a new popup window, so showing is
+                        // skipped.
+                        boolean isFinishing = context instanceof Activity && ((Activity) context).isFinishing();
+                        if (!isFinishing) {
+                            View contentView = balloon.v.getContentView();
+                            KotlinHelpers.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
+                            // A content view that already has a parent is not shown again, so
+                            // repeated clicks never add it twice.
+                            if (contentView.getParent() == null) {
+                                WeakHashMap<View, PropertyAnimator> animators = ViewHelper.animatorMap;
+                                if (ViewHelper.AttachState.isAttachedToWindow(anchor)) {
+                                    // The show is queued on the anchor rather than run inside the
+                                    // click. An anchor not attached to a window is skipped.
+                                    anchor.post(new BalloonShowRunnable(balloon, anchor, balloon, anchor));
+                                    // Leaves the switch and skips the requireNonNull below.
+                                    break;
+                                }
+                            }
+                        }
+                    }
+
+                    // Reached only when showing was skipped. Throws NullPointerException if
+                    // balloon.D is null.
+                    Objects.requireNonNull(balloon.D);
                 }
                 break;
             case 4:
