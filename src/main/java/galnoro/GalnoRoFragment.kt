@@ -1,6 +1,7 @@
 package galnoro
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,8 +9,10 @@ import app.adapter.OrderedDishesAdapter
 import app.databinding.FragmentGalnoroBinding
 import app.processor.LocalKotManager
 import app.util.KotUtils
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.longToast
+import app.util.shortToast
+import app.util.show
 import com.dradanex.kds.R
 import com.dradanex.kds.adapter.KotListAdapter
 import com.dradanex.kds.db.model.stationkot.Kot
@@ -19,31 +22,33 @@ import ui.base.KotListAction
 
 class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.fragment_galnoro) {
 
-    lateinit var kotAdapter: KotListAdapter
+    private lateinit var kotAdapter: KotListAdapter
     private var initialized = false
-    val viewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application))[OnHoldViewModel::class.java]
+    private val viewModel by viewModels<OnHoldViewModel> {
+        ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
-    val headerAdapter by lazy { OrderedDishesAdapter() }
-    @JvmField
-    var selectedKot: Kot? = null
+    private val headerAdapter by lazy { OrderedDishesAdapter() }
+    private var selectedKot: Kot? = null
     /**
      * Computed once on first use, so the full column count stays fixed for the fragment's lifetime
      * even if the activity changes later.
      */
-    private val spanCount by lazy { KotUtils.getKotItemCount(requireActivity()) }
+    private val spanCount by lazy { KotUtils.getKotColumnCount(requireActivity()) }
     private val gridLayoutManager by lazy {
         GridLayoutManager(context, spanCount).apply {
-            recycleChildrenOnDetach = true
-            isItemPrefetchEnabled = true
-            initialPrefetchItemCount = 30
+            y = true
+            D0()
+            E = 30
         }
     }
 
     override fun onBindingCreated() {
-        binding.appIconBinding.buildNumberText.text = "(20250107-2102)"
+        binding.appIconBinding.versionText.text = "(20250107-2102)"
 
-        homeViewModel.healthColor.observe(viewLifecycleOwner, GalnoRoCallbacks(this, 1))
+        homeViewModel.ralreNix.observe(viewLifecycleOwner) {
+            when (it) {
+            }
+        }
         homeViewModel.dishesPanelExpanded.observe(this, {
             if (it) {
                 showDishesPanel()
@@ -51,8 +56,11 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
                 hideDishesPanel()
             }
         })
-        childFragmentManager.setFragmentResultListener("kotDetailsMainButtonClickEvent", this, GalnoRoCallbacks(this, 0))
-        childFragmentManager.setFragmentResultListener("kotDetailsPrintButtonClickEvent", this, GalnoRoCallbacks(this, 3))
+        parentFragmentManager.setFragmentResultListener("kotDetailsMainButtonClickEvent", this) { _, _ ->
+            homeViewModel.reset()
+        }
+        parentFragmentManager.setFragmentResultListener("kotDetailsPrintButtonClickEvent", this) { _, bundle ->
+        }
     }
 
     override fun onStart() {
@@ -60,26 +68,26 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
         // onStart runs on every return to the started state, so this flag keeps adapters,
         // collectors, observers and click listeners from being set up more than once.
         if (!initialized) {
-            binding.rvDishes.adapter = headerAdapter
+            binding.dishesRecycler.adapter = headerAdapter
             kotAdapter = KotListAdapter(GalnoRoListListener(this@GalnoRoFragment), 3)
 
-            binding.rvOnHoldOrders.layoutManager = gridLayoutManager
-            binding.rvOnHoldOrders.adapter = kotAdapter
-            binding.rvOnHoldOrders.isNestedScrollingEnabled = false
+            binding.onHoldOrdersRecycler.layoutManager = gridLayoutManager
+            binding.onHoldOrdersRecycler.adapter = kotAdapter
+            binding.onHoldOrdersRecycler.isNestedScrollingEnabled = false
 
-            binding.rvOnHoldOrders.setItemViewCacheSize(60)
+            binding.onHoldOrdersRecycler.setItemViewCacheSize(60)
 
             // With the panel already open at first start, the grid starts at 2 columns whatever
             // the layout preference.
             if (homeViewModel.dishesPanelExpanded.value == true) {
                 gridLayoutManager.setSpanCount(2)
-                binding.rvOnHoldOrders.requestLayout()
+                binding.onHoldOrdersRecycler.requestLayout()
             }
 
             lifecycleScope.launchWhenStarted {
                 // "DESCENDING" selects the completed-KOT query; any other sort order selects all
                 // KOTs.
-                val flow = if (LocalKotManager.getSortOrder() == "DESCENDING") {
+                val flow = if (LocalKotManager.instance.sortOrder == "DESCENDING") {
                     viewModel.repository.kotDao.observeCompletedKots()
                 } else {
                     viewModel.repository.kotDao.observeAllKots()
@@ -87,11 +95,11 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
                 flow
                         .collectLatest {
                             // keep the scroll position across list updates
-                            val mLayoutManagerSavedState = binding.rvOnHoldOrders.layoutManager?.onSaveInstanceState()
+                            val mLayoutManagerSavedState = binding.onHoldOrdersRecycler.layoutManager?.onSaveInstanceState()
                             kotAdapter.submitList(it)
                             // The hold badge shows the number of KOTs in the latest list.
-                            homeViewModel.screenState.value = KotListAction.UpdateHoldBadge(it.size)
-                            binding.rvOnHoldOrders.layoutManager?.onRestoreInstanceState(mLayoutManagerSavedState)
+                            homeViewModel.holdBadge.value = KotListAction.UpdateHoldBadge(it.size)
+                            binding.onHoldOrdersRecycler.layoutManager?.onRestoreInstanceState(mLayoutManagerSavedState)
                             if (it.isEmpty()) {
                                 binding.llHoldKotsNotAvailable.show()
                             } else {
@@ -101,13 +109,34 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
             }
 
             lifecycleScope.launchWhenStarted {
-                viewModel.localKotList.collectLatest {
+                viewModel.kotsFlow.collectLatest {
                     viewModel.prepareDishesData(it)
                 }
             }
 
-            viewModel.uiState.observe(viewLifecycleOwner, GalnoRoCallbacks(this, 0))
-            binding.ivHideDishesBar.setOnClickListener { homeViewModel.dishesPanelExpanded.value = false }
+            viewModel.uiState.observe(viewLifecycleOwner) {
+                it.let { state ->
+                    when (state) {
+                        is UpdateLoadStatus -> {
+                            // Returns without changing the adapter if the state arrives before it
+                            // is assigned.
+                            if (!this@GalnoRoFragment::kotAdapter.isInitialized) return@observe
+                            binding.onHoldOrdersRecycler.post { kotAdapter.loadingStatus = state.status }
+                        }
+                        is UpdateDishes -> {
+                            // Dish names from every order of every KOT go into one list, e.g. KOTs
+                            // with [A, B] and [A] give [A, B, A].
+                            headerAdapter.calculatePortions(binding.root.context, state.kots.map { k -> k.orders.map { o -> o.dishName } }.flatten())
+                        }
+                        is ShowToast -> {
+                            requireContext().longToast(state.message)
+                        }
+                        is Toast -> requireContext().shortToast(state.message)
+                        else -> Unit
+                    }
+                }
+            }
+            binding.hideDishesBarIcon.setOnClickListener { homeViewModel.dishesPanelExpanded.value = false }
             binding.ivShowDishesBar.setOnClickListener { homeViewModel.dishesPanelExpanded.value = true }
 
             initialized = true
@@ -117,18 +146,18 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
     private fun setGuidelinePercent(value: Float) {
         // The layout params are changed and then assigned back, so the new guide percent is
         // applied.
-        val params = binding.leftMenuGuideLine.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.leftMenuGuideline.layoutParams as ConstraintLayout.LayoutParams
         params.guidePercent = value
-        binding.leftMenuGuideLine.layoutParams = params
+        binding.leftMenuGuideline.layoutParams = params
     }
 
-    fun hideDishesPanel() {
+    private fun hideDishesPanel() {
         setGuidelinePercent(0f)
-        binding.llRoot.hide()
+        binding.rlOrderDishes.hide()
         binding.ivShowDishesBar.show()
 
         gridLayoutManager.setSpanCount(spanCount)
-        binding.rvOnHoldOrders.requestLayout()
+        binding.onHoldOrdersRecycler.requestLayout()
         // The panel observer can fire before onStart assigns the adapter, so the refresh is
         // skipped until then.
         if (this::kotAdapter.isInitialized) {
@@ -136,16 +165,16 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
         }
     }
 
-    fun showDishesPanel() {
+    private fun showDishesPanel() {
         setGuidelinePercent(0.19f)
-        binding.llRoot.show()
+        binding.rlOrderDishes.show()
         binding.ivShowDishesBar.hide()
 
         val layoutType = preferences.getString("Grid_layout_manager", "Grid_layout_default")
         // The default layout always uses 2 columns. Otherwise the grid drops one column to make
         // room, but never below 2, e.g. 4 becomes 3 and 2 stays 2.
         gridLayoutManager.setSpanCount(if (layoutType == "Grid_layout_default") 2 else if (spanCount > 2) spanCount - 1 else spanCount)
-        binding.rvOnHoldOrders.requestLayout()
+        binding.onHoldOrdersRecycler.requestLayout()
         if (this::kotAdapter.isInitialized) {
             kotAdapter.notifyDataSetChanged()
         }

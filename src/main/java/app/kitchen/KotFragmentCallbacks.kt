@@ -1,6 +1,5 @@
 package app.kitchen
 
-import androidx.core.content.ContextCompat
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -24,9 +23,8 @@ import com.dradanex.kds.ui.dialog.onholdorder.missingingredients.MissingIngredie
 import com.dradanex.kds.ui.dialog.onholdorder.missingingredients.MissingIngredientDialogOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
-import com.google.firebase.perf.FirebasePerformance
-import ui.base.DeliveryPartnerUpdater
+import o9.PerformanceTrace
+import sg.CoroutineScopes
 import ui.base.KotListAction
 import ui.base.UiEvent
 
@@ -48,21 +46,21 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                 if (action is KotListAction.HideFilteredKots) {
                     // This only acts while the filtered list is showing, so a repeated hide leaves
                     // the lists and title untouched.
-                    if(fragment.binding.recyclerViewTwo.visibility == View.VISIBLE) {
-                        fragment.binding.recyclerViewThree.visibility = View.VISIBLE
-                        fragment.binding.recyclerViewTwo.visibility = View.GONE
-                        fragment.binding.recyclerViewOne.visibility = View.VISIBLE
-                        fragment.binding.titleText.text = fragment.getString(R.string.fragment_live_kot_dishes_menu_title)
+                    if(fragment.binding.rvFilteredOrders.visibility == View.VISIBLE) {
+                        fragment.binding.rvLiveOrders.visibility = View.VISIBLE
+                        fragment.binding.rvFilteredOrders.visibility = View.GONE
+                        fragment.binding.rvDishes.visibility = View.VISIBLE
+                        fragment.binding.titleText.text = fragment.z(R.string.fragment_live_kot_dishes_menu_title)
                     }
                 }
             }
             2 -> {//KotEvents
                 when (val event = o as UiEvent) {
-                    is UiEvent.PrintFailed -> fragment.showToast(fragment.getString(event.stringRes))
+                    is UiEvent.PrintFailed -> CoroutineScopes.showMessageRes(fragment, event.stringRes)
                     is UiEvent.ShowDishes -> {
                         fragment.dishesAdapter.submitList(event.dishes)
-                        fragment.dishesAdapter.notifyDataSetChanged()
-                        fragment.binding.subtitleText.visibility = if (event.dishes.isEmpty()) View.VISIBLE else View.GONE
+                        fragment.dishesAdapter.f()
+                        fragment.binding.tvNoItemsFound.visibility = if (event.dishes.isEmpty()) View.VISIBLE else View.GONE
                     }
 
                     is UiEvent.KotCompleteError -> {
@@ -81,36 +79,36 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                                 false
                             (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).performAnimation =
                                 false
-                            (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).isWaitingForUpdates =
+                            (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).waitingForUpdates =
                                 false
-                            fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
-                            fragment.showToast(event.errorMessage)
+                            fragment.kotAdapter.g(selectedKotIndex)
+                            CoroutineScopes.showMessage(fragment, event.errorMessage)
                         }
                     }
 
                     is UiEvent.NoRecipeFound ->
-                        fragment.showToast(fragment.getString(R.string.no_recipe_message))
+                        CoroutineScopes.showMessageRes(fragment, R.string.no_recipe_message)
 
                     is UiEvent.ShowMissingIngredientWarningDialog -> {
                         // The holding ids are sent before the branch, so they are recorded whether
                         // the dialog opens or the hold goes straight through.
-                        fragment.getHomeViewModel().screenState.value = KotListAction.UpdateHoldingItemIds(event.holdingItemIds)
+                        fragment.getHomeViewModel().kotListActions.l(KotListAction.UpdateHoldingItemIds(event.holdingItemIds))
                         // With no holding items there is nothing to warn about, so the stored
                         // holdRequest is submitted as is.
                         if (event.holdingItems.isNotEmpty()) {
-                            if (fragment.isAdded) {
+                            if (fragment.E()) {
                                 val missingIngredientDialogData =
                                     MissingIngredientData(event.menuItems, event.holdingItems)
                                 val manager = fragment.childFragmentManager
                                 val missingIngredientDialog = MissingIngredientDialog()
                                 val bundle = Bundle()
                                 bundle.putParcelable("KEY_MISSING_INGREDIENT_DATA", missingIngredientDialogData)
-                                missingIngredientDialog.arguments = bundle
-                                missingIngredientDialog.show(manager, MissingIngredientDialog.TAG)
+                                missingIngredientDialog.g0(bundle)
+                                missingIngredientDialog.o0(manager, MissingIngredientDialog.TAG)
                                 fragment.removeFragment()
                             }
                         } else {
-                            fragment.getHomeViewModel().setGalnoRoList(fragment.holdRequest)
+                            fragment.getHomeViewModel().putOnHold(fragment.holdRequest)
                         }
                     }
 
@@ -119,12 +117,12 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         // clean. INVISIBLE keeps the dishes column's layout space, unlike GONE.
                         fragment.selectedKots?.clear()
                         fragment.filteredKotAdapter.submitList(event.kots)
-                        fragment.getHomeViewModel().screenState.value = KotListAction.ResetFilters.INSTANCE
-                        fragment.getHomeViewModel().screenState.value = KotListAction.ClearAll.INSTANCE
-                        fragment.binding.recyclerViewThree.visibility = View.GONE
-                        fragment.binding.recyclerViewTwo.visibility = View.VISIBLE
-                        fragment.binding.recyclerViewOne.visibility = View.INVISIBLE
-                        fragment.binding.titleText.text = fragment.getString(R.string.fragment_live_kot_dishes_menu_filtered_orders_title)
+                        fragment.getHomeViewModel().kotListActions.l(KotListAction.ResetFilters)
+                        fragment.getHomeViewModel().kotListActions.l(KotListAction.ClearAll)
+                        fragment.binding.rvLiveOrders.visibility = View.GONE
+                        fragment.binding.rvFilteredOrders.visibility = View.VISIBLE
+                        fragment.binding.rvDishes.visibility = View.INVISIBLE
+                        fragment.binding.titleText.text = fragment.z(R.string.fragment_live_kot_dishes_menu_filtered_orders_title)
                     }
 
                     is UiEvent.HideLoader -> fragment.removeFragment()
@@ -137,7 +135,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     is UiEvent.RecipeCards -> {
                         // The kot is read when the event arrives and bundled alongside the
                         // recipes.
-                        val kot = fragment.selectedKot
+                        val kot = fragment.recipeCardKot
                         val recipeCardsFragment = RecipeCardsFragment()
                             .apply {
                                 val bundle = Bundle().apply {
@@ -150,22 +148,22 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                                         kot
                                     )
                                 }
-                                arguments = bundle
+                                g0(bundle)
                             }
-                        recipeCardsFragment.show(fragment.parentFragmentManager, RecipeCardsFragment::class.java.name)
+                        recipeCardsFragment.o0(fragment.r(), RecipeCardsFragment::class.java.name)
                     }
 
                     is UiEvent.ShowOrderOnHold -> {
                         fragment.removeFragment()
-                        if (fragment.isAdded) {
+                        if (fragment.E()) {
                             val onHoldOrderData =
                                 HoldOrderData(event.catalogItems, event.itemList, event.position, event.brandId, event.orderSourceType)
                             val manager = fragment.childFragmentManager
                             val onHoldOrderDialog = OnHoldOrderDialog()
                             val bundle = Bundle()
                             bundle.putParcelable("KEY_ON_HOLD_DATA", onHoldOrderData)
-                            onHoldOrderDialog.arguments = bundle
-                            onHoldOrderDialog.show(manager, OnHoldOrderDialog.TAG)
+                            onHoldOrderDialog.g0(bundle)
+                            onHoldOrderDialog.o0(manager, OnHoldOrderDialog.TAG)
                         }
 
                     }
@@ -179,26 +177,26 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
             3 -> {
                 val isNoOrderAvailable = o as Boolean
                 if (isNoOrderAvailable) {
-                    if (fragment.binding.imageBottom.visibility == View.VISIBLE) {
-                        fragment.showDishesExpanded()
+                    if (fragment.binding.ivShowDishesBar.visibility == View.VISIBLE) {
+                        fragment.showDishesBar()
                         return
                     }
                 }
 
                 if (!isNoOrderAvailable) {
-                    if (fragment.binding.imageBottom.visibility != View.VISIBLE) {
-                        fragment.showKotsExpanded()
+                    if (fragment.binding.ivShowDishesBar.visibility != View.VISIBLE) {
+                        fragment.hideDishesBar()
                     }
                 }
             }
             else -> { // Tint the indicator icon with the given colour
-                val view = fragment.binding.toolbar.healthIndicator
-                val context = fragment.requireContext()
+                val view = fragment.binding.header.ivIndicator
+                val context = fragment.c0()
                 // o must be an Int colour resource id, resolved against the fragment's context.
                 val colorRes = o as Int
                 ImageViewCompat.setImageTintList(
                     view,
-                    ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
+                    ColorStateList.valueOf(p2.a_2.c_2.a(context, colorRes))
                 )
             }
         }
@@ -216,7 +214,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     "KEY_DELIVERY_PARTNER_CHANGE_DATA"
                 )
                 result?.let { deliveryPartnerChangeDialogData ->
-                    val kotViewModel = fragment.kotViewModel
+                    val kotViewModel = fragment.getKotViewModel()
                     val kot = deliveryPartnerChangeDialogData.kot
                     // Each item gets the new mode and the kot's current mode as the old one.
                     // metaData is created when absent, so the following !! cannot fail.
@@ -239,8 +237,8 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         )
                     )
                     // The update runs on Dispatchers.IO, off the main thread.
-                    kotViewModel.viewModelScope.launch(Dispatchers.IO) {
-                        DeliveryPartnerUpdater(kotViewModel, updateList).update()
+                    CoroutineScopes.scopeOf(kotViewModel).launch(Dispatchers.IO) {
+                        kotViewModel.deliveryPartnerUpdater(updateList)
                     }
                 }
             }
@@ -255,7 +253,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     if (selectedKotIndex >= 0) {
                         (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).displayProgressBarOnHold =
                             true
-                        fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
+                        fragment.kotAdapter.g(selectedKotIndex)
                     }
                 }
             }
@@ -287,34 +285,33 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         // For a local SDK source with no catalog items there is nothing to look
                         // up, so it falls through to putOnHold directly.
                         val skipMissingIngredientStep =
-                            LocalKotManager.isLocalSdkSource(data.orderSourceType) &&
+                            LocalKotManager.instance.isLocalSdkSource(data.orderSourceType) &&
                                     data.catalogItems.isNullOrEmpty()
                         if (!skipMissingIngredientStep) {
                             // Flag the Kot when missing ingredients is in picture
-                            fragment.getHomeViewModel().screenState.value =
+                            fragment.getHomeViewModel().kotListActions.l(
                                 KotListAction.SendCurrentOnHoldRequest(
-                                    fragment.holdRequest)
-                            fragment.showDialogIfAbsent(fragment.getString(R.string.please_wait))
-                            val kotViewModel = fragment.kotViewModel
+                                    fragment.holdRequest))
+                            fragment.showDialogIfAbsent(fragment.z(R.string.please_wait))
+                            val kotViewModel = fragment.getKotViewModel()
                             // The list is captured before launch, so the lookup sees the kots as
                             // they were when the result arrived.
                             val currentKots = fragment.kotAdapter.currentList
-                            kotViewModel.viewModelScope
-                                .launch(ActionErrorHandler(kotViewModel)) {
-                                    GetMenuItemByCatalogIdsContinuation(
-                                        kotViewModel,
-                                        missingIngredientList.orEmpty(),
-                                        data.brandId,
+                            CoroutineScopes.scopeOf(kotViewModel)
+                                .launch(MenuItemsExceptionHandler(kotViewModel)) {
+                                    kotViewModel.getMenuItemByCatalogIds(
+                                        catalogIds = missingIngredientList,
+                                        brandId = data.brandId,
                                         data.position,
                                         currentKots
-                                    ).execute()
+                                    )
                                 }
                             // Returning keeps putOnHold from running now; the hold waits on the
                             // menu lookup.
                             return
                         }
                     }
-                    fragment.getHomeViewModel().setGalnoRoList(fragment.holdRequest)
+                    fragment.getHomeViewModel().putOnHold(fragment.holdRequest)
                 } else {
                     fragment.resetKotState()
                 }
@@ -335,14 +332,14 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         bundle.getSerializable("KEY_HOLDING_ITEMS") as Map<String, Item>
                     when (missingIngredientOption) {
                         MissingIngredientDialogOption.VIEW_ORDERS -> {
-                            val kotViewModel = fragment.kotViewModel
+                            val kotViewModel = fragment.getKotViewModel()
                             // The map's keys become the list passed to getKotsToDisplay.
                             val onHoldItemKots = mapOfHoldingItems.keys.toList()
                             val perfTrace =
-                                FirebasePerformance.startTrace("KDS2-displayOnHoldItemsEvent")
-                            kotViewModel.viewModelScope
-                                .launch(ViewModelErrorHandler(kotViewModel)) {
-                                    GetKotsToDisplayContinuation(kotViewModel, onHoldItemKots).execute()
+                                PerformanceTrace.startTrace("KDS2-displayOnHoldItemsEvent")
+                            CoroutineScopes.scopeOf(kotViewModel)
+                                .launch(OnHoldItemsExceptionHandler(kotViewModel)) {
+                                    kotViewModel.getKotsToDisplay(onHoldItemKots)
                                 }
                             // launch returns without waiting, so the trace covers only starting
                             // the lookup.
@@ -353,7 +350,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                             // null the assignment is skipped and null is passed on.
                             fragment.holdRequest?.kotItemList =
                                 ArrayList(mapOfHoldingItems.values)
-                            fragment.getHomeViewModel().setGalnoRoList(fragment.holdRequest)
+                            fragment.getHomeViewModel().putOnHold(fragment.holdRequest)
                             fragment.removeFragment()
                         }
                         else -> {}
@@ -364,7 +361,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
             8 -> {
                 val result = bundle.getParcelable<Kot>("KOT_DATA_KEY")
                 result?.let {
-                    fragment.kotViewModel.queueKot(it)
+                    fragment.getKotViewModel().queueKot(it)
                 }
             }
 
@@ -376,7 +373,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     if (selectedKotIndex >= 0) {
                         (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).displayCompleteAnimation =
                             true
-                        fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
+                        fragment.kotAdapter.g(selectedKotIndex)
                     }
                 }
             }

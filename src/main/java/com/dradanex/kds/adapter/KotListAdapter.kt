@@ -30,30 +30,31 @@ import com.dradanex.kds.ui.dialog.ralrenix.uimodels.ItemChangeType
 import app.databinding.OrderCardBinding
 import extensions.hide
 import extensions.isTextTruncated
+import extensions.postDelayedAction
 import extensions.show
 import imageloading.CompleteAnimationListener
 import app.adapter.KotButtonClickListener
 import app.adapter.KotItemClickListener
 import app.adapter.KotLayoutChangeListener
 import app.adapter.KotLongClickListener
-import app.adapter.KotItemsAdapter
+import kotcard.KotMenuItemAdapter
 import app.adapter.KotSelectClickListener
 import app.adapter.KotWaitingClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.processor.LocalKotManager
-import app.util.PreferenceUtils
-import app.util.KotUtils
+import ordersource.OrderSourceTypes
+import preferences.PreferenceProvider
 import utils.KdsConstants
+import utils.KdsUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Objects
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class KotListAdapter(@JvmField val listener: OnKotActionListener, private val selectionMode: Int) :
+class KotListAdapter(private val listener: OnKotActionListener, private val selectionMode: Int) :
     ListAdapter<Kot, KotListAdapter.VH>(DIFF_CALLBACK) {
 
     val preferences: SharedPreferences
@@ -64,7 +65,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
     private val scope by lazy { CoroutineScope(Dispatchers.IO) }
 
 
-    var menuAdapter: KotItemsAdapter? = null
+    var menuAdapter: KotMenuItemAdapter? = null
 
     companion object {
         val ONE_MINUTE_IN_MILLIS = TimeUnit.MINUTES.toMillis(1L)
@@ -83,7 +84,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
     init {
         val context = KdsApplication.appInstance.applicationContext
-        preferences = PreferenceUtils.getPreferences(context)
+        preferences = PreferenceProvider.getPreferences(context)
 
         // With stable ids on, getItemId must return the same value for the same card on every
         // call.
@@ -95,7 +96,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
      * missing key reads as off.
      */
     val isAutoStartEnabled: Boolean
-        get() = PreferenceUtils.getPreferences(KdsApplication.appInstance.applicationContext)
+        get() = PreferenceProvider.getPreferences(KdsApplication.appInstance.applicationContext)
             .getString("AUTO_START_MODE", "") == "ENABLED"
 
     /**
@@ -104,17 +105,17 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
      */
     fun showCompleteAnimation(context: Context, binding: OrderCardBinding, kot: Kot, position: Int) {
         listener.onStartOrComplete(kot)
-        if (binding.mainButton.text.toString().equals(context.getString(R.string.complete_button_title), true)) {
-            binding.overlayImage.visibility = View.VISIBLE
+        if (binding.btnMain.text.toString().equals(context.getString(R.string.complete_button_title), true)) {
+            binding.ivOverlay.visibility = View.VISIBLE
             Glide.with(context)
                 .asGif()
                 .listener(CompleteAnimationListener())
                 .load(R.drawable.complete_animator)
                 .apply(RequestOptions().override(200, 200))
-                .into(binding.overlayImage)
+                .into(binding.ivOverlay)
         }
-        binding.waitingIcon.visibility = View.VISIBLE
-        binding.waitingProgress.visibility = View.VISIBLE
+        binding.ivWaiting.visibility = View.VISIBLE
+        binding.progressBarWaiting.visibility = View.VISIBLE
         kot.isWaitingForUpdates = true
     }
 
@@ -125,15 +126,15 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
     fun buildTorveVanDataBean(binding: OrderCardBinding, kot: Kot): TorveVanDataBean {
         return TorveVanDataBean(
             kot,
-            binding.mainButton.text.toString(),
-            binding.onHoldMessage.text.toString(),
-            binding.holdButton.visibility,
-            if (binding.mainButton.isEnabled) R.drawable.bg_order_action_button_dark
+            binding.btnMain.text.toString(),
+            binding.tvOnHoldMessage.text.toString(),
+            binding.btnHold.visibility,
+            if (binding.btnMain.isEnabled) R.drawable.bg_order_action_button_dark
             else R.drawable.bg_order_action_button_light,
-            if (binding.holdButton.isEnabled) R.drawable.bg_order_action_button_dark
+            if (binding.btnHold.isEnabled) R.drawable.bg_order_action_button_dark
             else R.drawable.bg_order_action_button_light,
-            binding.mainButton.isEnabled,
-            binding.holdButton.isEnabled,
+            binding.btnMain.isEnabled,
+            binding.btnHold.isEnabled,
             kot.orderFirstContainerResId
         )
     }
@@ -147,29 +148,29 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             when (kot.driverInfo?.status) {
                 DriverEventType.PENDING -> {
                     // The ETA countdown is only shown while the ETA container is already visible
-                    if (binding.driverEtaContainer.visibility != View.VISIBLE) return
-                    binding.driverEtaContent.text = context.getString(R.string.kot_detail_eta_order)
-                    binding.timerDriverEta.visibility = View.VISIBLE
+                    if (binding.clDriverEta.visibility != View.VISIBLE) return
+                    binding.txtDriverEtaContent.text = context.getString(R.string.kot_detail_eta_order)
+                    binding.txtTimerDriverEta.visibility = View.VISIBLE
                 }
 
                 DriverEventType.CHECKED_IN -> {
-                    binding.driverEtaContent.text =
+                    binding.txtDriverEtaContent.text =
                         context.getString(R.string.kot_detail_eta_driver_check_in)
-                    binding.timerDriverEta.visibility = View.GONE
-                    binding.driverEtaContainer.visibility = View.VISIBLE
+                    binding.txtTimerDriverEta.visibility = View.GONE
+                    binding.clDriverEta.visibility = View.VISIBLE
                 }
 
                 DriverEventType.CHECKED_OUT -> {
-                    binding.driverEtaContent.text =
+                    binding.txtDriverEtaContent.text =
                         context.getString(R.string.kot_detail_eta_driver_check_out)
-                    binding.timerDriverEta.visibility = View.GONE
-                    binding.driverEtaContainer.visibility = View.VISIBLE
+                    binding.txtTimerDriverEta.visibility = View.GONE
+                    binding.clDriverEta.visibility = View.VISIBLE
                 }
 
                 else -> return
             }
         } else {
-            binding.driverEtaContainer.visibility = View.GONE
+            binding.clDriverEta.visibility = View.GONE
         }
     }
 
@@ -184,41 +185,41 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
         val isPreparationStartButtonEnabled: Boolean = isAutoStartEnabled
         if (!isPreparationStartButtonEnabled) {
-            holder.binding.mainButton.text = holder.context.getString(R.string.start_button_title)
-            holder.binding.holdButton.visibility = View.GONE
+            holder.binding.btnMain.text = holder.context.getString(R.string.start_button_title)
+            holder.binding.btnHold.visibility = View.GONE
         } else {
-            holder.binding.mainButton.text =
+            holder.binding.btnMain.text =
                 holder.context.getString(R.string.complete_button_title)
-            holder.binding.holdButton.visibility = View.VISIBLE
+            holder.binding.btnHold.visibility = View.VISIBLE
         }
-        holder.binding.overlayImage.visibility = View.GONE
+        holder.binding.ivOverlay.visibility = View.GONE
 
         // The adapter is rebuilt on every bind, so this field holds the adapter of the most
         // recently bound card. kot.items must be a non-null ArrayList, or the cast throws.
-        menuAdapter = KotItemsAdapter(
+        menuAdapter = KotMenuItemAdapter(
             kot.items as ArrayList<Item>,
             selectionMode,
-            LocalKotManager.isLocalSdkSource(kot.orderSourceType),
+            OrderSourceTypes.supportsItemInstructions(kot.orderSourceType),
             false
         )
 
-        val rv = holder.binding.menuRecycler
+        val rv = holder.binding.rvMenu
         rv.isNestedScrollingEnabled = false
         // All inner menu lists share one pool, so item views are reused across cards.
         rv.setRecycledViewPool(recycledViewPool)
         rv.setHasFixedSize(true)
         rv.adapter = menuAdapter
 
-        holder.binding.orderIdValue.text = kot.orderExternalId
-        holder.binding.brandNameValue.text = kot.brandInfo?.name
-        holder.binding.orderTimeValue.text = kot.formattedOrderTime
-        holder.binding.channelNameValue.text = kot.sourceInfo?.name
+        holder.binding.orderIdTextView.text = kot.orderExternalId
+        holder.binding.brandNameTextView.text = kot.brandInfo?.name
+        holder.binding.orderTimeTextView.text = kot.formattedOrderTime
+        holder.binding.channelNameTextView.text = kot.sourceInfo?.name
 
-        holder.binding.printIcon.setOnClickListener(KotButtonClickListener(this, kot, 0))
-        holder.binding.sourceTypeIndicator.visibility = View.GONE
+        holder.binding.ivRowAction.setOnClickListener(KotButtonClickListener(this, kot, 0))
+        holder.binding.orderSourceTypeIndicator.visibility = View.GONE
 
         // animation for start preparing btn
-        val btnMainText = holder.binding.mainButton.text.toString()
+        val btnMainText = holder.binding.btnMain.text.toString()
         // This reads the text set from the auto-start preference above, not the status-based text
         // set further down. So the scale pulse depends only on auto-start being off.
         if (btnMainText.equals(holder.context.getString(R.string.start_button_title), true)) {
@@ -242,15 +243,15 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
         // Holders are reused, so the waiting spinner is set both ways from the kot's flag.
         if (kot.isWaitingForUpdates) {
-            holder.binding.waitingIcon.visibility = View.VISIBLE
-            holder.binding.waitingProgress.visibility = View.VISIBLE
+            holder.binding.ivWaiting.visibility = View.VISIBLE
+            holder.binding.progressBarWaiting.visibility = View.VISIBLE
         } else {
-            holder.binding.waitingIcon.visibility = View.GONE
-            holder.binding.waitingProgress.visibility = View.GONE
+            holder.binding.ivWaiting.visibility = View.GONE
+            holder.binding.progressBarWaiting.visibility = View.GONE
         }
 
-        if (LocalKotManager.isLocalSdkSource(kot.orderSourceType)) {
-            val itemInstruction = KotUtils.formatItemComments(kot)
+        if (OrderSourceTypes.supportsItemInstructions(kot.orderSourceType)) {
+            val itemInstruction = KdsUtils.getItemInstructions(kot)
             val comments = kot.comment?.let { it.trim() }
 
             when {
@@ -302,7 +303,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
         // A reason type that is not listed still shows the message view, but with empty text.
         if (kot.isOnHold && onHoldReasonType != "") {
-            holder.binding.onHoldMessage.visibility = View.VISIBLE
+            holder.binding.tvOnHoldMessage.visibility = View.VISIBLE
             var warningMessage = ""
 
             warningMessage = when (onHoldReasonType) {
@@ -325,10 +326,10 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                     ""
                 }
             }
-            holder.binding.onHoldMessage.text = warningMessage
+            holder.binding.tvOnHoldMessage.text = warningMessage
 
         } else {
-            holder.binding.onHoldMessage.visibility = View.GONE
+            holder.binding.tvOnHoldMessage.visibility = View.GONE
         }
 
         val isStatusNotCompletedOrCancelledState =
@@ -350,10 +351,10 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
         // Schedule item have to nullify some view items
         if (kot.status != "SCHEDULED") {
-            holder.binding.scheduledOrderList.visibility = View.GONE
-            holder.binding.timerIcon.visibility = View.GONE
+            holder.binding.lvScheduledOrderContent.visibility = View.GONE
+            holder.binding.imgPrurpleTimer.visibility = View.GONE
             holder.binding.remainingTimeCount.visibility = View.VISIBLE
-            holder.binding.remainingMinutesText.visibility = View.VISIBLE
+            holder.binding.remainingMinSecond.visibility = View.VISIBLE
 
         }
 
@@ -364,62 +365,62 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             when (kot.status) {
                 "PENDING" -> {
                     if (isAutoStartEnabled) {
-                        holder.binding.mainButton.text =
-                            holder.binding.mainButton.context.getString(R.string.complete_button_title)
-                        holder.binding.mainButton.isEnabled = true
-                        holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                        holder.binding.holdButton.visibility = View.VISIBLE
-                        holder.binding.holdButton.setBackgroundResource(R.drawable.bg_order_action_button_gray)
-                        holder.binding.holdButton.isEnabled = true
+                        holder.binding.btnMain.text =
+                            holder.binding.btnMain.context.getString(R.string.complete_button_title)
+                        holder.binding.btnMain.isEnabled = true
+                        holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                        holder.binding.btnHold.visibility = View.VISIBLE
+                        holder.binding.btnHold.setBackgroundResource(R.drawable.bg_order_action_button_gray)
+                        holder.binding.btnHold.isEnabled = true
                     } else {
-                        holder.binding.mainButton.text =
-                            holder.binding.mainButton.context.getString(R.string.start_button_title)
-                        holder.binding.mainButton.isEnabled = true
-                        holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                        holder.binding.holdButton.visibility = View.GONE
+                        holder.binding.btnMain.text =
+                            holder.binding.btnMain.context.getString(R.string.start_button_title)
+                        holder.binding.btnMain.isEnabled = true
+                        holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                        holder.binding.btnHold.visibility = View.GONE
                     }
 
                 }
 
                 "SCHEDULED" -> {
-                    holder.binding.mainButton.text =
-                        holder.binding.mainButton.context.getString(R.string.start_button_title)
-                    holder.binding.mainButton.isEnabled = true
-                    holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                    holder.binding.holdButton.visibility = View.GONE
+                    holder.binding.btnMain.text =
+                        holder.binding.btnMain.context.getString(R.string.start_button_title)
+                    holder.binding.btnMain.isEnabled = true
+                    holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                    holder.binding.btnHold.visibility = View.GONE
 
                     if (kot.scheduledInfo != null) {
-                        holder.binding.scheduledOrderList.visibility = View.VISIBLE
-                        holder.binding.timerIcon.visibility = View.VISIBLE
+                        holder.binding.lvScheduledOrderContent.visibility = View.VISIBLE
+                        holder.binding.imgPrurpleTimer.visibility = View.VISIBLE
                         holder.binding.remainingTimeCount.visibility = View.GONE
-                        holder.binding.remainingMinutesText.visibility = View.GONE
-                        holder.binding.scheduledDate.text = kot.formattedScheduledDate
-                        holder.binding.scheduledTime.text = kot.formattedScheduledTime
+                        holder.binding.remainingMinSecond.visibility = View.GONE
+                        holder.binding.txtScheduledDate.text = kot.formattedScheduledDate
+                        holder.binding.txtScheduledTime.text = kot.formattedScheduledTime
                     }
                 }
 
                 "IN_PROGRESS" -> {
-                    holder.binding.mainButton.text =
-                        holder.binding.mainButton.context.getString(R.string.complete_button_title)
-                    holder.binding.mainButton.isEnabled = true
-                    holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                    holder.binding.holdButton.visibility = View.VISIBLE
-                    holder.binding.holdButton.setBackgroundResource(R.drawable.bg_order_action_button_gray)
-                    holder.binding.holdButton.setTextColor(
+                    holder.binding.btnMain.text =
+                        holder.binding.btnMain.context.getString(R.string.complete_button_title)
+                    holder.binding.btnMain.isEnabled = true
+                    holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                    holder.binding.btnHold.visibility = View.VISIBLE
+                    holder.binding.btnHold.setBackgroundResource(R.drawable.bg_order_action_button_gray)
+                    holder.binding.btnHold.setTextColor(
                         ContextCompat.getColor(
-                            holder.binding.holdButton.context,
+                            holder.binding.btnHold.context,
                             R.color.order_row_item_action_button_hold_active_color
                         )
                     )
-                    holder.binding.holdButton.isEnabled = true
+                    holder.binding.btnHold.isEnabled = true
                 }
 
                 "ON_HOLD" -> {
-                    holder.binding.mainButton.text =
-                        holder.binding.mainButton.context.getString(R.string.resume_button_title)
-                    holder.binding.mainButton.isEnabled = true
-                    holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_dark)
-                    holder.binding.holdButton.visibility = View.GONE
+                    holder.binding.btnMain.text =
+                        holder.binding.btnMain.context.getString(R.string.resume_button_title)
+                    holder.binding.btnMain.isEnabled = true
+                    holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_dark)
+                    holder.binding.btnHold.visibility = View.GONE
                 }
 
                 "ORDER_ON_HOLD" -> {
@@ -430,19 +431,19 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                 }
             }
         } else {
-            if (KotUtils.isOnHold(kot.status)) {
+            if (KdsUtils.isOnHoldStatus(kot.status)) {
                 holder.disableResumeButton()
             } else {
-                holder.binding.mainButton.text =
-                    holder.binding.mainButton.context.getString(R.string.complete_button_title)
-                holder.binding.mainButton.isEnabled = false
-                holder.binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_light)
-                holder.binding.holdButton.visibility = View.VISIBLE
-                holder.binding.holdButton.isEnabled = false
-                holder.binding.holdButton.setBackgroundResource(R.drawable.bg_order_action_button_light)
-                holder.binding.holdButton.setTextColor(
+                holder.binding.btnMain.text =
+                    holder.binding.btnMain.context.getString(R.string.complete_button_title)
+                holder.binding.btnMain.isEnabled = false
+                holder.binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_light)
+                holder.binding.btnHold.visibility = View.VISIBLE
+                holder.binding.btnHold.isEnabled = false
+                holder.binding.btnHold.setBackgroundResource(R.drawable.bg_order_action_button_light)
+                holder.binding.btnHold.setTextColor(
                     ContextCompat.getColor(
-                        holder.binding.holdButton.context,
+                        holder.binding.btnHold.context,
                         R.color.order_row_item_action_button_hold_deactive_color
                     )
                 )
@@ -450,7 +451,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         }
         // Holders are reused, so timers from the previous card are cancelled before any new one
         // starts. Otherwise they would keep writing to this card.
-        holder.binding.timerProgress.progress = 0
+        holder.binding.progressBar.progress = 0
         holder.orderTimer?.cancel()
         holder.secondaryTimer?.cancel()
         holder.driverEtaTimer?.cancel()
@@ -458,10 +459,12 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         when (kot.status) {
             "SCHEDULED" -> {
                 holder.applyPurpleTheme(kot)
-                // The purple theme is applied now; the progress towards the recommended start
-                // time is computed off the main thread and drawn on it.
+                // The purple theme is applied now and applied again on the main thread after this
+                // bind returns.
                 scope.launch {
-                    holder.checkScheduledProgress(kot)
+                    withContext(Dispatchers.Main) {
+                        holder.applyPurpleTheme(kot)
+                    }
                 }
             }
 
@@ -479,10 +482,12 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                 if (kot.status != "SCHEDULED") {
                     holder.secondaryTimer?.cancel()
                     holder.driverEtaTimer?.cancel()
-                    // The countdown to the preparation deadline starts after this bind returns;
-                    // it sets the theme, the time left and the progress on the main thread.
+                    // The yellow theme is applied only after this bind returns, on the main
+                    // thread.
                     scope.launch {
-                        NormalTimerStartCoroutine(holder, kot).invoke()
+                        withContext(Dispatchers.Main) {
+                            holder.applyYellowTheme(kot)
+                        }
                     }
 
                 }
@@ -491,7 +496,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         // Driver ETA is hidden once the order is completed
         if (!(kot.status == "COMPLETED")) {
             if (kot.driverETA != null) {
-                holder.binding.driverEtaContainer.visibility = View.VISIBLE
+                holder.binding.clDriverEta.visibility = View.VISIBLE
                 var etaTime: Long? = null
                 // driverETA is epoch milliseconds as text. Both calendars are UTC, so the
                 // difference is the plain millisecond gap. An ETA 5 minutes ahead gives 300000,
@@ -505,25 +510,25 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                 }
                 etaTime?.let {
                     if (etaTime!! > 0) {
-                        holder.binding.driverEtaContainer.visibility = View.VISIBLE
+                        holder.binding.clDriverEta.visibility = View.VISIBLE
                         holder.driverEtaTimer =
                             KotCountdownTimer(it, holder, ONE_MINUTE_IN_MILLIS)
                         holder.driverEtaTimer?.start()
                     } else {
                         holder.driverEtaTimer?.cancel()
-                        holder.binding.timerDriverEta.text = holder.formatEta(0)
+                        holder.binding.txtTimerDriverEta.text = holder.formatEta(0)
                     }
                 } ?: run {
                     holder.driverEtaTimer?.cancel()
-                    holder.binding.driverEtaContainer.visibility = View.GONE
+                    holder.binding.clDriverEta.visibility = View.GONE
                 }
             } else {
-                holder.binding.driverEtaContainer.visibility = View.GONE
+                holder.binding.clDriverEta.visibility = View.GONE
             }
 
         } else {
             holder.driverEtaTimer?.cancel()
-            holder.binding.driverEtaContainer.visibility = View.GONE
+            holder.binding.clDriverEta.visibility = View.GONE
         }
 
         // This runs after the ETA block so it can override it. PENDING relabels only if that block
@@ -535,16 +540,16 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             kot = kot
         )
         if (selectionMode == 4) {
-            holder.binding.overlayImage.visibility = View.VISIBLE
-            holder.binding.selectedIcon.visibility = View.VISIBLE
-            if (kot.isSelected) holder.binding.selectedIcon.setImageResource(R.drawable.ic_selected_tick)
-            else holder.binding.selectedIcon.setImageResource(R.drawable.ic_unselected_tick)
+            holder.binding.ivOverlay.visibility = View.VISIBLE
+            holder.binding.ivSelected.visibility = View.VISIBLE
+            if (kot.isSelected) holder.binding.ivSelected.setImageResource(R.drawable.ic_selected_tick)
+            else holder.binding.ivSelected.setImageResource(R.drawable.ic_unselected_tick)
 
-            holder.binding.overlayImage.setOnClickListener(KotItemClickListener(kot, this, holder))
+            holder.binding.ivOverlay.setOnClickListener(KotItemClickListener(kot, this, holder))
         } else {
             // Listeners are attached only to enabled buttons. A disabled button may keep an older
             // listener, but a disabled view receives no clicks.
-            if (holder.binding.mainButton.isEnabled) {
+            if (holder.binding.btnMain.isEnabled) {
                 // This is a one-shot flag, cleared so a rebind does not replay the GIF or call
                 // onStartOrComplete again.
                 if (kot.displayCompleteAnimation) {
@@ -557,7 +562,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                     kot.displayCompleteAnimation = false
                 }
                 // On Main Button click -> (Start/ Complete / Resume) Collection
-                holder.binding.mainButton.setOnClickListener(
+                holder.binding.btnMain.setOnClickListener(
                     KotWaitingClickListener(
                         this,
                         holder,
@@ -570,14 +575,14 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             // cleared so a later rebind does not request the hold again.
             if (kot.displayProgressBarOnHold) {
                 listener.onHoldRequested(kot, position)
-                holder.binding.waitingIcon.visibility = View.VISIBLE
-                holder.binding.waitingProgress.visibility = View.VISIBLE
+                holder.binding.ivWaiting.visibility = View.VISIBLE
+                holder.binding.progressBarWaiting.visibility = View.VISIBLE
                 kot.isWaitingForUpdates = true
                 kot.displayProgressBarOnHold = false
             }
 
-            if (holder.binding.holdButton.isEnabled) {
-                holder.binding.holdButton.setOnClickListener(
+            if (holder.binding.btnHold.isEnabled) {
+                holder.binding.btnHold.setOnClickListener(
                     KotWaitingClickListener(
                         this,
                         kot,
@@ -588,7 +593,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         }
 
 
-        holder.binding.menuRecycler.addOnItemTouchListener(NestedScrollTouchListener(holder))
+        holder.binding.rvMenu.addOnItemTouchListener(NestedScrollTouchListener(holder))
         val deliveryMode = kot.selectedDeliveryMode?.deliveryModeType ?: ""
         // An unknown or missing delivery mode hides the whole delivery-mode container.
         val deliveryModeString = when (deliveryMode) {
@@ -598,31 +603,31 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         }
         // The permission defaults to allowed when the preference is missing, and it also requires
         // kot.isEligible.
-        val canChangeDeliveryMode = KotUtils.canChangeDeliveryMode(
+        val canChangeDeliveryMode = KdsUtils.canChangeDeliveryMode(
             preferences.getBoolean("IS_DELIVERY_MODE_CHANGE_ALLOWED", true), kot
         ) && kot.isEligible
 
 
         if (deliveryModeString.isNotBlank()) {
-            holder.binding.deliveryModeContainer.visibility = View.VISIBLE
-            holder.binding.selectedDeliveryMode.text = deliveryModeString
+            holder.binding.deliveryModeDetailsContainer.visibility = View.VISIBLE
+            holder.binding.txtSelectedDeliveryMode.text = deliveryModeString
 
             if (!canChangeDeliveryMode) {
-                holder.binding.selectedDeliveryMode.setCompoundDrawablesWithIntrinsicBounds(
+                holder.binding.txtSelectedDeliveryMode.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     null,
                     null
                 )
             } else {
-                holder.binding.selectedDeliveryMode.setCompoundDrawablesWithIntrinsicBounds(
+                holder.binding.txtSelectedDeliveryMode.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_dropdown,
                     0
                 )
 
-                holder.binding.selectedDeliveryMode.setOnClickListener(
+                holder.binding.txtSelectedDeliveryMode.setOnClickListener(
                     KotButtonClickListener(
                         this,
                         kot,
@@ -632,23 +637,23 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             }
 
         } else {
-            holder.binding.deliveryModeContainer.visibility = View.GONE
+            holder.binding.deliveryModeDetailsContainer.visibility = View.GONE
 
         }
 
         // This is set on every bind and replaces the listener set above, so it is the
         // delivery-mode listener in effect. It receives canChangeDeliveryMode itself.
-        holder.binding.selectedDeliveryMode.setOnClickListener(
+        holder.binding.txtSelectedDeliveryMode.setOnClickListener(
             KotSelectClickListener(
                 canChangeDeliveryMode,
                 this, kot
             )
         )
         // Update items for kot Menu
-        val containsUpdatedItem = kot.items?.any { KotUtils.hasChanges(it) } ?: false
+        val containsUpdatedItem = kot.items?.any { KdsUtils.isItemUpdated(it) } ?: false
         if (containsUpdatedItem) {
-            holder.binding.kotItemUpdateText.visibility = View.VISIBLE
-            val updatedItems = kot.items?.filter { KotUtils.hasChanges(it) }
+            holder.binding.tvKotItemUpdate.visibility = View.VISIBLE
+            val updatedItems = kot.items?.filter { KdsUtils.isItemUpdated(it) }
             val updatedItemsSize = updatedItems?.size ?: 0
 
             // Reaching here means at least one item is updated, so the count is at least 1. A
@@ -668,9 +673,9 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                 -1 // Invalid case
             }
 
-            holder.binding.kotItemUpdateText.setText(textId)
+            holder.binding.tvKotItemUpdate.setText(textId)
         } else {
-            holder.binding.kotItemUpdateText.visibility = View.GONE
+            holder.binding.tvKotItemUpdate.visibility = View.GONE
         }
 
         // The show-more measurement runs once per kot. If the card is already laid out it is
@@ -690,7 +695,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         } else {
             holder.updateButtonVisibility(kot)
         }
-        if (PreferenceUtils.getPreferences(holder.context)
+        if (PreferenceProvider.getPreferences(holder.context)
                 .getString("Grid_layout_manager", "Grid_layout_default") == "Grid_layout_custom"
         ) {
             // The card height is the stored container height divided by the row count. For
@@ -698,9 +703,9 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             // height keeps the inflated height. This repeats the holder's init so that a
             // preference change reaches reused holders.
             val rowCount =
-                PreferenceUtils.getPreferences(holder.context).getInt("Grid_layout_kot_row_item_count_selected", 1)
+                PreferenceProvider.getPreferences(holder.context).getInt("Grid_layout_kot_row_item_count_selected", 1)
             val containerHeight =
-                PreferenceUtils.getPreferences(holder.context).getInt("grid_container_height", 0) / (rowCount)
+                PreferenceProvider.getPreferences(holder.context).getInt("grid_container_height", 0) / (rowCount)
 
             if (containerHeight > 0) {
                 val layoutParams = holder.itemView.layoutParams
@@ -814,13 +819,13 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
 
         init {
-            if (PreferenceUtils.getPreferences(context)
+            if (PreferenceProvider.getPreferences(context)
                     .getString("Grid_layout_manager", "Grid_layout_default") == "Grid_layout_custom"
             ) {
                 val rowCount =
-                    PreferenceUtils.getPreferences(context).getInt("Grid_layout_kot_row_item_count_selected", 1)
+                    PreferenceProvider.getPreferences(context).getInt("Grid_layout_kot_row_item_count_selected", 1)
                 val containerHeight =
-                    PreferenceUtils.getPreferences(context).getInt("grid_container_height", 0) / (rowCount)
+                    PreferenceProvider.getPreferences(context).getInt("grid_container_height", 0) / (rowCount)
 
                 if (containerHeight > 0) {
                     val layoutParams = itemView.layoutParams
@@ -831,26 +836,26 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
             // Non-standard font sizes are applied to the listed views. The standard size instead
             // lets the order id auto-size between 14 and 18 sp on API 26 and later.
-            if (KotUtils.getCardFontSizeOption(context) != "card_font_size_standard") {
+            if (KdsUtils.getCardFontSize(context) != "card_font_size_standard") {
                 val textViewList = arrayListOf<TextView>(
-                    binding.remainingTimeCount, binding.remainingMinutesText,
-                    binding.orderTimeLabel, binding.orderTimeValue, binding.orderIdLabel,
-                    binding.orderIdValue, binding.channelNameLabel, binding.channelNameValue,
-                    binding.brandNameLabel, binding.brandNameValue, binding.deliveryModeTitle,
-                    binding.selectedDeliveryMode, binding.kotItemUpdateText,
-                    binding.onHoldMessage, binding.headerLabel, binding.scheduledTime, binding.scheduledDate,
-                    binding.driverEtaContent, binding.timerDriverEta
+                    binding.remainingTimeCount, binding.remainingMinSecond,
+                    binding.orderTimeTitle, binding.orderTimeTextView, binding.orderIdTitle,
+                    binding.orderIdTextView, binding.channelNameTitle, binding.channelNameTextView,
+                    binding.brandNameTitle, binding.brandNameTextView, binding.txtDeliveryModeTitle,
+                    binding.txtSelectedDeliveryMode, binding.tvKotItemUpdate,
+                    binding.tvOnHoldMessage, binding.textView7, binding.txtScheduledTime, binding.txtScheduledDate,
+                    binding.txtDriverEtaContent, binding.txtTimerDriverEta
                 )
-                val commentTextViewList = arrayListOf<TextView>(binding.commentHeader, binding.commentsText)
-                val buttonList = arrayListOf<Button>(binding.mainButton, binding.holdButton, binding.showMoreButton)
+                val commentTextViewList = arrayListOf<TextView>(binding.tvCommentHeader, binding.tvComments)
+                val buttonList = arrayListOf<Button>(binding.btnMain, binding.btnHold, binding.btnShowMore)
 
-                KotUtils.applyFontSizeToTextViews(context, textViewList)
-                KotUtils.applyFontSizeToButtons(context, buttonList)
-                KotUtils.applyDoubleFontSizeToTextViews(context, commentTextViewList)
+                KdsUtils.applyTextViewFontSize(context, textViewList)
+                KdsUtils.applyButtonFontSize(context, buttonList)
+                KdsUtils.applyCommentFontSize(context, commentTextViewList)
             } else {
                 // Ensure API 26+ before calling this
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    binding.orderIdValue.setAutoSizeTextTypeUniformWithConfiguration(
+                    binding.orderIdTextView.setAutoSizeTextTypeUniformWithConfiguration(
                         14,  // min sp
                         18,  // max sp
                         1,   // step
@@ -864,54 +869,54 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             // This stores the resolved color int, not a resource id, and buildTorveVanDataBean
             // passes it on.
             kot.orderFirstContainerResId = yellowColor
-            binding.headerContainer.setBackgroundColor(yellowColor)
+            binding.llOrderHeader.setBackgroundColor(yellowColor)
             binding.progressContainer.setBackgroundColor(yellowBackgroundColor)
-            binding.firstOrderContainer.setBackgroundColor(yellowColor)
-            binding.secondOrderContainer.setBackgroundColor(yellowColor)
-            binding.timerProgress.progressDrawable = yellowDrawable
+            binding.orderDetailsContainer.setBackgroundColor(yellowColor)
+            binding.orderInfoContainer.setBackgroundColor(yellowColor)
+            binding.progressBar.progressDrawable = yellowDrawable
         }
 
         fun applyGreenTheme(kot: Kot) {
             kot.orderFirstContainerResId = greenColor
-            binding.headerContainer.setBackgroundColor(greenColor)
+            binding.llOrderHeader.setBackgroundColor(greenColor)
             binding.progressContainer.setBackgroundColor(greenBackgroundColor)
-            binding.firstOrderContainer.setBackgroundColor(greenColor)
-            binding.secondOrderContainer.setBackgroundColor(greenColor)
-            binding.timerProgress.progressDrawable = greenDrawable
+            binding.orderDetailsContainer.setBackgroundColor(greenColor)
+            binding.orderInfoContainer.setBackgroundColor(greenColor)
+            binding.progressBar.progressDrawable = greenDrawable
         }
 
         fun applyPurpleTheme(kot: Kot) {
             kot.orderFirstContainerResId = purpleColor
-            binding.headerContainer.setBackgroundColor(purpleColor)
+            binding.llOrderHeader.setBackgroundColor(purpleColor)
             binding.progressContainer.setBackgroundColor(purpleBackgroundColor)
-            binding.firstOrderContainer.setBackgroundColor(purpleColor)
-            binding.secondOrderContainer.setBackgroundColor(purpleColor)
-            binding.timerProgress.progressDrawable = purpleDrawable
+            binding.orderDetailsContainer.setBackgroundColor(purpleColor)
+            binding.orderInfoContainer.setBackgroundColor(purpleColor)
+            binding.progressBar.progressDrawable = purpleDrawable
         }
 
         fun applyRedTheme(kot: Kot) {
             kot.orderFirstContainerResId = redColor
-            binding.headerContainer.setBackgroundColor(redColor)
+            binding.llOrderHeader.setBackgroundColor(redColor)
             binding.progressContainer.setBackgroundColor(redBackgroundColor)
-            binding.firstOrderContainer.setBackgroundColor(redColor)
-            binding.secondOrderContainer.setBackgroundColor(redColor)
-            binding.timerProgress.progressDrawable = redDrawable
+            binding.orderDetailsContainer.setBackgroundColor(redColor)
+            binding.orderInfoContainer.setBackgroundColor(redColor)
+            binding.progressBar.progressDrawable = redDrawable
         }
 
         fun calculateShowMoreInfo(kot: Kot, position: Int) {
-            val rvMenu = binding.menuRecycler
+            val rvMenu = binding.rvMenu
             // "Show more" is needed when the menu scrolls, text is cut off or the menu area is too small
             val showMoreInfo = if (rvMenu.canScrollVertically(1) || rvMenu.canScrollVertically(-1)) {
                 true
-            } else if (binding.commentsText.isTextTruncated()) {
+            } else if (binding.tvComments.isTextTruncated()) {
                 true
             } else {
                 val rootContext = binding.root.context
-                val menuHeightDp = binding.menuRecycler.height / rootContext.resources.displayMetrics.density
+                val menuHeightDp = binding.rvMenu.height / rootContext.resources.displayMetrics.density
                 if (menuHeightDp <= KdsConstants.KOT_CARD_MENU_ITEM_MINIMUM_HEIGHT_DP.toFloat()) {
                     true
                 } else {
-                    binding.onHoldMessage.isTextTruncated()
+                    binding.tvOnHoldMessage.isTextTruncated()
                 }
             }
             kot.showMoreInfo = showMoreInfo
@@ -919,7 +924,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             // The notify is posted rather than called directly, because RecyclerView rejects
             // change notifications while it is binding or laying out. The payload path only calls
             // updateButtonVisibility, so it never measures again.
-            binding.root.post {
+            binding.root.postDelayedAction {
                 notifyItemChanged(position, Payload.UPDATE_BUTTON_VISIBILITY)
             }
         }
@@ -933,29 +938,29 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             val showMoreInfo = kot.showMoreInfo
             if (showMoreInfo && (kot.status == "PENDING" || kot.status == "SCHEDULED")) {
                 if (preferences.getString("AUTO_START_MODE", "") == "ENABLED") {
-                    binding.showMoreButton.visibility = View.GONE
-                    binding.mainButton.visibility = View.VISIBLE
-                    binding.showMoreIcon.visibility = View.VISIBLE
-                    binding.showMoreIcon.setOnClickListener(
+                    binding.btnShowMore.visibility = View.GONE
+                    binding.btnMain.visibility = View.VISIBLE
+                    binding.ivShowMore.visibility = View.VISIBLE
+                    binding.ivShowMore.setOnClickListener(
                         KotItemClickListener(this@KotListAdapter, this, kot, 0)
                     )
                 } else {
-                    binding.showMoreIcon.visibility = View.GONE
-                    binding.mainButton.visibility = View.GONE
-                    binding.showMoreButton.visibility = View.VISIBLE
-                    binding.showMoreButton.setOnClickListener(
+                    binding.ivShowMore.visibility = View.GONE
+                    binding.btnMain.visibility = View.GONE
+                    binding.btnShowMore.visibility = View.VISIBLE
+                    binding.btnShowMore.setOnClickListener(
                         KotItemClickListener(this@KotListAdapter, this, kot, 1)
                     )
                 }
             } else if (!showMoreInfo || kot.status == "PENDING") {
-                binding.showMoreButton.visibility = View.GONE
-                binding.showMoreIcon.visibility = View.GONE
-                binding.mainButton.visibility = View.VISIBLE
+                binding.btnShowMore.visibility = View.GONE
+                binding.ivShowMore.visibility = View.GONE
+                binding.btnMain.visibility = View.VISIBLE
             } else {
-                binding.showMoreButton.visibility = View.GONE
-                binding.mainButton.visibility = View.VISIBLE
-                binding.showMoreIcon.visibility = View.VISIBLE
-                binding.showMoreIcon.setOnClickListener(
+                binding.btnShowMore.visibility = View.GONE
+                binding.btnMain.visibility = View.VISIBLE
+                binding.ivShowMore.visibility = View.VISIBLE
+                binding.ivShowMore.setOnClickListener(
                     KotItemClickListener(this@KotListAdapter, this, kot, 2)
                 )
             }
@@ -971,8 +976,8 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
          * The text is cleared as well as the view hidden, so a reused card shows no stale comment.
          */
         fun hideComments() {
-            binding.commentsText.text = ""
-            binding.commentsList.hide()
+            binding.tvComments.text = ""
+            binding.lvComments.hide()
         }
 
 
@@ -990,10 +995,10 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
          * The Resume button is shown disabled and the Hold button is hidden.
          */
         fun disableResumeButton() {
-            binding.mainButton.text = context.getString(R.string.resume_button_title)
-            binding.mainButton.isEnabled = false
-            binding.mainButton.setBackgroundResource(R.drawable.bg_order_action_button_light)
-            binding.holdButton.hide()
+            binding.btnMain.text = context.getString(R.string.resume_button_title)
+            binding.btnMain.isEnabled = false
+            binding.btnMain.setBackgroundResource(R.drawable.bg_order_action_button_light)
+            binding.btnHold.hide()
         }
 
         /**
@@ -1003,7 +1008,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         fun updateProgress(kot: Kot) {
             if (kot.completedTime.isNullOrEmpty()) {
                 binding.remainingTimeCount.text = "00"
-                binding.remainingMinutesText.setText(R.string.minutes_short)
+                binding.remainingMinSecond.setText(R.string.minutes_short)
                 return
             }
 
@@ -1012,14 +1017,14 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                 val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(elapsedMillis).toDouble()
 
                 val expectedSeconds = TimeUnit.MINUTES
-                    .toSeconds(kot.preparationTimeInMinutes.toLong()).toDouble()
+                    .toSeconds(kot.preparationTimeInMinutes).toDouble()
                 val percentPerSecond = 100 / expectedSeconds
 
                 if (elapsedSeconds <= expectedSeconds) {
-                    binding.timerProgress.progress = (100 - (elapsedSeconds * percentPerSecond)
+                    binding.progressBar.progress = (100 - (elapsedSeconds * percentPerSecond)
                         .toInt())
                 } else {
-                    binding.timerProgress.progress = 0
+                    binding.progressBar.progress = 0
                 }
 
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)
@@ -1029,16 +1034,16 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                 // example, 150000 ms shows "2" minutes and 45000 ms shows "45" seconds.
                 if (minutes != 0L) {
                     binding.remainingTimeCount.text = minutes.toString()
-                    binding.remainingMinutesText.setText(R.string.minutes_short)
+                    binding.remainingMinSecond.setText(R.string.minutes_short)
                 } else {
                     binding.remainingTimeCount.text = seconds.toString()
-                    binding.remainingMinutesText.setText(R.string.seconds_short)
+                    binding.remainingMinSecond.setText(R.string.seconds_short)
                 }
 
             } catch (e: Exception) {
-                binding.timerProgress.progress = 0
+                binding.progressBar.progress = 0
                 binding.remainingTimeCount.text = "00"
-                binding.remainingMinutesText.setText(R.string.minutes_short)
+                binding.remainingMinSecond.setText(R.string.minutes_short)
             }
         }
 
@@ -1062,8 +1067,8 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         }
 
         fun showComment(comment: String) {
-            binding.commentsList.show()
-            binding.commentsText.text = comment
+            binding.lvComments.show()
+            binding.tvComments.text = comment
         }
 
     }
