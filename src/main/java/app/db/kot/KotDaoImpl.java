@@ -49,10 +49,60 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Implements KotDao on top of the database in the database field; the converter fields below are
  * created once per instance and reused for every row this class reads.
+ *
+ * Converters are instance fields shared by every query of this DAO. The station id list, by
+ * contrast, uses the StringListConverter2 singleton.
+ * This is the database that each query here opens its transaction on and reads from.
+ *
+ * Room DAO for the Kot table that also reads the Item table. Each query method takes a
+ * Continuation and returns Object, so callers use it as a suspending call. Each call maps every
+ * cursor row into a fresh model object.
+ * The converter instances are created once per DAO and shared by every query that this DAO runs.
+ *
+ * Room data access for Kot rows, mapping cursor columns, including the prefixed embedded columns
+ * and the JSON-converted ones, onto Kot objects.
+ *
+ * Maps rows of the Kot table to Kot objects. This includes the flattened source, brand,
+ * delivery-mode, schedule and metadata columns, which are rebuilt as nested objects.
+ * Converter instances are created once per DAO and reused for every row of every query.
+ *
+ * Room DAO implementation that reads Kot rows and maps their columns, embedded prefixed groups and
+ * converter-backed fields onto Kot objects.
+ *
+ * This is the Room DAO for Kot and Item rows. Each write runs through CoroutinesRoom.execute and
+ * holds its prepared statement only for the duration of one call.
+ *
+ * Room-style DAO for the Kot table. The flat columns map onto Kot's setters. Grouped values come
+ * from prefixed columns: kot_source_, kot_brand_, kot_scheduled_ and kot_meta_. Each group becomes
+ * its own object, or null.
+ * Each DAO holds its own converter instances. They turn the text stored in list and object
+ * columns back into model values for every row read.
+ *
+ * Room DAO for Kot rows and their items. Every method goes through __db, and every write runs
+ * inside its own transaction, so a failed call commits nothing.
+ *
+ * Reads and deletes Kot rows through Room. The delivery-mode, item and driver-info converters are
+ * held per instance and shared by every query this class runs.
+ *
+ * Room data-access object for the Kot table. Each read runs inside a transaction, and each write
+ * runs inside one transaction per call, so a failure in the middle leaves no partial state behind.
+ * One converter instance per DAO, reused for every row instead of being created for each row.
+ *
+ * Room-style DAO for the Kot table. Each row is read column by column into a Kot, with the
+ * prefixed columns rebuilt into embedded objects.
+ * The converters are created once per DAO instance and shared by every row and every query on
+ * this DAO.
  */
+// Reads Kot rows, each with its embedded source, brand, delivery mode, schedule and meta data columns.
 public final class KotDaoImpl implements KotDao {
   public final RoomDatabase database;
 
+  /**
+   * Insertion adapters for Kot and Item rows. Both are used only inside the transactions opened by
+   * the insert methods.
+   * Shared prepared statements. Each use acquires one and must hand it back with release when
+   * finished.
+   */
   public final KotInsertionAdapter insertionAdapter;
 
   public final ItemInsertionAdapter itemInsertionAdapter;
@@ -67,6 +117,7 @@ public final class KotDaoImpl implements KotDao {
 
   public final DeleteItemByIdQuery deleteKotByIdStatement;
 
+  // converters
   public final DeliveryModeListConverter deliveryModeConverter = new DeliveryModeListConverter();
 
   public final ItemListConverter itemsConverter = new ItemListConverter();
