@@ -1,6 +1,11 @@
 package com.dradanex.kds.db
 
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
 import app.converter.KdsDatabaseHolder
+import app.converter.Migration16To17
+import app.converter.Migrations
 import com.dradanex.kds.db.model.stationkot.Item
 import com.dradanex.kds.db.model.stationkot.Kot
 import kotlinx.coroutines.flow.first
@@ -9,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 
 /** KdsDB opens through the app's own holder, and the KOT queries read back what the inserts wrote. */
@@ -55,5 +61,26 @@ class KdsDatabaseTest {
         dao.deleteCancelledItems()
         assertEquals(emptyList<String>(), dao.observeStationNames("%burger%").first())
         assertEquals(listOf("b"), dao.getAllItems().map { it.id })
+    }
+
+    @Test
+    fun aVersionSixteenFileMigratesWithTheStoredFullOrderFlag() {
+        val context = RuntimeEnvironment.getApplication()
+        Room.databaseBuilder(context, KdsDB::class.java, "old-kds").allowMainThreadQueries().build()
+            .apply { openHelper.writableDatabase }.close()
+        SQLiteDatabase.openDatabase(context.getDatabasePath("old-kds").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("ALTER TABLE NetworkPrinterConfig DROP COLUMN isFullOrder")
+            it.execSQL("ALTER TABLE FooterConfiguration DROP COLUMN qrCodeDescription")
+            it.execSQL("INSERT INTO NetworkPrinterConfig (ipAddress, port, type) VALUES ('10.0.0.9', 9100, 1)")
+            it.version = 16
+        }
+        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit().putBoolean("IS_FULL_ORDER", true).commit()
+
+        val db = Room.databaseBuilder(context, KdsDB::class.java, "old-kds").allowMainThreadQueries()
+            .addMigrations(Migration16To17(context), Migrations.migration17To18).build()
+        db.openHelper.readableDatabase.query("SELECT isFullOrder FROM NetworkPrinterConfig").use {
+            it.moveToFirst(); assertEquals(1, it.getInt(0))
+        }
+        db.close()
     }
 }
