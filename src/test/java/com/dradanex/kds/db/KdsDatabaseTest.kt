@@ -6,7 +6,11 @@ import androidx.room.Room
 import app.converter.KdsDatabaseHolder
 import app.converter.Migration16To17
 import app.converter.Migrations
+import com.dradanex.kds.api.response.printer.customization.FooterConfiguration
+import com.dradanex.kds.db.model.authetication.Authentication
+import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
 import com.dradanex.kds.db.model.stationkot.Item
+import com.dradanex.kds.db.model.stationkot.TempKotUpdate
 import com.dradanex.kds.db.model.stationkot.Kot
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -61,6 +65,29 @@ class KdsDatabaseTest {
         dao.deleteCancelledItems()
         assertEquals(emptyList<String>(), dao.observeStationNames("%burger%").first())
         assertEquals(listOf("b"), dao.getAllItems().map { it.id })
+    }
+
+    @Test
+    fun theOtherDaosReadBackWhatTheyWrote() = runBlocking {
+        val db = KdsDatabaseHolder.database
+        db.orderDao.insert(Authentication(id = "old", status = false))
+        db.orderDao.insert(Authentication(id = "device-1", kdsDeviceInternalId = "internal-1", stationId = "station-1", status = true))
+        assertEquals("internal-1", db.orderDao.getActiveAuthentication()!!.kdsDeviceInternalId)
+
+        val printer = NetworkPrinterConfig(ipAddress = "10.0.0.9", port = 9100, name = "Grill")
+        db.stationKotDao.insertPrinterConfig(printer)
+        db.stationKotDao.updatePrinterConfig(printer.copy(name = "Pass"))
+        assertEquals(listOf("Pass"), db.stationKotDao.observePrinterConfigs().first().map { it.name })
+        db.stationKotDao.deletePrinterConfig(printer)
+        assertEquals(0, db.stationKotDao.observePrinterConfigs().first().size)
+
+        db.recipeDao.insertAll(listOf(FooterConfiguration("brand-1", null, null, null, null, "Thanks", null, "Scan me")))
+        assertEquals("Scan me", db.recipeDao.findByBrandId("brand-1")!!.qrCodeDescription)
+
+        db.modifierDao.insert(TempKotUpdate(body = "{}"))
+        assertEquals(listOf("{}"), db.modifierDao.getAll().map { it.body })
+        db.modifierDao.deleteAll()
+        assertEquals(0, db.modifierDao.getAll().size)
     }
 
     @Test
