@@ -73,7 +73,7 @@ public final class LoginBodyLambda extends Lambda implements Function2 {
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(modifier);
-            // A failed check calls ComposablesKt.invalidApplier() and then throws a NullPointerException through "throw
+            // A failed check calls e_2.E0() and then throws a NullPointerException through "throw
             // null".
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 
 
 /**
- * Two-argument callable built from the captured values. On each run it either calls composer.skipToGroupEnd()
+ * Two-argument callable built from the captured values. On each run it either calls composer.e()
  * or emits three children in order: Logo, a 16-unit ScaledSpacer and StationSelectionContent. Each
  * child gets its own bits from changedFlags.
  */
@@ -52,7 +52,7 @@ public final class LoginContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // The 0xb mask keeps bits 0, 1 and 3. A second argument of 2 or 6 reaches the composer.getSkipping()
+        // The 0xb mask keeps bits 0, 1 and 3. A second argument of 2 or 6 reaches the composer.B()
         // test, while 3 or 10 always takes the emit branch.
         Composer composer = (Composer) first;
         // Nothing changed and the composer may skip this group.
@@ -76,7 +76,7 @@ public final class LoginContentLambda extends Lambda implements Function2 {
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(modifier);
-            // If this check fails, ComposablesKt.invalidApplier() runs and "throw null" then raises a
+            // If this check fails, e_2.E0() runs and "throw null" then raises a
             // NullPointerException, so nothing below is reached.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();

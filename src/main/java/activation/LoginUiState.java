@@ -79,7 +79,7 @@ public final class LoginUiState<T extends UiState> {
 
     /**
      * Starting state: both error flags, loginSuccessful and activating are false. userIdError is
-     * Empty, passwordError is Stopped, the type is LOADING, both lists are CollectionsKt.emptyList(), and no
+     * Empty, passwordError is Stopped, the type is LOADING, both lists are kf.r_2.u, and no
      * kitchen or station is selected.
      */
     public LoginUiState(UiState customUiState, boolean isSupportButtonEnabled) {
@@ -88,7 +88,7 @@ public final class LoginUiState<T extends UiState> {
 
     /**
      * customUiState, selectedKitchen and selectedStation are not checked here. The other reference
-     * arguments go through Intrinsics.checkNotNullParameter with their names before any field is assigned.
+     * arguments go through e_2.N with their names before any field is assigned.
      */
     public LoginUiState(T customUiState, boolean hasUserIdError, LoginFieldError userIdError, boolean hasPasswordError, ActivationNavigation passwordError,
             boolean loginSuccessful, boolean activating, StationSelectionType stationSelectionType, List<LoginCredentials> kitchens, LoginCredentials selectedKitchen, List<Station> stations,
@@ -208,7 +208,7 @@ public final class LoginUiState<T extends UiState> {
         if (activating != other.activating) {
             return false;
         }
-        // stationSelectionType is compared by reference rather than through Intrinsics.areEqual.
+        // stationSelectionType is compared by reference rather than through e_2.G.
         if (stationSelectionType != other.stationSelectionType) {
             return false;
         }

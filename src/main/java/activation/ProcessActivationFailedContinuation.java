@@ -23,7 +23,7 @@ public final class ProcessActivationFailedContinuation extends ContinuationImpl 
         // continuation instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
         // Resuming re-enters resetState with this same continuation.
-        return BaseAuthViewModel.resetState(this.viewModel, this);
+        return this.viewModel.resetState(this.viewModel, this);
     }
 
     public ProcessActivationFailedContinuation(BaseAuthViewModel<UiState> viewModel, Continuation<? super ProcessActivationFailedContinuation> continuation) {

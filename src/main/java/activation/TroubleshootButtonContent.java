@@ -33,7 +33,7 @@ public final class TroubleshootButtonContent extends Lambda implements Function3
         // Skips the body when nothing changed and skipping is allowed.
         if (($dirty & 81) != 16 || !$this$invoke.getSkipping()) {
             // The icon size is a literal 25, while SupportButtonContent reads its size from
-            // ComposeAdapters.buttonIconSize(). The label string doubles as the content description.
+            // a0.b_2.e. The label string doubles as the content description.
             ComposeAdapters.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_troubleshooting, $this$invoke, 0), StringResources_androidKt.stringResource(R.string.dialog_troubleshoot_troubleshooting, $this$invoke, 0), ComposeAdapters.size(Modifier.Companion, 25), $this$invoke, 0);
             // The spacer width matches the one in SupportButtonContent, so both buttons space icon
             // and text alike.

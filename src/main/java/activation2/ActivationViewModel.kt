@@ -75,7 +75,7 @@ class ActivationViewModel(application: Application) :
      */
     override fun onSessionStored() {
         val kitchenId = prefs.getString("AWS_KITCHEN_ID", null)
-        val partnerId = awsPartnerId
+        val partnerId = getPartnerId()
         postUiEffect(ActivationState.Cancelled.INSTANCE)
         if (kitchenId.equals("ALL")) {
             viewModelScope.launch(

@@ -127,7 +127,7 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
             restartComposer.startReplaceableGroup(1157296644);
             boolean changedInstance = restartComposer.changed(uiEvent);
             // The handler is rebuilt only when uiEvent changed or the slot still holds the
-            // Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused, so the text field
+            // Composer.a_2.b marker. Otherwise the stored instance is reused, so the text field
             // sees a stable callback.
             Object rememberedValue = restartComposer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -241,7 +241,7 @@ public final class EmailAuthScreen extends LoginScreen<EmailLoginUiState> {
     }
 
     /**
-     * The parameter order differs from Screen, so field 14 tracks uiEvent and field 112 tracks
+     * The parameter order differs from render, so field 14 tracks uiEvent and field 112 tracks
      * uiState. Keep the ScreenContent call in the same order.
      */
     public final void renderWithState(Function1<? super ActivationAction, Unit> uiEvent, State<LoginUiState<EmailLoginUiState>> uiState, Composer composer, int i) {

@@ -43,7 +43,7 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
                 return new ViewModelProvider.AndroidViewModelFactory(application);
             }
         }
-        // The store comes from ViewModelStoreProvider, which asks fragment.requireActivity() for it rather than
+        // The store comes from ViewModelStoreProvider, which asks fragment.b0() for it rather than
         // using this fragment's own store. So the ActivationViewModel's lifetime follows that
         // store, not this fragment.
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivationViewModel.class), new ViewModelStoreProvider(this), new FactoryProducer());
@@ -72,7 +72,7 @@ public final class LoginFragment extends BaseAuthFragment<EmailLoginUiState, Act
 
             public final void invoke(Composer composer, int changed) {
                 // The mask 11 keeps bits 0, 1 and 3 of changed. Rendering is skipped only when
-                // those bits equal 2 and composer.getSkipping() is true; in that case only composer.skipToGroupEnd()
+                // those bits equal 2 and composer.B() is true; in that case only composer.e()
                 // runs.
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Events go to the same view model whose state is rendered, so screen and

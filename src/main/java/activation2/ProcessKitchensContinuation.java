@@ -31,6 +31,6 @@ public final class ProcessKitchensContinuation extends ContinuationImpl {
             this.label |= Integer.MIN_VALUE;
             // null is passed for the list because the resumed call runs on this object's saved
             // fields and result.
-            return ActivationViewModel.handleKitchenResponses(viewModel, null, this);
+            return viewModel.handleKitchenResponses(null, this);
         }
     }

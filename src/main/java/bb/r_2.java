@@ -1,7 +1,5 @@
 package bb;
 
-import com.google.zxing.BarcodeFormat;
-
 /**
  * Reads the six UPC-E data digits and derives the leading number system and trailing check digit
  * from their parity pattern.
@@ -82,8 +80,8 @@ public final class r_2 extends p_2 {
     }
 
     @Override
-    public final BarcodeFormat q() {
-        return BarcodeFormat.UPC_E;
+    public final oa.a_2 q() {
+        return oa.a_2.UPC_E;
     }
 
     // Expands a UPC-E code to its UPC-A digits; a trailing check digit is kept when present.

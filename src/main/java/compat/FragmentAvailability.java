@@ -1,21 +1,20 @@
 package compat;
 
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.q_2;
 
+import b8.e_2;
 
-import kotlin.Lazy;
+import jf.i_2;
 
-import kotlin.jvm.functions.Function0;
+import vf.a_2;
 
 public final class FragmentAvailability {
-    public static final Lazy fragmentSupport = (Lazy) LazyKt.lazy(AvailabilityCheck.INSTANCE);
+    public static final i_2 fragmentSupport = (i_2) e_2.H0(AvailabilityCheck.INSTANCE);
 
     /**
      * Returns true only when reading q_2.P completes without throwing.
      */
-    public static final class AvailabilityCheck extends Lambda implements Function0 {
+    public static final class AvailabilityCheck extends wf.i_2 implements a_2 {
         public static final AvailabilityCheck INSTANCE = new AvailabilityCheck();
 
         public AvailabilityCheck() {

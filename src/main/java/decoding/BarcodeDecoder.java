@@ -1,27 +1,25 @@
 package decoding;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
+import d0.g2;
 
 import java.util.List;
 import java.util.Map;
 
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.Reader;
-import com.google.zxing.Result;
-import com.google.zxing.ResultMetadataType;
-import com.google.zxing.ResultPoint;
-import com.google.zxing.ResultPointCallback;
-import com.google.zxing.FormatException;
-import com.google.zxing.NotFoundException;
+import oa.DecodeHintType;
+import oa.Reader;
+import oa.Result;
+import oa.ResultMetadataType;
+import oa.ResultPoint;
+import oa.ResultPointCallback;
+import oa.d_2;
+import oa.h_2;
 
-import com.google.zxing.aztec.AztecDetectorResult;
-import com.google.zxing.aztec.decoder.Decoder;
+import qa.Decoder;
 
-import com.google.zxing.aztec.detector.Detector;
+import ra.Detector;
 
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.DecoderResult;
+import ua.BitMatrix;
+import ua.DecoderResult;
 
 /**
  * Runs detection twice: detect(false) first, then detect(true), but only if the first pass yields
@@ -35,40 +33,40 @@ public final class BarcodeDecoder implements Reader {
     }
 
     @Override
-    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    public Result decode(g2 image) throws h_2, d_2 {
         return decode(image, null);
     }
 
     @Override
-    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
-        BitMatrix imageParam = image.getBlackMatrix();
+    public Result decode(g2 image, Map<DecodeHintType, ?> hints) throws h_2, d_2 {
+        BitMatrix imageParam = image.u();
         Detector detector = new Detector(imageParam);
         // Keeps the first pass's failure so it can be reported instead of the retry's, if the
         // retry also fails.
-        NotFoundException ex1 = null;
-        FormatException ex2 = null;
+        h_2 ex1 = null;
+        d_2 ex2 = null;
         ResultPoint[] barcodePoints = null;
         DecoderResult decoderResult = null;
         try {
-            AztecDetectorResult options = detector.detect(false);
-            barcodePoints = options.getPoints();
+            DecodeOptions options = detector.detect(false);
+            barcodePoints = (ResultPoint[]) options.w;
             Decoder decoder = new Decoder();
             decoderResult = decoder.decode(options);
-        } catch (NotFoundException ee) {
+        } catch (h_2 ee) {
             ex1 = ee;
-        } catch (FormatException ee) {
+        } catch (d_2 ee) {
             ex2 = ee;
         }
 
         // Retry with the second detection mode if the first pass failed
         if (decoderResult == null) {
             try {
-                AztecDetectorResult options = detector.detect(true);
-                barcodePoints = options.getPoints();
+                DecodeOptions options = detector.detect(true);
+                barcodePoints = (ResultPoint[]) options.w;
                 Decoder decoder = new Decoder();
                 decoderResult = decoder.decode(options);
-            } catch (NotFoundException | FormatException e) {
-                // When both passes fail, a first-pass NotFoundException is thrown first, then a first-pass FormatException.
+            } catch (h_2 | d_2 e) {
+                // When both passes fail, a first-pass h_2 is thrown first, then a first-pass d_2.
                 // The retry's own exception surfaces only if the first pass recorded none.
                 if (ex1 != null) {
                     throw ex1;
@@ -90,17 +88,17 @@ public final class BarcodeDecoder implements Reader {
             }
         }
 
-        String text = decoderResult.getText();
-        byte[] rawBytes = decoderResult.getRawBytes();
+        String text = decoderResult.text;
+        byte[] rawBytes = decoderResult.rawBytes;
         System.currentTimeMillis();
-        Result result = new Result(text, rawBytes, barcodePoints, BarcodeFormat.AZTEC);
-        List byteSegments = decoderResult.getByteSegments();
+        Result result = new Result(text, rawBytes, barcodePoints);
+        List byteSegments = decoderResult.byteSegments;
         // Metadata is added only for non-null fields, so a result without segments or level
         // carries no such key.
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.getECLevel();
+        String ecLevel = decoderResult.ecLevel;
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

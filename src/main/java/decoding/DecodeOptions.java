@@ -1,22 +1,22 @@
 package decoding;
 
-import com.google.zxing.common.DetectorResult;
+import d0.g2;
 
-import com.google.zxing.ResultPoint;
+import oa.ResultPoint;
 
-import com.google.zxing.common.BitMatrix;
+import ua.BitMatrix;
 
 /**
  * Carries the detected bit matrix and points to the decoder, together with a try-harder flag and
  * the size bounds.
  */
-public final class DecodeOptions extends DetectorResult {
+public final class DecodeOptions extends g2 {
     public final boolean tryHarder;
     public final int minSize;
     public final int maxSize;
 
     public DecodeOptions(BitMatrix bits, ResultPoint[] points, boolean tryHarder, int minSize, int maxSize) {
-        super(bits, points);
+        super(bits, points, 21);
         this.tryHarder = tryHarder;
         this.minSize = minSize;
         this.maxSize = maxSize;

@@ -1,11 +1,11 @@
 package detection;
 
-import com.google.zxing.ResultPoint;
+import common.ScanPoint;
 
 public final class Group {
     public final int key;
     public final int[] values;
-    public final ResultPoint[] pairs;
+    public final ScanPoint[] pairs;
 
     /**
      * The values array is stored by reference, so later changes by the caller show through. Both
@@ -14,9 +14,9 @@ public final class Group {
     public Group(int key, int[] values, int isItem, int currentColor, int barcodeScaledMaxErrors){
         this.key = key;
         this.values = values;
-        this.pairs = new ResultPoint[]{
-                new ResultPoint(isItem, (float) barcodeScaledMaxErrors),
-                new ResultPoint(currentColor, (float) barcodeScaledMaxErrors)};
+        this.pairs = new ScanPoint[]{
+                new ScanPoint(isItem, (float) barcodeScaledMaxErrors),
+                new ScanPoint(currentColor, (float) barcodeScaledMaxErrors)};
     }
 
     /**

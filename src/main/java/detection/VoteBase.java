@@ -1,10 +1,10 @@
 package detection;
 
-import com.google.zxing.oned.OneDReader;
+import barcode.PatternReader;
 
-import com.google.zxing.NotFoundException;
+import common.NoMatchException;
 
-public abstract class VoteBase extends OneDReader {
+public abstract class VoteBase extends PatternReader {
 
 	public final int[] shortCounts = new int[4];
 	public final int[] counts = new int[8];
@@ -17,17 +17,17 @@ public abstract class VoteBase extends OneDReader {
 	/**
 	 * Formats are tried in array order and the first one whose variance is under 0.2 wins, even if
 	 * a later one would fit better. Each element may differ by up to 0.45. An empty array, or no
-	 * format passing, throws the shared NotFoundException.
+	 * format passing, throws the shared NoMatchException.
 	 */
-	public static int findBestMatch(int[] row, int[][] scaledFormats) throws NotFoundException {
+	public static int findBestMatch(int[] row, int[][] scaledFormats) throws NoMatchException {
 		for (int i = 0; i < scaledFormats.length; i++) {
 			int[] scaledFormat = scaledFormats[i];
-			float dis = OneDReader.patternMatchVariance(row, scaledFormat, 0.45f);
+			float dis = PatternReader.patternVariance(row, scaledFormat, 0.45f);
 			if (dis < 0.2f) {
 				return i;
 			}
 		}
-		throw NotFoundException.getNotFoundInstance();
+		throw NoMatchException.INSTANCE;
 	}
 
 	/**

@@ -79,7 +79,7 @@ public final class LoadingDialogFragment extends BaseBindingFragment {
     public final void setupViews() {
         LoadingDialogBaseBinding binding = (LoadingDialogBaseBinding) getBinding();
         TextView messageText = binding.message;
-        // The arguments may be null; the check below handles that case.
+        // z may be null; the check below handles that case.
         BaseBundle bundle = getArguments();
 
         String message = null;

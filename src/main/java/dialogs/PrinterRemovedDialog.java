@@ -51,11 +51,11 @@ public final class PrinterRemovedDialog extends BaseBindingFragment {
     public final void setupViews() {
         setCancelable(true);
         DialogWithImageAndTextBinding binding = (DialogWithImageAndTextBinding) getBinding();
-        binding.icon.setImageResource(R.drawable.ic_success_tick);
-        binding.titleText.setText(String.format(getString(R.string.printer_successfully_removed), this.printerConfig.getName()));
-        binding.titleText.setTextColor(requireContext().getColor(R.color.settings_print_success_text_color));
-        binding.messageText.setVisibility(View.GONE);
-        binding.okButton.setVisibility(View.GONE);
-        binding.dismissImage.setOnClickListener(view -> dismiss());
+        binding.ivIcon.setImageResource(R.drawable.ic_success_tick);
+        binding.tvTitle.setText(String.format(getString(R.string.printer_successfully_removed), this.printerConfig.getName()));
+        binding.tvTitle.setTextColor(requireContext().getColor(R.color.settings_print_success_text_color));
+        binding.tvMessage.setVisibility(View.GONE);
+        binding.btnOk.setVisibility(View.GONE);
+        binding.btnClose.setOnClickListener(view -> dismiss());
     }
 }

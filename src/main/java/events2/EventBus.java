@@ -1,33 +1,26 @@
 package events2;
 
-import com.dradanex.kds.db.model.stationkot.Event;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.Flow;
+import jg.b0_2;
+import jg.d_2;
 
 public final class EventBus implements EventChannel {
-    public final MutableSharedFlow events = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public final b0_2 events = (b0_2) aa.o_2.h(0, 16, ig.d_2.DROP_OLDEST, 1);
 
     @Override
-    public final Object emit(Event event, Continuation<? super Unit> continuation) {
+    public final Object emit(Event event, of.d_2<? super jf.m_2> continuation) {
         Object emit = this.events.emit(event, continuation);
         // Callers see either COROUTINE_SUSPENDED or the unit value; any other non-suspended result
         // is replaced.
-        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
+        return emit == pf.a_2.COROUTINE_SUSPENDED ? emit : jf.m_2.a;
     }
 
     @Override
     public final boolean tryEmit(Event event) {
-        return this.events.tryEmit(event);
+        return this.events.c(event);
     }
 
     @Override
-    public final Flow getEvents() {
+    public final d_2 getEvents() {
         return this.events;
     }
 }

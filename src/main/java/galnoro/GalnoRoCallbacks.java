@@ -78,18 +78,18 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                         }
                     }
                     if (arrayList.size() > 0) {
-                        galnoRoFragment2.getViewModel().resumeKotList(kot2, arrayList);
+                        galnoRoFragment2.getViewModel().holdItems(kot2, arrayList);
                     }
-                    ListAdapter listAdapter = galnoRoFragment2.getKotAdapter();
+                    ListAdapter listAdapter = galnoRoFragment2.kotAdapter;
                     if (listAdapter != null) {
                         // The kot is looked up by equality in the adapter's current list. If it is
                         // absent (index -1), no row is touched.
                         int indexOf = listAdapter.getCurrentList().indexOf(kot2);
                         if (indexOf >= 0) {
-                            ListAdapter listAdapter2 = galnoRoFragment2.getKotAdapter();
+                            ListAdapter listAdapter2 = galnoRoFragment2.kotAdapter;
                             if (listAdapter2 != null) {
                                 ((Kot) listAdapter2.getCurrentList().get(indexOf)).setDisplayCompleteAnimation(true);
-                                RecyclerView.Adapter adapter = galnoRoFragment2.getKotAdapter();
+                                RecyclerView.Adapter adapter = galnoRoFragment2.kotAdapter;
                                 if (adapter != null) {
                                     adapter.notifyItemChanged(indexOf);
                                 } else {
@@ -130,7 +130,7 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                     ArrayList<RecipeCard> arrayList = ((UiEvent.RecipeCards) uiEvent).recipes;
                     // Recipe cards need the kot stored by onCancel. With none stored, this branch
                     // throws rather than showing the dialog.
-                    Kot kot = galnoRoFragment.selectedKot;
+                    Kot kot = galnoRoFragment.recipeCardKot;
                     if (kot != null) {
                         Intrinsics.checkNotNullParameter(arrayList, "recipeCardList");
                         RecipeCardsFragment recipeCardsFragment = new RecipeCardsFragment();

@@ -9,10 +9,10 @@ import app.adapter.OrderedDishesAdapter
 import app.databinding.FragmentGalnoroBinding
 import app.processor.LocalKotManager
 import app.util.KotUtils
-import app.util.hide
-import app.util.longToast
-import app.util.shortToast
-import app.util.show
+import extensions.hide
+import android.view.View
+import ui.base.UiEvent
+import extensions.show
 import com.dradanex.kds.R
 import com.dradanex.kds.adapter.KotListAdapter
 import com.dradanex.kds.db.model.stationkot.Kot
@@ -22,13 +22,14 @@ import ui.base.KotListAction
 
 class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.fragment_galnoro) {
 
-    private lateinit var kotAdapter: KotListAdapter
+    lateinit var kotAdapter: KotListAdapter
     private var initialized = false
-    private val viewModel by viewModels<OnHoldViewModel> {
+    val viewModel by viewModels<OnHoldViewModel> {
         ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
-    private val headerAdapter by lazy { OrderedDishesAdapter() }
-    private var selectedKot: Kot? = null
+    val headerAdapter by lazy { OrderedDishesAdapter() }
+    @JvmField
+    var recipeCardKot: Kot? = null
     /**
      * Computed once on first use, so the full column count stays fixed for the fragment's lifetime
      * even if the activity changes later.
@@ -36,16 +37,17 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
     private val spanCount by lazy { KotUtils.getKotColumnCount(requireActivity()) }
     private val gridLayoutManager by lazy {
         GridLayoutManager(context, spanCount).apply {
-            y = true
-            D0()
-            E = 30
+            recycleChildrenOnDetach = true
+            isItemPrefetchEnabled = true
+            initialPrefetchItemCount = 30
         }
     }
 
     override fun onBindingCreated() {
-        binding.appIconBinding.versionText.text = "(20250107-2102)"
+        binding.appIconBinding.buildNumberText.text = "(20250107-2102)"
 
-        homeViewModel.ralreNix.observe(viewLifecycleOwner) {
+        homeViewModel.healthColor.observe(viewLifecycleOwner) {
+            GalnoRoCallbacks(this, 1).onChanged(it)
             when (it) {
             }
         }
@@ -56,10 +58,11 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
                 hideDishesPanel()
             }
         })
-        parentFragmentManager.setFragmentResultListener("kotDetailsMainButtonClickEvent", this) { _, _ ->
-            homeViewModel.reset()
+        childFragmentManager.setFragmentResultListener("kotDetailsMainButtonClickEvent", this) { key, bundle ->
+            GalnoRoCallbacks(this, 0).onFragmentResult(key, bundle)
         }
-        parentFragmentManager.setFragmentResultListener("kotDetailsPrintButtonClickEvent", this) { _, bundle ->
+        childFragmentManager.setFragmentResultListener("kotDetailsPrintButtonClickEvent", this) { key, bundle ->
+            GalnoRoCallbacks(this, 3).onFragmentResult(key, bundle)
         }
     }
 
@@ -68,7 +71,7 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
         // onStart runs on every return to the started state, so this flag keeps adapters,
         // collectors, observers and click listeners from being set up more than once.
         if (!initialized) {
-            binding.dishesRecycler.adapter = headerAdapter
+            binding.rvDishes.adapter = headerAdapter
             kotAdapter = KotListAdapter(GalnoRoListListener(this@GalnoRoFragment), 3)
 
             binding.onHoldOrdersRecycler.layoutManager = gridLayoutManager
@@ -87,7 +90,7 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
             lifecycleScope.launchWhenStarted {
                 // "DESCENDING" selects the completed-KOT query; any other sort order selects all
                 // KOTs.
-                val flow = if (LocalKotManager.instance.sortOrder == "DESCENDING") {
+                val flow = if (LocalKotManager.getSortOrder() == "DESCENDING") {
                     viewModel.repository.kotDao.observeCompletedKots()
                 } else {
                     viewModel.repository.kotDao.observeAllKots()
@@ -98,7 +101,7 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
                             val mLayoutManagerSavedState = binding.onHoldOrdersRecycler.layoutManager?.onSaveInstanceState()
                             kotAdapter.submitList(it)
                             // The hold badge shows the number of KOTs in the latest list.
-                            homeViewModel.holdBadge.value = KotListAction.UpdateHoldBadge(it.size)
+                            homeViewModel.screenState.value = KotListAction.UpdateHoldBadge(it.size)
                             binding.onHoldOrdersRecycler.layoutManager?.onRestoreInstanceState(mLayoutManagerSavedState)
                             if (it.isEmpty()) {
                                 binding.llHoldKotsNotAvailable.show()
@@ -109,7 +112,7 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
             }
 
             lifecycleScope.launchWhenStarted {
-                viewModel.kotsFlow.collectLatest {
+                viewModel.localKotList.collectLatest {
                     viewModel.prepareDishesData(it)
                 }
             }
@@ -117,26 +120,27 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
             viewModel.uiState.observe(viewLifecycleOwner) {
                 it.let { state ->
                     when (state) {
-                        is UpdateLoadStatus -> {
+                        is UiEvent.RecipeCards -> {
                             // Returns without changing the adapter if the state arrives before it
                             // is assigned.
                             if (!this@GalnoRoFragment::kotAdapter.isInitialized) return@observe
-                            binding.onHoldOrdersRecycler.post { kotAdapter.loadingStatus = state.status }
+                            GalnoRoCallbacks(this@GalnoRoFragment, 0).onChanged(state)
                         }
-                        is UpdateDishes -> {
+                        is UiEvent.ShowDishes -> {
                             // Dish names from every order of every KOT go into one list, e.g. KOTs
                             // with [A, B] and [A] give [A, B, A].
-                            headerAdapter.calculatePortions(binding.root.context, state.kots.map { k -> k.orders.map { o -> o.dishName } }.flatten())
+                            headerAdapter.submitList(state.dishes)
+                            binding.tvNoItemsFound.visibility = if (state.dishes.isEmpty()) View.VISIBLE else View.GONE
                         }
-                        is ShowToast -> {
-                            requireContext().longToast(state.message)
+                        is UiEvent.PrintFailed -> {
+                            showToast(getString(state.stringRes))
                         }
-                        is Toast -> requireContext().shortToast(state.message)
+                        is UiEvent.NoRecipeFound -> showToast(getString(R.string.no_recipe_message))
                         else -> Unit
                     }
                 }
             }
-            binding.hideDishesBarIcon.setOnClickListener { homeViewModel.dishesPanelExpanded.value = false }
+            binding.ivHideDishesBar.setOnClickListener { homeViewModel.dishesPanelExpanded.value = false }
             binding.ivShowDishesBar.setOnClickListener { homeViewModel.dishesPanelExpanded.value = true }
 
             initialized = true
@@ -146,14 +150,14 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
     private fun setGuidelinePercent(value: Float) {
         // The layout params are changed and then assigned back, so the new guide percent is
         // applied.
-        val params = binding.leftMenuGuideline.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.leftMenuGuideLine.layoutParams as ConstraintLayout.LayoutParams
         params.guidePercent = value
-        binding.leftMenuGuideline.layoutParams = params
+        binding.leftMenuGuideLine.layoutParams = params
     }
 
-    private fun hideDishesPanel() {
+    fun hideDishesPanel() {
         setGuidelinePercent(0f)
-        binding.rlOrderDishes.hide()
+        binding.llRoot.hide()
         binding.ivShowDishesBar.show()
 
         gridLayoutManager.setSpanCount(spanCount)
@@ -165,9 +169,9 @@ class GalnoRoFragment : BaseViewModelFragment<FragmentGalnoroBinding>(R.layout.f
         }
     }
 
-    private fun showDishesPanel() {
+    fun showDishesPanel() {
         setGuidelinePercent(0.19f)
-        binding.rlOrderDishes.show()
+        binding.llRoot.show()
         binding.ivShowDishesBar.hide()
 
         val layoutType = preferences.getString("Grid_layout_manager", "Grid_layout_default")

@@ -30,8 +30,8 @@ public final class GalnoRoListListener implements KotListAdapter.OnKotActionList
     @Override
     public void onCancel(Kot kot) {
         // Set before fetching so the RecipeCards event handler shows the cards for this kot.
-        this.fragment.selectedKot = kot;
-        this.fragment.getViewModel().getRecipeCards(kot);
+        this.fragment.recipeCardKot = kot;
+        this.fragment.getViewModel().fetchRecipeCards(kot);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class GalnoRoListListener implements KotListAdapter.OnKotActionList
             }
         }
         if (arrayList.size() > 0) {
-            this.fragment.getViewModel().resumeKotList(kot, arrayList);
+            this.fragment.getViewModel().holdItems(kot, arrayList);
         }
     }
 

@@ -28,7 +28,7 @@ class OnHoldViewModel (application: Application) : BaseKotViewModel(application)
     /**
      * Resumes a held KOT: through the local SDK for local sources, otherwise through the API.
      */
-    fun resumeKotList(kot: Kot, items:List<Item>){
+    fun holdItems(kot: Kot, items:List<Item>){
         // Local-SDK sources are resumed through the SDK listener below and the items list is not
         // sent; every other source goes through the API with those items.
         if (LocalKotManager.isLocalSdkSource(kot.orderSourceType)) {

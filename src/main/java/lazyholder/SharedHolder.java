@@ -16,7 +16,7 @@ public final class SharedHolder {
     public static final Lazy lazyValue = (Lazy) LazyKt.lazy(Factory.instance);
 
     /**
-     * Zero-argument function handed to LazyKt.lazy. Each invoke builds a new OkHttpClient and returns its newBuilder().
+     * Zero-argument function handed to e_2.H0. Each invoke builds a new x_2 and returns its b().
      */
     public static final class Factory extends Lambda implements Function0 {
 

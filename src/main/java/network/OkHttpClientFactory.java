@@ -27,8 +27,8 @@ public final class OkHttpClientFactory extends BaseOkHttpClient {
     }
 
     /**
-     * Builds a client with an access token authenticator and two interceptors, and sets a new
-     * Dispatcher.
+     * Builds a client with an access token authenticator and two interceptors, and sets field a to
+     * a new n_2.
      */
     public final OkHttpClient createClient() {
         // Starts from the shared, lazily created builder

@@ -2,6 +2,7 @@ package printer2;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+import com.dradanex.kds.util.ViewUtils;
 import android.widget.TextView;
 
 
@@ -37,19 +38,19 @@ public final class PrinterFailedFragment extends BaseBindingFragment {
         DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
         // Title, message and OK are all made visible here. The other dialogs built on
         // DialogWithImageAndTextBinding hide btnOk, and one of them also hides tvMessage.
-        TextView textView = dialogWithImageAndTextBinding.titleText;
+        TextView textView = dialogWithImageAndTextBinding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "");
-        textView.setVisibility(View.VISIBLE);
+        ViewUtils.show(textView);
         textView.setText(getString(R.string.printer_failed_something_went_wrong));
-        textView = dialogWithImageAndTextBinding.messageText;
+        textView = dialogWithImageAndTextBinding.tvMessage;
         Intrinsics.checkNotNullExpressionValue(textView, "");
-        textView.setVisibility(View.VISIBLE);
+        ViewUtils.show(textView);
         textView.setText(getString(R.string.printer_failed_try_later));
-        View view = dialogWithImageAndTextBinding.okButton;
+        View view = dialogWithImageAndTextBinding.btnOk;
         Intrinsics.checkNotNullExpressionValue(view, "");
-        view.setVisibility(View.VISIBLE);
+        ViewUtils.show(view);
         // OK and close each get their own listener instance, with index 0 and 1.
         view.setOnClickListener(new PrinterFailedClickListener(this, 0));
-        dialogWithImageAndTextBinding.dismissImage.setOnClickListener(new PrinterFailedClickListener(this, 1));
+        dialogWithImageAndTextBinding.btnClose.setOnClickListener(new PrinterFailedClickListener(this, 1));
     }
 }

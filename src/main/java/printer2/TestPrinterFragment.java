@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.Button;
 import android.view.View;
+import com.dradanex.kds.util.ViewUtils;
 import android.widget.TextView;
 
 
@@ -38,8 +39,8 @@ public final class TestPrinterFragment extends BaseBindingFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         NetworkPrinterConfig networkPrinterConfig;
-        // With no saved bundle, the config is read from the arguments. Otherwise it comes
-        // from the saved bundle. Both reads use the key that onSaveInstanceState writes, so the three key strings
+        // With no saved bundle, the config is read from the bundle in this.z. Otherwise it comes
+        // from the saved bundle. Both reads use the key that P writes, so the three key strings
         // must stay identical.
         if (bundle == null) {
             Bundle bundle2 = getArguments();
@@ -78,8 +79,8 @@ public final class TestPrinterFragment extends BaseBindingFragment {
     public final void setupViews() {
         setCancelable(true);
         DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
-        dialogWithImageAndTextBinding.icon.setImageResource(R.drawable.ic_printer_2);
-        TextView textView = dialogWithImageAndTextBinding.titleText;
+        dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_printer_2);
+        TextView textView = dialogWithImageAndTextBinding.tvTitle;
         String z = getString(R.string.testing_printer);
         Intrinsics.checkNotNullExpressionValue(z, "getString(R.string.testing_printer)");
         Object[] objArr = new Object[1];
@@ -91,14 +92,14 @@ public final class TestPrinterFragment extends BaseBindingFragment {
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             textView.setTextColor(requireContext().getColor(R.color.lightBlack));
-            textView = dialogWithImageAndTextBinding.messageText;
+            textView = dialogWithImageAndTextBinding.tvMessage;
             textView.setText(getString(R.string.please_wait_few_seconds));
             textView.setTextColor(requireContext().getColor(R.color.lightBlack));
             // btnOk is hidden while printing, so btnClose is the only button left.
-            Button button = dialogWithImageAndTextBinding.okButton;
+            Button button = dialogWithImageAndTextBinding.btnOk;
             Intrinsics.checkNotNullExpressionValue(button, "btnOk");
-            button.setVisibility(View.GONE);
-            dialogWithImageAndTextBinding.dismissImage.setOnClickListener(new ViewClickHandler(this, 8));
+            ViewUtils.hide(button);
+            dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 8));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("testReceiptData");

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.Button;
 import android.view.View;
+import com.dradanex.kds.util.ViewUtils;
 import android.widget.TextView;
 
 
@@ -38,7 +39,7 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
         super.onCreate(bundle);
         NetworkPrinterConfig networkPrinterConfig;
         // Same restore as TestPrinterFragment, but under KEY_TEST_RECEIPT_SUCCESSFUL_DATA. The key
-        // here, in the saved-bundle branch and in onSaveInstanceState must match, or the config is lost after a
+        // here, in the saved-bundle branch and in P must match, or the config is lost after a
         // state save.
         if (bundle == null) {
             Bundle bundle2 = getArguments();
@@ -77,13 +78,13 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
     public final void setupViews() {
         setCancelable(true);
         DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
-        dialogWithImageAndTextBinding.icon.setImageResource(R.drawable.ic_success_tick);
-        TextView textView = dialogWithImageAndTextBinding.titleText;
+        dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_success_tick);
+        TextView textView = dialogWithImageAndTextBinding.tvTitle;
         String z = getString(R.string.test_receipt_successfully_printed);
         Intrinsics.checkNotNullExpressionValue(z, "getString(R.string.test_\u2026ipt_successfully_printed)");
         Object[] objArr = new Object[1];
         NetworkPrinterConfig networkPrinterConfig = this.testReceiptSuccessfulData;
-        // The title shows the printer name in green. The same null check as in onSaveInstanceState applies before
+        // The title shows the printer name in green. The same null check as in P applies before
         // the name is read.
         if (networkPrinterConfig != null) {
             objArr[0] = networkPrinterConfig.getName();
@@ -93,13 +94,13 @@ public final class TestReceiptSuccessFragment extends BaseBindingFragment {
             textView.setTextColor(requireContext().getColor(R.color.lightGreen));
             // Only the title remains. tvMessage and btnOk are hidden, leaving btnClose as the only
             // way out.
-            TextView textView2 = dialogWithImageAndTextBinding.messageText;
+            TextView textView2 = dialogWithImageAndTextBinding.tvMessage;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvMessage");
-            textView2.setVisibility(View.GONE);
-            Button button = dialogWithImageAndTextBinding.okButton;
+            ViewUtils.hide(textView2);
+            Button button = dialogWithImageAndTextBinding.btnOk;
             Intrinsics.checkNotNullExpressionValue(button, "btnOk");
-            button.setVisibility(View.GONE);
-            dialogWithImageAndTextBinding.dismissImage.setOnClickListener(new ViewClickHandler(this, 9));
+            ViewUtils.hide(button);
+            dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 9));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("testReceiptSuccessfulData");

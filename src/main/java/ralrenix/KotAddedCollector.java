@@ -21,7 +21,7 @@ public final class KotAddedCollector implements FlowCollector {
         // Empty and already-listed ids are skipped, so each KOT gets at most one page.
         if (kotId.length() > 0 && !this.fragment.updatedKotIds.contains(kotId)) {
             this.fragment.updatedKotIds.add(kotId);
-            RecyclerView.Adapter adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).pager.getAdapter();
+            RecyclerView.Adapter adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager.getAdapter();
             if (adapter != null) {
                 // Position is taken after the add: with three ids before, the new page is at 3.
                 adapter.notifyItemRangeInserted(CollectionsKt.getLastIndex(this.fragment.updatedKotIds), 1);

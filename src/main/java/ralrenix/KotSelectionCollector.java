@@ -27,7 +27,7 @@ public final class KotSelectionCollector implements FlowCollector {
     }
 
     /**
-     * Once kotsById is empty, closes the dialog and posts gotItDismissEvent. Otherwise
+     * Once updatedKotIdMap is empty, closes the dialog and posts gotItDismissEvent. Otherwise
      * slides to a neighbour page and then drops the page for the emitted id.
      */
     @Override
@@ -57,7 +57,7 @@ public final class KotSelectionCollector implements FlowCollector {
                 Intrinsics.checkNotNullParameter(kotIds, "<this>");
                 CharSequence targetKotId = (CharSequence) (targetIndex >= 0 && targetIndex <= CollectionsKt.getLastIndex(kotIds) ? kotIds.get(targetIndex) : null);
                 if (!(targetKotId == null || targetKotId.length() == 0)) {
-                    ViewPager2 pager = ((KotUpdatePagerBinding) this.fragment.getBinding()).pager;
+                    ViewPager2 pager = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager;
                     Intrinsics.checkNotNullExpressionValue(pager, "binding.kotUpdateViewPager");
                     AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
                     int width = pager.getWidth();
@@ -69,7 +69,7 @@ public final class KotSelectionCollector implements FlowCollector {
                     animator.setInterpolator(interpolator);
                     animator.setDuration(300L);
                     animator.start();
-                    ViewPager2 delayedPager = ((KotUpdatePagerBinding) this.fragment.getBinding()).pager;
+                    ViewPager2 delayedPager = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager;
                     Intrinsics.checkNotNullExpressionValue(delayedPager, "binding.kotUpdateViewPager");
                     // Runs 50 ms after the 300 ms scroll ends, so removal follows a finished
                     // scroll.

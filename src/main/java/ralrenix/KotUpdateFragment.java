@@ -3,7 +3,10 @@ package ralrenix;
 import android.os.BaseBundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +17,7 @@ import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.stationkot.Kot;
 import kds.ui.dialogs.ClickAction;
 import ui.base.BindingFragment;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -30,7 +33,7 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
      * Built with ActivityViewModelStoreGetter and ActivityViewModelFactoryGetter; every map read
      * in bindKot comes from the view model found this way.
      */
-    public final r0_2 viewModel = (r0_2) b8.e_2.d0(this, wf.w_2.a(KotItemUpdateViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(KotItemUpdateViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
 
     public KotUpdateFragment() {
         super(R.layout.fragment_kot_update);
@@ -42,7 +45,7 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         String kotId;
         // A missing argument bundle or key falls back to an empty id, never null, so bindKot and
         // the loader always get a non-null id.
-        BaseBundle bundle = this.z;
+        BaseBundle bundle = getArguments();
         if (bundle != null && (string = bundle.getString("kotIdBundleKey")) != null) {
             kotId = string;
         } else {
@@ -51,7 +54,7 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         // Binds once from the current view model state before the loader starts; the loader is
         // given the same id.
         bindKot(kotId);
-        ViewUtils.lifecycleScope(this).i(new KotUpdateLoader(null, this, kotId));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new KotUpdateLoader(null, this, kotId));
         ((SectionsBinding) getBinding()).sectionButton.setOnClickListener(new ClickAction(this, kotId, 1));
     }
 
@@ -63,117 +66,117 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
     public final void bindKot(String kotId) {
         KotItemUpdateViewModel kotViewModel = getViewModel();
         Objects.requireNonNull(kotViewModel);
-        b8.e_2.N(kotId, "kotId");
+        Intrinsics.checkNotNullParameter(kotId, "kotId");
         // Title data comes from updatedKotIdMap; the five section lists come from separate maps
         // under the same id.
-        Kot kot = kotViewModel.updatedKotIdMap.get(kotId);
+        Kot kot = kotViewModel.kotsById.get(kotId);
         String addedItemsRvName = "binding.kotUpdateAddedItemsRv";
         String addedItemTvName = "binding.kotUpdateAddedItemTv";
         String quantityItemsRvName = "binding.kotUpdateQuantityChangedItemsRv";
         String quantityItemTvName = "binding.kotUpdateQuantityItemTv";
         // With no Kot under this id, both titles keep whatever text they had before.
         if (kot != null) {
-            TextView titleView = ((SectionsBinding) getBinding()).kotUpdateTitleTv;
+            TextView titleView = ((SectionsBinding) getBinding()).sectionFourTitle;
             int titleRes = R.string.kot_update_dialog_title;
             String orderExternalId = kot.getOrderExternalId();
-            titleView.setText(A(titleRes, orderExternalId));
-            ((SectionsBinding) getBinding()).kotUpdatePreparationTitleTv.setText(A(R.string.kot_update_preparation_title, Integer.valueOf(kot.getPreparationTimeInMinutes())));
+            titleView.setText(getString(titleRes, orderExternalId));
+            ((SectionsBinding) getBinding()).sectionFourSubtitle.setText(getString(R.string.kot_update_preparation_title, Integer.valueOf(kot.getPreparationTimeInMinutes())));
         }
         KotItemUpdateViewModel addedViewModel = getViewModel();
         Objects.requireNonNull(addedViewModel);
-        ArrayList addedItems = (ArrayList) addedViewModel.addedItemsMap.get(kotId);
+        ArrayList addedItems = (ArrayList) addedViewModel.addedItemKotIdMap.get(kotId);
         // Stays true unless the resumed list below turns out to be non-empty.
         boolean isResumedEmpty = true;
         // Every section follows the same rule. A null or empty list hides both its header and its
         // list. Otherwise both are shown and the list gets a new adapter over that data.
         if (!(addedItems == null || addedItems.isEmpty())) {
             TextView addedItemTv = ((SectionsBinding) getBinding()).kotUpdateAddedItemTv;
-            b8.e_2.M(addedItemTv, addedItemTvName);
+            Intrinsics.checkNotNullExpressionValue(addedItemTv, addedItemTvName);
             ViewUtils.show(addedItemTv);
             RecyclerView addedItemsRv = ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv;
-            b8.e_2.M(addedItemsRv, addedItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(addedItemsRv, addedItemsRvName);
             ViewUtils.show(addedItemsRv);
             ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv.setAdapter(new KotUpdateAdapter<>(addedItems));
         } else {
             TextView addedItemTv = ((SectionsBinding) getBinding()).kotUpdateAddedItemTv;
-            b8.e_2.M(addedItemTv, "binding.kotUpdateAddedItemTv");
+            Intrinsics.checkNotNullExpressionValue(addedItemTv, "binding.kotUpdateAddedItemTv");
             ViewUtils.hide(addedItemTv);
             RecyclerView addedItemsRv = ((SectionsBinding) getBinding()).kotUpdateAddedItemsRv;
-            b8.e_2.M(addedItemsRv, addedItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(addedItemsRv, addedItemsRvName);
             ViewUtils.hide(addedItemsRv);
         }
         KotItemUpdateViewModel quantityViewModel = getViewModel();
         Objects.requireNonNull(quantityViewModel);
-        ArrayList quantityChangedItems = (ArrayList) quantityViewModel.quantityChangedItemsMap.get(kotId);
+        ArrayList quantityChangedItems = (ArrayList) quantityViewModel.quantityUpdatedItemKotIdMap.get(kotId);
         if (!(quantityChangedItems == null || quantityChangedItems.isEmpty())) {
             TextView quantityItemTv = ((SectionsBinding) getBinding()).kotUpdateQuantityItemTv;
-            b8.e_2.M(quantityItemTv, quantityItemTvName);
+            Intrinsics.checkNotNullExpressionValue(quantityItemTv, quantityItemTvName);
             ViewUtils.show(quantityItemTv);
             RecyclerView quantityItemsRv = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
-            b8.e_2.M(quantityItemsRv, quantityItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(quantityItemsRv, quantityItemsRvName);
             ViewUtils.show(quantityItemsRv);
             RecyclerView gridRecyclerView = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
             // 21 spans is exactly one row of the lookup's 10 + 1 + 10 sizes, so every third item
             // starts a new row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(c0(), 21);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 21);
             KotSpanSizeLookup kotSpanSizeLookup = new KotSpanSizeLookup();
             // A new layout manager is built on every bind; only the quantity list sets one here.
-            gridLayoutManager.M = kotSpanSizeLookup;
+            gridLayoutManager.setSpanSizeLookup(kotSpanSizeLookup);
             gridRecyclerView.setLayoutManager(gridLayoutManager);
             ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv.setAdapter(new KotUpdateAdapter<>(quantityChangedItems));
         } else {
             TextView quantityItemTv = ((SectionsBinding) getBinding()).kotUpdateQuantityItemTv;
-            b8.e_2.M(quantityItemTv, "binding.kotUpdateQuantityItemTv");
+            Intrinsics.checkNotNullExpressionValue(quantityItemTv, "binding.kotUpdateQuantityItemTv");
             ViewUtils.hide(quantityItemTv);
             RecyclerView quantityItemsRv = ((SectionsBinding) getBinding()).kotUpdateQuantityChangedItemsRv;
-            b8.e_2.M(quantityItemsRv, "binding.kotUpdateQuantityChangedItemsRv");
+            Intrinsics.checkNotNullExpressionValue(quantityItemsRv, "binding.kotUpdateQuantityChangedItemsRv");
             ViewUtils.hide(quantityItemsRv);
         }
         KotItemUpdateViewModel cancelledViewModel = getViewModel();
         Objects.requireNonNull(cancelledViewModel);
-        ArrayList cancelledItems = (ArrayList) cancelledViewModel.cancelledItemsMap.get(kotId);
+        ArrayList cancelledItems = (ArrayList) cancelledViewModel.cancelledItemKotIdMap.get(kotId);
         String cancelledItemTvName = "binding.kotUpdateCancelledItemTv";
         String cancelledItemsRvName = "binding.kotUpdateCancelledItemsRv";
         if (!(cancelledItems == null || cancelledItems.isEmpty())) {
             TextView cancelledItemTv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemTv;
-            b8.e_2.M(cancelledItemTv, cancelledItemTvName);
+            Intrinsics.checkNotNullExpressionValue(cancelledItemTv, cancelledItemTvName);
             ViewUtils.show(cancelledItemTv);
             RecyclerView cancelledItemsRv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv;
-            b8.e_2.M(cancelledItemsRv, cancelledItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(cancelledItemsRv, cancelledItemsRvName);
             ViewUtils.show(cancelledItemsRv);
             ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv.setAdapter(new KotUpdateAdapter<>(cancelledItems));
         } else {
             TextView cancelledItemTv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemTv;
-            b8.e_2.M(cancelledItemTv, "binding.kotUpdateCancelledItemTv");
+            Intrinsics.checkNotNullExpressionValue(cancelledItemTv, "binding.kotUpdateCancelledItemTv");
             ViewUtils.hide(cancelledItemTv);
             RecyclerView cancelledItemsRv = ((SectionsBinding) getBinding()).kotUpdateCancelledItemsRv;
-            b8.e_2.M(cancelledItemsRv, "binding.kotUpdateCancelledItemsRv");
+            Intrinsics.checkNotNullExpressionValue(cancelledItemsRv, "binding.kotUpdateCancelledItemsRv");
             ViewUtils.hide(cancelledItemsRv);
         }
         KotItemUpdateViewModel onHoldViewModel = getViewModel();
         Objects.requireNonNull(onHoldViewModel);
-        ArrayList onHoldItems = (ArrayList) onHoldViewModel.onHoldItemsMap.get(kotId);
+        ArrayList onHoldItems = (ArrayList) onHoldViewModel.holdItemKotIdMap.get(kotId);
         String onHoldItemsRvName = "binding.kotUpdateOnHoldItemsRv";
         String onHoldItemTvName = "binding.kotUpdateOnHoldItemTv";
         if (!(onHoldItems == null || onHoldItems.isEmpty())) {
             TextView onHoldItemTv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemTv;
-            b8.e_2.M(onHoldItemTv, onHoldItemTvName);
+            Intrinsics.checkNotNullExpressionValue(onHoldItemTv, onHoldItemTvName);
             ViewUtils.show(onHoldItemTv);
             RecyclerView onHoldItemsRv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv;
-            b8.e_2.M(onHoldItemsRv, onHoldItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(onHoldItemsRv, onHoldItemsRvName);
             ViewUtils.show(onHoldItemsRv);
             ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv.setAdapter(new KotUpdateAdapter<>(onHoldItems));
         } else {
             TextView onHoldItemTv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemTv;
-            b8.e_2.M(onHoldItemTv, "binding.kotUpdateOnHoldItemTv");
+            Intrinsics.checkNotNullExpressionValue(onHoldItemTv, "binding.kotUpdateOnHoldItemTv");
             ViewUtils.hide(onHoldItemTv);
             RecyclerView onHoldItemsRv = ((SectionsBinding) getBinding()).kotUpdateOnHoldItemsRv;
-            b8.e_2.M(onHoldItemsRv, "binding.kotUpdateOnHoldItemsRv");
+            Intrinsics.checkNotNullExpressionValue(onHoldItemsRv, "binding.kotUpdateOnHoldItemsRv");
             ViewUtils.hide(onHoldItemsRv);
         }
         KotItemUpdateViewModel resumedViewModel = getViewModel();
         Objects.requireNonNull(resumedViewModel);
-        ArrayList resumedItems = (ArrayList) resumedViewModel.resumedItemsMap.get(kotId);
+        ArrayList resumedItems = (ArrayList) resumedViewModel.resumeItemKotIdMap.get(kotId);
         if (resumedItems != null && !resumedItems.isEmpty()) {
             isResumedEmpty = false;
         }
@@ -182,22 +185,22 @@ public final class KotUpdateFragment extends BindingFragment<SectionsBinding> {
         if (!isResumedEmpty) {
             TextView resumeItemTv = ((SectionsBinding) getBinding()).kotUpdateResumeItemTv;
             String resumeItemTvName = "binding.kotUpdateResumeItemTv";
-            b8.e_2.M(resumeItemTv, resumeItemTvName);
+            Intrinsics.checkNotNullExpressionValue(resumeItemTv, resumeItemTvName);
             ViewUtils.show(resumeItemTv);
             RecyclerView resumeItemsRv = ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv;
             String resumeItemsRvName = "binding.kotUpdateResumeItemsRv";
-            b8.e_2.M(resumeItemsRv, resumeItemsRvName);
+            Intrinsics.checkNotNullExpressionValue(resumeItemsRv, resumeItemsRvName);
             ViewUtils.show(resumeItemsRv);
             ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv.setAdapter(new KotUpdateAdapter<>(resumedItems));
             return;
         }
         TextView resumeItemTv = ((SectionsBinding) getBinding()).kotUpdateResumeItemTv;
         String resumeItemTvName = "binding.kotUpdateResumeItemTv";
-        b8.e_2.M(resumeItemTv, resumeItemTvName);
+        Intrinsics.checkNotNullExpressionValue(resumeItemTv, resumeItemTvName);
         ViewUtils.hide(resumeItemTv);
         RecyclerView resumeItemsRv = ((SectionsBinding) getBinding()).kotUpdateResumeItemsRv;
         String resumeItemsRvName = "binding.kotUpdateResumeItemsRv";
-        b8.e_2.M(resumeItemsRv, resumeItemsRvName);
+        Intrinsics.checkNotNullExpressionValue(resumeItemsRv, resumeItemsRvName);
         ViewUtils.hide(resumeItemsRv);
     }
 

@@ -6,10 +6,15 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.adapter.FragmentViewHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,7 +23,7 @@ import app.base.BaseBindingFragment;
 import app.databinding.KotUpdatePagerBinding;
 import app.kds.viewmodel.KotItemUpdateViewModel;
 import com.dradanex.kds.R;
-import util.ViewUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -30,7 +35,7 @@ import java.util.Set;
 public final class RalreNixDialogFragment extends BaseBindingFragment {
 
     public static final Companion Companion = new Companion();
-    public final r0_2 viewModel = (r0_2) b8.e_2.d0(this, wf.w_2.a(KotItemUpdateViewModel.class), new DialogViewModelStoreGetter(this), new DialogViewModelFactoryGetter(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(KotItemUpdateViewModel.class), new DialogViewModelStoreGetter(this), new DialogViewModelFactoryGetter(this));
     /**
      * Must stay in step with the pager's pages. Every add or remove below is paired with an
      * adapter notification at the same position.
@@ -38,19 +43,17 @@ public final class RalreNixDialogFragment extends BaseBindingFragment {
     public final ArrayList<String> updatedKotIds = new ArrayList<>();
 
     @Override
-    public final f4.a_2 createBinding() {
-        LayoutInflater inflater = p();
-        int flags = KotUpdatePagerBinding.NO_FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        KotUpdatePagerBinding kotUpdatePagerBinding = (KotUpdatePagerBinding) ViewDataBinding.P0(inflater, R.layout.dialog_kot_updates_manager, null, false, null);
-        b8.e_2.M(kotUpdatePagerBinding, "inflate(layoutInflater)");
+    public final ViewBinding createBinding() {
+        LayoutInflater inflater = getLayoutInflater();
+        KotUpdatePagerBinding kotUpdatePagerBinding = (KotUpdatePagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_kot_updates_manager, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(kotUpdatePagerBinding, "inflate(layoutInflater)");
         return kotUpdatePagerBinding;
     }
 
     @Override
-    public final void O() {
-        this.W = true;
-        Dialog dialog = super.A0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -63,41 +66,41 @@ public final class RalreNixDialogFragment extends BaseBindingFragment {
     @Override
     public final void setupViews() {
         ViewPager2 pager = ((KotUpdatePagerBinding) getBinding()).kotUpdateViewPager;
-        b8.e_2.M(pager, "binding.kotUpdateViewPager");
+        Intrinsics.checkNotNullExpressionValue(pager, "binding.kotUpdateViewPager");
         // Keeps one page on each side of the current one attached.
         pager.setOffscreenPageLimit(1);
-        float dimension = w().getDimension(R.dimen.viewpager_next_item_visible);
+        float dimension = getResources().getDimension(R.dimen.viewpager_next_item_visible);
         // Offset is the visible slice of the next page plus the horizontal page margin, the same
         // dimen KotItemDecoration insets by.
-        float pageOffset = w().getDimension(R.dimen.viewpager_current_item_horizontal_margin) + dimension;
+        float pageOffset = getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin) + dimension;
         pager.setPageTransformer(new MarginPageTransformer(pageOffset));
         ViewPager2 viewPager = ((KotUpdatePagerBinding) getBinding()).kotUpdateViewPager;
-        b8.e_2.M(viewPager, "binding.kotUpdateViewPager");
-        viewPager.D.g(new KotItemDecoration(c0()));
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.kotUpdateViewPager");
+        viewPager.addItemDecoration(new KotItemDecoration(requireContext()));
         // Cleared first so running setupViews again does not duplicate ids; page order follows the
         // key set's iteration order.
         this.updatedKotIds.clear();
         ArrayList<String> kotIds = this.updatedKotIds;
-        Set<String> keySet = getViewModel().updatedKotIdMap.keySet();
-        b8.e_2.M(keySet, "updatedKotIdMap.keys");
-        kotIds.addAll(kf.p_2.j1(keySet));
+        Set<String> keySet = getViewModel().kotsById.keySet();
+        Intrinsics.checkNotNullExpressionValue(keySet, "updatedKotIdMap.keys");
+        kotIds.addAll(CollectionsKt.toList(keySet));
         ArrayList<String> adapterKotIds = this.updatedKotIds;
-        FragmentManager childFragmentManager = k();
-        b8.e_2.M(childFragmentManager, "childFragmentManager");
-        t_2 lifecycle = this.g0;
-        b8.e_2.M(lifecycle, "lifecycle");
-        RecyclerView.e_2<androidx.viewpager2.adapter.f_2> kotPagerAdapter = new KotPagerAdapter(adapterKotIds, childFragmentManager, lifecycle);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+        RecyclerView.Adapter<FragmentViewHolder> kotPagerAdapter = new KotPagerAdapter(adapterKotIds, childFragmentManager, lifecycle);
         ((KotUpdatePagerBinding) getBinding()).kotUpdateViewPager.setAdapter(kotPagerAdapter);
         ((KotUpdatePagerBinding) getBinding()).indicator.setViewPager(((KotUpdatePagerBinding) getBinding()).kotUpdateViewPager);
-        kotPagerAdapter.p(((KotUpdatePagerBinding) getBinding()).indicator.getAdapterDataObserver());
-        ViewUtils.lifecycleScope(this).i(new DialogRalreNixLoader(null, this));
-        ViewUtils.lifecycleScope(this).i(new DialogKotSelectionLoader(null, this));
+        kotPagerAdapter.registerAdapterDataObserver(((KotUpdatePagerBinding) getBinding()).indicator.getAdapterDataObserver());
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DialogRalreNixLoader(null, this));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DialogKotSelectionLoader(null, this));
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        n0(2, 0);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(2, 0);
     }
 
     public final KotItemUpdateViewModel getViewModel() {

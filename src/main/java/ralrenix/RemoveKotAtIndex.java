@@ -22,7 +22,7 @@ public final class RemoveKotAtIndex extends Lambda implements Function0 {
         // The index was captured when the removal was scheduled. It still names the same KOT only
         // if no earlier entry was removed in between; appends at the end do not shift it.
         this.fragment.updatedKotIds.remove(this.index);
-        RecyclerView.Adapter adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).pager.getAdapter();
+        RecyclerView.Adapter adapter = ((KotUpdatePagerBinding) this.fragment.getBinding()).kotUpdateViewPager.getAdapter();
         if (adapter != null) {
             adapter.notifyItemRangeRemoved(this.index, 1);
         }

@@ -346,7 +346,7 @@ public final class ReceiptRenderer {
         // Header text options, chosen by the argument mask 0x7e.
         int paddingStart = (0x7e & 2) != 0 ? 4 : 0;
         // With 0x7e every option bit is set: & 2, & 4, & 0x20 and & 0x40 are all non-zero. Padding
-        // is therefore 4 and 2, the text is trimmed, and the typeface is always
+        // is therefore 4 and 2, the text goes through n_2.v1, and the typeface is always
         // MONOSPACE.
         int paddingEnd = (4 & 0x7e) == 0 ? 0 : 2;
         int trim = (0x7e & 0x20) != 0 ? 1 : 0;

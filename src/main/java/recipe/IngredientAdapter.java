@@ -45,7 +45,7 @@ public final class IngredientAdapter extends RecyclerView.Adapter {
         // position must lie in 0 to size - 1, otherwise List.get throws.
         Ingredient ingredient = ingredients.get(position);
 
-        // This cast holds because onCreateViewHolder only ever creates IngredientViewHolder.
+        // This cast holds because k only ever creates IngredientViewHolder.
         IngredientViewHolder viewHolder = (IngredientViewHolder) holder;
         IngredientItemBinding2 binding = viewHolder.binding;
 

@@ -45,7 +45,7 @@ public final class PreparationStepAdapter extends RecyclerView.Adapter {
         // position must lie in 0 to size - 1, otherwise List.get throws.
         PreparationStep preparationStep = steps.get(position);
 
-        // This cast holds because onCreateViewHolder only ever creates PreparationViewHolder.
+        // This cast holds because k only ever creates PreparationViewHolder.
         PreparationViewHolder viewHolder = (PreparationViewHolder) holder;
         PreparationStepBinding binding = viewHolder.binding;
 
@@ -79,7 +79,7 @@ public final class PreparationStepAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
 
-            // This context comes from the row's own view, not from the parent passed to onCreateViewHolder.
+            // This context comes from the row's own view, not from the parent passed to k.
             Context context = binding.getRoot().getContext();
 
             // Non-standard card font sizes are applied to the row's text views

@@ -14,16 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBindingFragment;
-import app.adapter.KotItemsAdapter;
+import kotcard.KotMenuItemAdapter;
 import app.databinding.PanelBinding;
-import app.date.DateFormatUtils;
+import app.util.DateFormatUtils;
 import app.processor.LocalKotManager;
-import app.text.CharSequenceUtils;
-import app.text.StringUtils;
-import app.ui.ViewUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import app.util.ViewUtils;
 import app.util.KotUtils;
 
-import b8.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.stationkot.BrandInfo;
@@ -33,7 +35,7 @@ import com.dradanex.kds.dto.TorveVanDataBean;
 
 import java.util.ArrayList;
 
-import jf.f_2;
+import kotlin.Pair;
 
 /**
  * Dialog fragment showing one KOT's details. It is built through Companion.show, which places the
@@ -59,21 +61,21 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
     public TorveVanDataBean dialogDataBean;
 
     @Override
-    public final void H( Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        n0(2, R.style.ThemeOverlay_MaterialComponents_Dialog);
+    public final void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, R.style.ThemeOverlay_MaterialComponents_Dialog);
         // Saved state wins over the arguments bundle z. With neither available the bean is null.
-        TorveVanDataBean dialogDataBean = savedInstanceState == null ? z != null ? (TorveVanDataBean) z.getParcelable(DIALOG_DATA_BEAN_KEY) : null : (TorveVanDataBean) savedInstanceState.getParcelable(DIALOG_DATA_BEAN_KEY);
+        TorveVanDataBean dialogDataBean = savedInstanceState == null ? getArguments() != null ? (TorveVanDataBean) getArguments().getParcelable(DIALOG_DATA_BEAN_KEY) : null : (TorveVanDataBean) savedInstanceState.getParcelable(DIALOG_DATA_BEAN_KEY);
 
-        e_2.K(dialogDataBean);
+        Intrinsics.checkNotNull(dialogDataBean);
         this.dialogDataBean = dialogDataBean;
     }
 
     @Override
-    public final void S( View view, Bundle savedInstanceState) {
-        super.S(view, savedInstanceState);
+    public final void onViewCreated( View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Dialog dialog = A0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The dialog is 80% of screen width, truncated: 1280 px gives 1024, and 1081 px gives
             // 864.
@@ -91,7 +93,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
 
         // Fonts change only for a non-standard size option. btnPrint and btnClose are left at
         // their layout size.
-        if (!e_2.G(KotUtils.getCardFontSizeOption(c0()), "card_font_size_standard")) {
+        if (!Intrinsics.areEqual(KotUtils.getCardFontSizeOption(requireContext()), "card_font_size_standard")) {
             TextView[] textViews = {
                     ((PanelBinding) getBinding()).tvOrderLabel,
                     ((PanelBinding) getBinding()).tvOrderId,
@@ -105,40 +107,40 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                     ((PanelBinding) getBinding()).tvSpecialNoteLabel,
                     ((PanelBinding) getBinding()).tvComments
             };
-            ArrayList<TextView> list = ViewUtils.arrayListOf(textViews);
+            ArrayList<TextView> list = CollectionsKt.arrayListOf(textViews);
             Button[] buttons = {
                     ((PanelBinding) getBinding()).btnMain,
                     ((PanelBinding) getBinding()).btnHold
             };
-            ArrayList<Button> list1 = ViewUtils.arrayListOf(buttons);
-            KotUtils.applyFontSizeToTextViews(c0(), list);
-            KotUtils.applyFontSizeToButtons(c0(), list1);
+            ArrayList<Button> list1 = CollectionsKt.arrayListOf(buttons);
+            KotUtils.applyFontSizeToTextViews(requireContext(), list);
+            KotUtils.applyFontSizeToButtons(requireContext(), list1);
         }
     }
 
     @Override
-    public final f4.a_2 createBinding(){
-        LayoutInflater layoutInflater = p();
+    public final PanelBinding createBinding(){
+        LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent and not attached; the fragment attaches the returned root
         // itself.
-        PanelBinding binding = (PanelBinding) ViewDataBinding.P0(layoutInflater, R.layout.dialog_kot_detailed_order, null, false, null);
-        e_2.M(binding,"inflate(layoutInflater)");
+        PanelBinding binding = PanelBinding.inflate(layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater)");
         return binding;
     }
 
     public final void sendResultAndDismiss( String eventName, Kot kot) {
         // The result bundle holds the kot under KOT_DATA_KEY. The dialog closes only after the
         // result is set.
-        ViewUtils.setFragmentResult(this, eventName, ViewUtils.bundleOf(new f_2<>(KOT_DATA_KEY, kot)));
-        j0(false,false);
+        FragmentKt.setFragmentResult(this, eventName, BundleKt.bundleOf(new Pair<>(KOT_DATA_KEY, kot)));
+        dismiss();
     }
 
     @Override
-    public final void P( Bundle outState) {
-        super.P(outState);
+    public final void onSaveInstanceState( Bundle outState) {
+        super.onSaveInstanceState(outState);
         TorveVanDataBean dialogDataBean = this.dialogDataBean;
         if (dialogDataBean == null) {
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         // Saving the bean lets H restore it after recreation without relying on the arguments.
@@ -152,30 +154,30 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         String str = "dialogDataBean";
 
         if (dialogDataBean == null) {
-            e_2.k1(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         // The items are copied into a new list, so the adapter does not hold the kot's own list
         // object.
         listOfItems = new ArrayList(dialogDataBean.getKot().getItems());
-        LocalKotManager kotManager = LocalKotManager.instance;
+        LocalKotManager kotManager = LocalKotManager.INSTANCE;
         TorveVanDataBean dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2 == null) {
-            e_2.k1(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-        KotItemsAdapter adapter = new KotItemsAdapter(listOfItems,0,kotManager.isLocalSdkSource(dialogDataBean2.getKot().getOrderSourceType()),true);
+        KotMenuItemAdapter adapter = new KotMenuItemAdapter(listOfItems,0,kotManager.isLocalSdkSource(dialogDataBean2.getKot().getOrderSourceType()),true);
         TextView orderId = ((PanelBinding) getBinding()).tvOrderId;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         orderId.setText(dialogDataBean2.getKot().getOrderExternalId());
         TextView brand = ((PanelBinding) getBinding()).tvBrand;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         BrandInfo brandInfo = dialogDataBean2.getKot().getBrandInfo();
@@ -183,7 +185,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         TextView orderTime = ((PanelBinding) getBinding()).tvOrderTime;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         // 24-hour format, so 2:05 pm shows as 14:05.
@@ -191,7 +193,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         TextView channel = ((PanelBinding) getBinding()).tvChannel;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         SourceInfo sourceInfo = dialogDataBean2.getKot().getSourceInfo();
@@ -199,7 +201,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         View headerView = ((PanelBinding) getBinding()).viewHeader;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         // setBackgroundColor takes a colour value, so getHeaderDrawable must return an ARGB
@@ -209,21 +211,21 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         View mainButton = ((PanelBinding) getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton.setEnabled(dialogDataBean2.isMainButtonEnabled());
         TextView mainButton1 = ((PanelBinding)getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton1.setText(dialogDataBean2.getMainButtonText());
         View mainButton2 = ((PanelBinding) getBinding()).btnMain;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         mainButton2.setBackgroundResource(dialogDataBean2.getMainButtonBackground());
@@ -234,38 +236,38 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         View secButton2 = ((PanelBinding) getBinding()).btnHold;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         secButton2.setEnabled(dialogDataBean2.isSecondaryButtonEnabled());
         View secButton3 = ((PanelBinding) getBinding()).btnHold;
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         secButton3.setBackgroundResource(dialogDataBean2.getSecondaryButtonBackground());
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
 
         // 0 equals View.VISIBLE. Any other value, such as INVISIBLE or GONE, hides the button.
         if (dialogDataBean2.getSecondaryButtonVisibility() == 0){
             Button secButton4 = ((PanelBinding) getBinding()).btnHold;
-            e_2.M(secButton4,"binding.btnHold");
+            Intrinsics.checkNotNullExpressionValue(secButton4,"binding.btnHold");
             ViewUtils.show(secButton4);
         } else {
             Button secButton4 = ((PanelBinding) getBinding()).btnHold;
-            e_2.M(secButton4,"binding.btnHold");
+            Intrinsics.checkNotNullExpressionValue(secButton4,"binding.btnHold");
             ViewUtils.hide(secButton4);
         }
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         // The hold message shows only when the kot is on hold and the message differs from "".
@@ -274,34 +276,34 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
 
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2 == null){
-                e_2.k1("dialogDataBean");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                 throw null;
             }
-            if (!e_2.G(dialogDataBean2.getOnHoldMessage(),"")) {
+            if (!Intrinsics.areEqual(dialogDataBean2.getOnHoldMessage(),"")) {
                 LinearLayout holdMsg = ((PanelBinding) getBinding()).lvOnHoldMessage;
-                e_2.M(holdMsg,"binding.lvOnHoldMessage");
+                Intrinsics.checkNotNullExpressionValue(holdMsg,"binding.lvOnHoldMessage");
                 ViewUtils.show(holdMsg);
                 TextView holdMsgText = ((PanelBinding) getBinding()).tvOnHoldMessage;
                 dialogDataBean2 = dialogDataBean;
                 if (dialogDataBean2==null){
-                    e_2.k1("dialogDataBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                     throw null;
                 }
                 holdMsgText.setText(dialogDataBean2.getOnHoldMessage());
             } else {
                 LinearLayout holdText = ((PanelBinding) getBinding()).lvOnHoldMessage;
-                e_2.M(holdText,"binding.lvOnHoldMessage");
+                Intrinsics.checkNotNullExpressionValue(holdText,"binding.lvOnHoldMessage");
                 ViewUtils.hide(holdText);
             }
         } else {
             LinearLayout holdText1 = ((PanelBinding)getBinding()).lvOnHoldMessage;
-            e_2.M(holdText1,"binding.lvOnHoldMessage");
+            Intrinsics.checkNotNullExpressionValue(holdText1,"binding.lvOnHoldMessage");
             ViewUtils.hide(holdText1);
         }
 
         dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2==null){
-            e_2.k1("dialogDataBean");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
             throw null;
         }
         String comment = null;
@@ -312,16 +314,16 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
 
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2==null){
-                e_2.k1("dialogDataBean");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                 throw null;
             }
             if (dialogDataBean2.getKot().getComment() != null){
-                comment = CharSequenceUtils.trim(dialogDataBean2.getKot().getComment()).toString();
+                comment = StringsKt.trim((CharSequence) dialogDataBean2.getKot().getComment()).toString();
             }
 
-            if ((comment == null || StringUtils.isBlank(comment)) && (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
+            if ((comment == null || StringsKt.isBlank(comment)) && (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
                 hideComments();
-            } else if ((comment != null && !StringUtils.isBlank(comment)) && (addonItemInstructions != null && !StringUtils.isBlank(addonItemInstructions))) {
+            } else if ((comment != null && !StringsKt.isBlank(comment)) && (addonItemInstructions != null && !StringsKt.isBlank(addonItemInstructions))) {
                 // For example, comment "No onions" with instructions "Extra cheese" shows "No
                 // onions\nAddon Item Instructions: \nExtra cheese".
                 StringBuilder sb = new StringBuilder();
@@ -329,14 +331,14 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                 sb.append("\n");
                 sb.append("Addon Item Instructions: ");
                 sb.append("\n");
-                e_2.K(addonItemInstructions);
+                Intrinsics.checkNotNull(addonItemInstructions);
                 sb.append(addonItemInstructions);
                 addonItemInstructions = sb.toString();
                 showComments(addonItemInstructions);
-            } else if ((comment != null && !StringUtils.isBlank(comment)) && (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
-                e_2.K(comment);
+            } else if ((comment != null && !StringsKt.isBlank(comment)) && (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
+                Intrinsics.checkNotNull(comment);
                 showComments(comment);
-            } else if ((comment != null && !StringUtils.isBlank(comment)) || (addonItemInstructions == null || StringUtils.isBlank(addonItemInstructions))) {
+            } else if ((comment != null && !StringsKt.isBlank(comment)) || (addonItemInstructions == null || StringsKt.isBlank(addonItemInstructions))) {
                 hideComments();
             } else {
                 // Only the addon instructions are non-blank here, so the header precedes them
@@ -344,7 +346,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Addon Item Instructions: ");
                 sb.append("\n");
-                e_2.K(addonItemInstructions);
+                Intrinsics.checkNotNull(addonItemInstructions);
                 sb.append(addonItemInstructions);
                 addonItemInstructions = sb.toString();
                 showComments(addonItemInstructions);
@@ -354,11 +356,11 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         } else {
             dialogDataBean2 = dialogDataBean;
             if (dialogDataBean2==null){
-                e_2.k1("dialogDataBean");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogDataBean");
                 throw null;
             }
             comment = dialogDataBean2.getKot().getComment();
-            e_2.K(comment);
+            Intrinsics.checkNotNull(comment);
             showComments(comment);
         }
         ((PanelBinding) getBinding()).btnClose.setOnClickListener(new ButtonClickListener(this, 0));
@@ -374,13 +376,13 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
     public final void hideComments() {
         ((PanelBinding) getBinding()).tvComments.setText("");
         LinearLayout commentView = ((PanelBinding) getBinding()).lvComments;
-        e_2.M(commentView,"binding.lvComments");
+        Intrinsics.checkNotNullExpressionValue(commentView,"binding.lvComments");
         ViewUtils.hide(commentView);
     }
 
     public final void showComments(String comments) {
         LinearLayout commentText = ((PanelBinding) getBinding()).lvComments;
-        e_2.M(commentText,"binding.lvComments");
+        Intrinsics.checkNotNullExpressionValue(commentText,"binding.lvComments");
         ViewUtils.show(commentText);
         ((PanelBinding) getBinding()).tvComments.setText(comments);
     }
@@ -394,9 +396,9 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
             KotDetailsDialog instance = new KotDetailsDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable(DIALOG_DATA_BEAN_KEY,dialogDataBean);
-            instance.g0(bundle);
+            instance.setArguments(bundle);
 
-            instance.o0(fragmentManager, KotDetailsDialog.TAG);
+            instance.show(fragmentManager, KotDetailsDialog.TAG);
 
         }
     }

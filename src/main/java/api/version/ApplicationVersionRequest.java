@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.appcompat.widget.u_2;
-import androidx.recyclerview.widget.g_2;
 
 
 import com.dradanex.kds.KdsApplication;
@@ -32,7 +30,7 @@ public final class ApplicationVersionRequest {
         // The timestamp is captured once at construction as epoch milliseconds in decimal. Two
         // requests built at different times therefore differ in equals and hashCode.
         String valueOf = String.valueOf(System.currentTimeMillis());
-        Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
+        Context applicationContext = KdsApplication.appInstance.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         // Reads ANDROID_ID through KdsApplication's application context. KdsApplication's app
         // instance must exist before any request is built.
@@ -54,8 +52,8 @@ public final class ApplicationVersionRequest {
         // locationId, deviceUid. A null username, partnerId or locationId contributes 0. The
         // constants applicationId and applicationVersion still take part, as they do in equals.
         int hashCode = this.applicationId.hashCode() * 31;
-        int timestampHash = u_2.e(this.timestamp, hashCode, 31);
-        int versionHash = u_2.e(this.applicationVersion, timestampHash, 31);
+        int timestampHash = (hashCode + this.timestamp.hashCode()) * 31;
+        int versionHash = (timestampHash + this.applicationVersion.hashCode()) * 31;
         String username = this.username;
         int usernameHash = (versionHash + (username == null ? 0 : username.hashCode())) * 31;
         String partnerId = this.partnerId;
@@ -67,7 +65,7 @@ public final class ApplicationVersionRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a0.u_2.i("ApplicationVersionRequest(applicationId=");
+        StringBuilder builder = new StringBuilder("ApplicationVersionRequest(applicationId=");
         builder.append(this.applicationId);
         builder.append(", timestamp=");
         builder.append(this.timestamp);
@@ -80,7 +78,7 @@ public final class ApplicationVersionRequest {
         builder.append(", locationId=");
         builder.append(this.locationId);
         builder.append(", deviceId=");
-        return g_2.m(builder, this.deviceUid, ')');
+        return builder.append(this.deviceUid).append(')').toString();
     }
 
     @Override

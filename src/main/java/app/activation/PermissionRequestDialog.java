@@ -26,10 +26,8 @@ public final class PermissionRequestDialog extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        LayoutInflater inflater = this.p();
-        int initMarker = PermissionRequestDialogBinding.classInit;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        PermissionRequestDialogBinding binding = (PermissionRequestDialogBinding) ViewDataBinding.P0(inflater,
+        LayoutInflater inflater = this.getLayoutInflater();
+        PermissionRequestDialogBinding binding = (PermissionRequestDialogBinding) ViewDataBinding.inflateInternal(inflater,
                 com.dradanex.kds.R.layout.permission_request_dialog, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
@@ -37,13 +35,13 @@ public final class PermissionRequestDialog extends BaseBindingFragment {
 
     @Override
     public final void setupViews() {
-        Dialog dialog = A0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Non-cancelable, so the user can only leave through the action button's handler.
             dialog.setCancelable(false);
         }
 
-        dialog = A0;
+        dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -53,14 +51,14 @@ public final class PermissionRequestDialog extends BaseBindingFragment {
             }
         }
 
-        ((PermissionRequestDialogBinding) this.getBinding()).locationText.setText(HtmlCompat.fromHtml(this.z(com.dradanex.kds.R.string.permission_request_dialog_location_description), 0));
-        ((PermissionRequestDialogBinding) this.getBinding()).messageText.setText(HtmlCompat.fromHtml(this.z(com.dradanex.kds.R.string.permission_request_dialog_storage_description), 0));
+        ((PermissionRequestDialogBinding) this.getBinding()).titleText.setText(HtmlCompat.fromHtml(this.getString(com.dradanex.kds.R.string.permission_request_dialog_location_description), 0));
+        ((PermissionRequestDialogBinding) this.getBinding()).messageText.setText(HtmlCompat.fromHtml(this.getString(com.dradanex.kds.R.string.permission_request_dialog_storage_description), 0));
         ((PermissionRequestDialogBinding) this.getBinding()).actionButton.setOnClickListener(new ViewClickHandler(this, 1));
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroy() {
+        super.onDestroy();
         // The static reference is dropped after the superclass call, so a later dialog starts from
         // a null instance.
         PermissionRequestDialog.instance = null;

@@ -40,7 +40,7 @@ public final class ActivationCodeInputHandler extends Lambda implements Function
             // The event is sent before onDone, so the state holds the new text before focus moves.
             this.$uiEvent.invoke(new ActivationAction.ActCodeChanged(StringsKt.take(it, this.$maxLength), this.$index));
             // This checks the raw input length, not the forwarded text. With maxLength 6, input
-            // "1234567" (7 chars) is passed through StringsKt.take and onDone fires.
+            // "1234567" (7 chars) is passed through q_2.w1 and onDone fires.
             if (it.length() >= this.$maxLength) {
                 this.$onDone.invoke();
             }

@@ -125,7 +125,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifierCompanion);
             // throw null raises a NullPointerException if E0 returns normally, so the code below
-            // never runs with a composer whose J() is not a Applier.
+            // never runs with a composer whose J() is not a d0.d_2.
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -281,7 +281,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
 
     /**
      * Shows the activation_code_title string. Bit 0 of flags means modifier was not supplied, and
-     * it is then replaced by Modifier.Companion before use.
+     * it is then replaced by o0.h_2.a_2.u before use.
      */
     public final void Title(Modifier modifier, Composer composer, int changed, int flags) {
         int dirty = changed;
@@ -421,7 +421,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
             boolean keyHandlerInvalid = composer2.changed(boxedIndex) | uiStateChanged | composer2.changed(enterAction);
             Object keyHandler = composer2.rememberedValue();
             // The key handler is kept in the composer. It is rebuilt only when one of those checks
-            // is true or the slot holds Composer.Companion.getEmpty(), so any new EnterKeyHandler argument must join
+            // is true or the slot holds g_2.a_2.b, so any new EnterKeyHandler argument must join
             // the check.
             if (keyHandlerInvalid || keyHandler == Composer.Companion.getEmpty()) {
                 keyHandler = new EnterKeyHandler(enterAction, uiState, index);
@@ -539,7 +539,7 @@ public final class ActivationCodeScreen extends LoginScreen<ActivationCodeLoginU
     }
 
     /**
-     * Hands the screen to ScreenContent. The parameter order differs from Screen: uiEvent takes slot
+     * Hands the screen to LoginLayout. The parameter order differs from Screen: uiEvent takes slot
      * 0xe and uiState slot 0x70, so their bits in changed are swapped relative to Screen.
      */
     public final void ActivationScreen(Function1<? super ActivationAction, Unit> uiEvent, State<LoginUiState<ActivationCodeLoginUiState>> uiState, Composer composer, int changed) {

@@ -52,7 +52,7 @@ public final class ActivationFragment extends BaseAuthFragment<ActivationCodeLog
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
             // The screen is emitted unless the changed bits masked by 11 equal exactly 2 and
-            // composer.getSkipping() is true. In that case only composer.skipToGroupEnd() runs.
+            // composer.B() is true. In that case only composer.e() runs.
             if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                 // The event callback and the collected state both come from the view model
                 // returned by getViewModel().

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 
 /**
- * Key handler for one field. When the key is Backspace or Delete and the stored code is null
+ * Key handler for one field. When the key matches c1.a_2.k or c1.a_2.j and the stored code is null
  * or empty, it runs onEnter and returns TRUE. In every other case it returns FALSE.
  */
 public final class EnterKeyHandler extends Lambda implements Function1 {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Forwards each ActivationAction to onUiEvent of the receiver. The object passed in must be an
+ * Forwards each LoginUiEvent to onUiEvent of the receiver. The object passed in must be an
  * ActivationViewModel, or the cast in invoke fails.
  */
 public final class OnUiEventReference extends FunctionReferenceImpl implements Function1 {

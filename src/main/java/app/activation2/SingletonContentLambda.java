@@ -18,8 +18,8 @@ public final class SingletonContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Emits nothing in either branch. composer.skipToGroupEnd() runs only when the changed bits masked by
-        // 11 equal 2 and composer.getSkipping() is true.
+        // Emits nothing in either branch. composer.e() runs only when the changed bits masked by
+        // 11 equal 2 and composer.B() is true.
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
         } else {
             composer.skipToGroupEnd();

@@ -18,18 +18,18 @@ public final class KotItemClickListener implements View.OnClickListener {
 
   public final KotListAdapter adapter;
 
-  public final KotListAdapter.VH holder;
+  public final KotListAdapter.KotViewHolder holder;
 
   public final Kot kot;
 
-  public KotItemClickListener(KotListAdapter adapter, KotListAdapter.VH holder, Kot kot, int type) {
+  public KotItemClickListener(KotListAdapter adapter, KotListAdapter.KotViewHolder holder, Kot kot, int type) {
     this.type = type;
     this.adapter = adapter;
     this.holder = holder;
     this.kot = kot;
   }
 
-  public KotItemClickListener(Kot kot, KotListAdapter adapter, KotListAdapter.VH holder) {
+  public KotItemClickListener(Kot kot, KotListAdapter adapter, KotListAdapter.KotViewHolder holder) {
     this.type = 3;
     this.kot = kot;
     this.adapter = adapter;
@@ -39,13 +39,13 @@ public final class KotItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch(this.type) {
       case 0:
-        adapter.listener.onShowDialog(adapter.buildTorveVanDataBean(holder.getBinding(), kot));
+        adapter.listener.onShowDialog(adapter.buildTorveVanDataBean(holder.binding, kot));
         break;
       case 1:
-        adapter.listener.onShowDialog(adapter.buildTorveVanDataBean(holder.getBinding(), kot));
+        adapter.listener.onShowDialog(adapter.buildTorveVanDataBean(holder.binding, kot));
         break;
       case 2:
-        adapter.listener.onShowDialog(adapter.buildTorveVanDataBean(holder.getBinding(), kot));
+        adapter.listener.onShowDialog(adapter.buildTorveVanDataBean(holder.binding, kot));
         break;
       default:
         // Only eligible kots can be selected. Any other click shows a toast that names the order's
@@ -58,15 +58,15 @@ public final class KotItemClickListener implements View.OnClickListener {
           int iconRes;
           // The icon follows the state after the flip.
           if (kot.isSelected()) {
-            selectionIcon = holder.getBinding().selectedIcon;
+            selectionIcon = holder.binding.ivSelected;
             iconRes = R.drawable.ic_selected_tick;
           } else {
-            selectionIcon = holder.getBinding().selectedIcon;
+            selectionIcon = holder.binding.ivSelected;
             iconRes = R.drawable.ic_unselected_tick;
           }
           selectionIcon.setImageResource(iconRes);
         } else {
-          Context context = holder.getContext();
+          Context context = holder.context;
           Toast.makeText(context, context.getString(R.string.not_supported_update_by_station, kot.getOrderExternalId()),
               Toast.LENGTH_LONG).show();
         }

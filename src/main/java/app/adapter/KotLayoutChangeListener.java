@@ -7,11 +7,11 @@ import com.dradanex.kds.db.model.stationkot.Kot;
 
 public final class KotLayoutChangeListener
   implements View.OnLayoutChangeListener {
-  public final KotListAdapter.VH holder;
+  public final KotListAdapter.KotViewHolder holder;
   public final Kot kot;
   public final int position;
 
-  public KotLayoutChangeListener(KotListAdapter.VH holder, Kot kot, int position) {
+  public KotLayoutChangeListener(KotListAdapter.KotViewHolder holder, Kot kot, int position) {
     this.holder = holder;
     this.kot = kot;
     this.position = position;

@@ -10,7 +10,7 @@ public final class KotWaitingClickListener implements View.OnClickListener {
 
   public final KotListAdapter adapter;
 
-  public final KotListAdapter.VH holder;
+  public final KotListAdapter.KotViewHolder holder;
 
   public final Kot kot;
 
@@ -20,7 +20,7 @@ public final class KotWaitingClickListener implements View.OnClickListener {
    * The two constructors differ only in argument order. This one gives type 0, the completion
    * animation; the other gives type 1, a hold request.
    */
-  public KotWaitingClickListener(KotListAdapter adapter, KotListAdapter.VH holder, Kot kot, int position) {
+  public KotWaitingClickListener(KotListAdapter adapter, KotListAdapter.KotViewHolder holder, Kot kot, int position) {
     type = 0;
     this.adapter = adapter;
     this.holder = holder;
@@ -28,7 +28,7 @@ public final class KotWaitingClickListener implements View.OnClickListener {
     this.position = position;
   }
 
-  public KotWaitingClickListener(KotListAdapter adapter, Kot kot, int position, KotListAdapter.VH holder) {
+  public KotWaitingClickListener(KotListAdapter adapter, Kot kot, int position, KotListAdapter.KotViewHolder holder) {
     type = 1;
     this.adapter = adapter;
     this.kot = kot;
@@ -39,14 +39,14 @@ public final class KotWaitingClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch(type) {
       case 0:
-        adapter.showCompleteAnimation(holder.getContext(), holder.getBinding(), kot, position);
+        adapter.showCompleteAnimation(holder.context, holder.binding, kot, position);
         break;
       default:
         adapter.listener.onHoldRequested(kot, position);
         // 0 is View.VISIBLE; the waiting icon and spinner show at once, without waiting for any
         // reply.
-        holder.getBinding().waitingIcon.setVisibility(0);
-        holder.getBinding().waitingProgress.setVisibility(0);
+        holder.binding.ivWaiting.setVisibility(0);
+        holder.binding.progressBarWaiting.setVisibility(0);
         // position is the one captured when the listener was built.
         kot.setWaitingForUpdates(true);
         break;

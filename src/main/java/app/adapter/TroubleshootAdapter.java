@@ -57,40 +57,40 @@ public final class TroubleshootAdapter extends RecyclerView.Adapter {
                 if (type.equals("API")) {
                     break;
                 }
-                holder.binding.subtitleView.setVisibility(View.VISIBLE);
-                holder.binding.iconView.setVisibility(View.GONE);
-                holder.binding.subtitleView.setText(item.result);
+                holder.binding.tvResult.setVisibility(View.VISIBLE);
+                holder.binding.ivResult.setVisibility(View.GONE);
+                holder.binding.tvResult.setText(item.result);
                 return;
             case 84300:
                 if (type.equals("URI")) {
                     break;
                 }
-                holder.binding.subtitleView.setVisibility(View.VISIBLE);
-                holder.binding.iconView.setVisibility(View.GONE);
-                holder.binding.subtitleView.setText(item.result);
+                holder.binding.tvResult.setVisibility(View.VISIBLE);
+                holder.binding.ivResult.setVisibility(View.GONE);
+                holder.binding.tvResult.setText(item.result);
                 return;
             case 320077731:
                 if (type.equals("POLLING")) {
                     break;
                 }
-                holder.binding.subtitleView.setVisibility(View.VISIBLE);
-                holder.binding.iconView.setVisibility(View.GONE);
-                holder.binding.subtitleView.setText(item.result);
+                holder.binding.tvResult.setVisibility(View.VISIBLE);
+                holder.binding.ivResult.setVisibility(View.GONE);
+                holder.binding.tvResult.setText(item.result);
                 return;
             default:
-                holder.binding.subtitleView.setVisibility(View.VISIBLE);
-                holder.binding.iconView.setVisibility(View.GONE);
-                holder.binding.subtitleView.setText(item.result);
+                holder.binding.tvResult.setVisibility(View.VISIBLE);
+                holder.binding.ivResult.setVisibility(View.GONE);
+                holder.binding.tvResult.setText(item.result);
                 return;
         }
 
         // Reached only for API, URI and POLLING; the text view is hidden so only the icon shows.
-        holder.binding.subtitleView.setVisibility(View.GONE);
-        holder.binding.iconView.setVisibility(View.VISIBLE);
+        holder.binding.tvResult.setVisibility(View.GONE);
+        holder.binding.ivResult.setVisibility(View.VISIBLE);
 
         Context context = holder.binding.getRoot().getContext();
 
-        AppCompatImageView iv = holder.binding.iconView;
+        AppCompatImageView iv = holder.binding.ivResult;
         String result = item.result;
         // The result is matched the same way. Only "Success", "N/A" and "Failed" set a drawable,
         // and any other result leaves ivResult unchanged.

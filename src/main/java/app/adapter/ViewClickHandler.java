@@ -3,6 +3,12 @@ package app.adapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentHostCallback;
@@ -17,6 +23,14 @@ import com.dradanex.local_communicator_sdk.LocalCommunicationManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.activation.PermissionRequestDialog;
 import app.base.DialogClickListener;
@@ -55,14 +69,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Tapping anywhere on the row forwards to the check box, so row taps and box taps
                 // both go through the box's checked-change listener.
                 MissingIngredientAdapter2.MissingIngredientViewHolder holder = (MissingIngredientAdapter2.MissingIngredientViewHolder) this.target;
-                b8.e_2.N(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.binding.checkBox.performClick();
                 return;
             }
             case 1: {
                 PermissionRequestDialog dialog = (PermissionRequestDialog) this.target;
-                PermissionRequestDialog.Companion companion = PermissionRequestDialog.INSTANCE;
-                b8.e_2.N(dialog, "this$0");
+                PermissionRequestDialog.Companion companion = PermissionRequestDialog.Companion;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ActionDialogBinding actionDialogBinding = (ActionDialogBinding) dialog.getBinding();
                 // Opens this app's system details screen, where the user can grant the permission
                 // by hand. The package comes from the application instance rather than the
@@ -72,15 +86,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The shared instance is checked separately from this dialog and may be null.
                 DialogFragment dialogFragment = PermissionRequestDialog.instance;
                 if (dialogFragment != null) {
-                    dialogFragment.j0(false, false);
+                    dialogFragment.dismiss();
                 }
                 // The dialog must still be attached, because the host supplies the context used to
                 // start the settings screen. A detached dialog throws IllegalStateException
                 // instead of doing nothing.
-                FragmentHostCallback host = dialog.M;
+                Object host = dialog.getHost();
                 if (host != null) {
-                    Object lock = p2.a_2.a;
-                    p2.a_2.a_3.b(host.v, intent, null);
+                    ContextCompat.startActivity(dialog.requireContext(), intent, null);
                     return;
                 }
                 throw new IllegalStateException("Fragment " + dialog + " not attached to Activity");
@@ -88,105 +101,105 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2: {
                 CancellationDialog dialog = (CancellationDialog) this.target;
                 CancellationDialog.Companion companion = CancellationDialog.Companion;
-                b8.e_2.N(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.sendResult("cancellationDismissButtonClickEvent", null);
                 return;
             }
             case 3: {
                 AvailabilityChangeDialog dialog = (AvailabilityChangeDialog) this.target;
-                AvailabilityChangeDialog.Companion companion = AvailabilityChangeDialog.PLACEHOLDER;
-                b8.e_2.N(dialog, "this$0");
-                dialog.j0(false, false);
+                AvailabilityChangeDialog.Companion companion = AvailabilityChangeDialog.Companion;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 // The response always carries CANCEL together with the item lists the dialog was
                 // opened with, so the caller can tell a cancel from a confirm and still see which
                 // items were involved.
-                jf.f_2[] pairs = new jf.f_2[1];
+                Pair[] pairs = new Pair[1];
                 AvailabilityChangeOption availabilityChangeOption = AvailabilityChangeOption.CANCEL;
                 AvailabilityChangeDialogData dialogData = dialog.availabilityData;
                 // If availabilityData was never set, this branch ends in an exception and sends no
                 // result.
                 if (dialogData != null) {
-                    pairs[0] = new jf.f_2<>("KEY_AVAILABILITY_DIALOG_RESPONSE", new AvailabilityChangeDialogResponseData(availabilityChangeOption, dialogData.itemsMarkedUnavailable, dialogData.itemsMarkedAvailable));
-                    g8.a_2.u0(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", g8.a_2.s(pairs));
+                    pairs[0] = new Pair<>("KEY_AVAILABILITY_DIALOG_RESPONSE", new AvailabilityChangeDialogResponseData(availabilityChangeOption, dialogData.itemsMarkedUnavailable, dialogData.itemsMarkedAvailable));
+                    FragmentKt.setFragmentResult(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", BundleKt.bundleOf(pairs));
                     return;
                 }
-                b8.e_2.k1("availabilityData");
+                Intrinsics.throwUninitializedPropertyAccessException("availabilityData");
                 throw null;
             }
             case 4: {
                 InfoDialog dialog = (InfoDialog) this.target;
                 InfoDialog.Companion companion = InfoDialog.companion;
-                b8.e_2.N(dialog, "this$0");
-                dialog.j0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 5: {
                 PrinterAddedFragment dialog = (PrinterAddedFragment) this.target;
                 PrinterAddedFragment.Companion companion = PrinterAddedFragment.companion;
-                b8.e_2.N(dialog, "this$0");
-                dialog.j0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 6: {
                 PrinterUpdatedFragment dialog = (PrinterUpdatedFragment) this.target;
                 PrinterUpdatedFragment.Companion companion = PrinterUpdatedFragment.companion;
-                b8.e_2.N(dialog, "this$0");
-                dialog.j0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 7: {
                 NoticeDialog dialog = (NoticeDialog) this.target;
                 NoticeDialog.Companion companion = NoticeDialog.companion;
-                b8.e_2.N(dialog, "this$0");
-                dialog.j0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 8: {
                 TestPrinterFragment dialog = (TestPrinterFragment) this.target;
                 TestPrinterFragment.Companion companion = TestPrinterFragment.companion;
-                b8.e_2.N(dialog, "this$0");
-                dialog.j0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 9: {
                 TestReceiptSuccessFragment dialog = (TestReceiptSuccessFragment) this.target;
                 TestReceiptSuccessFragment.Companion companion = TestReceiptSuccessFragment.companion;
-                b8.e_2.N(dialog, "this$0");
-                dialog.j0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 10: {
                 DisconnectionMonitorDialog dialog = (DisconnectionMonitorDialog) this.target;
-                DisconnectionMonitorDialog.Companion companion = DisconnectionMonitorDialog.companion;
-                b8.e_2.N(dialog, "this$0");
+                DisconnectionMonitorDialog.Companion companion = DisconnectionMonitorDialog.Companion;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Restarts service discovery first, then shows the reconnecting message from the
                 // dialog's string resources.
                 LocalCommunicationManager.INSTANCE.resetNsd();
-                sg.b_2.H(dialog.c0(), dialog.z(R.string.msg_device_reconnecting_initiated));
+                Toast.makeText(dialog.requireContext(), dialog.getString(R.string.msg_device_reconnecting_initiated), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 11: {
                 TroubleshootDialogFragment dialog = (TroubleshootDialogFragment) this.target;
                 TroubleshootDialogFragment.Launcher launcher = TroubleshootDialogFragment.launcher;
-                b8.e_2.N(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 TroubleshootAdapter troubleshootAdapter = dialog.adapter;
                 if (troubleshootAdapter != null) {
                     Iterable<TroubleshootItem> troubleshootItems = troubleshootAdapter.items;
-                    int size = kf.l_2.M0(troubleshootItems);
+                    int size = CollectionsKt.collectionSizeOrDefault(troubleshootItems, 10);
                     ArrayList results = new ArrayList<>(size);
                     // Every row's result is cleared to "N/A" before the rerun, so results from the
                     // previous run don't stay on screen while the new one runs.
                     for (TroubleshootItem troubleshootItem : troubleshootItems) {
                         troubleshootItem.result = "N/A";
-                        results.add(jf.m_2.a);
+                        results.add(Unit.INSTANCE);
                     }
-                    troubleshootAdapter.f();
+                    troubleshootAdapter.notifyDataSetChanged();
                 }
                 // The progress view is shown and the button disabled, so the run cannot be started
                 // twice while one is in flight. count goes back to 0 for the new run.
                 TroubleshootBaseBinding troubleshootBaseBinding = (TroubleshootBaseBinding) dialog.getBinding();
-                View progressView = troubleshootBaseBinding.progress;
-                b8.e_2.M(progressView, "progress");
+                View progressView = troubleshootBaseBinding.progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressView, "progress");
                 progressView.setVisibility(0);
                 troubleshootBaseBinding.button.setEnabled(false);
                 dialog.count = 0;
@@ -195,26 +208,26 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // items is null when the dialog has no adapter. The runner is given the same list
                 // whose results were just cleared.
                 ArrayList<TroubleshootItem> items = currentAdapter != null ? currentAdapter.items : null;
-                b8.e_2.K(items);
+                Intrinsics.checkNotNull(items);
                 Objects.requireNonNull(viewModel);
-                y.c1_2.r1(sg.b_2.w(viewModel), null, 0, new TroubleshootRunner(viewModel, items, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TroubleshootRunner(viewModel, items).invoke(continuation));
                 return;
             }
             case 12: {
                 NoPermissionDialog dialog = (NoPermissionDialog) this.target;
-                NoPermissionDialog.Companion companion = NoPermissionDialog.companion;
-                b8.e_2.N(dialog, "this$0");
-                DialogClickListener dialogClickListener = dialog.listener;
+                NoPermissionDialog.Companion companion = NoPermissionDialog.Companion;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                DialogClickListener dialogClickListener = (DialogClickListener) (dialog.getParentFragment() != null ? dialog.getParentFragment() : dialog.getActivity());
                 if (dialogClickListener != null) {
-                    dialogClickListener.onButtonClicked();
+                    dialogClickListener.onNoPermissionEvent();
                 }
-                dialog.j0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 13: {
                 MenuGroupAdapter.MenuGroupViewHolder holder = (MenuGroupAdapter.MenuGroupViewHolder) this.target;
                 int viewType = MenuGroupAdapter.MenuGroupViewHolder.VIEW_TYPE;
-                b8.e_2.N(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Same forwarding as kind 0: the row tap goes through the availability box's own
                 // listener.
                 holder.binding.availabilityCheckBox.performClick();
@@ -222,16 +235,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 14: {
                 MenuItemAdapter.ItemViewHolder holder = (MenuItemAdapter.ItemViewHolder) this.target;
-                int defaultValue = MenuItemAdapter.ItemViewHolder.DEFAULT_VALUE;
-                b8.e_2.N(holder, "this$0");
+                int defaultValue = MenuItemAdapter.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.binding.availabilityCheckBox.performClick();
                 return;
             }
             default: {
                 MenuSubItemAdapter.SubItemViewHolder holder = (MenuSubItemAdapter.SubItemViewHolder) this.target;
-                int defaultValue = MenuSubItemAdapter.SubItemViewHolder.DEFAULT_VALUE;
-                b8.e_2.N(holder, "this$0");
-                holder.binding.checkBox.performClick();
+                int defaultValue = MenuSubItemAdapter.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                holder.binding.availabilityCheckBox.performClick();
                 return;
             }
         }

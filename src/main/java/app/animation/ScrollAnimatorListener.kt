@@ -31,7 +31,7 @@ class ScrollAnimatorListener(
                     // Only whole pixels are scrolled; the fraction is kept for later frames.
                     newValue.fakeDragBy(values)
                 }
-                // Updated even when no fake drag is active, so skipped frames are not replayed later.
+                // Updated even when sfm.b.m is false, so skipped frames are not replayed later.
                 previous.element = animVal
             }
         }

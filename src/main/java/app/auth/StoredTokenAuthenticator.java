@@ -26,19 +26,22 @@ public final class StoredTokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) {
         // A missing key yields the empty default.
         String accessToken = prefs.getString("AWS_ACCESS_TOKEN_ADVANCED_USER","");
-        String authHeader = response.request().headers().get("Authorization");
+        String authHeader = response.request.headers.get("Authorization");
 
         // Only requests that already sent a Bearer header are retried. The prefix match is
         // case-sensitive.
         if (authHeader != null && StringsKt.startsWith(authHeader, "Bearer",false) && accessToken != null) {
-            Request currentRequest = response.request();
+            Request currentRequest = response.request;
             // Retry only when the stored token differs from the one that was rejected
-            if (!StringsKt.endsWith(currentRequest != null ? currentRequest.headers().get("Authorization") : null, "Bearer " + accessToken,false)) {
-                Request newRequest = response.request();
-                HttpUrl url = newRequest.url();
-                String method = newRequest.method();
-                RequestBody body = newRequest.body();
-                Headers.Builder builder = newRequest.headers().newBuilder();
+            if (!StringsKt.endsWith(currentRequest != null ? currentRequest.headers.get("Authorization") : null, "Bearer " + accessToken,false)) {
+                Request newRequest = response.request;
+                HttpUrl url = newRequest.url;
+                String method = newRequest.method;
+                RequestBody body = newRequest.body;
+                Map<Class<?>, Object> tags_ = newRequest.tags.isEmpty()
+                        ? new LinkedHashMap<>()
+                        : MapsKt.toMutableMap(newRequest.tags);
+                Headers.Builder builder = newRequest.headers.newBuilder();
                 String strValue = "Bearer " + accessToken;
                 // set replaces the rejected Authorization header rather than appending another
                 // one.
@@ -47,8 +50,10 @@ public final class StoredTokenAuthenticator implements Authenticator {
                     throw new IllegalStateException("url == null".toString());
                 }
                 Headers headers = builder.build();
-                // newBuilder() keeps the request's tags.
-                return newRequest.newBuilder().url(url).method(method, body).headers(headers).build();
+                Map tags = !tags_.isEmpty()
+                        ? Collections.unmodifiableMap(new LinkedHashMap(tags_))
+                        : MapsKt.emptyMap();
+                return new Request(url, method, headers, body, tags);
             }
         }
 

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 public final class DeliveryModeListConverter {
 
     /**
-     * Returns a new empty list for null input and for input that Intrinsics.areEqual matches against the text
+     * Returns a new empty list for null input and for input that e_2.G matches against the text
      * "null". Otherwise Gson parses the data.
      */
     public final List<DeliveryMode> toDeliveryModeList(String data) {

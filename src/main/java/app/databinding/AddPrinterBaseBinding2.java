@@ -23,7 +23,7 @@ public abstract class AddPrinterBaseBinding2 extends ViewDataBinding {
   public final Button okButton;
 
   @NonNull
-  public final EditText addIpText;
+  public final EditText etOther;
 
   @NonNull
   public final ImageView iconView;
@@ -58,7 +58,7 @@ public abstract class AddPrinterBaseBinding2 extends ViewDataBinding {
     // Zero observable fields are tracked.
     super(bindingComponent, view, 0);
     this.okButton = okButton;
-    this.addIpText = addIpText;
+    this.etOther = addIpText;
     this.iconView = iconView;
     this.firstRadio = firstRadio;
     this.secondRadio = secondRadio;

@@ -36,7 +36,7 @@ public final class DeviceListBinding extends DeviceListBindingBase {
         TextView tvFail = (TextView) bindings[2];
         TextView tvServerInfo = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Makes the binding retrievable from root under the R.id.dataBinding key.
+        // Makes the binding retrievable from root under the i3.a_2.dataBinding key.
         root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         // Sets the one dirty bit and schedules a rebind.
         invalidateAll();

@@ -15,21 +15,21 @@ import com.dradanex.kds.R;
  * subclass passes them.
  */
 public abstract class DialogWithImageAndTextBinding extends ViewDataBinding {
-  public final Button okButton;
-  public final ImageView dismissImage;
-  public final ImageView icon;
-  public final TextView messageText;
-  public final TextView titleText;
+  public final Button btnOk;
+  public final ImageView btnClose;
+  public final ImageView ivIcon;
+  public final TextView tvMessage;
+  public final TextView tvTitle;
 
   public DialogWithImageAndTextBinding(Object _bindingComponent, View _root,
       Button okButton, ImageView dismissImage, ImageView icon, TextView messageText,
       TextView titleText) {
     super(_bindingComponent, _root, 0);
-    this.okButton = okButton;
-    this.dismissImage = dismissImage;
-    this.icon = icon;
-    this.messageText = messageText;
-    this.titleText = titleText;
+    this.btnOk = okButton;
+    this.btnClose = dismissImage;
+    this.ivIcon = icon;
+    this.tvMessage = messageText;
+    this.tvTitle = titleText;
   }
 
   public static DialogWithImageAndTextBinding inflate(LayoutInflater inflater) {

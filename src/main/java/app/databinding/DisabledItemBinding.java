@@ -43,7 +43,7 @@ public final class DisabledItemBinding extends AddPrinterDialogBaseBinding {
         TextView txtDisabledItemName = (TextView) bindings[3];
         TextView txtDisabledUnavailabilityType = (TextView) bindings[5];
         ((LinearLayout) bindings[0]).setTag(null);
-        // Lets this binding be found from root under the R.id.dataBinding key.
+        // Lets this binding be found from root under the i3.a_2.dataBinding key.
         root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         // Marks the single dirty bit and schedules the first rebind.
         invalidateAll();

@@ -23,7 +23,7 @@ public abstract class DishesBindingBase extends ViewDataBinding {
     public final LinearLayout llHoldKotsNotAvailable;
     public final LinearLayout llRoot;
     public final RecyclerView rvDishes;
-    public final RecyclerView rvOnHoldOrders;
+    public final RecyclerView onHoldOrdersRecycler;
     public final TextView tvNoItemsFound;
 
     public DishesBindingBase(final Object bindingComponent, final View root, final LayoutAppIconWithBuildNumberBinding appIconBinding, final ConstraintLayout clRoot, final ImageView ivHideDishesBar, final ImageView ivShowDishesBar, final Guideline leftMenuGuideLine, final LinearLayout llHoldKotsNotAvailable, final LinearLayout llRoot, final RecyclerView rvDishes, final RecyclerView rvOnHoldOrders, final TextView tvNoItemsFound) {
@@ -39,7 +39,7 @@ public abstract class DishesBindingBase extends ViewDataBinding {
         this.llHoldKotsNotAvailable = llHoldKotsNotAvailable;
         this.llRoot = llRoot;
         this.rvDishes = rvDishes;
-        this.rvOnHoldOrders = rvOnHoldOrders;
+        this.onHoldOrdersRecycler = rvOnHoldOrders;
         this.tvNoItemsFound = tvNoItemsFound;
     }
 }

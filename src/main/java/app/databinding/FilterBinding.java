@@ -32,7 +32,7 @@ public final class FilterBinding extends PrinterSettingsBinding {
         // The station spinner (slot 5) is mapped but held by no field of the base.
         super(bindingComponent, root, (AppCompatButton) bindings[8], (View) bindings[1], (LinearLayout) bindings[2], (FrameLayout) bindings[0], (AppCompatSpinner) bindings[4], (RelativeLayout) bindings[3], (AppCompatSpinner) bindings[7], (RelativeLayout) bindings[6]);
         // Clears the layout tag on the root before the binding itself is stored under
-        // R.id.dataBinding.
+        // DataBindingIds.dataBinding.
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

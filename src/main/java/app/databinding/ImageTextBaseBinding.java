@@ -19,13 +19,13 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivResult;
 
   @NonNull
   public final TextView titleView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView tvResult;
 
   static {
     DEFAULT_VALUE = 0;
@@ -34,9 +34,9 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
   public ImageTextBaseBinding(Object bindingComponent, View view, AppCompatImageView iconView, TextView titleView, TextView subtitleView) {
     // Zero observable fields are tracked.
     super(bindingComponent, view, 0);
-    this.iconView = iconView;
+    this.ivResult = iconView;
     this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.tvResult = subtitleView;
   }
 
   public static ImageTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

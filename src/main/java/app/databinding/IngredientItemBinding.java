@@ -28,7 +28,7 @@ public final class IngredientItemBinding extends CheckBoxRowBinding {
 
     private IngredientItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
-        // row is the root. Its layout tag is cleared so the root tag can hold this binding.
+        // muRow is the root. Its layout tag is cleared so the root tag can hold this binding.
         this.row.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -57,11 +57,11 @@ public final class KdsScreenBindingImpl extends SettingsScreenBinding {
         if (equipmentSettings != null) {
             setContainedBinding(equipmentSettings);
         }
-        if (cancelledOrders != null) {
-            setContainedBinding(cancelledOrders);
+        if (cardOrdersOptions != null) {
+            setContainedBinding(cardOrdersOptions);
         }
-        if (appHeader != null) {
-            setContainedBinding(appHeader);
+        if (cardPrintOptions != null) {
+            setContainedBinding(cardPrintOptions);
         }
         if (connectionSettings != null) {
             setContainedBinding(connectionSettings);
@@ -79,8 +79,8 @@ public final class KdsScreenBindingImpl extends SettingsScreenBinding {
         executeBindingsOn(kdsManagementSettings);
         executeBindingsOn(connectionSettings);
         executeBindingsOn(equipmentSettings);
-        executeBindingsOn(cancelledOrders);
-        executeBindingsOn(appHeader);
+        executeBindingsOn(cardOrdersOptions);
+        executeBindingsOn(cardPrintOptions);
         executeBindingsOn(deliveryPartnerSettings);
     }
 
@@ -101,10 +101,10 @@ public final class KdsScreenBindingImpl extends SettingsScreenBinding {
         if (equipmentSettings.hasPendingBindings()) {
             return true;
         }
-        if (cancelledOrders.hasPendingBindings()) {
+        if (cardOrdersOptions.hasPendingBindings()) {
             return true;
         }
-        if (appHeader.hasPendingBindings()) {
+        if (cardPrintOptions.hasPendingBindings()) {
             return true;
         }
         if (deliveryPartnerSettings.hasPendingBindings()) {
@@ -124,8 +124,8 @@ public final class KdsScreenBindingImpl extends SettingsScreenBinding {
         kdsManagementSettings.invalidateAll();
         connectionSettings.invalidateAll();
         equipmentSettings.invalidateAll();
-        cancelledOrders.invalidateAll();
-        appHeader.invalidateAll();
+        cardOrdersOptions.invalidateAll();
+        cardPrintOptions.invalidateAll();
         deliveryPartnerSettings.invalidateAll();
         requestRebind();
     }

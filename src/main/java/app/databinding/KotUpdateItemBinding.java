@@ -35,7 +35,7 @@ public final class KotUpdateItemBinding extends StatusRowBinding {
             ,(LinearLayout) bindings[0]
             );
         mDirtyFlags = -1L;
-        this.statusRowContainerLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(com.dradanex.kds.R.id.dataBinding, this);
     
         invalidateAll();

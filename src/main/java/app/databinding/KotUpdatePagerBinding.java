@@ -13,7 +13,7 @@ public abstract class KotUpdatePagerBinding extends ViewDataBinding {
      */
     public static final int ZERO;
     public final CircleIndicator3 indicator;
-    public final ViewPager2 pager;
+    public final ViewPager2 kotUpdateViewPager;
 
     static {
         ZERO = 0;
@@ -27,6 +27,6 @@ public abstract class KotUpdatePagerBinding extends ViewDataBinding {
             CircleIndicator3 indicator, ViewPager2 pager) {
         super(_bindingComponent, _root, 0);
         this.indicator = indicator;
-        this.pager = pager;
+        this.kotUpdateViewPager = pager;
     }
 }

@@ -28,7 +28,7 @@ public final class LoadingBinding extends DeviceListBindingBase {
         super(bindingComponent, root);
         ProgressBar progressBar = (ProgressBar) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Makes the binding retrievable from root under the R.id.dataBinding key.
+        // Makes the binding retrievable from root under the i3.a_2.dataBinding key.
         root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         invalidateAll();
     }

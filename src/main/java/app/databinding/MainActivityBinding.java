@@ -20,7 +20,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final ComposeView composeContainer;
 
   @NonNull
-  public final ViewPager2 fragmentContainerView;
+  public final ViewPager2 viewPager;
 
   /**
    * Included layout, exposed as a child binding.
@@ -47,7 +47,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     // The 3 matches the three included-layout bindings held below.
     super(_bindingComponent, _root, 3);
     this.composeContainer = composeContainer;
-    this.fragmentContainerView = fragmentContainerView;
+    this.viewPager = fragmentContainerView;
     this.incomingOrderLayout = incomingOrderLayout;
     this.liveOrderLayout = liveOrderLayout;
     this.parent = parent;

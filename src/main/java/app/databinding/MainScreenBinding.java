@@ -21,7 +21,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   public final ImageView hideDishesIcon;
 
-  public final ImageView showDishesIcon;
+  public final ImageView ivShowDishesBar;
 
   public final Guideline leftMenuGuideline;
 
@@ -44,7 +44,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.appIcon = appIcon;
     this.mainLayout = mainLayout;
     this.hideDishesIcon = hideDishesIcon;
-    this.showDishesIcon = showDishesIcon;
+    this.ivShowDishesBar = showDishesIcon;
     this.leftMenuGuideline = leftMenuGuideline;
     this.emptyStateLayout = emptyStateLayout;
     this.cancelledOrdersLayout = cancelledOrdersLayout;

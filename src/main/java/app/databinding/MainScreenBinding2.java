@@ -20,7 +20,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
      */
     public final ConstraintLayout root;
     public final ImageView imageTop;
-    public final ImageView imageBottom;
+    public final ImageView ivShowDishesBar;
     public final Guideline guideline;
     public final LinearLayout layoutLeft;
     public final LinearLayout layoutRight;
@@ -46,7 +46,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.root = root;
         this.imageTop = imageTop;
-        this.imageBottom = imageBottom;
+        this.ivShowDishesBar = imageBottom;
         this.guideline = guideline;
         this.layoutLeft = layoutLeft;
         this.layoutRight = layoutRight;

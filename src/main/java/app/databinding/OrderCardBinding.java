@@ -27,45 +27,45 @@ public abstract class OrderCardBinding extends ViewDataBinding {
 
     public final TextView brandNameLabel;
 
-    public final Button holdButton;
+    public final Button btnHold;
 
-    public final Button mainButton;
+    public final Button btnMain;
 
-    public final Button showMoreButton;
+    public final Button btnShowMore;
 
     public final TextView channelNameValue;
 
     public final TextView channelNameLabel;
 
-    public final ConstraintLayout driverEtaContainer;
+    public final ConstraintLayout clDriverEta;
 
-    public final LinearLayout deliveryModeContainer;
+    public final LinearLayout deliveryModeDetailsContainer;
 
-    public final ImageView timerIcon;
+    public final ImageView imgPrurpleTimer;
 
-    public final ImageView overlayImage;
+    public final ImageView ivOverlay;
 
     public final ImageView printIcon;
 
-    public final ImageView selectedIcon;
+    public final ImageView ivSelected;
 
-    public final ImageView showMoreIcon;
+    public final ImageView ivShowMore;
 
-    public final ImageView waitingIcon;
+    public final ImageView ivWaiting;
 
-    public final LinearLayout headerContainer;
+    public final LinearLayout llOrderHeader;
 
-    public final LinearLayout commentsList;
+    public final LinearLayout lvComments;
 
-    public final ConstraintLayout scheduledOrderList;
+    public final ConstraintLayout lvScheduledOrderContent;
 
-    public final LinearLayout firstOrderContainer;
+    public final LinearLayout orderDetailsContainer;
 
-    public final TextView orderIdValue;
+    public final TextView orderIdTextView;
 
     public final TextView orderIdLabel;
 
-    public final LinearLayout secondOrderContainer;
+    public final LinearLayout orderInfoContainer;
 
     /**
      * Typed as a plain View, so only View methods are available on it without a cast.
@@ -76,11 +76,11 @@ public abstract class OrderCardBinding extends ViewDataBinding {
 
     public final TextView orderTimeLabel;
 
-    public final ProgressBar waitingProgress;
+    public final ProgressBar progressBarWaiting;
 
     public final LinearLayout progressContainer;
 
-    public final TextView remainingMinutesText;
+    public final TextView remainingMinSecond;
 
     public final TextView remainingTimeCount;
 
@@ -89,31 +89,31 @@ public abstract class OrderCardBinding extends ViewDataBinding {
      */
     public final FrameLayout rootFrame;
 
-    public final RecyclerView menuRecycler;
+    public final RecyclerView rvMenu;
 
     public final TextView headerLabel;
 
-    public final ProgressBar timerProgress;
+    public final ProgressBar progressBar;
 
     public final TextView commentHeader;
 
-    public final TextView commentsText;
+    public final TextView tvComments;
 
-    public final TextView kotItemUpdateText;
+    public final TextView tvKotItemUpdate;
 
-    public final TextView onHoldMessage;
+    public final TextView tvOnHoldMessage;
 
     public final TextView deliveryModeTitle;
 
-    public final TextView driverEtaContent;
+    public final TextView txtDriverEtaContent;
 
     public final TextView scheduledDate;
 
     public final TextView scheduledTime;
 
-    public final TextView selectedDeliveryMode;
+    public final TextView txtSelectedDeliveryMode;
 
-    public final TextView timerDriverEta;
+    public final TextView txtTimerDriverEta;
 
     static {
         NONE = 0;
@@ -141,47 +141,47 @@ public abstract class OrderCardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.brandNameValue = brandNameValue;
         this.brandNameLabel = brandNameLabel;
-        this.holdButton = holdButton;
-        this.mainButton = mainButton;
-        this.showMoreButton = showMoreButton;
+        this.btnHold = holdButton;
+        this.btnMain = mainButton;
+        this.btnShowMore = showMoreButton;
         this.channelNameValue = channelNameValue;
         this.channelNameLabel = channelNameLabel;
-        this.driverEtaContainer = driverEtaContainer;
-        this.deliveryModeContainer = deliveryModeContainer;
-        this.timerIcon = timerIcon;
-        this.overlayImage = overlayImage;
+        this.clDriverEta = driverEtaContainer;
+        this.deliveryModeDetailsContainer = deliveryModeContainer;
+        this.imgPrurpleTimer = timerIcon;
+        this.ivOverlay = overlayImage;
         this.printIcon = printIcon;
-        this.selectedIcon = selectedIcon;
-        this.showMoreIcon = showMoreIcon;
-        this.waitingIcon = waitingIcon;
-        this.headerContainer = headerContainer;
-        this.commentsList = commentsList;
-        this.scheduledOrderList = scheduledOrderList;
-        this.firstOrderContainer = firstOrderContainer;
-        this.orderIdValue = orderIdValue;
+        this.ivSelected = selectedIcon;
+        this.ivShowMore = showMoreIcon;
+        this.ivWaiting = waitingIcon;
+        this.llOrderHeader = headerContainer;
+        this.lvComments = commentsList;
+        this.lvScheduledOrderContent = scheduledOrderList;
+        this.orderDetailsContainer = firstOrderContainer;
+        this.orderIdTextView = orderIdValue;
         this.orderIdLabel = orderIdLabel;
-        this.secondOrderContainer = secondOrderContainer;
+        this.orderInfoContainer = secondOrderContainer;
         this.sourceTypeIndicator = sourceTypeIndicator;
         this.orderTimeValue = orderTimeValue;
         this.orderTimeLabel = orderTimeLabel;
-        this.waitingProgress = waitingProgress;
+        this.progressBarWaiting = waitingProgress;
         this.progressContainer = progressContainer;
-        this.remainingMinutesText = remainingMinutesText;
+        this.remainingMinSecond = remainingMinutesText;
         this.remainingTimeCount = remainingTimeCount;
         this.rootFrame = rootFrame;
-        this.menuRecycler = menuRecycler;
+        this.rvMenu = menuRecycler;
         this.headerLabel = headerLabel;
-        this.timerProgress = timerProgress;
+        this.progressBar = timerProgress;
         this.commentHeader = commentHeader;
-        this.commentsText = commentsText;
-        this.kotItemUpdateText = kotItemUpdateText;
-        this.onHoldMessage = onHoldMessage;
+        this.tvComments = commentsText;
+        this.tvKotItemUpdate = kotItemUpdateText;
+        this.tvOnHoldMessage = onHoldMessage;
         this.deliveryModeTitle = deliveryModeTitle;
-        this.driverEtaContent = driverEtaContent;
+        this.txtDriverEtaContent = driverEtaContent;
         this.scheduledDate = scheduledDate;
         this.scheduledTime = scheduledTime;
-        this.selectedDeliveryMode = selectedDeliveryMode;
-        this.timerDriverEta = timerDriverEta;
+        this.txtSelectedDeliveryMode = selectedDeliveryMode;
+        this.txtTimerDriverEta = timerDriverEta;
     }
 
     public static OrderCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -85,7 +85,7 @@ public final class OrderSettingsBinding extends RadioFilterBaseBinding {
         TextView layoutLabel = (TextView) bindings[18];
         TextView tvCardFontSizeLabel = (TextView) bindings[12];
         ((CardView) bindings[0]).setTag(null);
-        // Stores this binding on root under the R.id.dataBinding key, so the binding can be
+        // Stores this binding on root under the i3.a_2.dataBinding key, so the binding can be
         // looked up from the view.
         root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         // Sets the dirty bit and schedules the first rebind.

@@ -17,10 +17,10 @@ public abstract class OrderTabsBaseBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final TextView tabLabel1;
+  public final TextView nextRecipeCardTextView;
 
   @NonNull
-  public final TextView tabLabel2;
+  public final TextView previousRecipeCardTextView;
 
   @NonNull
   public final TextView tabLabel3;
@@ -32,7 +32,7 @@ public abstract class OrderTabsBaseBinding extends ViewDataBinding {
   public final TextView tabLabel5;
 
   @NonNull
-  public final TextView tabLabel6;
+  public final TextView recipeCardTitleTextView;
 
   @NonNull
   public final ViewPager2 pager;
@@ -43,12 +43,12 @@ public abstract class OrderTabsBaseBinding extends ViewDataBinding {
   public OrderTabsBaseBinding(Object bindingComponent, View view, ImageView iconView, TextView tabLabel1, TextView tabLabel2, TextView tabLabel3, TextView tabLabel4, TextView tabLabel5, TextView tabLabel6, ViewPager2 pager) {
     super(bindingComponent, view, 0);
     this.iconView = iconView;
-    this.tabLabel1 = tabLabel1;
-    this.tabLabel2 = tabLabel2;
+    this.nextRecipeCardTextView = tabLabel1;
+    this.previousRecipeCardTextView = tabLabel2;
     this.tabLabel3 = tabLabel3;
     this.tabLabel4 = tabLabel4;
     this.tabLabel5 = tabLabel5;
-    this.tabLabel6 = tabLabel6;
+    this.recipeCardTitleTextView = tabLabel6;
     this.pager = pager;
   }
 

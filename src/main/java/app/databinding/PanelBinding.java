@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,58 +10,60 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradanex.kds.R;
+
 /**
- * Field names only give position. The constructor's parameter order is the sole link between each
+ * Field names are the view ids the dialog uses. The constructor's parameter order is the sole link between each
  * field and a layout view.
  */
 public abstract class PanelBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public final Button firstButton;
+    public final Button btnHold;
 
-    public final Button secondButton;
+    public final Button btnMain;
 
-    public final ImageView firstIcon;
+    public final ImageView btnClose;
 
-    public final ImageView secondIcon;
+    public final ImageView btnPrint;
 
-    public final LinearLayout firstContainer;
+    public final LinearLayout viewHeader;
 
-    public final LinearLayout secondContainer;
+    public final LinearLayout lvComments;
 
-    public final LinearLayout thirdContainer;
+    public final LinearLayout lvOnHoldMessage;
 
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView rvItems;
 
-    public final TextView firstLabel;
+    public final TextView tvBrand;
 
-    public final TextView secondLabel;
+    public final TextView tvBrandLabel;
 
-    public final TextView firstValue;
+    public final TextView tvChannel;
 
-    public final TextView secondValue;
+    public final TextView tvChannelLabel;
 
-    public final TextView thirdValue;
+    public final TextView tvComments;
 
-    public final TextView fourthValue;
+    public final TextView tvOnHoldMessage;
 
-    public final TextView fifthValue;
+    public final TextView tvOrderId;
 
-    public final TextView sixthValue;
+    public final TextView tvOrderLabel;
 
-    public final TextView seventhValue;
+    public final TextView tvOrderTime;
 
-    public final TextView eighthValue;
+    public final TextView tvOrderTimeLabel;
 
-    public final TextView ninthValue;
+    public final TextView tvSpecialNoteLabel;
 
     static {
         NONE = 0;
     }
 
     /**
-     * The textViewN parameters map in order. textView1 and textView2 become the two labels, and
-     * textView3 through textView11 become firstValue through ninthValue. Reordering the parameters
+     * The textViewN parameters map in order, by view id: textView1 becomes tvBrand, and so on to
+     * textView11, which becomes tvSpecialNoteLabel. Reordering the parameters
      * silently rewires the views, because they share a type.
      */
     public PanelBinding(Object _bindingComponent, View _root, Button button1, Button button2, ImageView imageView1,
@@ -70,24 +73,31 @@ public abstract class PanelBinding extends ViewDataBinding {
                            TextView textView10, TextView textView11) {
         // Zero local fields: no observable variables are tracked.
         super(_bindingComponent, _root, 0);
-        this.firstButton = button1;
-        this.secondButton = button2;
-        this.firstIcon = imageView1;
-        this.secondIcon = imageView2;
-        this.firstContainer = linearLayout1;
-        this.secondContainer = linearLayout2;
-        this.thirdContainer = linearLayout3;
-        this.itemsRecycler = recyclerView;
-        this.firstLabel = textView1;
-        this.secondLabel = textView2;
-        this.firstValue = textView3;
-        this.secondValue = textView4;
-        this.thirdValue = textView5;
-        this.fourthValue = textView6;
-        this.fifthValue = textView7;
-        this.sixthValue = textView8;
-        this.seventhValue = textView9;
-        this.eighthValue = textView10;
-        this.ninthValue = textView11;
+        this.btnHold = button1;
+        this.btnMain = button2;
+        this.btnClose = imageView1;
+        this.btnPrint = imageView2;
+        this.viewHeader = linearLayout1;
+        this.lvComments = linearLayout2;
+        this.lvOnHoldMessage = linearLayout3;
+        this.rvItems = recyclerView;
+        this.tvBrand = textView1;
+        this.tvBrandLabel = textView2;
+        this.tvChannel = textView3;
+        this.tvChannelLabel = textView4;
+        this.tvComments = textView5;
+        this.tvOnHoldMessage = textView6;
+        this.tvOrderId = textView7;
+        this.tvOrderLabel = textView8;
+        this.tvOrderTime = textView9;
+        this.tvOrderTimeLabel = textView10;
+        this.tvSpecialNoteLabel = textView11;
+    }
+
+    /**
+     * Inflates dialog_kot_detailed_order without a parent; the caller attaches the root.
+     */
+    public static PanelBinding inflate(LayoutInflater inflater) {
+        return (PanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_kot_detailed_order, null, false, null);
     }
 }

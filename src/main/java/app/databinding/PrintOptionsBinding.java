@@ -35,7 +35,7 @@ public final class PrintOptionsBinding extends PrintOptionsBindingBase {
                 , (android.widget.RadioGroup) bindings[1]
         );
         ((CardView) bindings[0]).setTag(null);
-        // Stores this binding on root under the R.id.dataBinding key.
+        // Stores this binding on root under the i3.a_2.dataBinding key.
         root.setTag(com.dradanex.kds.R.id.dataBinding, this);
         invalidateAll();
     }

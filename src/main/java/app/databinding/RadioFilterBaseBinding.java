@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
  * header, title, subtitle and footer texts.
  */
 public abstract class RadioFilterBaseBinding extends ViewDataBinding {
-    public final Button applyButton;
+    public final Button saveButton;
     public final NestedScrollView filterScroll;
     public final TextView footerText;
-    public final TextView headerText;
-    public final RelativeLayout optionsLayout;
+    public final TextView autoStartLabel;
+    public final RelativeLayout rlLayoutColumnRowWrapper;
     public final RadioButton radioButton1;
     public final RadioButton radioButton10;
     public final RadioButton radioButton11;
@@ -31,7 +31,7 @@ public abstract class RadioFilterBaseBinding extends ViewDataBinding {
     public final RadioButton radioButton7;
     public final RadioButton radioButton8;
     public final RadioButton radioButton9;
-    public final RadioGroup radioGroup1;
+    public final RadioGroup rgAutoStart;
     public final RadioGroup radioGroup2;
     public final RadioGroup radioGroup3;
     public final RadioGroup radioGroup4;
@@ -47,8 +47,8 @@ public abstract class RadioFilterBaseBinding extends ViewDataBinding {
     public RadioFilterBaseBinding(Object obj, View root, TextView headerText2, Button applyButton2, NestedScrollView filterScroll2, RadioButton radioButton12, RadioButton radioButton22, RadioButton radioButton32, RadioButton radioButton42, RadioButton radioButton52, RadioButton radioButton62, RadioButton radioButton72, RadioButton radioButton82, RadioButton radioButton9, RadioButton radioButton10, RadioButton radioButton11, RadioGroup radioGroup12, RadioGroup radioGroup22, RadioGroup radioGroup32, RadioGroup radioGroup42, RadioGroup radioGroup52, RelativeLayout optionsLayout2, TextView titleText2, TextView subtitleText2, TextView footerText2) {
         // Zero tracked observable fields, because this binding holds views only.
         super(obj, root, 0);
-        this.headerText = headerText2;
-        this.applyButton = applyButton2;
+        this.autoStartLabel = headerText2;
+        this.saveButton = applyButton2;
         this.filterScroll = filterScroll2;
         this.radioButton1 = radioButton12;
         this.radioButton2 = radioButton22;
@@ -61,12 +61,12 @@ public abstract class RadioFilterBaseBinding extends ViewDataBinding {
         this.radioButton9 = radioButton9;
         this.radioButton10 = radioButton10;
         this.radioButton11 = radioButton11;
-        this.radioGroup1 = radioGroup12;
+        this.rgAutoStart = radioGroup12;
         this.radioGroup2 = radioGroup22;
         this.radioGroup3 = radioGroup32;
         this.radioGroup4 = radioGroup42;
         this.radioGroup5 = radioGroup52;
-        this.optionsLayout = optionsLayout2;
+        this.rlLayoutColumnRowWrapper = optionsLayout2;
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;
         this.footerText = footerText2;

@@ -12,31 +12,31 @@ import androidx.recyclerview.widget.RecyclerView;
  * the single button sits in section one.
  */
 public abstract class SectionsBinding extends ViewDataBinding {
-    public final TextView sectionOneTitle;
+    public final TextView kotUpdateAddedItemTv;
 
-    public final RecyclerView sectionOneList;
+    public final RecyclerView kotUpdateAddedItemsRv;
 
     public final Button sectionButton;
 
-    public final TextView sectionTwoTitle;
+    public final TextView kotUpdateCancelledItemTv;
 
-    public final RecyclerView sectionTwoList;
+    public final RecyclerView kotUpdateCancelledItemsRv;
 
-    public final TextView sectionThreeTitle;
+    public final TextView kotUpdateOnHoldItemTv;
 
-    public final RecyclerView sectionThreeList;
+    public final RecyclerView kotUpdateOnHoldItemsRv;
 
     public final TextView sectionFourTitle;
 
     public final TextView sectionFourSubtitle;
 
-    public final RecyclerView sectionFourList;
+    public final RecyclerView kotUpdateQuantityChangedItemsRv;
 
-    public final TextView sectionFiveTitle;
+    public final TextView kotUpdateQuantityItemTv;
 
-    public final TextView sectionFiveSubtitle;
+    public final TextView kotUpdateResumeItemTv;
 
-    public final RecyclerView sectionFiveList;
+    public final RecyclerView kotUpdateResumeItemsRv;
 
     /**
      * Parameters interleave titles, lists and subtitles, with the button after the first list.
@@ -47,18 +47,18 @@ public abstract class SectionsBinding extends ViewDataBinding {
                               TextView textView4, TextView textView5, RecyclerView recyclerView4, TextView textView6, TextView textView7,
                               RecyclerView recyclerView5) {
         super(_bindingComponent, _root, 0);
-        this.sectionOneTitle = textView1;
-        this.sectionOneList = recyclerView1;
+        this.kotUpdateAddedItemTv = textView1;
+        this.kotUpdateAddedItemsRv = recyclerView1;
         this.sectionButton = button;
-        this.sectionTwoTitle = textView2;
-        this.sectionTwoList = recyclerView2;
-        this.sectionThreeTitle = textView3;
-        this.sectionThreeList = recyclerView3;
+        this.kotUpdateCancelledItemTv = textView2;
+        this.kotUpdateCancelledItemsRv = recyclerView2;
+        this.kotUpdateOnHoldItemTv = textView3;
+        this.kotUpdateOnHoldItemsRv = recyclerView3;
         this.sectionFourTitle = textView4;
         this.sectionFourSubtitle = textView5;
-        this.sectionFourList = recyclerView4;
-        this.sectionFiveTitle = textView6;
-        this.sectionFiveSubtitle = textView7;
-        this.sectionFiveList = recyclerView5;
+        this.kotUpdateQuantityChangedItemsRv = recyclerView4;
+        this.kotUpdateQuantityItemTv = textView6;
+        this.kotUpdateResumeItemTv = textView7;
+        this.kotUpdateResumeItemsRv = recyclerView5;
     }
 }

@@ -11,9 +11,9 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
 
   public final CardBinding equipmentSettings;
 
-  public final RadioFilterBaseBinding cancelledOrders;
+  public final RadioFilterBaseBinding cardOrdersOptions;
 
-  public final PrintOptionsBindingBase appHeader;
+  public final PrintOptionsBindingBase cardPrintOptions;
 
   public final SummaryBindingBase connectionSettings;
 
@@ -26,8 +26,8 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
     this.deliveryPartnerSettings = deliveryPartnerSettings;
     this.kdsManagementSettings = kdsManagementSettings;
     this.equipmentSettings = equipmentSettings;
-    this.cancelledOrders = cancelledOrders;
-    this.appHeader = appHeader;
+    this.cardOrdersOptions = cancelledOrders;
+    this.cardPrintOptions = appHeader;
     this.connectionSettings = connectionSettings;
   }
 }

@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StatusRowBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView arrowImageView;
+  public final AppCompatImageView kotUpdateArrow;
 
   @NonNull
-  public final LinearLayout statusRowContainerLayout;
+  public final LinearLayout container;
 
   @NonNull
-  public final AppCompatImageView statusRowImageView;
+  public final AppCompatImageView kotUpdateItemHoldIv;
 
   @NonNull
-  public final AppCompatTextView statusRowTitleTextView;
+  public final AppCompatTextView kotUpdateActionTypeInfo;
 
   @NonNull
-  public final TextView statusRowValueTextView;
+  public final TextView kotUpdateItemCountAndName;
 
   /**
    * Parameter order differs from field order: title, arrow, value, image, container. The two
@@ -38,10 +38,10 @@ public abstract class StatusRowBinding extends ViewDataBinding {
       LinearLayout statusRowContainerLayout) {
     // No observed local fields are reserved.
     super(_bindingComponent, _root, 0);
-    this.arrowImageView = arrowImageView;
-    this.statusRowContainerLayout = statusRowContainerLayout;
-    this.statusRowImageView = statusRowImageView;
-    this.statusRowTitleTextView = statusRowTitleTextView;
-    this.statusRowValueTextView = statusRowValueTextView;
+    this.kotUpdateArrow = arrowImageView;
+    this.container = statusRowContainerLayout;
+    this.kotUpdateItemHoldIv = statusRowImageView;
+    this.kotUpdateActionTypeInfo = statusRowTitleTextView;
+    this.kotUpdateItemCountAndName = statusRowValueTextView;
   }
 }

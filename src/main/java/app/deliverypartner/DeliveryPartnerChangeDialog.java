@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog confirming a delivery partner change. It keeps its DeliveryPartnerChangeDialogData across
- * recreation by writing it in onSaveInstanceState and reading it back in onCreate.
+ * recreation by writing it in P and reading it back in H.
  */
 public final class DeliveryPartnerChangeDialog extends BaseBindingFragment {
 
@@ -49,7 +49,7 @@ public final class DeliveryPartnerChangeDialog extends BaseBindingFragment {
 	@Override
 	public final void onSaveInstanceState(Bundle bundle) {
 		super.onSaveInstanceState(bundle);
-		// Uses the same key onCreate reads first, so a recreated dialog gets this data rather than its
+		// Uses the same key H reads first, so a recreated dialog gets this data rather than its
 		// original arguments.
 		bundle.putParcelable("KEY_DELIVERY_PARTNER_CHANGE_DATA", this.deliveryPartnerChangeData);
 	}

@@ -1,17 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
-
 /**
  * Lazily creates one instance from the wrapped provider using double-checked locking. Later calls
  * return it without taking the lock.
  */
-public final class ScopedProvider<T> implements Provider<T> {
+public final class ScopedProvider<T> implements if_.a_2<T> {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = ScopedProvider.UNINITIALIZED;
-    public volatile Provider<T> provider;
+    public volatile if_.a_2<T> provider;
 
-    public ScopedProvider(Provider<T> provider) {
+    public ScopedProvider(if_.a_2<T> provider) {
         this.provider = provider;
     }
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
  * dispatcher. Once it answers, autoStartModeResult gets the mode with the success flag on the main
  * thread; a failure is left to the launch's ChangeAutoStartModeExceptionHandler.
  */
-internal suspend fun ContentManagementViewModel.updateAutoStartMode(
+suspend fun ContentManagementViewModel.updateAutoStartMode(
     config: AutoStartModeConfig,
-    storeId: String,
-    terminalId: String
+    storeId: String?,
+    terminalId: String?
 ) {
     withContext(Dispatchers.IO) {
         val api = ContentManagementViewModel.getApiServices(this@updateAutoStartMode).publicApi.value as MenuAvailabilityApi

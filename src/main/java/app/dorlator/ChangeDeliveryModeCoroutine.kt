@@ -5,14 +5,14 @@ import com.dradanex.kds.api.request.DeliveryModeConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ContentManagementViewModel.changeDeliveryModeCoroutine(
+suspend fun ContentManagementViewModel.updateDeliveryMode(
     model: DeliveryModeConfig,
     storeId: String,
     terminalId: String
 ) {
     // The update request runs on the IO dispatcher so the network call stays off the main thread.
     withContext(Dispatchers.IO) {
-        val remoteResponse = ContentManagementViewModel.getApiServices(this@changeDeliveryModeCoroutine).settingsOrderDeliveryServiceInterface.updateDeliveryConfig(
+        val remoteResponse = ContentManagementViewModel.getApiServices(this@updateDeliveryMode).settingsOrderDeliveryServiceInterface.updateDeliveryConfig(
             model,
             storeId,
             terminalId

@@ -1,6 +1,5 @@
 package app.dorlator;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -10,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.confirmdialog.ConfirmActionDialog;
 import app.dialog3.DiscardDialog;
 
+import b8.e_2;
 
 import settings.login.AvailabilityDialogListener;
 
@@ -38,45 +38,45 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 0: {
 			ContentManagementFragment fragment = owner;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
-			if (fragment.isAdded()) {
+			e_2.N(fragment, "this$0");
+			if (fragment.E()) {
 				ConfirmActionDialog.Companion launcher = ConfirmActionDialog.Companion;
-				FragmentManager manager = fragment.getChildFragmentManager();
-				Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+				FragmentManager manager = fragment.k();
+				e_2.M(manager, "childFragmentManager");
 				DialogFragment dialog = new ConfirmActionDialog();
 				ConfirmActionDialog.Companion launcher2 = ConfirmActionDialog.Companion;
-				dialog.show(manager, ConfirmActionDialog.TAG);
+				dialog.o0(manager, ConfirmActionDialog.TAG);
 			}
 			return;
 		}
 		case 1: {
 			ContentManagementFragment fragment2 = owner;
 			ContentManagementFragment.Companion companion2 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment2, "this$0");
+			e_2.N(fragment2, "this$0");
 			fragment2.saveOrdersOptions();
 			return;
 		}
 		case 2: {
 			ContentManagementFragment fragment3 = owner;
 			ContentManagementFragment.Companion companion3 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment3, "this$0");
-			fragment3.saveAutomatePrinting();
+			e_2.N(fragment3, "this$0");
+			fragment3.savePrintOptions();
 			return;
 		}
 		case 3: {
 			ContentManagementFragment fragment4 = owner;
 			ContentManagementFragment.Companion companion4 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment4, "this$0");
-			fragment4.saveDeliveryPartner();
+			e_2.N(fragment4, "this$0");
+			fragment4.saveDeliveryMode();
 			return;
 		}
 		case 4: {
 			ContentManagementFragment fragment5 = owner;
 			ContentManagementFragment.Companion companion5 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment5, "this$0");
+			e_2.N(fragment5, "this$0");
 			// Unsaved changes are pending: ask before switching tabs
-			if ((AvailabilityDialogListener) fragment5.getSharedViewModel().result.getValue() != null) {
-				DiscardDialog.LAUNCHER.show(fragment5.getParentFragmentManager());
+			if ((AvailabilityDialogListener) fragment5.getSharedViewModel().pendingChangesListener.d() != null) {
+				DiscardDialog.LAUNCHER.show(fragment5.r());
 			} else {
 				ContentManagementFragment.selectOrdersOptionsTab(fragment5);
 			}
@@ -85,11 +85,11 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 5: {
 			ContentManagementFragment fragment6 = owner;
 			ContentManagementFragment.Companion companion6 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment6, "this$0");
+			e_2.N(fragment6, "this$0");
 			// Same guard as the orders tab: while a pending-change listener is set, the discard
 			// dialog is shown and the tab stays put.
-			if ((AvailabilityDialogListener) fragment6.getSharedViewModel().result.getValue() != null) {
-				DiscardDialog.LAUNCHER.show(fragment6.getParentFragmentManager());
+			if ((AvailabilityDialogListener) fragment6.getSharedViewModel().pendingChangesListener.d() != null) {
+				DiscardDialog.LAUNCHER.show(fragment6.r());
 			} else {
 				ContentManagementFragment.selectPrintOptionsTab(fragment6);
 			}
@@ -98,11 +98,11 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 6: {
 			ContentManagementFragment fragment7 = owner;
 			ContentManagementFragment.Companion companion7 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment7, "this$0");
+			e_2.N(fragment7, "this$0");
 			// A delivery mode result clears the pending listener, so after it this switch goes
 			// straight to the tab.
-			if ((AvailabilityDialogListener) fragment7.getSharedViewModel().result.getValue() != null) {
-				DiscardDialog.LAUNCHER.show(fragment7.getParentFragmentManager());
+			if ((AvailabilityDialogListener) fragment7.getSharedViewModel().pendingChangesListener.d() != null) {
+				DiscardDialog.LAUNCHER.show(fragment7.r());
 			} else {
 				ContentManagementFragment.selectDeliveryPartnerTab(fragment7);
 			}
@@ -111,10 +111,10 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		case 7: {
 			ContentManagementFragment fragment8 = owner;
 			ContentManagementFragment.Companion companion8 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment8, "this$0");
+			e_2.N(fragment8, "this$0");
 			PopupMenu popupMenu = fragment8.rowCountMenu;
 			// rowCountMenu is expected to be non-null by the time this button can be clicked.
-			Intrinsics.checkNotNull(popupMenu);
+			e_2.K(popupMenu);
 			popupMenu.show();
 			return;
 		}
@@ -122,9 +122,9 @@ public final class ContentManagementClickListener implements View.OnClickListene
 		default: {
 			ContentManagementFragment fragment9 = owner;
 			ContentManagementFragment.Companion companion9 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment9, "this$0");
+			e_2.N(fragment9, "this$0");
 			PopupMenu popupMenu2 = fragment9.columnCountMenu;
-			Intrinsics.checkNotNull(popupMenu2);
+			e_2.K(popupMenu2);
 			popupMenu2.show();
 			return;
 		}

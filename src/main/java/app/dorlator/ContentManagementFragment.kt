@@ -14,12 +14,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.confirmdialog.ConfirmActionDialog
 import app.databinding.SettingsScreenBinding
 import app.util.KotUtils
 import com.dradanex.kds.R
 import com.dradanex.kds.api.request.AutoStartModeConfig
 import com.dradanex.kds.ui.SettingsActivity
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import extensions.hide
 import extensions.show
 import kotlinx.coroutines.launch
@@ -61,7 +65,7 @@ class ContentManagementFragment :
 
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     override fun onBindingCreated() {
-        with(binding.headerBar.backButton) {
+        with(binding.kdsManagementSettings.quickAccessButton) {
             val isLeftToRight =
                 TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR
 
@@ -71,17 +75,19 @@ class ContentManagementFragment :
                 Gravity.START or Gravity.CENTER_VERTICAL
             }
 
-            setOnClickListener { activity?.onBackPressed() }
+            // The card's power button asks for confirmation; the dialog's yes answer comes back
+            // as the deactivationYesButtonClickEvent result handled below.
+            setOnClickListener { ConfirmActionDialog().show(childFragmentManager, ConfirmActionDialog.TAG) }
         }
-        binding.connectionSettings.deliveryPartnerSection.setOnClickListener { selectDeliveryPartnerTab() }
-        binding.connectionSettings.ordersOptionsSection.setOnClickListener { selectOrdersOptionsTab() }
-        binding.connectionSettings.printOptionsSection.setOnClickListener { selectPrintOptionsTab() }
+        binding.connectionSettings.firstContainer.setOnClickListener { selectDeliveryPartnerTab() }
+        binding.connectionSettings.secondContainer.setOnClickListener { selectOrdersOptionsTab() }
+        binding.connectionSettings.thirdContainer.setOnClickListener { selectPrintOptionsTab() }
         loadPrintOptions()
         // Hides the dialog shown for either the load or an update. A null mode leaves
         // DEFAULT_DELIVERY_MODE untouched, and loadDeliveryPartner then checks in-house.
         viewModel.deliveryModeResult.observe(this) { state ->
-            hideDialogIfPresent()
-            val deliveryMode = state?.config?.defaultDeliveryMode
+            removeFragment()
+            val deliveryMode = state?.deliveryModeConfig?.defaultDeliveryMode
             if (deliveryMode != null) {
                 preferences.edit().putString("DEFAULT_DELIVERY_MODE", deliveryMode).apply()
             }
@@ -92,47 +98,47 @@ class ContentManagementFragment :
         val builder = Balloon.Builder(context)
         // Sizes are converted with the system display metrics, not the fragment's context.
         val size = 10f
-        builder.j = TypedValue.applyDimension(
+        builder.arrowSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.l = 1
-        builder.n = 3
-        builder.k = 0.3f
-        builder.i = ContextCompat.getColor(requireContext(), R.color.white)
-        builder.B = TypedValue.applyDimension(
+        builder.arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON
+        builder.arrowOrientation = ArrowOrientation.START
+        builder.arrowPosition = 0.3f
+        builder.arrowColor = ContextCompat.getColor(requireContext(), R.color.white)
+        builder.elevation = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics
-        ).roundToInt()
+        ).roundToInt().toFloat()
         // Int.MIN_VALUE marks a wrap-content size
         val wrapSize = Int.MIN_VALUE.toFloat()
-        builder.a = TypedValue.applyDimension(
+        builder.width = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.c = TypedValue.applyDimension(
+        builder.height = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.q = TypedValue.applyDimension(
+        builder.cornerRadius = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 1.0f, Resources.getSystem().displayMetrics
         )
-        builder.A = 1.0f
-        builder.d = TypedValue.applyDimension(
+        builder.alpha = 1.0f
+        builder.paddingLeft = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.e = TypedValue.applyDimension(
+        builder.paddingTop = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.f = TypedValue.applyDimension(
+        builder.paddingRight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.g = TypedValue.applyDimension(
+        builder.paddingBottom = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.p = ContextCompat.getColor(requireContext(), R.color.white)
-        builder.K = 3
-        builder.C = R.layout.layout_delivery_partner_info_pop_up
+        builder.backgroundColor = ContextCompat.getColor(requireContext(), R.color.white)
+        builder.balloonAnimation = BalloonAnimation.FADE
+        builder.layoutRes = R.layout.layout_delivery_partner_info_pop_up
         // The balloon is built once per view creation and reused on every info tap.
-        val balloon = Balloon(context, builder)
-        binding.cardDeliveryPartner.infoButton.setOnClickListener {
-            balloon.showAlignBottom(binding.cardDeliveryPartner.infoButton)
+        val balloon = builder.build()
+        binding.deliveryPartnerSettings.deliveryInfoButton.setOnClickListener {
+            balloon.showAlignBottom(binding.deliveryPartnerSettings.deliveryInfoButton)
         }
 
         showDialogIfAbsent(getString(R.string.generic_loading_with_dots))
@@ -142,7 +148,7 @@ class ContentManagementFragment :
         val currentKitchenId = kitchenId
         // The loading dialog shown above is dismissed by the deliveryModeResult observer.
         viewModel.viewModelScope.launch(DeliveryModeLoadErrorHandler(viewModel)) {
-            viewModel.loadDefaultDeliveryMode(partnerId, currentKitchenId)
+            viewModel.loadDefaultDeliveryMode(partnerId.orEmpty(), currentKitchenId.orEmpty())
         }
         binding.cardOrdersOptions.saveButton.setOnClickListener { saveOrdersOptions() }
         binding.cardOrdersOptions.rgAutoStart.setOnCheckedChangeListener { _, _ -> enableOrdersOptionsSave() }
@@ -176,10 +182,10 @@ class ContentManagementFragment :
             })
         }
 
-        binding.cardDeliveryPartner.saveButton.setOnClickListener { saveDeliveryPartner() }
-        binding.cardDeliveryPartner.partnerGroup.setOnCheckedChangeListener { _, _ ->
-            binding.cardDeliveryPartner.saveButton.setEnabled(true)
-            binding.cardDeliveryPartner.saveButton.setBackground(
+        binding.deliveryPartnerSettings.saveButton.setOnClickListener { saveDeliveryPartner() }
+        binding.deliveryPartnerSettings.partnerGroup.setOnCheckedChangeListener { _, _ ->
+            binding.deliveryPartnerSettings.saveButton.setEnabled(true)
+            binding.deliveryPartnerSettings.saveButton.setBackground(
                 loadDrawable(R.drawable.btn_bg)
             )
             sharedViewModel.setResult(object : AvailabilityDialogListener {
@@ -194,10 +200,10 @@ class ContentManagementFragment :
         }
         // After the reset, only the empty card shows until a section is tapped.
         resetCardStates()
-        binding.cardNoItem.root.visibility = View.VISIBLE
+        binding.equipmentSettings.root.visibility = View.VISIBLE
         // When the deactivationYesButtonClickEvent result carries true, the host activity is
         // finished.
-        k().setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "deactivationYesButtonClickEvent",
             this
         ) { _, result ->
@@ -206,8 +212,8 @@ class ContentManagementFragment :
             }
         }
 
-        viewModel.authenticationResult.observe(this) { hideDialogIfPresent() }
-        viewModel.autoStartModeResult.observe(this) { hideDialogIfPresent() }
+        viewModel.authenticationResult.observe(this) { removeFragment() }
+        viewModel.autoStartModeResult.observe(this) { removeFragment() }
         loadOrdersOptions()
     }
 
@@ -238,7 +244,7 @@ class ContentManagementFragment :
                 val config = AutoStartModeConfig(autoStartMode, deliveryMode)
                 val partnerId = awsPartnerId
                 val currentKitchenId = kitchenId
-                viewModel.viewModelScope.launch(AutoStartModeUpdateErrorHandler(viewModel, config)) {
+                viewModel.viewModelScope.launch(ChangeAutoStartModeExceptionHandler(viewModel, config)) {
                     viewModel.updateAutoStartMode(config, partnerId, currentKitchenId)
                 }
             }
@@ -312,8 +318,8 @@ class ContentManagementFragment :
     private fun loadDeliveryPartner(deliveryMode: String?) {
         // Anything other than THIRD_PARTY, including null or empty, selects in-house.
         val isThirdParty = "THIRD_PARTY" == deliveryMode
-        binding.cardDeliveryPartner.thirdPartyRadio.setChecked(isThirdParty)
-        binding.cardDeliveryPartner.inHouseRadio.setChecked(!isThirdParty)
+        binding.deliveryPartnerSettings.thirdPartyRadio.setChecked(isThirdParty)
+        binding.deliveryPartnerSettings.inHouseRadio.setChecked(!isThirdParty)
     }
 
     private fun loadPrintOptions() {
@@ -326,26 +332,26 @@ class ContentManagementFragment :
 
     private fun saveDeliveryPartner() {
         val deliveryMode = when {
-            binding.cardDeliveryPartner.thirdPartyRadio.isChecked -> "THIRD_PARTY"
+            binding.deliveryPartnerSettings.thirdPartyRadio.isChecked -> "THIRD_PARTY"
             else -> "IN_HOUSE"
         }
         showDialogIfAbsent(getString(R.string.generic_updating_with_dots))
         val partnerId = awsPartnerId
         val currentKitchenId = kitchenId
-        val config = viewModel.deliveryModeResult.value?.config
+        val config = viewModel.deliveryModeResult.value?.deliveryModeConfig
         // With no loaded config there is nothing to send. The observer above, given a state with a
         // null config, hides the updating dialog and checks in-house.
         if (config == null) {
-            viewModel.deliveryModeResult.l(DeliveryModeState(null, false))
+            viewModel.deliveryModeResult.value = DeliveryModeUiModel(null, false)
         } else {
             // This changes the loaded config object in place, so deliveryModeResult's current
             // value already holds the new mode while the update runs.
             config.defaultDeliveryMode = deliveryMode
             viewModel.viewModelScope.launch(DeliveryModeUpdateErrorHandler(viewModel, config)) {
-                viewModel.updateDeliveryMode(config, partnerId, currentKitchenId)
+                viewModel.updateDeliveryMode(config, partnerId.orEmpty(), currentKitchenId.orEmpty())
             }
         }
-        binding.cardDeliveryPartner.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+        binding.deliveryPartnerSettings.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         sharedViewModel.setResult(null)
     }
 
@@ -539,26 +545,26 @@ class ContentManagementFragment :
      */
     private fun resetCardStates() {
 
-        binding.cardNoItem.root.hide()
+        binding.equipmentSettings.root.hide()
         binding.cardOrdersOptions.root.hide()
         binding.cardPrintOptions.root.hide()
-        binding.cardDeliveryPartner.root.hide()
+        binding.deliveryPartnerSettings.root.hide()
 
-        binding.connectionSettings.ordersOptionsText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
-        binding.connectionSettings.deliveryPartnerText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
-        binding.connectionSettings.printOptionsText.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.secondLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.firstLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
+        binding.connectionSettings.thirdLabel.setTextColor(getColor(R.color.kds_management_section_subtitle_color))
 
 
         DrawableCompat.setTint(
-            binding.connectionSettings.ordersOptionsIcon.getDrawable(),
+            binding.connectionSettings.secondIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
         DrawableCompat.setTint(
-            binding.connectionSettings.deliveryPartnerIcon.getDrawable(),
+            binding.connectionSettings.firstIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
         DrawableCompat.setTint(
-            binding.connectionSettings.printOptionsIcon.getDrawable(),
+            binding.connectionSettings.thirdIcon.getDrawable(),
             getColor(R.color.lightBlack)
         )
     }
@@ -580,23 +586,23 @@ class ContentManagementFragment :
          */
         private fun ContentManagementFragment.selectDeliveryPartnerTab() {
             resetCardStates()
-            binding.cardDeliveryPartner.root.show()
-            binding.connectionSettings.deliveryPartnerText.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
+            binding.deliveryPartnerSettings.root.show()
+            binding.connectionSettings.firstLabel.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
             DrawableCompat.setTint(
-                binding.connectionSettings.deliveryPartnerIcon.getDrawable(),
+                binding.connectionSettings.firstIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadDeliveryPartner(preferences.getString("DEFAULT_DELIVERY_MODE", ""))
-            binding.cardDeliveryPartner.saveButton.setEnabled(false)
-            binding.cardDeliveryPartner.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
+            binding.deliveryPartnerSettings.saveButton.setEnabled(false)
+            binding.deliveryPartnerSettings.saveButton.setBackground(loadDrawable(R.drawable.btn_bg_gray))
         }
 
         private fun ContentManagementFragment.selectOrdersOptionsTab() {
             resetCardStates()
             binding.cardOrdersOptions.root.show()
-            binding.connectionSettings.ordersOptionsText.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
+            binding.connectionSettings.secondLabel.setTextColor(getColor(R.color.settings_quick_access_selected_section_text_color))
             DrawableCompat.setTint(
-                binding.connectionSettings.ordersOptionsIcon.getDrawable(),
+                binding.connectionSettings.secondIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadOrdersOptions()
@@ -608,12 +614,12 @@ class ContentManagementFragment :
             resetCardStates()
             binding.cardPrintOptions.root.show()
 
-            binding.connectionSettings.printOptionsText.setTextColor(
+            binding.connectionSettings.thirdLabel.setTextColor(
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
 
             DrawableCompat.setTint(
-                binding.connectionSettings.printOptionsIcon.getDrawable(),
+                binding.connectionSettings.thirdIcon.getDrawable(),
                 getColor(R.color.settings_quick_access_selected_section_text_color)
             )
             loadPrintOptions()

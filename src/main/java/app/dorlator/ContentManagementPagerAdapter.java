@@ -21,7 +21,7 @@ public final class ContentManagementPagerAdapter extends FragmentStateAdapter {
 	@Override
 	public final Fragment createFragment(int position) {
 		BindingFragment fragment;
-		// Any position outside 0 to 2 falls back to a new ContentManagementFragment. getItemCount returns 3,
+		// Any position outside 0 to 2 falls back to a new ContentManagementFragment. c returns 3,
 		// matching the three explicit positions.
 		switch (position) {
 		case 0: {

@@ -1,13 +1,11 @@
 package app.dorlator;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.core.widget.NestedScrollView;
-
 import app.databinding.SettingsScreenBinding;
 
+import b8.e_2;
 
 import com.dradanex.kds.R;
 
@@ -34,18 +32,18 @@ public final class DeliveryModeRadioListener implements RadioGroup.OnCheckedChan
 		case 0: {
 			ContentManagementFragment fragment = this.fragment;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
+			e_2.N(fragment, "this$0");
 			((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.saveButton.setEnabled(true);
 			((SettingsScreenBinding) fragment.getBinding()).deliveryPartnerSettings.saveButton.setBackground(fragment.loadDrawable(R.drawable.btn_bg));
 			// Registers a pending change. When the user leaves, confirming saves the delivery mode
 			// and rejecting returns to the delivery partner tab.
-			fragment.getSharedViewModel().setResult(new SyncCallback(fragment));
+			fragment.getSharedViewModel().setPendingChangesListener(new SyncCallback(fragment));
 			return;
 		}
 		case 1: {
 			ContentManagementFragment fragment = this.fragment;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
+			e_2.N(fragment, "this$0");
 			// Orders options changes only enable the save button; they register no pending-change
 			// listener.
 			fragment.enableOrdersOptionsSave();
@@ -54,21 +52,21 @@ public final class DeliveryModeRadioListener implements RadioGroup.OnCheckedChan
 		case 2: {
 			ContentManagementFragment fragment = this.fragment;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
+			e_2.N(fragment, "this$0");
 			fragment.enableOrdersOptionsSave();
 			return;
 		}
 		case 3: {
 			ContentManagementFragment fragment = this.fragment;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
+			e_2.N(fragment, "this$0");
 			fragment.enableOrdersOptionsSave();
 			return;
 		}
 		case 4: {
 			ContentManagementFragment fragment = this.fragment;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
+			e_2.N(fragment, "this$0");
 			fragment.enableOrdersOptionsSave();
 			fragment.updateFontSize();
 			return;
@@ -76,34 +74,33 @@ public final class DeliveryModeRadioListener implements RadioGroup.OnCheckedChan
 		case 5: {
 			ContentManagementFragment fragment = this.fragment;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
+			e_2.N(fragment, "this$0");
 			fragment.enableOrdersOptionsSave();
 			// The default layout has no column/row settings
-			if (((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.radioGroup4.getCheckedRadioButtonId() == R.id.rbLayoutDefault) {
-				View wrapper = ((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.optionsLayout;
-				Intrinsics.checkNotNullExpressionValue(wrapper, "binding.cardOrdersOptions.rlLayoutColumnRowWrapper");
+			if (((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.rgLayout.getCheckedRadioButtonId() == R.id.rbLayoutDefault) {
+				View wrapper = ((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.rlLayoutColumnRowWrapper;
+				e_2.M(wrapper, "binding.cardOrdersOptions.rlLayoutColumnRowWrapper");
 				wrapper.setVisibility(View.GONE);
 			} else {
-				View wrapper = ((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.optionsLayout;
-				Intrinsics.checkNotNullExpressionValue(wrapper, "binding.cardOrdersOptions.rlLayoutColumnRowWrapper");
+				View wrapper = ((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.rlLayoutColumnRowWrapper;
+				e_2.M(wrapper, "binding.cardOrdersOptions.rlLayoutColumnRowWrapper");
 				wrapper.setVisibility(View.VISIBLE);
 				// Grid counts are loaded only when a non-default layout is checked.
 				fragment.loadGridLayoutCounts();
 			}
-			NestedScrollView container = ((SettingsScreenBinding) fragment.getBinding()).cancelledOrders.filterScroll;
-			container.post(() -> container.fullScroll(View.FOCUS_DOWN));
+			((SettingsScreenBinding) fragment.getBinding()).cardOrdersOptions.ordersOptionsContainer.post(new androidx.activity.c_2(fragment, 11));
 			fragment.updateFontSize();
 			return;
 		}
 		default: {
 			ContentManagementFragment fragment = this.fragment;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
-			((SettingsScreenBinding) fragment.getBinding()).appHeader.printOptionSaveButton.setEnabled(true);
-			((SettingsScreenBinding) fragment.getBinding()).appHeader.printOptionSaveButton.setBackground(fragment.loadDrawable(R.drawable.btn_bg));
+			e_2.N(fragment, "this$0");
+			((SettingsScreenBinding) fragment.getBinding()).appHeader.saveButton.setEnabled(true);
+			((SettingsScreenBinding) fragment.getBinding()).appHeader.saveButton.setBackground(fragment.loadDrawable(R.drawable.btn_bg));
 			// Same as mode 0, but here a confirmed pending change saves print options and a
 			// rejected one returns to the print options tab.
-			fragment.getSharedViewModel().setResult(new RefreshCallback(fragment));
+			fragment.getSharedViewModel().setPendingChangesListener(new RefreshCallback(fragment));
 			return;
 		}
 		}

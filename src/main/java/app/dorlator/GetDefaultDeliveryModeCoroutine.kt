@@ -4,12 +4,12 @@ import app.extensions.doInMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ContentManagementViewModel.getDefaultDeliveryModeCoroutine(
+suspend fun ContentManagementViewModel.loadDefaultDeliveryMode(
     storeId: String,
     terminalId: String
 ) {
     withContext(Dispatchers.IO) {
-        val remoteResponse = ContentManagementViewModel.getApiServices(this@getDefaultDeliveryModeCoroutine).settingsOrderDeliveryServiceInterface.getDeliveryConfig(
+        val remoteResponse = ContentManagementViewModel.getApiServices(this@loadDefaultDeliveryMode).settingsOrderDeliveryServiceInterface.getDeliveryConfig(
             storeId,
             terminalId
         )

@@ -1,9 +1,9 @@
 package app.dorlator;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import b8.e_2;
 
 /**
  * Handles choices from the row and column count popup menus. The chosen item's text is taken as
@@ -29,8 +29,8 @@ public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemCli
 		case 0: {
 			ContentManagementFragment fragment = owner;
 			ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment, "this$0");
-			Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+			e_2.N(fragment, "this$0");
+			e_2.N(menuItem, "menuItem");
 			// The item text must be a plain integer such as "3". Any other text makes parseInt
 			// throw NumberFormatException.
 			fragment.rowItemCount = Integer.parseInt(menuItem.toString());
@@ -42,8 +42,8 @@ public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemCli
 		default: {
 			ContentManagementFragment fragment2 = owner;
 			ContentManagementFragment.Companion companion2 = ContentManagementFragment.Companion;
-			Intrinsics.checkNotNullParameter(fragment2, "this$0");
-			Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+			e_2.N(fragment2, "this$0");
+			e_2.N(menuItem, "menuItem");
 			fragment2.columnItemCount = Integer.parseInt(menuItem.toString());
 			fragment2.enableOrdersOptionsSave();
 			fragment2.updateLayoutLabels();

@@ -15,14 +15,14 @@ public final class RefreshCallback implements AvailabilityDialogListener {
 	}
 
 	@Override
-	public final void onSave() {
+	public final void onConfirmed() {
 		ContentManagementFragment fragment = this.fragment;
 		ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-		fragment.saveAutomatePrinting();
+		fragment.savePrintOptions();
 	}
 
 	@Override
-	public final void onDiscard() {
+	public final void onRejected() {
 		ContentManagementFragment.selectPrintOptionsTab(this.fragment);
 	}
 

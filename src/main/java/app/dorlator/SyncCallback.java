@@ -15,14 +15,14 @@ public final class SyncCallback implements AvailabilityDialogListener {
 	}
 
 	@Override
-	public final void onSave() {
+	public final void onConfirmed() {
 		ContentManagementFragment fragment = this.fragment;
 		ContentManagementFragment.Companion companion = ContentManagementFragment.Companion;
-		fragment.saveDeliveryPartner();
+		fragment.saveDeliveryMode();
 	}
 
 	@Override
-	public final void onDiscard() {
+	public final void onRejected() {
 		ContentManagementFragment.selectDeliveryPartnerTab(this.fragment);
 	}
 

@@ -19,8 +19,8 @@ public final class ActionErrorHandler extends AbstractCoroutineContextElement im
         exception.printStackTrace();
         FirebaseCrashlytics.getInstance().recordException(exception);
 
-        viewModel.postUiState(new UiEvent.HideLoader());
-        viewModel.postUiState(new UiEvent.ExceptionOccurred());
+        viewModel.postUiState(new UiEvent.HideLoader(false, 1, null));
+        viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
     }
 
     public ActionErrorHandler(LiveKotViewModel viewModel_) {

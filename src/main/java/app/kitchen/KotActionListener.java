@@ -221,7 +221,7 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
         LiveKotFragment fragment1 = this.fragment;
         // The kot is stored on the fragment before the recipe card fetch starts.
         fragment1.selectedKot = kot;
-        fragment1.getKotViewModel().getRecipeCards(kot);
+        fragment1.getKotViewModel().fetchRecipeCards(kot);
     }
 
     @Override

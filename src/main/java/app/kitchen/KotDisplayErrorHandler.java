@@ -23,11 +23,11 @@ public final class KotDisplayErrorHandler extends AbstractCoroutineContextElemen
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         KotUtils kotUtils = KotUtils.INSTANCE;
-        viewModel.traceKotCompletion(startTime, false, KotUtils.getOrderId(kots));
+        viewModel.traceKotCompletion(startTime, false, KotUtils.getFirstOrderId(kots));
         exception.printStackTrace();
         FirebaseCrashlytics.getInstance().recordException(exception);
 
-        viewModel.postUiState(new UiEvent.ExceptionOccurred());
+        viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
     }
 
     public KotDisplayErrorHandler(LiveKotViewModel viewModel_, long startTime_, List kots_) {

@@ -32,11 +32,11 @@ public final class KotFetchExceptionHandler extends AbstractCoroutineContextElem
 
         LocalKotManager sdkManager = LocalKotManager.INSTANCE;
         if (sdkManager.isLocalSdkSource(orderSourceType)) {
-            viewModel.postUiState(new UiEvent.HideLoader());
+            viewModel.postUiState(new UiEvent.HideLoader(false, 1, null));
             // HideLoader is posted before this event.
             viewModel.postUiState(new UiEvent.ShowOrderOnHold(new ArrayList(), kots, position, brandId, orderSourceType));
         } else {
-            viewModel.postUiState(new UiEvent.ExceptionOccurred());
+            viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import app.missing.MissingIngredientDialog
 import app.onhold.OnHoldOrderDialog
 import app.processor.LocalKotManager
@@ -23,8 +24,8 @@ import com.dradanex.kds.ui.dialog.onholdorder.missingingredients.MissingIngredie
 import com.dradanex.kds.ui.dialog.onholdorder.missingingredients.MissingIngredientDialogOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o9.PerformanceTrace
-import sg.CoroutineScopes
+import com.google.firebase.perf.FirebasePerformance
+import androidx.core.content.ContextCompat
 import ui.base.KotListAction
 import ui.base.UiEvent
 
@@ -46,21 +47,21 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                 if (action is KotListAction.HideFilteredKots) {
                     // This only acts while the filtered list is showing, so a repeated hide leaves
                     // the lists and title untouched.
-                    if(fragment.binding.rvFilteredOrders.visibility == View.VISIBLE) {
-                        fragment.binding.rvLiveOrders.visibility = View.VISIBLE
-                        fragment.binding.rvFilteredOrders.visibility = View.GONE
-                        fragment.binding.rvDishes.visibility = View.VISIBLE
-                        fragment.binding.titleText.text = fragment.z(R.string.fragment_live_kot_dishes_menu_title)
+                    if(fragment.binding.recyclerViewTwo.visibility == View.VISIBLE) {
+                        fragment.binding.recyclerViewThree.visibility = View.VISIBLE
+                        fragment.binding.recyclerViewTwo.visibility = View.GONE
+                        fragment.binding.recyclerViewOne.visibility = View.VISIBLE
+                        fragment.binding.titleText.text = fragment.getString(R.string.fragment_live_kot_dishes_menu_title)
                     }
                 }
             }
             2 -> {//KotEvents
                 when (val event = o as UiEvent) {
-                    is UiEvent.PrintFailed -> CoroutineScopes.showMessageRes(fragment, event.stringRes)
+                    is UiEvent.PrintFailed -> fragment.showToast(fragment.getString(event.stringRes))
                     is UiEvent.ShowDishes -> {
                         fragment.dishesAdapter.submitList(event.dishes)
-                        fragment.dishesAdapter.f()
-                        fragment.binding.tvNoItemsFound.visibility = if (event.dishes.isEmpty()) View.VISIBLE else View.GONE
+                        fragment.dishesAdapter.notifyDataSetChanged()
+                        fragment.binding.subtitleText.visibility = if (event.dishes.isEmpty()) View.VISIBLE else View.GONE
                     }
 
                     is UiEvent.KotCompleteError -> {
@@ -79,32 +80,32 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                                 false
                             (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).performAnimation =
                                 false
-                            (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).waitingForUpdates =
+                            (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).isWaitingForUpdates =
                                 false
-                            fragment.kotAdapter.g(selectedKotIndex)
-                            CoroutineScopes.showMessage(fragment, event.errorMessage)
+                            fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
+                            fragment.showToast(event.errorMessage)
                         }
                     }
 
                     is UiEvent.NoRecipeFound ->
-                        CoroutineScopes.showMessageRes(fragment, R.string.no_recipe_message)
+                        fragment.showToast(fragment.getString(R.string.no_recipe_message))
 
                     is UiEvent.ShowMissingIngredientWarningDialog -> {
                         // The holding ids are sent before the branch, so they are recorded whether
                         // the dialog opens or the hold goes straight through.
-                        fragment.getHomeViewModel().kotListActions.l(KotListAction.UpdateHoldingItemIds(event.holdingItemIds))
+                        fragment.getHomeViewModel().screenState.setValue(KotListAction.UpdateHoldingItemIds(event.holdingItemIds))
                         // With no holding items there is nothing to warn about, so the stored
                         // holdRequest is submitted as is.
                         if (event.holdingItems.isNotEmpty()) {
-                            if (fragment.E()) {
+                            if (fragment.isAdded) {
                                 val missingIngredientDialogData =
                                     MissingIngredientData(event.menuItems, event.holdingItems)
                                 val manager = fragment.childFragmentManager
                                 val missingIngredientDialog = MissingIngredientDialog()
                                 val bundle = Bundle()
                                 bundle.putParcelable("KEY_MISSING_INGREDIENT_DATA", missingIngredientDialogData)
-                                missingIngredientDialog.g0(bundle)
-                                missingIngredientDialog.o0(manager, MissingIngredientDialog.TAG)
+                                missingIngredientDialog.arguments = bundle
+                                missingIngredientDialog.show(manager, MissingIngredientDialog.TAG)
                                 fragment.removeFragment()
                             }
                         } else {
@@ -117,12 +118,12 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         // clean. INVISIBLE keeps the dishes column's layout space, unlike GONE.
                         fragment.selectedKots?.clear()
                         fragment.filteredKotAdapter.submitList(event.kots)
-                        fragment.getHomeViewModel().kotListActions.l(KotListAction.ResetFilters)
-                        fragment.getHomeViewModel().kotListActions.l(KotListAction.ClearAll)
-                        fragment.binding.rvLiveOrders.visibility = View.GONE
-                        fragment.binding.rvFilteredOrders.visibility = View.VISIBLE
-                        fragment.binding.rvDishes.visibility = View.INVISIBLE
-                        fragment.binding.titleText.text = fragment.z(R.string.fragment_live_kot_dishes_menu_filtered_orders_title)
+                        fragment.getHomeViewModel().screenState.setValue(KotListAction.ResetFilters.INSTANCE)
+                        fragment.getHomeViewModel().screenState.setValue(KotListAction.ClearAll.INSTANCE)
+                        fragment.binding.recyclerViewThree.visibility = View.GONE
+                        fragment.binding.recyclerViewTwo.visibility = View.VISIBLE
+                        fragment.binding.recyclerViewOne.visibility = View.INVISIBLE
+                        fragment.binding.titleText.text = fragment.getString(R.string.fragment_live_kot_dishes_menu_filtered_orders_title)
                     }
 
                     is UiEvent.HideLoader -> fragment.removeFragment()
@@ -135,7 +136,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     is UiEvent.RecipeCards -> {
                         // The kot is read when the event arrives and bundled alongside the
                         // recipes.
-                        val kot = fragment.recipeCardKot
+                        val kot = fragment.selectedKot
                         val recipeCardsFragment = RecipeCardsFragment()
                             .apply {
                                 val bundle = Bundle().apply {
@@ -148,22 +149,22 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                                         kot
                                     )
                                 }
-                                g0(bundle)
+                                arguments = bundle
                             }
-                        recipeCardsFragment.o0(fragment.r(), RecipeCardsFragment::class.java.name)
+                        recipeCardsFragment.show(fragment.parentFragmentManager, RecipeCardsFragment::class.java.name)
                     }
 
                     is UiEvent.ShowOrderOnHold -> {
                         fragment.removeFragment()
-                        if (fragment.E()) {
+                        if (fragment.isAdded) {
                             val onHoldOrderData =
                                 HoldOrderData(event.catalogItems, event.itemList, event.position, event.brandId, event.orderSourceType)
                             val manager = fragment.childFragmentManager
                             val onHoldOrderDialog = OnHoldOrderDialog()
                             val bundle = Bundle()
                             bundle.putParcelable("KEY_ON_HOLD_DATA", onHoldOrderData)
-                            onHoldOrderDialog.g0(bundle)
-                            onHoldOrderDialog.o0(manager, OnHoldOrderDialog.TAG)
+                            onHoldOrderDialog.arguments = bundle
+                            onHoldOrderDialog.show(manager, OnHoldOrderDialog.TAG)
                         }
 
                     }
@@ -178,25 +179,25 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                 val isNoOrderAvailable = o as Boolean
                 if (isNoOrderAvailable) {
                     if (fragment.binding.ivShowDishesBar.visibility == View.VISIBLE) {
-                        fragment.showDishesBar()
+                        fragment.showDishesExpanded()
                         return
                     }
                 }
 
                 if (!isNoOrderAvailable) {
                     if (fragment.binding.ivShowDishesBar.visibility != View.VISIBLE) {
-                        fragment.hideDishesBar()
+                        fragment.showKotsExpanded()
                     }
                 }
             }
             else -> { // Tint the indicator icon with the given colour
-                val view = fragment.binding.header.ivIndicator
-                val context = fragment.c0()
+                val view = fragment.binding.toolbar.healthIndicator
+                val context = fragment.requireContext()
                 // o must be an Int colour resource id, resolved against the fragment's context.
                 val colorRes = o as Int
                 ImageViewCompat.setImageTintList(
                     view,
-                    ColorStateList.valueOf(p2.a_2.c_2.a(context, colorRes))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
                 )
             }
         }
@@ -214,7 +215,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     "KEY_DELIVERY_PARTNER_CHANGE_DATA"
                 )
                 result?.let { deliveryPartnerChangeDialogData ->
-                    val kotViewModel = fragment.getKotViewModel()
+                    val kotViewModel = fragment.kotViewModel
                     val kot = deliveryPartnerChangeDialogData.kot
                     // Each item gets the new mode and the kot's current mode as the old one.
                     // metaData is created when absent, so the following !! cannot fail.
@@ -237,7 +238,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         )
                     )
                     // The update runs on Dispatchers.IO, off the main thread.
-                    CoroutineScopes.scopeOf(kotViewModel).launch(Dispatchers.IO) {
+                    kotViewModel.viewModelScope.launch(Dispatchers.IO) {
                         kotViewModel.deliveryPartnerUpdater(updateList)
                     }
                 }
@@ -253,7 +254,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     if (selectedKotIndex >= 0) {
                         (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).displayProgressBarOnHold =
                             true
-                        fragment.kotAdapter.g(selectedKotIndex)
+                        fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
                     }
                 }
             }
@@ -285,20 +286,20 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         // For a local SDK source with no catalog items there is nothing to look
                         // up, so it falls through to putOnHold directly.
                         val skipMissingIngredientStep =
-                            LocalKotManager.instance.isLocalSdkSource(data.orderSourceType) &&
+                            LocalKotManager.isLocalSdkSource(data.orderSourceType) &&
                                     data.catalogItems.isNullOrEmpty()
                         if (!skipMissingIngredientStep) {
                             // Flag the Kot when missing ingredients is in picture
-                            fragment.getHomeViewModel().kotListActions.l(
+                            fragment.getHomeViewModel().screenState.setValue(
                                 KotListAction.SendCurrentOnHoldRequest(
                                     fragment.holdRequest))
-                            fragment.showDialogIfAbsent(fragment.z(R.string.please_wait))
-                            val kotViewModel = fragment.getKotViewModel()
+                            fragment.showDialogIfAbsent(fragment.getString(R.string.please_wait))
+                            val kotViewModel = fragment.kotViewModel
                             // The list is captured before launch, so the lookup sees the kots as
                             // they were when the result arrived.
                             val currentKots = fragment.kotAdapter.currentList
-                            CoroutineScopes.scopeOf(kotViewModel)
-                                .launch(MenuItemsExceptionHandler(kotViewModel)) {
+                            kotViewModel.viewModelScope
+                                .launch(ActionErrorHandler(kotViewModel)) {
                                     kotViewModel.getMenuItemByCatalogIds(
                                         catalogIds = missingIngredientList,
                                         brandId = data.brandId,
@@ -332,13 +333,13 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                         bundle.getSerializable("KEY_HOLDING_ITEMS") as Map<String, Item>
                     when (missingIngredientOption) {
                         MissingIngredientDialogOption.VIEW_ORDERS -> {
-                            val kotViewModel = fragment.getKotViewModel()
+                            val kotViewModel = fragment.kotViewModel
                             // The map's keys become the list passed to getKotsToDisplay.
                             val onHoldItemKots = mapOfHoldingItems.keys.toList()
                             val perfTrace =
-                                PerformanceTrace.startTrace("KDS2-displayOnHoldItemsEvent")
-                            CoroutineScopes.scopeOf(kotViewModel)
-                                .launch(OnHoldItemsExceptionHandler(kotViewModel)) {
+                                FirebasePerformance.startTrace("KDS2-displayOnHoldItemsEvent")
+                            kotViewModel.viewModelScope
+                                .launch(ViewModelErrorHandler(kotViewModel)) {
                                     kotViewModel.getKotsToDisplay(onHoldItemKots)
                                 }
                             // launch returns without waiting, so the trace covers only starting
@@ -361,7 +362,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
             8 -> {
                 val result = bundle.getParcelable<Kot>("KOT_DATA_KEY")
                 result?.let {
-                    fragment.getKotViewModel().queueKot(it)
+                    fragment.kotViewModel.queueKot(it)
                 }
             }
 
@@ -373,7 +374,7 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                     if (selectedKotIndex >= 0) {
                         (fragment.kotAdapter.currentList[selectedKotIndex] as Kot).displayCompleteAnimation =
                             true
-                        fragment.kotAdapter.g(selectedKotIndex)
+                        fragment.kotAdapter.notifyItemChanged(selectedKotIndex)
                     }
                 }
             }

@@ -54,7 +54,7 @@ public final class KotSelectionListener implements KotListAdapter.OnKotActionLis
     public final void onCancel(Kot kot) {
         LiveKotFragment fragment1 = this.fragment;
         fragment1.selectedKot = kot;
-        fragment1.getKotViewModel().getRecipeCards(kot);
+        fragment1.getKotViewModel().fetchRecipeCards(kot);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -82,13 +83,13 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
 
     override fun onResume() {
         super.onResume()
-        kotViewModel.autoStartEligibleKOTs( kotAdapter.currentList)
+        kotViewModel.autoStartEligibleKots( kotAdapter.getCurrentList())
 
         homeViewModel.dishesPanelExpanded.observe(this, KotFragmentCallbacks(this, 3))
     }
 
-    private val viewModel: LiveKotViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application))[LiveKotViewModel::class.java]
+    private val viewModel: LiveKotViewModel by viewModels {
+        ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
 
 
@@ -97,7 +98,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
      * Computed once on first access and reused for both grids; requireActivity makes that first
      * access fail if the fragment is not attached.
      */
-    private val spanCountProvider = lazy { KotUtils.getKotItemCount(requireActivity()) }
+    private val spanCountProvider = lazy { KotUtils.getKotColumnCount(requireActivity()) }
     /**
      * Each RecyclerView needs its own layout manager, so the live and filtered lists get separate
      * but identically set-up instances.
@@ -158,7 +159,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
                     // Keep the scroll position across list updates
                     val parcelable = binding.recyclerViewThree.layoutManager?.onSaveInstanceState()
 
-                    kotViewModel.autoStartEligibleKOTs( list)
+                    kotViewModel.autoStartEligibleKots( list)
 
                     kotAdapter.submitList(list)
                     // This restore only works if the state is saved before submitList and restored
@@ -173,7 +174,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
         kotViewModel.uiState.observe(viewLifecycleOwner, KotFragmentCallbacks(this,2))
 
         binding.imageTop.setOnClickListener(ToggleClickListener(this, 0) )
-        binding.imageBottom.setOnClickListener(ToggleClickListener( this, 1))
+        binding.ivShowDishesBar.setOnClickListener(ToggleClickListener( this, 1))
 
         // Each key must match the string used by the fragment that sets the result, and each is
         // given its own KotFragmentCallbacks code.
@@ -214,7 +215,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
         setTopBarWeight(0f)
 
         binding.layoutRight.hide()
-        binding.imageBottom.show()
+        binding.ivShowDishesBar.show()
 
         // The expanded view gives both grids the full spanCount again.
         kotLayoutManager.spanCount = spanCount
@@ -242,7 +243,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
     fun showDishesExpanded() {
         setTopBarWeight(0.19f)
         binding.layoutRight.show()
-        binding.imageBottom.hide()
+        binding.ivShowDishesBar.hide()
         val layoutType = preferences.getString("Grid_layout_manager", "Grid_layout_default")
         if (layoutType == "Grid_layout_default") {
             kotLayoutManager.spanCount = 2

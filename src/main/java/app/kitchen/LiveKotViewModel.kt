@@ -37,7 +37,7 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
      * Does nothing for an empty list or unless AUTO_START_MODE is exactly "ENABLED". Only
      * SCHEDULED or PENDING KOTs are started.
      */
-    fun autoStartEligibleKOTs(kots: List<Kot>) {
+    fun autoStartEligibleKots(kots: List<Kot>) {
         if (kots.isEmpty()) return
         val autoStartMode = preferences.getString("AUTO_START_MODE", "")
         if (autoStartMode != "ENABLED") {
@@ -111,7 +111,7 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
         // failure is traced as isSuccess = false by the handler.
         val startTime = System.currentTimeMillis()
         val handler = CoroutineExceptionHandler { _, exception ->
-            traceKotStart(startTime, false, KotUtils.getOrderId(items))
+            traceKotStart(startTime, false, KotUtils.getFirstOrderId(items))
             exception.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(exception)
             postUiState(UiEvent.ExceptionOccurred())
@@ -119,7 +119,7 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
         viewModelScope.launch(handler) {
             withContext(Dispatchers.IO) {
                 val response = repository.basicApi.startItems(stationId, items)
-                traceKotStart(startTime, true, KotUtils.getOrderId(items))
+                traceKotStart(startTime, true, KotUtils.getFirstOrderId(items))
                 processItemStatuses(response.itemStatus, response.requestId)
             }
         }
@@ -198,5 +198,18 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
                 printKotOnce(kot)
             }
         }
+    }
+
+    /**
+     * Looks up the menu items affected by the missing ingredients (catalogIds, comma-separated) and
+     * posts the missing-ingredient warning for the KOTs shown.
+     */
+    suspend fun getMenuItemByCatalogIds(catalogIds: String?, brandId: String, position: Int, kots: List<Kot>) {
+        GetMenuItemByCatalogIdsContinuation(this, catalogIds.orEmpty(), brandId, position, kots).execute()
+    }
+
+    /** Loads the KOTs with the given ids and posts them for the on-hold selection list. */
+    suspend fun getKotsToDisplay(kotIds: List<String>) {
+        GetKotsToDisplayContinuation(this, kotIds).execute()
     }
 }

@@ -25,7 +25,7 @@ internal class SetWelteNexListContinuation(
             val response = viewModel.repository.basicApi.completeItems(viewModel.stationId, kots)
             // Runs only after batchCompleteKot returns; if that call throws, neither the trace nor
             // the item status processing happens.
-            viewModel.traceKotCompletion(timestamp,true, KotUtils.getOrderId(kots))
+            viewModel.traceKotCompletion(timestamp,true, KotUtils.getFirstOrderId(kots))
             viewModel.processItemStatuses(
                 response.itemStatus,
                 response.requestId,

@@ -18,7 +18,7 @@ public final class ViewModelErrorHandler extends AbstractCoroutineContextElement
     public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
         FirebaseCrashlytics.getInstance().recordException(exception);
-        viewModel.postUiState(new UiEvent.ExceptionOccurred());
+        viewModel.postUiState(new UiEvent.ExceptionOccurred(false, 1, null));
     }
 
     public ViewModelErrorHandler(LiveKotViewModel viewModel_) {

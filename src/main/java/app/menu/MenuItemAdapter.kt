@@ -76,7 +76,7 @@ class MenuItemAdapter(
             val unavailabilityInfo = item.unavailabilityInfo
             // The unavailability line is shown only during a pending search with a non-null
             // status. An empty status shows nothing.
-            if (viewModel.searchActive && unavailabilityInfo?.status != null) {
+            if (viewModel.searchPending && unavailabilityInfo?.status != null) {
             unavailabilityInfo.status?.let { status ->
                     if (status.isNotEmpty()) {
                         val textView = viewHolder.binding.tvUnavailableUntil
@@ -144,7 +144,7 @@ class MenuItemAdapter(
                 val nameLayoutParams = binding.tvName.layoutParams as LinearLayout.LayoutParams
                 // During a search the brand length counts toward the limit. Otherwise only the
                 // name length is compared.
-                val isLongText = if (viewModel.searchActive) {
+                val isLongText = if (viewModel.searchPending) {
                     binding.tvName.text.length + binding.brandName.text.length > limit
                 } else {
                     false

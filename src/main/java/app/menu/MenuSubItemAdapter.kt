@@ -47,7 +47,7 @@ class MenuSubItemAdapter(
             val unavailabilityInfo = item.unavailabilityInfo
             // Uses the same display rules as the parent row: a pending search and a non-empty
             // status are both required.
-            if (viewModel.searchActive && unavailabilityInfo?.status != null) {
+            if (viewModel.searchPending && unavailabilityInfo?.status != null) {
                 unavailabilityInfo.status?.let { status ->
                     if (status.isNotEmpty()) {
                         val textView = viewHolder.binding.unavailableUntilText

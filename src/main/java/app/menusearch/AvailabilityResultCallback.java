@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.metrics.Trace;
@@ -33,13 +33,13 @@ import java.util.Objects;
 import app.availability.AvailabilityChangeDialog;
 import app.dialog.NoPermissionDialog;
 import app.databinding.MenuManagementBaseBinding;
-import app.date.DateFormatUtils;
+import app.util.DateFormatUtils;
 import app.extensions.MenuSearchExtensions;
 import app.menu.search.AvailabilityViewModel;
 import app.menu.search.DetailLoadErrorHandler;
 import app.menu.search.MenuItemListViewModel;
 import app.menu.search.SetItemUnavailableCoroutine;
-import app.tracing.PerformanceTrace;
+import com.google.firebase.perf.FirebasePerformance;
 import app.util.ViewUtils;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -48,7 +48,7 @@ import menu.model.AvailabilityUpdateTrackData;
 import menu.model.FilterMetaData;
 import menu.model.MenuBrandData;
 import menu.model.MenuGroup;
-import menu.model.MenuItem;
+import menu.model.MenuItem2;
 import menu.model.MenuManagementSearchMetaData;
 import menu.model.MenuSubItem;
 
@@ -104,7 +104,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                                 UnAvailabilityData data = new UnAvailabilityData(DateFormatUtils.formatNextDay("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                                         info.statusChangedWithMandatoryModifier ? "MANDATORY_MODIFIER_GROUP_UNAVAILABLE" : null);
                                 items.add(new ItemAvailabilityResponse(info.itemInfo, "UNAVAILABLE_UNTIL_SPECIFIC_DATE",
-                                        null, null, null, null, null, null, data, null, 764, null));
+                                        null, null, null, null, null, null, data, "GrubKDS"));
                             }
                             break;
                         case UNAVAILABLE_UNTIL_FURTHER_NOTICE:
@@ -118,11 +118,11 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                                             "MANDATORY_MODIFIER_GROUP_UNAVAILABLE");
                                     itemResponse = new ItemAvailabilityResponse(info.itemInfo,
                                             "UNAVAILABLE_UNTIL_FURTHER_NOTICE", null, null, null, null, null, null,
-                                            data, null, 764, null);
+                                            data, "GrubKDS");
                                 } else {
                                     itemResponse = new ItemAvailabilityResponse(info.itemInfo,
                                             "UNAVAILABLE_UNTIL_FURTHER_NOTICE", null, null, null, null, null, null,
-                                            null, null, 1020, null);
+                                            null, "GrubKDS");
                                 }
                                 items.add(itemResponse);
                             }
@@ -133,12 +133,12 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                     }
                     // launch returns without waiting for the coroutine, so this trace covers only
                     // the dispatch and not the server call.
-                    Trace trace = PerformanceTrace.start("KDS2-setItemsUnavailableEvent");
+                    Trace trace = FirebasePerformance.startTrace("KDS2-setItemsUnavailableEvent");
                     fragment.showDialogIfAbsent(fragment.getString(R.string.please_wait));
                     AvailabilityViewModel viewModel = fragment.availabilityViewModel();
-                    viewModel.inProgress.l(Boolean.TRUE);
+                    viewModel.updating.setValue(Boolean.TRUE);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new DetailLoadErrorHandler(viewModel),
-                            CoroutineStart.DEFAULT, new SetItemUnavailableCoroutine(null, viewModel, items));
+                            CoroutineStart.DEFAULT, new SetItemUnavailableCoroutine(null, viewModel, items)::run);
                     trace.stop();
                     // Items marked available are handed on only after the unavailable request has
                     // been launched, and only when the list is non-empty.
@@ -155,15 +155,15 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                     for (MenuItemToBeChangedInfo info : changedItems) {
                         // The state is read again for every changed item, so each lookup sees the
                         // toggles made in earlier iterations.
-                        MenuManagementSearchMetaData metaData = fragment.searchViewModel().menuState.d();
+                        MenuManagementSearchMetaData metaData = fragment.searchViewModel().menuState.getValue();
                         List<MenuGroup> groups;
-                        MenuItem matchedItem;
+                        MenuItem2 matchedItem;
                         if (metaData != null && (groups = metaData.searchResults) != null) {
                             matchedItem = null;
                             // The last item with the matching recipe id wins.
                             for (MenuGroup group : groups) {
-                                for (MenuItem item : group.menuItems) {
-                                    if (Objects.equals(item.itemId, info.getRecipeId())) {
+                                for (MenuItem2 item : group.menuItems) {
+                                    if (Objects.equals(item.id, info.getRecipeId())) {
                                         matchedItem = item;
                                     }
                                 }
@@ -184,7 +184,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                 MenuItemListViewModel viewModel = fragment.searchViewModel();
                 // The state is replaced with copyMenu of originalMenu rather than with
                 // originalMenu itself.
-                viewModel.menuState.l(viewModel.copyMenu(viewModel.originalMenu));
+                viewModel.menuState.setValue(viewModel.copyMenu(viewModel.originalMenu));
                 return;
             }
         }
@@ -199,15 +199,15 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                 // The save button, the dialog listener and the check box all use the view model's
                 // current state, not the emitted value. The emitted metaData drives only the list
                 // below.
-                MenuManagementSearchMetaData currentMetaData = fragment.searchViewModel().menuState.d();
+                MenuManagementSearchMetaData currentMetaData = fragment.searchViewModel().menuState.getValue();
                 boolean hasChanges = MenuSearchExtensions.hasPendingChanges(currentMetaData);
                 ((MenuManagementBaseBinding) fragment.getBinding()).btnSaveItemAvailability.setEnabled(hasChanges);
                 // The dialog listener is registered only while there are pending changes and is
                 // cleared with null otherwise.
                 if (hasChanges) {
-                    fragment.registeredDialogListener().h(new MenuItemDialogListener(fragment));
+                    fragment.groupViewModel().setResult(new MenuItemDialogListener(fragment));
                 } else {
-                    fragment.registeredDialogListener().h(null);
+                    fragment.groupViewModel().setResult(null);
                 }
                 ItemAvailabilityCheckBox itemAvailabilityCheckBox = ((MenuManagementBaseBinding) fragment.getBinding()).availableAllCheckBox;
                 // This stays UNAVAILABLE when there is no state or no search results.
@@ -215,7 +215,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                 if (currentMetaData != null) {
                     List<MenuGroup> currentGroups = currentMetaData.searchResults;
                     if (currentGroups != null) {
-                        List<MenuItem> allItems = new ArrayList<>();
+                        List<MenuItem2> allItems = new ArrayList<>();
                         for (MenuGroup group : currentGroups) {
                             allItems.addAll(group.menuItems);
                         }
@@ -270,11 +270,11 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                 // Without a backup of the unfiltered results, the category filter is built from
                 // the groups being shown.
                 if (metaData == null || (filterMetaData = metaData.filterMetaData) == null
-                        || (originalGroups = filterMetaData.originalSearchResultBackup) == null) {
+                        || (originalGroups = filterMetaData.originalResults) == null) {
                     originalGroups = groups;
                 }
                 // A single group with no items counts as empty, just like no groups.
-                fragment.showEmptyScreen(groups.isEmpty() || groups.size() == 1 && groups.get(0).menuItems.isEmpty());
+                fragment.setEmptyStateVisible(groups.isEmpty() || groups.size() == 1 && groups.get(0).menuItems.isEmpty());
                 ItemSearchType searchType = fragment.searchViewModel().searchType;
                 switch (searchType) {
                     // Menu search shows flattened items; modifier and ingredient searches show
@@ -283,13 +283,13 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                         RecyclerView resultsList = ((MenuManagementBaseBinding) fragment.getBinding()).menuSearchResultsList;
                         resultsList.setAdapter(fragment.menuItemAdapter);
                         fragment.menuItems.clear();
-                        List<MenuItem> items = new ArrayList<>();
+                        List<MenuItem2> items = new ArrayList<>();
                         for (MenuGroup group : groups) {
                             items.addAll(group.menuItems);
                         }
                         fragment.menuItems.addAll(items);
                         fragment.menuItemAdapter.notifyDataSetChanged();
-                        List<MenuItem> originalItems = new ArrayList<>();
+                        List<MenuItem2> originalItems = new ArrayList<>();
                         for (MenuGroup group : originalGroups) {
                             originalItems.addAll(group.menuItems);
                         }
@@ -306,7 +306,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                         // The category filter is rebuilt for MENU and MODIFIER searches only,
                         // never for INGREDIENT.
                         if (fragment.searchViewModel().searchType == ItemSearchType.MODIFIER) {
-                            List<MenuItem> originalItems = new ArrayList<>();
+                            List<MenuItem2> originalItems = new ArrayList<>();
                             for (MenuGroup group : originalGroups) {
                                 originalItems.addAll(group.menuItems);
                             }
@@ -326,7 +326,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                             // Only the first group is checked, so later groups with items do not
                             // stop the toast when the first group is empty.
                             if (!metaData.searchResults.isEmpty()) {
-                                Collection<MenuItem> firstItems = metaData.searchResults.get(0).menuItems;
+                                Collection<MenuItem2> firstItems = metaData.searchResults.get(0).menuItems;
                                 if (firstItems != null && !firstItems.isEmpty()) {
                                     return;
                                 }
@@ -365,11 +365,11 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                     AvailabilityChangeDialog dialog = new AvailabilityChangeDialog();
                     Bundle arguments = new Bundle();
                     arguments.putParcelableArrayList("KEY_MENU_WILL_DISABLE_DIALOG_DATA", list);
-                    dialog.g0(arguments);
-                    dialog.o0(manager, AvailabilityChangeDialog.TAG);
+                    dialog.setArguments(arguments);
+                    dialog.show(manager, AvailabilityChangeDialog.TAG);
                     // The reset value is null, which the check above ignores, so it opens no
                     // second dialog.
-                    fragment.searchViewModel().pendingChanges.l(null);
+                    fragment.searchViewModel().pendingChanges.setValue(null);
                 }
                 return;
             }
@@ -390,7 +390,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                 // Expects a non-null Boolean, because unboxing null throws. A true value is
                 // ignored here.
                 if (!visible) {
-                    View view = ((MenuManagementBaseBinding) fragment.getBinding()).layoutMenuFilter.filterFL;
+                    View view = ((MenuManagementBaseBinding) fragment.getBinding()).menuFilter.frameLayout;
                     view.setVisibility(View.GONE);
                 }
                 return;
@@ -404,67 +404,67 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                 AvailabilityUpdateTrackData trackData = (AvailabilityUpdateTrackData) object;
                 if (trackData != null) {
                     // On error the list is searched again instead of applying responses.
-                    if (trackData.availabilityError) {
+                    if (trackData.isAvailabilityError) {
                         fragment.showToast(fragment.getString(R.string.something_went_wrong_while_changing));
                         fragment.search();
-                    } else if (!trackData.availabilityOnProgress && !trackData.unavailabilityOnProgress) {
+                    } else if (!trackData.isAvailabilityOnProgress && !trackData.isUnavailabilityOnProgress) {
                         MenuItemListViewModel viewModel = fragment.searchViewModel();
                         List<ItemAvailabilityResponse> responseItems = trackData.availabilityChangeResponseItems;
                         // An empty response list leaves the state untouched and is not
                         // republished.
                         if (!responseItems.isEmpty()) {
-                            viewModel.isBusy.l(Boolean.TRUE);
-                            z_2 menuState = viewModel.menuState;
-                            MenuManagementSearchMetaData metaData = (MenuManagementSearchMetaData) menuState.d();
+                            viewModel.busy.setValue(Boolean.TRUE);
+                            MutableLiveData<MenuManagementSearchMetaData> menuState = viewModel.menuState;
+                            MenuManagementSearchMetaData metaData = menuState.getValue();
                             if (metaData != null) {
                                 List<MenuGroup> groups = metaData.searchResults;
                                 // Commit the pending availability of every item the server confirmed.
                                 for (MenuGroup group : groups) {
-                                    for (MenuItem item : group.menuItems) {
+                                    for (MenuItem2 item : group.menuItems) {
                                         // Only entries whose pending value differs and that have a
                                         // server response are committed. Entries without a
                                         // response keep their old value.
-                                        if (item.pendingAvailable != item.isAvailable) {
-                                            ItemAvailabilityResponse response = ViewUtils.findResponse(responseItems, item.availabilityItemId);
+                                        if (item.isChecked != item.isAvailable) {
+                                            ItemAvailabilityResponse response = ViewUtils.findResponse(responseItems, item.itemInfo);
                                             if (response != null) {
-                                                item.isAvailable = item.pendingAvailable;
-                                                item.availabilityInfo = ViewUtils.availabilityInfoOf(response);
+                                                item.isAvailable = item.isChecked;
+                                                item.unavailabilityInfo = ViewUtils.availabilityInfoOf(response);
                                             }
                                         }
-                                        for (MenuSubItem subItem : item.subItems) {
-                                            if (subItem.pendingAvailable != subItem.isAvailable) {
-                                                ItemAvailabilityResponse response = ViewUtils.findResponse(responseItems, subItem.availabilityItemId);
+                                        for (MenuSubItem subItem : item.menuSubItems) {
+                                            if (subItem.isChecked != subItem.isAvailable) {
+                                                ItemAvailabilityResponse response = ViewUtils.findResponse(responseItems, subItem.itemInfo);
                                                 if (response != null) {
-                                                    subItem.isAvailable = subItem.pendingAvailable;
+                                                    subItem.isAvailable = subItem.isChecked;
                                                     // The response for a sub-item is written to the
                                                     // parent item's availabilityInfo.
-                                                    item.availabilityInfo = ViewUtils.availabilityInfoOf(response);
+                                                    item.unavailabilityInfo = ViewUtils.availabilityInfoOf(response);
                                                 }
                                             }
                                         }
                                     }
                                 }
                                 // When only unavailable entries are listed, drop what became available.
-                                if (viewModel.unavailableOnly) {
+                                if (viewModel.searchPending) {
                                     ArrayList<MenuGroup> remainingGroups = new ArrayList<>();
                                     for (MenuGroup group : groups) {
-                                        for (MenuItem item : group.menuItems) {
+                                        for (MenuItem2 item : group.menuItems) {
                                             // Sub-items are narrowed to the unavailable ones
                                             // before items are filtered, so the emptiness test
                                             // below sees the narrowed list.
                                             ArrayList<MenuSubItem> unavailableSubItems = new ArrayList<>();
-                                            for (MenuSubItem subItem : item.subItems) {
+                                            for (MenuSubItem subItem : item.menuSubItems) {
                                                 if (!subItem.isAvailable) {
                                                     unavailableSubItems.add(subItem);
                                                 }
                                             }
-                                            item.subItems = unavailableSubItems;
+                                            item.menuSubItems = unavailableSubItems;
                                         }
-                                        ArrayList<MenuItem> remainingItems = new ArrayList<>();
-                                        for (MenuItem item : group.menuItems) {
+                                        ArrayList<MenuItem2> remainingItems = new ArrayList<>();
+                                        for (MenuItem2 item : group.menuItems) {
                                             // An item is kept when it is unavailable itself or
                                             // still has an unavailable sub-item.
-                                            if (!(item.isAvailable && item.subItems.isEmpty())) {
+                                            if (!(item.isAvailable && item.menuSubItems.isEmpty())) {
                                                 remainingItems.add(item);
                                             }
                                         }
@@ -473,8 +473,8 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                                         if (!remainingItems.isEmpty()) {
                                             if (group.itemType == MenuItemType.INGREDIENT) {
                                                 boolean needsUpdate = false;
-                                                for (MenuItem item : group.menuItems) {
-                                                    if (item.needsStateUpdate) {
+                                                for (MenuItem2 item : group.menuItems) {
+                                                    if (item.isIgnoredForCategory) {
                                                         needsUpdate = true;
                                                         break;
                                                     }
@@ -483,7 +483,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                                                 // when one of its remaining items needs a state
                                                 // update.
                                                 if (needsUpdate) {
-                                                    group.setItemState(ViewUtils.getItemState(group.menuItems));
+                                                    group.setState(ViewUtils.getItemState(group.menuItems));
                                                 }
                                             }
                                             remainingGroups.add(group);
@@ -494,8 +494,8 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                             }
                             // The same object, changed in place, is published again. isBusy stays
                             // true only for the time of these changes.
-                            menuState.l(metaData);
-                            viewModel.isBusy.l(Boolean.FALSE);
+                            menuState.setValue(metaData);
+                            viewModel.busy.setValue(Boolean.FALSE);
                         }
                     }
                 }
@@ -519,7 +519,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                 if (errorOccurred) {
                     DialogFragment dialog = new NoPermissionDialog();
                     FragmentManager manager = fragment.getChildFragmentManager();
-                    dialog.o0(manager, NoPermissionDialog.TAG);
+                    dialog.show(manager, NoPermissionDialog.TAG);
                 }
                 return;
             }
@@ -528,15 +528,15 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                 MenuBrandData brandData = (MenuBrandData) object;
                 // The names are replaced, not merged. Missing brand data or brand ids leave the
                 // list empty.
-                fragment.selectedItemNames.clear();
+                fragment.itemNames.clear();
                 List<String> brandIds;
-                if (brandData == null || (brandIds = brandData.brandId) == null) {
+                if (brandData == null || (brandIds = brandData.brandIds) == null) {
                     brandIds = new ArrayList<>();
                 }
-                fragment.selectedItemNames.addAll(brandIds);
+                fragment.itemNames.addAll(brandIds);
                 String error;
                 if (brandData != null) {
-                    error = brandData.error;
+                    error = brandData.brandLoadingError;
                 } else {
                     error = null;
                 }

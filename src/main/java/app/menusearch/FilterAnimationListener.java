@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.FrameLayout;
 
-import com.dradanex.kds.util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class FilterAnimationListener
         extends AnimatorListenerAdapter {
@@ -22,7 +22,7 @@ public final class FilterAnimationListener
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         FrameLayout layout = MenuSearchFragment.binding(this.fragment).menuFilter.frameLayout;
-        ViewUtils.show(layout);
+        ViewUtils.makeVisible(layout);
         this.fragment.menuViewModel().loading.setValue(Boolean.TRUE);
     }
 }

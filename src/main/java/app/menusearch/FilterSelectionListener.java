@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.menu.search.MenuItemListViewModel;
-import com.dradanex.kds.util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class FilterSelectionListener
         implements MenuSearchFragment.ResultCallback {
@@ -22,15 +22,15 @@ public final class FilterSelectionListener
     @Override
     public final void onResult() {
         LinearLayoutCompat filteredLayout = MenuSearchFragment.binding(this.fragment).filteredMenuItemsLayout;
-        ViewUtils.show(filteredLayout);
+        ViewUtils.makeVisible(filteredLayout);
         this.fragment.selectedBrand = MenuSearchFragment.binding(this.fragment).menuFilter.spinner.getSelectedItem().toString();
         this.fragment.selectedCategory = MenuSearchFragment.binding(this.fragment).menuFilter.secondSpinner.getSelectedItem().toString();
         TextView brandChip = MenuSearchFragment.binding(this.fragment).filteredBrandChip;
         brandChip.setText(this.fragment.selectedBrand);
-        ViewUtils.show(brandChip);
+        ViewUtils.makeVisible(brandChip);
         TextView categoryChip = MenuSearchFragment.binding(this.fragment).filteredCategoryChip;
         categoryChip.setText(this.fragment.selectedCategory);
-        ViewUtils.show(categoryChip);
+        ViewUtils.makeVisible(categoryChip);
         MenuItemListViewModel viewModel = this.fragment.searchViewModel();
         viewModel.applyFilter(this.fragment.selectedBrand, this.fragment.selectedCategory);
     }

@@ -14,12 +14,12 @@ public final class MenuItemDialogListener
      * Cancel and confirm make the same calls as kinds 0 and 1 of AvailabilityResultCallback.
      */
     @Override
-    public final void onCancel() {
+    public final void onDiscard() {
         this.fragment.resetSearch();
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onSave() {
         this.fragment.validateRecipes();
     }
 }

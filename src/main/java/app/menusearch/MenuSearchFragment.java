@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelKt;
+import com.google.firebase.perf.FirebasePerformance;
 
 import app.base.DialogClickListener;
 import app.databinding.MenuManagementBaseBinding;
@@ -62,20 +64,19 @@ import com.dradanex.kds.ui.settings.menumanagement.datamodels.AvailabilityItemIn
 import com.dradanex.kds.ui.settings.menumanagement.datamodels.MenuItemType;
 import com.dradanex.kds.viewmodel.ItemSearchType;
 
-import collectionutils.CollectionUtils;
-import collectionutils.EmptyLists;
-import collectionutils.ListUtils;
-import common.KotlinUtils;
-import functions.Producer;
-import helpers.Extensions;
-import jvmsupport.ClassReferences;
-import jvmsupport.LambdaBase;
-import network.ApiCall;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import app.extensions.MenuSearchExtensions;
+import common.PreferredTextKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Call;
 import org.json.JSONArray;
-import scopes.CoroutineScopes;
-import tracing.Traces;
-import tuples.ValuePair;
-import views.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Pair;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -142,7 +143,7 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
         super(R.layout.fragment_menu_management);
         // Runs lazily on the first read of searchViewModel. requireActivity throws if the fragment
         // is not attached at that moment.
-        final class SearchFactorySupplier extends LambdaBase implements Producer {
+        final class SearchFactorySupplier extends Lambda implements Function0 {
             public SearchFactorySupplier() {
                 super(0);
             }
@@ -150,7 +151,7 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
             @Override
             public final Object invoke() {
                 Application application = MenuSearchFragment.this.requireActivity().getApplication();
-                KotlinUtils.checkNotNullExpressionValue(application, "requireActivity().application");
+                Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                 return new ViewModelProvider.AndroidViewModelFactory(application);
             }
         }
@@ -158,10 +159,9 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // The view model is not created here; getValue in searchViewModel() builds it on the first
         // call.
-        searchViewModel = (ViewModelLazy) KotlinUtils.createViewModelLazy(this,
-                ClassReferences.kotlinClassOf(MenuItemListViewModel.class),
+        searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuItemListViewModel.class),
                 new OwnerStoreSupplier(fragmentSupplier), searchFactorySupplier);
-        final class AvailabilityFactorySupplier extends LambdaBase implements Producer {
+        final class AvailabilityFactorySupplier extends Lambda implements Function0 {
             public AvailabilityFactorySupplier() {
                 super(0);
             }
@@ -169,20 +169,17 @@ public final class MenuSearchFragment extends BindingFragment<MenuManagementBase
             @Override
             public final Object invoke() {
                 Application application = MenuSearchFragment.this.requireActivity().getApplication();
-                KotlinUtils.checkNotNullExpressionValue(application, "requireActivity().application");
+                Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                 return new ViewModelProvider.AndroidViewModelFactory(application);
             }
         }
         AvailabilityFactorySupplier availabilityFactorySupplier = new AvailabilityFactorySupplier();
         OwnerFragmentSupplier ownerFragmentSupplier = new OwnerFragmentSupplier(this);
-        v2AvailabilityViewModel = (ViewModelLazy) KotlinUtils.createViewModelLazy(this,
-                ClassReferences.kotlinClassOf(AvailabilityViewModel.class),
+        v2AvailabilityViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AvailabilityViewModel.class),
                 new OwnerStoreSupplierAlt(ownerFragmentSupplier), availabilityFactorySupplier);
-        loadingViewModel = (ViewModelLazy) KotlinUtils.createViewModelLazy(this,
-                ClassReferences.kotlinClassOf(LoadingViewModel.class),
+        loadingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoadingViewModel.class),
                 new ActivityStoreSupplier(this), new ActivityFactorySupplier(this));
-        progressGroupViewModel = (ViewModelLazy) KotlinUtils.createViewModelLazy(this,
-                ClassReferences.kotlinClassOf(ResultViewModel.class),
+        progressGroupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResultViewModel.class),
                 new FragmentStoreSupplier(this), new FragmentFactorySupplier(this));
         menuGroups = new ArrayList<>();
         menuItems = new ArrayList<>();
@@ -218,16 +215,16 @@ disabledItemsText.setOnClickListener(new ClickRouter(this,1));
 availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1));
             ((MenuManagementBaseBinding) getBinding()).btnSaveItemAvailability.setOnClickListener(new ClickRouter(this,6));
             ((MenuManagementBaseBinding) getBinding()).buttonFilter.setOnClickListener(new ClickRouter(this,7));
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.applyBrandFilterButton.setOnClickListener(new ClickRouter(this,8));
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.button.setOnClickListener(new ClickRouter(this,8));
             ((MenuManagementBaseBinding) getBinding()).filteredBrandChip.setOnCloseIconClickListener(new ClickRouter(this,9));
             ((MenuManagementBaseBinding) getBinding()).filteredCategoryChip.setOnCloseIconClickListener(new ClickRouter(this,10));
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.applyCategoryFilterButton.setOnClickListener(new ClickRouter(this,11));
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.applyMenuItemFilterButton.setOnClickListener(null);
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.divider.setOnClickListener(new ClickRouter(this,11));
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.layout.setOnClickListener(null);
             ((MenuManagementBaseBinding) getBinding()).clearAllFilters.setOnClickListener(new ClickRouter(this,12));
             ((MenuManagementBaseBinding) getBinding()).searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
             // The trace covers only the call that launches the work. It stops as soon as launch
             // returns, not when loading ends.
-            Trace trace = Traces.start("KDS2-getAndProcessLocationByStationIdEvent");
+            Trace trace = FirebasePerformance.startTrace("KDS2-getAndProcessLocationByStationIdEvent");
             // Falls back to an empty station id when the preference is missing.
             String stationId = getPreferences().getString("STATION_ID", "");
             JSONArray brandInfo = new JSONArray(getPreferences().getString("AWS_ADVANCED_USER_BRAND_INFO", "default"));
@@ -236,10 +233,10 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
             // The updating flag is set before the launch so that observers see the in-progress
             // state for the whole load.
             availabilityViewModel.updating.setValue(Boolean.TRUE);
-            Extensions.launch(CoroutineScopes.viewModelScope(availabilityViewModel),
-                    new MenuLoadErrorHandler(availabilityViewModel), 0,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(availabilityViewModel),
+                    new MenuLoadErrorHandler(availabilityViewModel), CoroutineStart.DEFAULT,
                     new LocationBrandDataCoroutine(null, availabilityViewModel,
-                            stationId, brandInfo), 2);
+                            stationId, brandInfo)::run);
             trace.stop();
             availabilityViewModel().errorState.observe(this, new AvailabilityResultCallback(this, 13));
             menuViewModel().loading.observe(this, new AvailabilityResultCallback(this, 8));
@@ -275,33 +272,33 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
     public final void setEmptyStateVisible(boolean visible) {
         MenuManagementBaseBinding binding = (MenuManagementBaseBinding) getBinding();
         if (visible) {
-            LinearLayout linearLayout = binding.searchResultEmptyStateContainerLayout;
-            KotlinUtils.checkNotNullExpressionValue(linearLayout, "searchResultEmptyStateContainerLayout");
+            LinearLayout linearLayout = binding.searchEmptyStateLayout;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "searchResultEmptyStateContainerLayout");
             ViewUtils.show(linearLayout);
-            LinearLayout linearLayout2 = binding.searchResultMetaDataLayout;
-            KotlinUtils.checkNotNullExpressionValue(linearLayout2, "searchResultMetaDataLayout");
+            LinearLayout linearLayout2 = binding.searchMetaDataLayout;
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "searchResultMetaDataLayout");
             ViewUtils.hide(linearLayout2);
             Button button = binding.btnSaveItemAvailability;
-            KotlinUtils.checkNotNullExpressionValue(button, "btnSaveItemAvailability");
+            Intrinsics.checkNotNullExpressionValue(button, "btnSaveItemAvailability");
             ViewUtils.hide(button);
-            NestedScrollView nestedScrollView = binding.svMenuSearchResult;
-            KotlinUtils.checkNotNullExpressionValue(nestedScrollView, "svMenuSearchResult");
+            NestedScrollView nestedScrollView = binding.menuSearchScroll;
+            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "svMenuSearchResult");
             ViewUtils.hide(nestedScrollView);
             TextView textView = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
-            KotlinUtils.checkNotNullExpressionValue(textView, "binding.buttonFilter");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.buttonFilter");
             ViewUtils.hide(textView);
         } else {
-            LinearLayout linearLayout3 = binding.searchResultEmptyStateContainerLayout;
-            KotlinUtils.checkNotNullExpressionValue(linearLayout3, "searchResultEmptyStateContainerLayout");
+            LinearLayout linearLayout3 = binding.searchEmptyStateLayout;
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "searchResultEmptyStateContainerLayout");
             ViewUtils.hide(linearLayout3);
-            LinearLayout linearLayout4 = binding.searchResultMetaDataLayout;
-            KotlinUtils.checkNotNullExpressionValue(linearLayout4, "searchResultMetaDataLayout");
+            LinearLayout linearLayout4 = binding.searchMetaDataLayout;
+            Intrinsics.checkNotNullExpressionValue(linearLayout4, "searchResultMetaDataLayout");
             ViewUtils.show(linearLayout4);
             Button button2 = binding.btnSaveItemAvailability;
-            KotlinUtils.checkNotNullExpressionValue(button2, "btnSaveItemAvailability");
+            Intrinsics.checkNotNullExpressionValue(button2, "btnSaveItemAvailability");
             ViewUtils.show(button2);
-            NestedScrollView nestedScrollView2 = binding.svMenuSearchResult;
-            KotlinUtils.checkNotNullExpressionValue(nestedScrollView2, "svMenuSearchResult");
+            NestedScrollView nestedScrollView2 = binding.menuSearchScroll;
+            Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "svMenuSearchResult");
             ViewUtils.show(nestedScrollView2);
         }
     }
@@ -321,13 +318,13 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         this.menuGroups.clear();
         MenuItemAdapter menuItemAdapter = this.menuItemAdapter;
         if (menuItemAdapter == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("menuItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("menuItemAdapter");
             throw null;
         }
         menuItemAdapter.notifyDataSetChanged();
         MenuGroupAdapter menuGroupAdapter = this.menuGroupAdapter;
         if (menuGroupAdapter == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("menuGroupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("menuGroupAdapter");
             throw null;
         }
         menuGroupAdapter.notifyDataSetChanged();
@@ -351,10 +348,10 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         // The callback is stored before the check so the discard dialog's result can run it later.
         // When nothing is pending it runs at once but stays stored until resetSearch clears it.
         this.pendingCallback = callback;
-        if (Extensions.hasChanges(searchViewModel().menuState.getValue())) {
-            DiscardDialog.Companion companion = DiscardDialog.Companion;
+        if (MenuSearchExtensions.hasPendingChanges(searchViewModel().menuState.getValue())) {
+            DiscardDialog.Launcher companion = DiscardDialog.LAUNCHER;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            KotlinUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             companion.show(childFragmentManager);
             return;
         }
@@ -382,9 +379,9 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                 list2.add(text);
             }
         }
-        List distinct = CollectionUtils.distinct(list2);
+        List distinct = CollectionsKt.distinct(list2);
         View view = ((MenuManagementBaseBinding) getBinding())
-                .menuFilter.brandFilterLayout;
+                .menuFilter.relativeLayout;
         if (distinct.isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             view.setVisibility(8);
@@ -398,8 +395,8 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         int i = R.layout.list_item_brand_filter;
         int i2 = R.id.tvItemBrandFilter;
         ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext, i, i2, distinct);
-        ((MenuManagementBaseBinding) getBinding()).menuFilter.brandFilterDropdown.setAdapter(arrayAdapter);
-        ((MenuManagementBaseBinding) getBinding()).menuFilter.brandFilterDropdown
+        ((MenuManagementBaseBinding) getBinding()).menuFilter.spinner.setAdapter(arrayAdapter);
+        ((MenuManagementBaseBinding) getBinding()).menuFilter.spinner
                 .setSelection(Math.max(distinct.indexOf(this.selectedBrand), 0));
         return true;
     }
@@ -422,9 +419,9 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                 list2.add(text);
             }
         }
-        List distinct = CollectionUtils.distinct(list2);
+        List distinct = CollectionsKt.distinct(list2);
         View categoryView = ((MenuManagementBaseBinding) getBinding())
-                .menuFilter.categoryFilterLayout;
+                .menuFilter.secondRelativeLayout;
         if (distinct.isEmpty()) {
             categoryView.setVisibility(8);
         } else {
@@ -437,17 +434,17 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
             int i = R.layout.list_item_brand_filter;
             int i2 = R.id.tvItemBrandFilter;
             ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext, i, i2, distinct);
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.categoryFilterDropdown.setAdapter(arrayAdapter);
-            ((MenuManagementBaseBinding) getBinding()).menuFilter.categoryFilterDropdown
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.secondSpinner.setAdapter(arrayAdapter);
+            ((MenuManagementBaseBinding) getBinding()).menuFilter.secondSpinner
                     .setSelection(Math.max(distinct.indexOf(this.selectedCategory), 0));
         }
         if (z2 | z) {
             View view = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
-            KotlinUtils.checkNotNullExpressionValue(view, "binding.buttonFilter");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.buttonFilter");
             view.setVisibility(0);
         } else {
             View view2 = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
-            KotlinUtils.checkNotNullExpressionValue(view2, "binding.buttonFilter");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.buttonFilter");
             view2.setVisibility(8);
         }
     }
@@ -466,18 +463,18 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
      */
     public final void setItemsAvailable(List<AvailabilityItemInfo> list) {
         AvailabilityViewModel availabilityViewModel;
-        Trace trace = Traces.start("KDS2-setItemsAvailableEvent");
+        Trace trace = FirebasePerformance.startTrace("KDS2-setItemsAvailableEvent");
         availabilityViewModel = availabilityViewModel();
-        ArrayList itemInfoList = new ArrayList(ListUtils.size(list));
+        ArrayList itemInfoList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AvailabilityItemInfo availabilityItemInfo : list) {
             itemInfoList.add(availabilityItemInfo.itemInfo);
         }
         Objects.requireNonNull(availabilityViewModel);
         availabilityViewModel.updating.setValue(Boolean.TRUE);
-        Extensions.launch(CoroutineScopes.viewModelScope(availabilityViewModel),
-                new SummaryLoadErrorHandler(availabilityViewModel), 0,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(availabilityViewModel),
+                new SummaryLoadErrorHandler(availabilityViewModel), CoroutineStart.DEFAULT,
                 new SetItemAvailableCoroutine(null, availabilityViewModel,
-                        itemInfoList), 2);
+                        itemInfoList)::run);
         trace.stop();
     }
 
@@ -494,7 +491,7 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
             arrayList.addAll(new ArrayList(list));
         }
         if (searchMetaData != null) {
-            List<MenuGroup> groups = searchMetaData.groups;
+            List<MenuGroup> groups = searchMetaData.searchResults;
             if (groups != null) {
                 for (MenuGroup menuGroup : groups) {
                     for (MenuItem2 menuItem : menuGroup.menuItems) {
@@ -508,12 +505,12 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                             // Modifier labels name the item and then its group, for example
                             // "Cheese - Toppings".
                             if (menuGroup.itemType == MenuItemType.MODIFIER) {
-                                str = (String) KotlinUtils.toOptional(menuItem.name).orElse(menuItem.name.getText()) + " - "
-                                        + (String) KotlinUtils.toOptional(menuGroup.itemName).orElse(menuGroup.itemName.getText());
+                                str = (String) PreferredTextKt.preferredText(menuItem.name).orElse(menuItem.name.getText()) + " - "
+                                        + (String) PreferredTextKt.preferredText(menuGroup.itemName).orElse(menuGroup.itemName.getText());
                             } else {
-                                str = (String) KotlinUtils.toOptional(menuItem.name).orElse(menuItem.name.getText());
+                                str = (String) PreferredTextKt.preferredText(menuItem.name).orElse(menuItem.name.getText());
                             }
-                            KotlinUtils.checkNotNullExpressionValue(str,
+                            Intrinsics.checkNotNullExpressionValue(str,
                                     "if (group.type == MenuIt\u2026                        }");
                             ItemInfo itemInfo = menuItem.itemInfo;
                             AvailabilityItemInfo availabilityItemInfo = new AvailabilityItemInfo(z, str, itemInfo, false);
@@ -530,15 +527,15 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                             }
                         }
                         ArrayList subItem = (ArrayList) subItems;
-                        ArrayList arrayList2 = new ArrayList(ListUtils.size(subItem));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(subItem, 10));
                         for (MenuSubItem subItems2 : (ArrayList<MenuSubItem>) subItem) {
                             boolean z2 = subItems2.isAvailable;
                             StringBuilder sb = new StringBuilder();
                             // Sub-item labels name the parent and then the sub-item, for example
                             // "Burger - Sauce".
-                            sb.append((String) KotlinUtils.toOptional(menuItem.name).orElse(menuItem.name.getText()));
+                            sb.append((String) PreferredTextKt.preferredText(menuItem.name).orElse(menuItem.name.getText()));
                             sb.append(" - ");
-                            sb.append((String) KotlinUtils.toOptional(subItems2.name).orElse(subItems2.name.getText()));
+                            sb.append((String) PreferredTextKt.preferredText(subItems2.name).orElse(subItems2.name.getText()));
                             AvailabilityItemInfo availabilityItemInfo3 = new AvailabilityItemInfo(z2, sb.toString(), subItems2.
 itemInfo, false);
                             arrayList2.add(availabilityItemInfo3);
@@ -554,7 +551,7 @@ itemInfo, false);
         // occurrence survives, in order, so entries passed in win over derived ones.
         for (Object obj2 : arrayList) {
             AvailabilityItemInfo itemInfo2 = (AvailabilityItemInfo) obj2;
-            if (hashSet.add(new ValuePair<>(
+            if (hashSet.add(new Pair<>(
                     itemInfo2.itemInfo.getModifierId(), itemInfo2.itemInfo.getRecipeId()))) {
                 arrayList3.add(obj2);
             }
@@ -609,7 +606,7 @@ itemInfo, false);
             setItemsAvailable(itemsMarkedAvailable);
         }
         if (!itemsMarkedUnavailable.isEmpty()) {
-            showAvailabilityDialog(itemsMarkedUnavailable, EmptyLists.INSTANCE);
+            showAvailabilityDialog(itemsMarkedUnavailable, CollectionsKt.emptyList());
         }
     }
 
@@ -619,15 +616,13 @@ itemInfo, false);
      */
     public final void showAvailabilityDialog(List<AvailabilityItemInfo> itemsMarkedUnavailable, List<AvailabilityItemInfo> itemsMarkedAvailable) {
         if (isAdded()) {
-            AvailabilityChangeDialog.Launcher launcher = AvailabilityChangeDialog.LAUNCHER;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            KotlinUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             AvailabilityChangeDialog availabilityChangeDialog = new AvailabilityChangeDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_AVAILABILITY_DIALOG_DATA",
                     new AvailabilityChangeDialogData(itemsMarkedUnavailable, itemsMarkedAvailable));
             availabilityChangeDialog.setArguments(bundle);
-            AvailabilityChangeDialog.Launcher launcher2 = AvailabilityChangeDialog.LAUNCHER;
             availabilityChangeDialog.show(childFragmentManager, AvailabilityChangeDialog.TAG);
         }
     }
@@ -661,8 +656,8 @@ itemInfo, false);
                 MenuManagementSearchMetaData restoredState = null;
                 fragment.selectedBrand = null;
                 fragment.selectedCategory = null;
-                LinearLayoutCompat linearLayoutCompat = MenuSearchFragment.binding(fragment).filteredMenuItemsLL;
-                KotlinUtils.checkNotNullExpressionValue(linearLayoutCompat, "binding.filteredMenuItemsLL");
+                LinearLayoutCompat linearLayoutCompat = MenuSearchFragment.binding(fragment).filteredMenuItemsLayout;
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.filteredMenuItemsLL");
                 ViewUtils.hide(linearLayoutCompat);
                 MenuItemListViewModel menuItemListViewModel = MenuSearchFragment.this.searchViewModel();
                 MutableLiveData<MenuManagementSearchMetaData> menuState = menuItemListViewModel.menuState;
@@ -673,8 +668,8 @@ itemInfo, false);
                     List<MenuGroup> groups;
                     // Falls back to the current groups when no filter was ever applied, that is,
                     // when there is no originalGroups.
-                    if (filterMetaData == null || (groups = filterMetaData.originalGroups) == null) {
-                        groups = state.groups;
+                    if (filterMetaData == null || (groups = filterMetaData.originalResults) == null) {
+                        groups = state.searchResults;
                     }
                     state.updateGroups(groups);
                     // Dropping filterMetaData stops a later clear from restoring the same groups
@@ -696,16 +691,16 @@ itemInfo, false);
      * request.
      */
     public final void validateRecipes() {
-        RecipeValidatePayload validateBody = Extensions.buildRecipeValidatePayload(
+        RecipeValidatePayload validateBody = MenuSearchExtensions.buildRecipeValidatePayload(
                 searchViewModel().menuState.getValue(), true);
-        RecipeValidatePayload validateBodyUnavailable = Extensions.buildRecipeValidatePayload(
+        RecipeValidatePayload validateBodyUnavailable = MenuSearchExtensions.buildRecipeValidatePayload(
                 searchViewModel().menuState.getValue(), false);
         if (validateBody == null && validateBodyUnavailable == null) {
             processAvailabilityChanges(null);
             return;
         }
         showDialogIfAbsent(getString(R.string.generic_validating_with_dots));
-        ArrayList<ApiCall<List<MenuItemToBeChangedInfo>>> callList = new ArrayList<>();
+        ArrayList<Call<List<MenuItemToBeChangedInfo>>> callList = new ArrayList<>();
         if (validateBody != null) {
             MenuItemListViewModel menuItemListViewModel = searchViewModel();
             Objects.requireNonNull(menuItemListViewModel);
@@ -713,7 +708,7 @@ itemInfo, false);
             String partnerId = menuItemListViewModel.getPartnerId();
             String kitchenId = menuItemListViewModel.getKitchenId();
             Objects.requireNonNull(menuRepository);
-            callList.add(menuRepository.api.validateAvailable(partnerId, kitchenId, validateBody));
+            callList.add(menuRepository.api.validateRecipeAvailabilityAvailing(partnerId, kitchenId, validateBody));
         }
         if (validateBodyUnavailable != null) {
             MenuItemListViewModel menuItemListViewModel = searchViewModel();
@@ -722,7 +717,7 @@ itemInfo, false);
             String partnerId = menuItemListViewModel.getPartnerId();
             String kitchenId = menuItemListViewModel.getKitchenId();
             Objects.requireNonNull(menuRepository);
-            callList.add(menuRepository.api.validateUnavailable(partnerId, kitchenId, validateBodyUnavailable));
+            callList.add(menuRepository.api.validateRecipeAvailabilityUnavailing(partnerId, kitchenId, validateBodyUnavailable));
         }
         if (callList.isEmpty()) {
             removeFragment();
@@ -730,7 +725,7 @@ itemInfo, false);
         } else {
             // Every callback shares the same responseList and callList instances.
             ArrayList<List<MenuItemToBeChangedInfo>> responseList = new ArrayList<>();
-            for (ApiCall call : callList) {
+            for (Call<List<MenuItemToBeChangedInfo>> call : callList) {
                 call.enqueue(new ValidationCallback(responseList, callList, this));
             }
         }
@@ -752,12 +747,12 @@ itemInfo, false);
                 // clearResults may itself prompt a discard.
                 clearResults();
                 EditText editText = ((MenuManagementBaseBinding) getBinding()).searchEditText;
-                KotlinUtils.checkNotNullExpressionValue(editText, "binding.searchEditText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
                 ViewUtils.hideKeyboard(editText);
                 showDialogIfAbsent(getString(R.string.searching_message));
                 MenuItemListViewModel menuItemListViewModel = searchViewModel();
                 Objects.requireNonNull(menuItemListViewModel);
-                KotlinUtils.checkNotNullParameter(term, "searchText");
+                Intrinsics.checkNotNullParameter(term, "searchText");
                 MenuSummaryRequestBody payload = new MenuSummaryRequestBody(
                         value.allBrandsEnabled, value.brandIds, term, menuItemListViewModel.searchPending);
                 ItemSearchType searchType = menuItemListViewModel.searchType;
@@ -765,16 +760,16 @@ itemInfo, false);
                 // searchType throws NullPointerException at this switch.
                 switch (searchType) {
                     case INGREDIENT:
-                        Extensions.launch(CoroutineScopes.viewModelScope(menuItemListViewModel),
-                                new MenuSearchErrorHandler(menuItemListViewModel, payload), 0,
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(menuItemListViewModel),
+                                new MenuSearchErrorHandler(menuItemListViewModel, payload), CoroutineStart.DEFAULT,
                                 new SearchIngredientsContinuation(null, menuItemListViewModel,
-                                        payload), 2);
+                                        payload)::run);
                         return;
                     case MODIFIER:
-                        Extensions.launch(CoroutineScopes.viewModelScope(menuItemListViewModel), new MenuSearchRetryHandler(menuItemListViewModel, payload), 0, new SearchModifiersContinuation(null, menuItemListViewModel, payload), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(menuItemListViewModel), new MenuSearchRetryHandler(menuItemListViewModel, payload), CoroutineStart.DEFAULT, new SearchModifiersContinuation(null, menuItemListViewModel, payload)::run);
                         return;
                     case MENU:
-                        Extensions.launch(CoroutineScopes.viewModelScope(menuItemListViewModel), new MenuSearchFallbackHandler(menuItemListViewModel, payload), 0, new SearchRecipesContinuation(null, menuItemListViewModel, payload), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(menuItemListViewModel), new MenuSearchFallbackHandler(menuItemListViewModel, payload), CoroutineStart.DEFAULT, new SearchRecipesContinuation(null, menuItemListViewModel, payload)::run);
                         return;
                     // Any other type starts no search, and the progress dialog shown above stays
                     // up.

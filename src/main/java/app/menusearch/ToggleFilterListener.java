@@ -20,7 +20,7 @@ public final class ToggleFilterListener
      */
     @Override
     public final void onResult() {
-        this.fragment.searchViewModel().searchActive = this.unavailableOnly;
+        this.fragment.searchViewModel().searchPending = this.unavailableOnly;
         MenuManagementBaseBinding binding = MenuSearchFragment.binding(this.fragment);
         binding.menuManagementUnderline.setVisibility(this.unavailableOnly ? View.INVISIBLE : View.VISIBLE);
         binding.disabledItemsUnderline.setVisibility(this.unavailableOnly ? View.VISIBLE : View.INVISIBLE);

@@ -20,7 +20,7 @@ class CheckedChangeListener(
                     setViewVisible(binding.secondList, true)
                     binding.secondRadio.isChecked = false
                     binding.thirdRadio.isChecked = false
-                    binding.addIpText.isEnabled = true
+                    binding.etOther.isEnabled = true
                     reasonType = "MISSING_INGREDIENT"
                 } else {
                     // Unchecking only hides this reason's panel; reasonType keeps its last value.
@@ -34,7 +34,7 @@ class CheckedChangeListener(
                     setViewVisible(binding.label, false)
                     binding.firstRadio.isChecked = false
                     binding.thirdRadio.isChecked = false
-                    binding.addIpText.isEnabled = true
+                    binding.etOther.isEnabled = true
                     reasonType = "KITCHEN_EQUIPMENT_FAILURE"
                 } else {
                     setViewVisible(binding.firstList, false)
@@ -44,17 +44,17 @@ class CheckedChangeListener(
             else -> with(owner) { // KIND_THIRD_OTHER_CHECKBOX
                 // Reached for any kind other than 0 or 1, not only KIND_THIRD_OTHER_CHECKBOX.
                 if (isChecked) {
-                    setViewVisible(binding.addIpText, true)
+                    setViewVisible(binding.etOther, true)
                     setViewVisible(binding.label, false)
                     // Focus comes first because the keyboard is only shown for a focused view.
-                    binding.addIpText.requestFocus()
-                    (binding.addIpText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                        .showSoftInput(binding.addIpText, 0)
+                    binding.etOther.requestFocus()
+                    (binding.etOther.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .showSoftInput(binding.etOther, 0)
                     binding.firstRadio.isChecked = false
                     binding.secondRadio.isChecked = false
                     reasonType = "OTHER"
                 } else {
-                    setViewVisible(binding.addIpText, false)
+                    setViewVisible(binding.etOther, false)
                 }
             }
         }

@@ -95,8 +95,8 @@ public final class OnHoldClickListener implements View.OnClickListener {
                         if (!str.equals("OTHER")) {
                             return;
                         }
-                        Editable text = dialog.getBinding().addIpText.getText();
-                        // A null or blank text shows the invalid-reason
+                        Editable text = dialog.getBinding().etOther.getText();
+                        // A null text, or one for which j_2.U0 holds, shows the invalid-reason
                         // label and submits nothing.
                         if (text == null || StringsKt.isBlank(text)) {
                             TextView textView3 = dialog.getBinding().label;
@@ -104,9 +104,9 @@ public final class OnHoldClickListener implements View.OnClickListener {
                             dialog.setViewVisible(textView3, true);
                             return;
                         }
-                        // The input text is read again here and trimmed before it
+                        // The input text is read again here and passed through n_2.v1 before it
                         // goes into the reason.
-                        onHoldReason = new OnHoldReason(dialog.reasonType, null, StringsKt.trim((CharSequence) dialog.getBinding().addIpText.getText().toString()).toString());
+                        onHoldReason = new OnHoldReason(dialog.reasonType, null, StringsKt.trim((CharSequence) dialog.getBinding().etOther.getText().toString()).toString());
                         dialog.submitReason(onHoldReason);
                         return;
                     default:

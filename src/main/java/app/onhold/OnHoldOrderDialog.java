@@ -8,10 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.EquipmentAdapter;
 import app.adapter.MissingIngredientAdapter;
+import app.adapter.MissingIngredientAdapter2;
 import app.base.BaseBindingFragment;
 import app.databinding.AddPrinterBaseBinding;
+import app.databinding.AddPrinterBaseBinding2;
 
-import b8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanex.kds.api.request.OnHoldReason;
 import com.dradanex.kds.db.model.catalogitem.CatalogItem;
@@ -23,19 +25,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jf.f_2;
-import jf.i_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import kf.l_2;
-import kf.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import y.c1_2;
+import kotlin.LazyKt;
+
+import androidx.core.os.BundleKt;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hold-order dialog. Its outcome is sent under the key "holdOrderDialogConfirmButtonClickEvent",
  * with an empty bundle when no reason is given.
  */
-public final class OnHoldOrderDialog extends BaseBindingFragment {
+public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseBinding2> {
     public static final Companion Companion = new Companion();
     public static final String TAG = OnHoldOrderDialog.class.getName();
     public final ArrayList<CatalogItem> ingredientItems = new ArrayList<>();
@@ -50,11 +58,11 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
      * other value makes the OK button do nothing.
      */
     public String reasonType = "MISSING_INGREDIENT";
-    public final i_2 orderData$delegate = (i_2) e_2.H0(new HoldOrderDataProvider());
-    public final i_2 ingredientAdapter$delegate = (i_2) e_2.H0(new MissingIngredientAdapterProvider());
-    public final i_2 equipmentAdapter$delegate = (i_2) e_2.H0(new EquipmentAdapterProvider());
+    public final Lazy orderData$delegate = LazyKt.lazy(new HoldOrderDataProvider());
+    public final Lazy ingredientAdapter$delegate = LazyKt.lazy(new MissingIngredientAdapterProvider());
+    public final Lazy equipmentAdapter$delegate = LazyKt.lazy(new EquipmentAdapterProvider());
 
-    public final class HoldOrderDataProvider extends wf.i_2 implements vf.a_2 {
+    public final class HoldOrderDataProvider extends Lambda implements Function0 {
         public HoldOrderDataProvider() {
             super(0);
         }
@@ -63,7 +71,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         public Object invoke() {
             // Without bundle z this returns null, so every caller of getOrderData must handle a
             // null HoldOrderData.
-            Bundle bundle = OnHoldOrderDialog.this.z;
+            Bundle bundle = OnHoldOrderDialog.this.getArguments();
             if (bundle != null) {
                 return (HoldOrderData) bundle.getParcelable("KEY_ON_HOLD_DATA");
             }
@@ -71,18 +79,18 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         }
     }
 
-    public final class MissingIngredientAdapterProvider extends wf.i_2 implements vf.a_2 {
+    public final class MissingIngredientAdapterProvider extends Lambda implements Function0 {
         public MissingIngredientAdapterProvider() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            return new MissingIngredientAdapter(OnHoldOrderDialog.this.ingredientItems);
+            return new MissingIngredientAdapter2(OnHoldOrderDialog.this.ingredientItems);
         }
     }
 
-    public final class EquipmentAdapterProvider extends wf.i_2 implements vf.a_2 {
+    public final class EquipmentAdapterProvider extends Lambda implements Function0 {
         public EquipmentAdapterProvider() {
             super(0);
         }
@@ -94,10 +102,10 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
     }
 
     @Override
-    public f4.a_2 createBinding() {
-        LayoutInflater inflater = p();
-        AddPrinterBaseBinding dataBinding = (AddPrinterBaseBinding) ViewDataBinding.P0(inflater, com.dradanex.kds.R.layout.dialog_order_on_hold, null, false, null);
-        e_2.M(dataBinding, "inflate(layoutInflater)");
+    public AddPrinterBaseBinding2 createBinding() {
+        LayoutInflater inflater = getLayoutInflater();
+        AddPrinterBaseBinding2 dataBinding = DataBindingUtil.inflate(inflater, com.dradanex.kds.R.layout.dialog_order_on_hold, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater)");
         return dataBinding;
     }
 
@@ -108,15 +116,15 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
     public final void submitReason(OnHoldReason onHoldReason) {
         Bundle bundle = Bundle.EMPTY;
         if (onHoldReason != null) {
-            f_2[] pairArr = new f_2[2];
+            Pair[] pairArr = new Pair[2];
             HoldOrderData orderData = getOrderData();
-            pairArr[0] = new f_2<>("KEY_ON_HOLD_DATA", orderData);
-            pairArr[1] = new f_2<>("KEY_ON_HOLD_REASON", onHoldReason);
-            bundle = g8.a_2.s(pairArr);
+            pairArr[0] = new Pair<>("KEY_ON_HOLD_DATA", orderData);
+            pairArr[1] = new Pair<>("KEY_ON_HOLD_REASON", onHoldReason);
+            bundle = BundleKt.bundleOf(pairArr);
         }
-        j0(false, false);
-        e_2.M(bundle, "bundle");
-        g8.a_2.u0(this, "holdOrderDialogConfirmButtonClickEvent", bundle);
+        dismiss();
+        Intrinsics.checkNotNullExpressionValue(bundle, "bundle");
+        FragmentKt.setFragmentResult(this, "holdOrderDialogConfirmButtonClickEvent", bundle);
     }
 
     public final void setViewVisible(View view, boolean z) {
@@ -128,8 +136,8 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         }
     }
 
-    public final MissingIngredientAdapter getIngredientAdapter() {
-        return (MissingIngredientAdapter) this.ingredientAdapter$delegate.getValue();
+    public final MissingIngredientAdapter2 getIngredientAdapter() {
+        return (MissingIngredientAdapter2) this.ingredientAdapter$delegate.getValue();
     }
 
     public final HoldOrderData getOrderData() {
@@ -140,22 +148,22 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        n0(1, com.dradanex.kds.R.style.WarningDialogStyle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, com.dradanex.kds.R.style.WarningDialogStyle);
     }
 
     @Override
-    public final void P(Bundle bundle) {
-        super.P(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // The list is copied, so later changes to selectedIds do not change the saved state.
         bundle.putStringArrayList("KEY_SELECTED_OPTION", new ArrayList<>(this.selectedIds));
     }
 
     @Override
-    public final void S(View view, Bundle bundle) {
-        e_2.N(view, "view");
-        super.S(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Only a non-empty saved list replaces selectedIds. The adapter's selection is rebuilt
         // only from entries already in ingredientItems whose id was saved.
         if (bundle != null) {
@@ -170,7 +178,7 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
                         arrayList2.add(catalogItem);
                     }
                 }
-                int capacity = c1_2.t1(l_2.M0(arrayList2));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 // The map capacity never drops below 16.
                 if (capacity < 16) {
                     capacity = 16;
@@ -181,8 +189,8 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
                 for (Object obj : arrayList2) {
                     linkedHashMap.put(((CatalogItem) obj).getId(), obj);
                 }
-                Map selectedMap = w_2.M2(linkedHashMap);
-                MissingIngredientAdapter ingredientAdapter = getIngredientAdapter();
+                Map selectedMap = MapsKt.toMap(linkedHashMap);
+                MissingIngredientAdapter2 ingredientAdapter = getIngredientAdapter();
                 Objects.requireNonNull(ingredientAdapter);
                 ingredientAdapter.selectedItems = selectedMap;
             }
@@ -199,9 +207,9 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         if (!(orderData == null || (list = orderData.catalogItems) == null)) {
             for (CatalogItem catalogItem : list) {
                 String type = catalogItem.getType();
-                if (e_2.G(type, "INGREDIENT")) {
+                if (Intrinsics.areEqual(type, "INGREDIENT")) {
                     list2 = this.ingredientItems;
-                } else if (e_2.G(type, "EQUIPMENT")) {
+                } else if (Intrinsics.areEqual(type, "EQUIPMENT")) {
                     list2 = this.equipmentItems;
                 } else {
                     continue;
@@ -211,24 +219,24 @@ public final class OnHoldOrderDialog extends BaseBindingFragment {
         }
         // Each callback replaces selectedIds with the ids of the whole current selection, not just
         // the change.
-        getIngredientAdapter().listener = new MissingIngredientAdapter.SelectionListener() {
+        getIngredientAdapter().listener = new MissingIngredientAdapter2.SelectionListener() {
             @Override
             public void onSelectionChanged(List<CatalogItem> list3) {
                 OnHoldOrderDialog.this.selectedIds.clear();
                 ArrayList<String> arrayList = OnHoldOrderDialog.this.selectedIds;
-                ArrayList<String> arrayList2 = new ArrayList<>(l_2.M0(list3));
+                ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (CatalogItem catalogItem : list3) {
                     arrayList2.add(catalogItem.getId());
                 }
                 arrayList.addAll(arrayList2);
             }
         };
-        ((AddPrinterBaseBinding) getBinding()).secondList.setAdapter(getIngredientAdapter());
-        ((AddPrinterBaseBinding) getBinding()).firstList.setAdapter((EquipmentAdapter) this.equipmentAdapter$delegate.getValue());
-        ((AddPrinterBaseBinding) getBinding()).secondRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        ((AddPrinterBaseBinding) getBinding()).firstRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
-        ((AddPrinterBaseBinding) getBinding()).thirdRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
-        ((AddPrinterBaseBinding) getBinding()).iconView.setOnClickListener(new OnHoldClickListener(this, 0));
-        ((AddPrinterBaseBinding) getBinding()).okButton.setOnClickListener(new OnHoldClickListener(this, 1));
+        getBinding().secondList.setAdapter(getIngredientAdapter());
+        getBinding().firstList.setAdapter((EquipmentAdapter) this.equipmentAdapter$delegate.getValue());
+        getBinding().secondRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        getBinding().firstRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        getBinding().thirdRadio.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+        getBinding().iconView.setOnClickListener(new OnHoldClickListener(this, 0));
+        getBinding().okButton.setOnClickListener(new OnHoldClickListener(this, 1));
     }
 }

@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentManager;
 import app.databinding.AddPrinterBinding2;
 import app.printer.PrinterService;
 
-import b8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig;
 
-import app.text.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.Optional;
 
@@ -46,28 +46,28 @@ public final class PrinterClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showAddPrinterView();
             return;
          }
          case 1: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Does nothing when no printer is selected.
             NetworkPrinterConfig config = fragment.selectedPrinter;
             if (config != null) {
                // Only type 5 printers whose source matches "USB" connect here. All other printers
                // are saved straight away.
-               if (5 == config.getType() && j_2.S0(config.getSource(), "USB", false)) {
+               if (5 == config.getType() && StringsKt.equals(config.getSource(), "USB", false)) {
                   ConnectionData result = PrinterService.INSTANCE.connect(config);
-                  if (j_2.S0(config.getSource(), "USB", false)) {
+                  if (StringsKt.equals(config.getSource(), "USB", false)) {
                      // A successful connection is verified and saved. The error check below still
                      // runs afterwards.
-                     if (result.success) {
+                     if (result.connectionSuccess) {
                         fragment.verifyPrinterAndSave(config);
                      }
 
-                     Integer error = result.errorRes;
+                     Integer error = result.exception;
                      // Only the no-permission error leads to a permission request or a message.
                      // Other failures show nothing here.
                      if (error != null && error.intValue() == R.string.printer_error_no_permission) {
@@ -84,8 +84,8 @@ public final class PrinterClickListener implements View.OnClickListener {
                               // reaches the receiver. Setting the package keeps the broadcast
                               // within this app.
                               Intent intent = new Intent("com.android.example.ESC_POS_USB_PERMISSION");
-                              intent.setPackage(fragment.b0().getPackageName());
-                              Context context = fragment.c0();
+                              intent.setPackage(fragment.requireActivity().getPackageName());
+                              Context context = fragment.requireContext();
                               int sdk = Build.VERSION.SDK_INT;
                               // FLAG_MUTABLE from API 31, FLAG_UPDATE_CURRENT before.
                               PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent,
@@ -93,14 +93,14 @@ public final class PrinterClickListener implements View.OnClickListener {
                               IntentFilter filter = new IntentFilter("com.android.example.ESC_POS_USB_PERMISSION");
                               if (sdk >= 33) {
                                  // RECEIVER_EXPORTED
-                                 fragment.b0().registerReceiver(fragment.usbReceiver, filter, 2);
+                                 fragment.requireActivity().registerReceiver(fragment.usbReceiver, filter, 2);
                               } else {
-                                 fragment.b0().registerReceiver(fragment.usbReceiver, filter);
+                                 fragment.requireActivity().registerReceiver(fragment.usbReceiver, filter);
                               }
 
                               // The receiver is registered before requestPermission, so it is in
                               // place when the reply arrives.
-                              UsbManager usbManager = (UsbManager)fragment.b0().getSystemService("usb");
+                              UsbManager usbManager = (UsbManager)fragment.requireActivity().getSystemService("usb");
                               if (usbManager != null) {
                                  usbManager.requestPermission(device, broadcast);
                               }
@@ -109,17 +109,17 @@ public final class PrinterClickListener implements View.OnClickListener {
                               return;
                            }
 
-                           message = fragment.z(R.string.printer_error_failed_to_connect);
+                           message = fragment.getString(R.string.printer_error_failed_to_connect);
                         } else {
                            // Uses the result's own error text when it has one, otherwise the
                            // generic connection failure.
-                           Integer errorRes = result.errorRes;
+                           Integer errorRes = result.exception;
                            if (errorRes != null && errorRes.intValue() != 0) {
-                              Integer errorId = result.errorRes;
-                              e_2.K(errorId);
-                              message = fragment.z(errorId);
+                              Integer errorId = result.exception;
+                              Intrinsics.checkNotNull(errorId);
+                              message = fragment.getString(errorId);
                            } else {
-                              message = fragment.z(R.string.printer_error_failed_to_connect);
+                              message = fragment.getString(R.string.printer_error_failed_to_connect);
                            }
                         }
 
@@ -134,53 +134,53 @@ public final class PrinterClickListener implements View.OnClickListener {
          }
          case 2: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showAddPrinterView();
             return;
          }
          case 3: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showSavedPrinters();
             return;
          }
          case 4: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showAddPrinterView();
             return;
          }
          case 5: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.addPrinter(null);
             return;
          }
          case 6: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showPrinterDiscovery();
             return;
          }
          case 7: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showPrinterDiscovery();
             return;
          }
          case 8: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AddPrinterBinding2 binding = fragment.manualAddPrinterBinding;
             if (binding == null) {
-               e_2.k1("manualAddPrinterBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("manualAddPrinterBinding");
                throw null;
             }
 
             // 0 is View.VISIBLE. Progress is shown before reading the form and hidden again at the
             // end of this same call.
             View progressBar = binding.progressBar;
-            e_2.M(progressBar, "manualAddPrinterBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "manualAddPrinterBinding.progressBar");
             progressBar.setVisibility(0);
             // An empty Optional means the manual input was invalid, and the form shows its errors.
             Optional<NetworkPrinterConfig> printerConfig = fragment.readManualPrinterConfig();
@@ -189,10 +189,10 @@ public final class PrinterClickListener implements View.OnClickListener {
                fragment.selectedPrinter = printerConfig.get();
                PrinterViewModel viewModel = fragment.getPrinterViewModel();
                Object o = printerConfig.get();
-               e_2.M(o, "printerConfig.get()");
+               Intrinsics.checkNotNullExpressionValue(o, "printerConfig.get()");
                NetworkPrinterConfig config = (NetworkPrinterConfig)o;
-               FragmentManager manager = fragment.k();
-               e_2.M(manager, "childFragmentManager");
+               FragmentManager manager = fragment.getChildFragmentManager();
+               Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                viewModel.connectPrinter(config, manager);
             } else {
                fragment.showInputErrors();
@@ -200,34 +200,34 @@ public final class PrinterClickListener implements View.OnClickListener {
 
             AddPrinterBinding2 binding1 = fragment.manualAddPrinterBinding;
             if (binding1 == null) {
-               e_2.k1("manualAddPrinterBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("manualAddPrinterBinding");
                throw null;
             }
 
             View progressBar1 = binding1.progressBar;
-            e_2.M(progressBar1, "manualAddPrinterBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar1, "manualAddPrinterBinding.progressBar");
             // 8 is View.GONE.
             progressBar1.setVisibility(8);
             return;
          }
          case 9: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AddPrinterBinding2 binding = fragment.manualAddPrinterBinding;
             if (binding == null) {
-               e_2.k1("manualAddPrinterBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("manualAddPrinterBinding");
                throw null;
             }
 
             View progressBar = binding.progressBar;
-            e_2.M(progressBar, "manualAddPrinterBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "manualAddPrinterBinding.progressBar");
             progressBar.setVisibility(0);
             Optional<NetworkPrinterConfig> printerConfig = fragment.readManualPrinterConfig();
             if (printerConfig.isPresent()) {
                fragment.selectedPrinter = printerConfig.get();
                // An already-connected printer gets a warning instead of being added again.
                if (fragment.getPrinterViewModel().isAlreadyConnected(fragment.selectedPrinter)) {
-                  fragment.showError(fragment.z(R.string.printer_warning_cannot_connect_already_connected_printer));
+                  fragment.showError(fragment.getString(R.string.printer_warning_cannot_connect_already_connected_printer));
                } else {
                   fragment.addPrinter(fragment.selectedPrinter);
                }
@@ -237,18 +237,18 @@ public final class PrinterClickListener implements View.OnClickListener {
 
             AddPrinterBinding2 binding1 = fragment.manualAddPrinterBinding;
             if (binding1 == null) {
-               e_2.k1("manualAddPrinterBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("manualAddPrinterBinding");
                throw null;
             }
 
             View progressBar1 = binding1.progressBar;
-            e_2.M(progressBar1, "manualAddPrinterBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar1, "manualAddPrinterBinding.progressBar");
             progressBar1.setVisibility(8);
             return;
          }
          default: {
             PrinterManagementFragment fragment = this.fragment;
-            e_2.N(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showPrinterDiscovery();
             return;
          }

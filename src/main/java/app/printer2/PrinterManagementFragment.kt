@@ -3,6 +3,7 @@ package app.printer2
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -72,6 +73,13 @@ class PrinterManagementFragment : BindingFragment<PrinterCardsBinding>(R.layout.
      */
     val printerManagementViewModel: PrinterTestViewModel
         get() = printerTestViewModel.value
+
+    /**
+     * Discovery, the duplicate check, test prints and edits, over the two view models above.
+     */
+    val printerViewModel: PrinterViewModel by lazy {
+        PrinterViewModel(printerManagementViewModel, printerConnectionViewModel)
+    }
 
     /**
      * True while the add view (discovered printers) replaces the saved printers.
@@ -284,8 +292,8 @@ class PrinterManagementFragment : BindingFragment<PrinterCardsBinding>(R.layout.
 
     companion object {
         @JvmStatic
-        fun viewModelOf(fragment: PrinterManagementFragment): PrinterNetworkViewModel {
-            return fragment.printerConnectionViewModel
+        fun viewModelOf(fragment: PrinterManagementFragment): PrinterViewModel {
+            return fragment.printerViewModel
         }
 
         /**
@@ -300,5 +308,43 @@ class PrinterManagementFragment : BindingFragment<PrinterCardsBinding>(R.layout.
                 button.background = ContextCompat.getDrawable(fragment.requireContext(), if (enabled) R.drawable.btn_bg else R.drawable.btn_bg_gray)
             }
         }
+    }
+}
+
+/**
+ * The printer page's actions on one printer: listing the printers to add, the duplicate check
+ * before adding, a test print on a printer typed in by address, and storing an edited printer.
+ */
+class PrinterViewModel(
+    private val printers: PrinterTestViewModel,
+    private val store: PrinterNetworkViewModel,
+) {
+    /**
+     * The Epson discovery stand-in finds no device, so the list holds the built-in printer.
+     */
+    fun refreshDiscoveredPrinters() {
+        printers.addBuiltInPrinter()
+    }
+
+    /**
+     * True when a saved printer already has this address.
+     */
+    fun isAlreadyConnected(config: NetworkPrinterConfig?): Boolean {
+        return printers.hasSameAddress(config)
+    }
+
+    /**
+     * Checks that the printer answers and prints the test receipt on it, with the dialogs that
+     * report either outcome.
+     */
+    fun connectPrinter(config: NetworkPrinterConfig, fragmentManager: FragmentManager) {
+        printers.showTestReceipt(config, fragmentManager)
+    }
+
+    /**
+     * Stores the edited printer (name, receipt type or status).
+     */
+    fun updatePrinter(config: NetworkPrinterConfig) {
+        store.updateNetworkPrinterConfig(config)
     }
 }

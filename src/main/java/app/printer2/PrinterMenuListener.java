@@ -28,7 +28,7 @@ public final class PrinterMenuListener implements ConnectedPrinterAdapter.Connec
 
       // The service registers the edited config under its target before the view model stores it.
       PrinterService.INSTANCE.registerPrinter(config.getTarget(), config);
-      PrinterManagementFragment.viewModelOf(this.fragment).updateNetworkPrinterConfig(config);
+      PrinterManagementFragment.viewModelOf(this.fragment).updatePrinter(config);
    }
 
    @Override

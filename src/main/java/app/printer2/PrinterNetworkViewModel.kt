@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.printer.PrinterService
@@ -19,8 +20,15 @@ class PrinterNetworkViewModel(
     /**
      * The holder is created on the first update or delete, not with the view model.
      */
-    val repository by lazy {
+    private val repository by lazy {
         PrinterServiceHolder(application.applicationContext)
+    }
+
+    /**
+     * The saved printers, emitted again after each change to them.
+     */
+    fun savedPrinters(): Flow<List<NetworkPrinterConfig>> {
+        return repository.printerService.observePrinterConfigs()
     }
 
     suspend fun connectNetworkPrinter(config: NetworkPrinterConfig): Boolean {
@@ -32,7 +40,7 @@ class PrinterNetworkViewModel(
         // The job is cancelled when the view model is cleared. Failures reach the handler below
         // instead of crashing.
         viewModelScope.launch(NetworkPrinterExceptionHandler()) {
-            // The storage call runs on Dispatchers.IO rather than the launching dispatcher.
+            // The storage call runs on l0_2.b rather than the launching dispatcher.
             withContext(Dispatchers.IO) {
                 val printerServiceHolder = repository
                 val config = networkPrinterConfig

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * onFragmentResult handles the printer-removal dialog result. onActivityResult handles the
+ * b handles the printer-removal dialog result. a handles the Bluetooth permission result map.
  * Bluetooth permission result map.
  */
 public final class PrinterResultListener implements ActivityResultCallback, FragmentResultListener {

@@ -16,7 +16,7 @@ public final class PrinterScanCallback implements PrinterService.DiscoveryListen
    @Override
    public final void onPrintersUpdated() {
       PrinterManagementFragment fragment = this.fragment;
-      fragment.getPrinterManagementViewModel().addBuiltInPrinter();
+      fragment.getPrinterViewModel().refreshDiscoveredPrinters();
       RecyclerView.Adapter adapter = this.fragment.discoveredPrinterListAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("discoveredPrinterListAdapter");

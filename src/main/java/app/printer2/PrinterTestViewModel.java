@@ -168,8 +168,8 @@ public final class PrinterTestViewModel extends BaseViewModel {
         // If the logo could not be loaded, this throws after the success dialog is already shown.
         Intrinsics.checkNotNull(bitmap);
         int i5 = networkPrinterConfig.getType();
-        // Type 3 prints at once through the Sunmi helper. Type 5 and all other types are launched
-        // in PrinterService's scope and a task built from the bitmap and config.
+        // Type 3 prints at once through the Sunmi helper. Type 5 and all other types go to c1_2.r1
+        // with PrinterService's scope and a task built from the bitmap and config.
         if (i5 == 3) {
             SunmiPrintHelper sunmiPrintHelper = PrinterService.sunmiPrintHelper;
             SunmiPrinter sunmiPrinter = sunmiPrintHelper.printer;

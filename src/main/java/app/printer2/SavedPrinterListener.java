@@ -22,7 +22,7 @@ public final class SavedPrinterListener implements ConnectedPrinterAdapter.Conne
    public final void onPrinterDeleted(NetworkPrinterConfig config) {
       PrinterManagementFragment fragment = this.fragment;
       // An already-connected printer is rejected, progress is hidden and a warning is shown.
-      if (fragment.getPrinterManagementViewModel().hasSameAddress(config)) {
+      if (fragment.getPrinterViewModel().isAlreadyConnected(config)) {
          this.fragment.hideProgress();
          PrinterManagementFragment owner = this.fragment;
          owner.showError(owner.getString(R.string.printer_warning_cannot_connect_already_connected_printer));

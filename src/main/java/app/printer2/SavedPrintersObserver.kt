@@ -8,7 +8,7 @@ class SavedPrintersObserver(
     private val viewModel: PrinterManagementFragment,
 ) {
     suspend fun observe() {
-        viewModel.printerConnectionViewModel.repository.printerService.observePrinterConfigs().collect(SavedPrintersCollector(viewModel))
+        viewModel.printerConnectionViewModel.savedPrinters().collect(SavedPrintersCollector(viewModel))
     }
 
     private class SavedPrintersCollector(private val viewModel: PrinterManagementFragment): FlowCollector<List<NetworkPrinterConfig>> {

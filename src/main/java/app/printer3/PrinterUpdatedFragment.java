@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import android.view.View;
+import com.dradanex.kds.util.ViewUtils;
 
 import util.PrinterExtensions;
 
@@ -85,14 +86,14 @@ public final class PrinterUpdatedFragment extends BaseBindingFragment {
         args[1] = PrinterExtensions.connectionDetails(networkPrinterConfig2);
         String format = String.format(message, Arrays.copyOf(args, args.length));
         DialogWithImageAndTextBinding dialogWithImageAndTextBinding = (DialogWithImageAndTextBinding) getBinding();
-        dialogWithImageAndTextBinding.icon.setImageResource(R.drawable.ic_success_tick);
-        dialogWithImageAndTextBinding.titleText.setText(format);
-        dialogWithImageAndTextBinding.titleText.setTextColor(requireContext().getColor(R.color.settings_print_success_text_color));
-        TextView textView = dialogWithImageAndTextBinding.messageText;
+        dialogWithImageAndTextBinding.ivIcon.setImageResource(R.drawable.ic_success_tick);
+        dialogWithImageAndTextBinding.tvTitle.setText(format);
+        dialogWithImageAndTextBinding.tvTitle.setTextColor(requireContext().getColor(R.color.settings_print_success_text_color));
+        TextView textView = dialogWithImageAndTextBinding.tvMessage;
         // Only the icon, the title and the close button stay visible.
-        textView.setVisibility(View.GONE);
-        Button button = dialogWithImageAndTextBinding.okButton;
-        button.setVisibility(View.GONE);
-        dialogWithImageAndTextBinding.dismissImage.setOnClickListener(new ViewClickHandler(this, 6));
+        ViewUtils.hide(textView);
+        Button button = dialogWithImageAndTextBinding.btnOk;
+        ViewUtils.hide(button);
+        dialogWithImageAndTextBinding.btnClose.setOnClickListener(new ViewClickHandler(this, 6));
     }
 }

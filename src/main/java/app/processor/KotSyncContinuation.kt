@@ -113,7 +113,7 @@ suspend fun syncKots(response: StationUpdateResponse) {
                             // This is checked before the all-on-hold status change below, so a
                             // CREATED KOT is announced even if it becomes ON_HOLD.
                             if (kotOriginal.status == "CREATED" && !kotOriginal.isCancelling) {
-                                KotSyncManager.stationKotViewModel.notifyNewKot(kotOriginal)
+                                KotSyncManager.stationKotViewModel.setKotAcknowledged(kotOriginal)
                             }
                             val kotItems: List<Item>? = kotOriginal.items
                             // If every item is on hold, the KOT becomes ON_HOLD. An empty list
@@ -263,7 +263,7 @@ suspend fun syncKots(response: StationUpdateResponse) {
             if (tempKotsApproved.size > 0) {
                 val cancelEvent = FunctionResponse(tempKotsApproved, "MARKED_FOR_CANCEL")
                 KotSyncManager.broadcastResponse(cancelEvent)
-                KotSyncManager.stationKotViewModel.setFlag(false)
+                KotSyncManager.stationKotViewModel.isSyncing.postValue(false)
             }
             if (KotSyncManager.syncInterval > 0) {
                 val kotEvent = FunctionResponse("KOT_CREATED", KotSyncManager.syncInterval)

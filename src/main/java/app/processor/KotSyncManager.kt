@@ -145,10 +145,10 @@ object KotSyncManager {
     }
 
     /**
-     * Hands a KOT that an update changed to the station view model, as the snapshot does.
+     * A KOT that an update changed: the screens read KOTs from Room, so the saveKot that follows
+     * publishes it; new KOTs are acknowledged separately (setKotAcknowledged).
      */
     fun publishKot(kot: Kot) {
-        stationKotViewModel.updateKot(kot)
     }
 
     fun formatKotTimes(kot: Kot) {

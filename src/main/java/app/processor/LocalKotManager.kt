@@ -71,7 +71,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
         outletId: String,
         outletName: String,
         stationKotRepository: KotRepository,
-        connectionListener: LocalConnectionListener,
+        connectionListener: LocalConnectionListener?,
         forwardAll: Boolean
     ) {
         this.kotRepository = stationKotRepository
@@ -331,7 +331,7 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
      * Stores the request as JSON with a "subtype" field holding its class name, so the concrete
      * request type can be recovered from the stored row.
      */
-    private suspend fun storeKotUpdate(body: RequestBody) {
+    suspend fun storeKotUpdate(body: RequestBody) {
         val tempBody = KotMapper.getGson().toJson(body)
         val key = body.javaClass.name
 

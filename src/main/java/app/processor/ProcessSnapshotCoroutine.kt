@@ -107,7 +107,7 @@ suspend fun processSnapshot(stationKot: StationKot) {
             }
             KotSyncManager.formatKotTimes(kot)
             kotsToUpdate.add(kot)
-            KotSyncManager.stationKotViewModel.updateKot(kot)
+            KotSyncManager.stationKotViewModel.setKotAcknowledged(kot)
         }
         KotSyncManager.stationKotRepository.saveKots(kotsToUpdate)
         kotsToUpdate.clear()

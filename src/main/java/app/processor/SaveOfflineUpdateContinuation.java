@@ -21,6 +21,6 @@ public final class SaveOfflineUpdateContinuation extends ContinuationImpl {
         // Setting the top bit of state flags a resumption. saveOfflineUpdate is re-entered with
         // this object as its continuation and null for the other argument.
         this.state |= Integer.MIN_VALUE;
-        return LocalKotManager.saveOfflineUpdate(manager, null, this);
+        return manager.storeKotUpdate(null, this);
     }
 }

@@ -1,19 +1,17 @@
 package app.semaphore;
 
-import kotlin.Unit;
+import jf.m_2;
 
-import kotlin.jvm.functions.Function1;
+import vf.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import wf.i_2;
 
-import kotlinx.coroutines.sync.Mutex;
+public final class CancelReleaseHandler extends i_2 implements l_2 {
 
-public final class CancelReleaseHandler extends Lambda implements Function1 {
-
-    public final Mutex releaser;
+    public final SemaphoreReleaser releaser;
     public final Object token;
 
-    public CancelReleaseHandler(Mutex releaser, Object token) {
+    public CancelReleaseHandler(SemaphoreReleaser releaser, Object token) {
         super(1);
         this.releaser = releaser;
         this.token = token;
@@ -22,7 +20,7 @@ public final class CancelReleaseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument is ignored. Every invocation releases the same token again.
-        this.releaser.unlock(this.token);
-        return Unit.INSTANCE;
+        this.releaser.release(this.token);
+        return m_2.a;
     }
 }

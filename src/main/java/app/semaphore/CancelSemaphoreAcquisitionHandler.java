@@ -4,7 +4,7 @@ import concurrent.SegmentBase;
 
 import coroutine.CancellationHandler;
 
-import kotlin.Unit;
+import jf.m_2;
 
 import text.SchemaUtil;
 import text.StringBuilderUtils;
@@ -46,6 +46,6 @@ public final class CancelSemaphoreAcquisitionHandler extends CancellationHandler
     public final Object invoke(Object o) {
         // The argument must be a Throwable or null; anything else throws ClassCastException.
         onCancel((Throwable) o);
-        return Unit.INSTANCE;
+        return m_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.semaphore;
 
+import text.SchemaUtil;
+
 /**
  * Immutable holder of one value, which may be null; toString prints it as Empty[value].
  */
@@ -13,7 +15,7 @@ public final class Empty {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("Empty[");
+        StringBuilder builder = SchemaUtil.newBuilder("Empty[");
         builder.append(this.value);
         builder.append(']');
         return builder.toString();

@@ -1,14 +1,14 @@
 package app.semaphore;
 
-import kotlin.Unit;
+import jf.m_2;
 
-import kotlin.coroutines.Continuation;
+import of.d_2;
 
 public interface Semaphore2 {
     /**
      * Acquire takes a continuation; release takes no argument.
      */
-    Object acquire(Continuation<? super Unit> continuation);
+    Object acquire(d_2<? super m_2> continuation);
 
     void release();
 }

@@ -1,18 +1,16 @@
 package app.semaphore;
 
-import kotlin.Unit;
+import jf.m_2;
 
-import kotlin.jvm.functions.Function1;
+import vf.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import wf.i_2;
 
-import kotlinx.coroutines.sync.Semaphore;
+public final class SemaphoreReleaseHandler extends i_2 implements l_2 {
 
-public final class SemaphoreReleaseHandler extends Lambda implements Function1 {
+    public final SemaphoreHolder holder;
 
-    public final Semaphore holder;
-
-    public SemaphoreReleaseHandler(Semaphore holder) {
+    public SemaphoreReleaseHandler(SemaphoreHolder holder) {
         super(1);
         this.holder = holder;
     }
@@ -21,6 +19,6 @@ public final class SemaphoreReleaseHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is ignored. Each invocation calls release on the holder once.
         this.holder.release();
-        return Unit.INSTANCE;
+        return m_2.a;
     }
 }

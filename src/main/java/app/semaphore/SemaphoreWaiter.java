@@ -1,8 +1,8 @@
 package app.semaphore;
 
-import kotlin.Unit;
+import jf.m_2;
 
-import kotlin.coroutines.Continuation;
+import of.d_2;
 
 public interface SemaphoreWaiter {
     void resume(Object obj);
@@ -10,5 +10,5 @@ public interface SemaphoreWaiter {
     /**
      * Takes a value together with the continuation that will be resumed.
      */
-    Object tryResume(Object obj, Continuation<? super Unit> continuation);
+    Object tryResume(Object obj, d_2<? super m_2> continuation);
 }

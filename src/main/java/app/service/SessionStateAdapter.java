@@ -3,9 +3,9 @@ package app.service;
 import user.activity.UserActivityMonitor;
 
 /**
- * Adapter that bridges {@link SessionState} to the {@link UserActivityMonitor} interface.
+ * Adapter that bridges {@link SessionState} to the {@link SessionStore} interface.
  *
- * @see UserActivityMonitor
+ * @see SessionStore
  * @see SessionState
  */
 public final class SessionStateAdapter implements UserActivityMonitor {

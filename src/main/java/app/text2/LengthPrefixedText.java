@@ -1,8 +1,8 @@
 package app.text2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-import kotlin.text.CharsKt;
+import app.chars.CharChecks;
+import app.runtime.Intrinsics;
+import app.text.TextCodec;
 
 import java.util.Arrays;
 
@@ -34,7 +34,7 @@ public final class LengthPrefixedText {
       for (int k = tempInput.length(); i < k; i += 2) {
          String pair = tempInput.substring(i, i + 2);
          Intrinsics.checkNotNullExpressionValue(pair, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-         CharsKt.checkRadix(16);
+         CharChecks.checkRadix(16);
          output.append((char) Integer.parseInt(pair, 16));
       }
       String fHex = output.toString();
@@ -44,9 +44,9 @@ public final class LengthPrefixedText {
 
    @Override
    public final String toString() {
-      // The length counts bytes in UTF-8, not chars, so it differs from text.length()
+      // The length counts bytes in TextCodec.charset, not chars, so it differs from text.length()
       // for multi-byte characters.
-      byte[] textBytes = this.text.getBytes(Charsets.UTF_8);
+      byte[] textBytes = this.text.getBytes(TextCodec.charset);
       Intrinsics.checkNotNullExpressionValue(textBytes, "this as java.lang.String).getBytes(charset)");
       byte[] encodedText = textBytes;
       return this.toHex(this.value) + this.toHex(encodedText.length) + this.text;

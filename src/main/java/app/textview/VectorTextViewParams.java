@@ -1,9 +1,10 @@
 package app.textview;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.u_2;
 
 import android.graphics.drawable.Drawable;
 
+import b8.e_2;
 
 /**
  * Holder of icon settings for a text view. equals and hashCode cover all seventeen fields,
@@ -85,7 +86,7 @@ public final class VectorTextViewParams {
     @Override
     public final String toString() {
         final StringBuilder sb =
-                new StringBuilder("VectorTextViewParams(drawableStartRes=");
+                u_2.i("VectorTextViewParams(drawableStartRes=");
         sb.append(this.drawableStartRes);
         sb.append(", drawableEndRes=");
         sb.append(this.drawableEndRes);
@@ -126,41 +127,41 @@ public final class VectorTextViewParams {
     @Override
     public final boolean equals(final Object o) {
         // The same instance is equal at once, and null or any other type is unequal. Otherwise all
-        // seventeen fields must match, each reference field compared with Intrinsics.areEqual.
+        // seventeen fields must match, each reference field compared with e_2.G.
         if (this != o) {
             if (o instanceof VectorTextViewParams) {
                 final VectorTextViewParams vectorTextViewParams = (VectorTextViewParams) o;
-                if (!Intrinsics.areEqual(this.drawableStartRes,
+                if (!e_2.G(this.drawableStartRes,
                         vectorTextViewParams.drawableStartRes)
-                        || !Intrinsics.areEqual(this.drawableEndRes,
+                        || !e_2.G(this.drawableEndRes,
                         vectorTextViewParams.drawableEndRes)
-                        || !Intrinsics.areEqual(this.drawableBottomRes,
+                        || !e_2.G(this.drawableBottomRes,
                         vectorTextViewParams.drawableBottomRes)
-                        || !Intrinsics.areEqual(this.drawableTopRes,
+                        || !e_2.G(this.drawableTopRes,
                         vectorTextViewParams.drawableTopRes)
-                        || !Intrinsics.areEqual(this.drawableStart,
+                        || !e_2.G(this.drawableStart,
                         vectorTextViewParams.drawableStart)
-                        || !Intrinsics.areEqual(this.drawableEnd,
+                        || !e_2.G(this.drawableEnd,
                         vectorTextViewParams.drawableEnd)
-                        || !Intrinsics.areEqual(this.drawableBottom,
+                        || !e_2.G(this.drawableBottom,
                         vectorTextViewParams.drawableBottom)
-                        || !Intrinsics.areEqual(this.drawableTop, vectorTextViewParams.drawableTop)
+                        || !e_2.G(this.drawableTop, vectorTextViewParams.drawableTop)
                         || this.isRtlLayout != vectorTextViewParams.isRtlLayout
-                        || !Intrinsics.areEqual(this.compoundDrawablePadding,
+                        || !e_2.G(this.compoundDrawablePadding,
                         vectorTextViewParams.compoundDrawablePadding)
-                        || !Intrinsics.areEqual(this.iconWidth,
+                        || !e_2.G(this.iconWidth,
                         vectorTextViewParams.iconWidth)
-                        || !Intrinsics.areEqual(this.iconHeight,
+                        || !e_2.G(this.iconHeight,
                         vectorTextViewParams.iconHeight)
-                        || !Intrinsics.areEqual(this.compoundDrawablePaddingRes,
+                        || !e_2.G(this.compoundDrawablePaddingRes,
                         vectorTextViewParams.compoundDrawablePaddingRes)
-                        || !Intrinsics.areEqual(this.tintColor,
+                        || !e_2.G(this.tintColor,
                         vectorTextViewParams.tintColor)
-                        || !Intrinsics.areEqual(this.widthRes,
+                        || !e_2.G(this.widthRes,
                         vectorTextViewParams.widthRes)
-                        || !Intrinsics.areEqual(this.heightRes,
+                        || !e_2.G(this.heightRes,
                         vectorTextViewParams.heightRes)
-                        || !Intrinsics.areEqual(this.squareSizeRes,
+                        || !e_2.G(this.squareSizeRes,
                         vectorTextViewParams.squareSizeRes)) {
                     return false;
                 }

@@ -1,13 +1,13 @@
 package app.thread;
 
-import kotlin.Unit;
+import jf.m_2;
 
-import kotlin.jvm.functions.Function0;
+import vf.a_2;
 
 public final class CallbackThread extends Thread {
-    public final Function0<Unit> action;
+    public final a_2<m_2> action;
 
-    public CallbackThread(Function0<Unit> action) {
+    public CallbackThread(a_2<m_2> action) {
         this.action = action;
     }
 

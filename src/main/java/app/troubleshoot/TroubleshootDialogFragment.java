@@ -57,7 +57,7 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
         }
 
         /**
-         * Does nothing while sInstance is set, so a second call made before onDestroy clears it drops
+         * Does nothing while sInstance is set, so a second call made before K() clears it drops
          * its flags. The flags are stored before the dialog is created because setupViews reads
          * them.
          */
@@ -68,7 +68,7 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
                 TroubleshootDialogFragment troubleshootDialogFragment = new TroubleshootDialogFragment();
                 Launcher companion = TroubleshootDialogFragment.launcher;
                 troubleshootDialogFragment.show(fragmentManager, TroubleshootDialogFragment.TAG);
-                // Assigned after show, so the guard above blocks later calls until onDestroy resets it.
+                // Assigned after o0, so the guard above blocks later calls until K() resets it.
                 TroubleshootDialogFragment.sInstance = troubleshootDialogFragment;
             }
         }

@@ -2,7 +2,10 @@ package app.ui;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.k_2;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.dradanex.kds.R;
 
@@ -10,7 +13,7 @@ import com.dradanex.kds.R;
  * Dialog shown when no network is found, built with AlertDialogTheme and showing the title and
  * description strings.
  */
-public final class NetworkNotFoundDialogFragment extends k_2 {
+public final class NetworkNotFoundDialogFragment extends DialogFragment {
     public static final Companion Companion;
     public static final String TAG;
 
@@ -23,11 +26,11 @@ public final class NetworkNotFoundDialogFragment extends k_2 {
     }
 
     @Override
-    public final Dialog k0() {
-        m0(false);
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(c0(), R.style.AlertDialogTheme);
-        builder.a.d = z(R.string.network_not_found_dialog_title);
-        builder.a.f = z(R.string.network_not_found_dialog_description);
-        return builder.a();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
+        builder.setTitle(getString(R.string.network_not_found_dialog_title));
+        builder.setMessage(getString(R.string.network_not_found_dialog_description));
+        return builder.create();
     }
 }

@@ -103,7 +103,7 @@ public final class KotUtils {
      * Any stored layout other than Grid_layout_default, including an unknown value, reads the
      * column count key.
      */
-    public static final int getKotItemCount(Context context) {
+    public static final int getKotColumnCount(Context context) {
         boolean isDefaultLayout = Intrinsics.areEqual(PreferenceUtils.getPreferences(context).getString("Grid_layout_manager", "Grid_layout_default"),
                 "Grid_layout_default");
         SharedPreferences preferences = PreferenceUtils.getPreferences(context);
@@ -120,9 +120,9 @@ public final class KotUtils {
     }
 
     /**
-     * Null when the list has no first item.
+     * Null when X0 yields no item.
      */
-    public static final String getOrderId(List items) {
+    public static final String getFirstOrderId(List items) {
         Item item = (Item) CollectionsKt.firstOrNull(items);
         return item != null ? item.getOrderId() : null;
     }

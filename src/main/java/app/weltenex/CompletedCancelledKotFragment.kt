@@ -23,7 +23,8 @@ class CompletedCancelledKotFragment :
     BaseViewModelFragment<MainScreenBinding>(R.layout.fragment_completed_cancelled) {
 
     private lateinit var kotAdapter: KotListAdapter
-    var kot: Kot? = null
+    @JvmField
+    var recipeCardKot: Kot? = null
     private var listInitialized = false
 
     val viewModel by viewModels<CompletedCancelledKotViewModel> {
@@ -33,7 +34,7 @@ class CompletedCancelledKotFragment :
     /**
      * Computed once on first use, so the column count stays fixed for this fragment's lifetime.
      */
-    private val spanCount: Int by lazy { KotUtils.getKotItemCount(requireActivity()) }
+    private val spanCount: Int by lazy { KotUtils.getKotColumnCount(requireActivity()) }
 
     private val layoutManager: GridLayoutManager by lazy {
         GridLayoutManager(context, spanCount).apply {
@@ -66,7 +67,7 @@ class CompletedCancelledKotFragment :
             binding.searchInput.addTextChangedListener(SearchTextWatcher(lifecycle, this))
 
             binding.hideDishesIcon.setOnClickListener(CompletedToggleClickListener(this@CompletedCancelledKotFragment, 0))
-            binding.showDishesIcon.setOnClickListener(CompletedToggleClickListener(this@CompletedCancelledKotFragment, 1))
+            binding.ivShowDishesBar.setOnClickListener(CompletedToggleClickListener(this@CompletedCancelledKotFragment, 1))
 
             listInitialized = true
         }
@@ -92,7 +93,7 @@ class CompletedCancelledKotFragment :
     fun expandOrderDishes() {
         setGuidelinePercent(0f)
         binding.cancelledOrdersLayout.hide()
-        binding.showDishesIcon.show()
+        binding.ivShowDishesBar.show()
         layoutManager.spanCount = spanCount
         binding.cancelledOrdersList.requestLayout()
         // Expand and collapse can run before onStart has created the adapter.
@@ -102,7 +103,7 @@ class CompletedCancelledKotFragment :
     fun collapseOrderDishes() {
         setGuidelinePercent(0.19f)
         binding.cancelledOrdersLayout.show()
-        binding.showDishesIcon.hide()
+        binding.ivShowDishesBar.hide()
 
         val isDefaultGrid = preferences.getString(
             "Grid_layout_manager", "Grid_layout_default"

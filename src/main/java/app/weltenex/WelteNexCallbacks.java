@@ -60,7 +60,7 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
                     // Recipe cards are shown against the kot stored by the list listener's
                     // onCancel. With no kot stored, this branch throws instead of opening the
                     // dialog.
-                    Kot kot = completedCancelledKotFragment.getKot();
+                    Kot kot = completedCancelledKotFragment.recipeCardKot;
                     if (kot != null) {
                         Intrinsics.checkNotNullParameter(arrayList, "recipeCardList");
                         RecipeCardsFragment recipeCardsFragment = new RecipeCardsFragment();
@@ -101,14 +101,14 @@ public final class WelteNexCallbacks implements Observer, FragmentResultListener
                 // expand twice. True collapses only while the bar is visible (0 is View.VISIBLE).
                 // False expands only while it is not visible.
                 if (bool.booleanValue()) {
-                    View view = completedCancelledKotFragment.getBinding().showDishesIcon;
+                    View view = completedCancelledKotFragment.getBinding().ivShowDishesBar;
                     if (view.getVisibility() == 0) {
                         completedCancelledKotFragment.collapseOrderDishes();
                         return;
                     }
                 }
                 if (!bool.booleanValue()) {
-                    View view = completedCancelledKotFragment.getBinding().showDishesIcon;
+                    View view = completedCancelledKotFragment.getBinding().ivShowDishesBar;
                     if (view.getVisibility() != 0) {
                         completedCancelledKotFragment.expandOrderDishes();
                     }

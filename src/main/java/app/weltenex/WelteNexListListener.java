@@ -31,8 +31,8 @@ public final class WelteNexListListener implements KotListAdapter.OnKotActionLis
     public void onCancel(Kot kot) {
         // Stored before fetching so the RecipeCards event handler finds the kot the cards belong
         // to.
-        this.fragment.setKot(kot);
-        this.fragment.getViewModel().getRecipeCards(kot);
+        this.fragment.recipeCardKot = kot;
+        this.fragment.getViewModel().fetchRecipeCards(kot);
     }
 
     @Override

@@ -1,16 +1,15 @@
 package call.provider;
 
-import kotlin.jvm.internal.Intrinsics;
-import okhttp3.Call;
-import okhttp3.EventListener;
+import sg.e_2;
+import sg.p_2;
 
-public final class CallResolver implements EventListener.Factory {
-    public final EventListener provider = EventListener.NONE;
+public final class CallResolver implements p_2.b_2 {
+    public final p_2 provider = p_2.a;
 
     @Override
-    public final EventListener create(Call call) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        // Every call gets the same shared EventListener.NONE. The call argument is not otherwise used.
+    public final p_2 a(e_2 call) {
+        b8.e_2.O(call, "call");
+        // Every call gets the same shared p_2.a. The call argument is not otherwise used.
         return this.provider;
     }
 }

@@ -1,6 +1,5 @@
 package graphics.color;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import y.c1_2;
@@ -112,13 +111,13 @@ public class ColorConnector {
                     // A fresh 3-element copy, so the shared sg.b_2.g array is never passed to
                     // c1_2.g0 itself.
                     float[] referenceXyz = Arrays.copyOf(sg.b_2.g, 3);
-                    Intrinsics.checkNotNullExpressionValue(referenceXyz, "copyOf(this, size)");
+                    b8.e_2.M(referenceXyz, "copyOf(this, size)");
                     sourceTransform = c1_2.w1(c1_2.g0(bradford, sourceWhite, referenceXyz), rgbSource.transform);
                 }
                 if (!c1_2.i0(rgbDestination.whitePoint, referenceWhitePoint)) {
                     float[] bradford = ChromaticAdaptation.BRADFORD.matrix;
                     float[] referenceXyz = Arrays.copyOf(sg.b_2.g, 3);
-                    Intrinsics.checkNotNullExpressionValue(referenceXyz, "copyOf(this, size)");
+                    b8.e_2.M(referenceXyz, "copyOf(this, size)");
                     destinationInverse = c1_2.d1(c1_2.w1(c1_2.g0(bradford, destinationWhite, referenceXyz), rgbDestination.transform));
                 }
                 // With intent 3 the white ratio is applied after sourceTransform. It is built from

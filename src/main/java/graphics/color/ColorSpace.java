@@ -1,6 +1,5 @@
 package graphics.color;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.g_2;
 
 import wf.w_2;
@@ -54,7 +53,7 @@ public abstract class ColorSpace {
         }
         // Equality needs the same runtime class, so instances of different subclasses never
         // compare equal even with matching id, name and model.
-        return (obj == null || !Intrinsics.areEqual(w_2.a(getClass()), w_2.a(obj.getClass()))) ? false : this.id == ((ColorSpace) obj).id && Intrinsics.areEqual(this.name, ((ColorSpace) obj).name) && ColorModel.isEqual(this.model, ((ColorSpace) obj).model);
+        return (obj == null || !b8.e_2.G(w_2.a(getClass()), w_2.a(obj.getClass()))) ? false : this.id == ((ColorSpace) obj).id && b8.e_2.G(this.name, ((ColorSpace) obj).name) && ColorModel.isEqual(this.model, ((ColorSpace) obj).model);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class LogSenderViewModel extends BaseViewModel {
         LocalKotManager localKotManager = LocalKotManager.INSTANCE;
         Context applicationContext = getApplication().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication<Application>().applicationContext");
-        String partnerId = getAwsPartnerId();
+        String partnerId = getPartnerId();
         Intrinsics.checkNotNull(partnerId);
         String kitchenId = getKitchenId();
         Intrinsics.checkNotNull(kitchenId);

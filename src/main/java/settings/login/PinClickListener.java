@@ -99,7 +99,7 @@ public final class PinClickListener implements View.OnClickListener {
                     }
                     LoginViewModel loginViewModel = fragment.getLoginViewModel();
                     String pinCode = fragment.getPinCode();
-                    String partnerId = loginViewModel.getAwsPartnerId();
+                    String partnerId = loginViewModel.getPartnerId();
                     Intrinsics.checkNotNull(partnerId);
                     PinAuthRequest pinAuthRequest = new PinAuthRequest(pinCode, partnerId);
                     // The request runs in the view model's scope, so it is not tied to this click

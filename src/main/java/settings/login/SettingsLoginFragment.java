@@ -1,5 +1,9 @@
 package settings.login;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -28,9 +32,10 @@ import com.dradanex.kds.view.PinInputEditText;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import extensions.CoroutineScopes;
-
-import app.text.StringUtils;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * The fragment is the TextWatcher for every PIN field. It tells fields apart by comparing the
@@ -43,29 +48,29 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
     public final ArrayList<PinInputEditText> pinInputs;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        n0(2, R.style.SettingsLoginDialogTheme);
-        BaseBundle arguments = this.z;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(2, R.style.SettingsLoginDialogTheme);
+        BaseBundle arguments = getArguments();
         String partnerId = arguments != null ? arguments.getString("KEY_PARTNER_ID") : null;
-        b8.e_2.K(partnerId);
+        Intrinsics.checkNotNull(partnerId);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b8.e_2.N(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding must be assigned before getBinding() is read below.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_settings_login, viewGroup, false, null);
-        b8.e_2.M(inflated, "inflate(\n            inf…ontainer, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
         this.binding = inflated;
-        View root = ((PinSettingsBinding) getBinding()).G;
-        b8.e_2.M(root, "binding.root");
+        View root = ((PinSettingsBinding) getBinding()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b8.e_2.N(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The observers use this fragment as lifecycle owner, so they stop receiving updates once
         // it is destroyed.
@@ -74,32 +79,30 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
     }
 
     @Override
-    public final f4.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int noId = PinSettingsBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        PinSettingsBinding pinSettingsBinding = (PinSettingsBinding) ViewDataBinding.P0(layoutInflater, R.layout.fragment_settings_login, (ViewGroup) null, false, (Object) null);
-        b8.e_2.M(pinSettingsBinding, "inflate(layoutInflater)");
+        PinSettingsBinding pinSettingsBinding = (PinSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_settings_login, (ViewGroup) null, false, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(pinSettingsBinding, "inflate(layoutInflater)");
         return pinSettingsBinding;
     }
 
     @Override
     public final void setupViews() {
-        m0(true);
-        ((PinSettingsBinding) getBinding()).closeImage.setOnClickListener(new PinClickListener(this, 0));
-        View view = ((PinSettingsBinding) getBinding()).supportText;
-        b8.e_2.M(view, "binding.supportSettingsDialogTextView");
-        Context applicationContext = KdsApplication.Companion.getAppInstance().getApplicationContext();
-        b8.e_2.M(applicationContext, "KdsApplication.appInstance.applicationContext");
+        setCancelable(true);
+        ((PinSettingsBinding) getBinding()).closeSettingsLoginDialogImageView.setOnClickListener(new PinClickListener(this, 0));
+        View view = ((PinSettingsBinding) getBinding()).supportSettingsDialogTextView;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.supportSettingsDialogTextView");
+        Context applicationContext = KdsApplication.accessor.getInstance().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "KdsApplication.appInstance.applicationContext");
         // The support link is VISIBLE (0) or GONE (8), depending on the supportEnabled resource
         // flag.
         view.setVisibility(applicationContext.getResources().getBoolean(R.bool.supportEnabled) ? 0 : 8);
-        ((PinSettingsBinding) getBinding()).supportText.setOnClickListener(new PinClickListener(this, 1));
-        ((PinSettingsBinding) getBinding()).submitButton.setOnClickListener(new PinClickListener(this, 2));
-        int childCount = ((PinSettingsBinding) getBinding()).pinContainer.getChildCount();
+        ((PinSettingsBinding) getBinding()).supportSettingsDialogTextView.setOnClickListener(new PinClickListener(this, 1));
+        ((PinSettingsBinding) getBinding()).settingsLoginButton.setOnClickListener(new PinClickListener(this, 2));
+        int childCount = ((PinSettingsBinding) getBinding()).settingsPinContainerLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = ((PinSettingsBinding) getBinding()).pinContainer.getChildAt(i);
-            b8.e_2.M(childAt, "binding.settingsPinConta…rLayout.getChildAt(index)");
+            View childAt = ((PinSettingsBinding) getBinding()).settingsPinContainerLayout.getChildAt(i);
+            Intrinsics.checkNotNullExpressionValue(childAt, "binding.settingsPinConta…rLayout.getChildAt(index)");
             if (childAt instanceof PinInputEditText) {
                 // The list index follows the child's position in the container. PinKeyListener
                 // gets that same index to find the previous field.
@@ -112,7 +115,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
         this.pinInputs.get(0).requestFocus();
     }
 
-    final class ViewModelFactoryProvider extends wf.i_2 implements vf.a_2 {
+    final class ViewModelFactoryProvider extends Lambda implements Function0 {
         ViewModelFactoryProvider() {
             super(0);
         }
@@ -122,7 +125,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
             // requireActivity throws if this runs before the fragment is attached, so the view
             // model must first be requested after attachment.
             Application application = SettingsLoginFragment.this.requireActivity().getApplication();
-            b8.e_2.M(application, "requireActivity().application");
+            Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
             return new ViewModelProvider.AndroidViewModelFactory(application);
         }
     }
@@ -139,7 +142,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
         FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this);
         // The LoginViewModel is scoped to this fragment's own ViewModelStore and built by an
         // AndroidViewModelFactory.
-        this.viewModel = (ViewModelLazy) b8.e_2.d0(this, wf.w_2.a(LoginViewModel.class), new ViewModelStoreProvider(fragmentOwnerProvider), viewModelFactoryProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(fragmentOwnerProvider), viewModelFactoryProvider);
         // Capacity 4 matches the four characters getPinCode accepts.
         this.pinInputs = new ArrayList<>(4);
     }
@@ -152,13 +155,13 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
     @Override
     public final void afterTextChanged(Editable editable) {
         TextView view;
-        b8.e_2.N(editable, "s");
-        Iterator iterator = CoroutineScopes.range(0, this.pinInputs.size()).iterator();
+        Intrinsics.checkNotNullParameter(editable, "s");
+        Iterator iterator = RangesKt.until(0, this.pinInputs.size()).iterator();
         while (iterator.hasNext()) {
-            int index = ((kf.u_2) iterator).a();
+            int index = ((IntIterator) iterator).nextInt();
             if (editable == this.pinInputs.get(index).getEditableText()) {
                 // A cleared or whitespace-only field does not move focus.
-                if (StringUtils.isBlank(editable)) {
+                if (StringsKt.isBlank(editable)) {
                     return;
                 }
                 // A second character was typed into a field that already held one. currentPinDigit
@@ -168,15 +171,15 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
                 // becomes "3".
                 if (editable.length() >= 2) {
                     String substring = editable.toString().substring(editable.length() - 1, editable.length());
-                    b8.e_2.M(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     String previous = this.currentPinDigit;
                     if (previous != null) {
-                        if (!b8.e_2.G(substring, previous)) {
+                        if (!Intrinsics.areEqual(substring, previous)) {
                             view = (PinInputEditText) this.pinInputs.get(index);
                         } else {
                             view = (PinInputEditText) this.pinInputs.get(index);
                             substring = editable.toString().substring(0, editable.length() - 1);
-                            b8.e_2.M(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                         }
                         // setText runs this watcher again with one character, which then moves
                         // focus on.
@@ -184,7 +187,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
                     } else {
                         // This is reached only if beforeTextChanged has never run. It always runs
                         // before this method for the same edit.
-                        b8.e_2.k1("currentPinDigit");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentPinDigit");
                         throw null;
                     }
                 } else if (index != this.pinInputs.size() - 1) {
@@ -192,7 +195,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
                     this.pinInputs.get(index + 1).setSelection(this.pinInputs.get(index + 1).length());
                     return;
                 } else {
-                    ((PinSettingsBinding) getBinding()).submitButton.setEnabled(true);
+                    ((PinSettingsBinding) getBinding()).settingsLoginButton.setEnabled(true);
                 }
             }
         }
@@ -200,7 +203,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        b8.e_2.N(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         // The text from before the change is kept for afterTextChanged's duplicate-digit check.
         this.currentPinDigit = charSequence.toString();
     }
@@ -208,15 +211,15 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean visible;
-        View view = ((PinSettingsBinding) getBinding()).wrongPinText;
-        b8.e_2.M(view, "binding.settingsWrongPinTextView");
+        View view = ((PinSettingsBinding) getBinding()).settingsWrongPinTextView;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.settingsWrongPinTextView");
         if (view.getVisibility() == 0) {
             visible = true;
         } else {
             visible = false;
         }
         if (visible) {
-            ((PinSettingsBinding) getBinding()).wrongPinText.setVisibility(4);
+            ((PinSettingsBinding) getBinding()).settingsWrongPinTextView.setVisibility(4);
         }
     }
 
@@ -256,7 +259,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
             pinCodeBuilder.append(digit.subSequence(start, end + 1).toString());
         }
         String pinCode = pinCodeBuilder.toString();
-        b8.e_2.M(pinCode, "pinCodeBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(pinCode, "pinCodeBuilder.toString()");
         int end = pinCode.length() - 1;
         boolean startFound = false;
         int start = 0;

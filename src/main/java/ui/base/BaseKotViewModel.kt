@@ -15,6 +15,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.service.AuthenticationService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.dradanex.kds.api.request.UpdateDeliveryPartnerRequest
 import com.dradanex.kds.api.response.ItemStatus
 import com.dradanex.kds.api.response.StationUpdateResponse
 import com.dradanex.kds.api.response.orderdetails.OrderBody
@@ -452,7 +453,7 @@ abstract class BaseKotViewModel(application: Application)
         }
     }
 
-    fun getRecipeCards(kot: Kot) {
+    fun fetchRecipeCards(kot: Kot) {
         val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
             Toast.makeText(context, "Error getting recipe card", Toast.LENGTH_SHORT).show()
             Log.e("getRecipeCards", throwable.message.toString())
@@ -470,5 +471,10 @@ abstract class BaseKotViewModel(application: Application)
                 }
             }
         }
+    }
+
+    /** Sends the delivery mode changes of a KOT's items for this station. */
+    suspend fun deliveryPartnerUpdater(requests: List<UpdateDeliveryPartnerRequest>) {
+        DeliveryPartnerUpdater(this, requests).update()
     }
 }

@@ -31,7 +31,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     @Nullable
-    public final String getAwsPartnerId() {
+    public final String getPartnerId() {
         // Same default text as getKitchenId.
         return getPrefs().getString("AWS_PARTNER_ID", "Not found !");
     }

@@ -13,7 +13,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends BaseAct
     public B binding;
 
     /**
-     * There is no usable value before onCreate assigns binding. In that case Intrinsics.throwUninitializedPropertyAccessException reports the
+     * There is no usable value before onCreate assigns binding. In that case e_2.k1 reports the
      * uninitialized property.
      */
     public final B getBinding() {

@@ -162,10 +162,10 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             // cancel listeners read it and reset it to false.
             case "ITEM_ADDED_LIVE_TO_KOT": {
                 if (functionResponse.getNeedsNotification()) {
-                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getDashboardViewModel();
+                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getKotUpdateViewModel();
                     LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(kotUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddedItemsCoroutine(localKotItemUpdateModel, kotUpdateViewModel).invoke(continuation));
-                    homeActivity.incrementPendingKotCount();
+                    homeActivity.refreshBadge();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.isScreenActive = homeActivity.isScreenActive || functionResponse.getNeedsNotification();
@@ -174,10 +174,10 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             }
             case "KOT_ITEM_QUANTITY_INCREASED": {
                 if (functionResponse.getNeedsNotification()) {
-                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getDashboardViewModel();
+                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getKotUpdateViewModel();
                     LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(kotUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuantityUpdateCoroutine(localKotItemUpdateModel, kotUpdateViewModel).invoke(continuation));
-                    homeActivity.incrementPendingKotCount();
+                    homeActivity.refreshBadge();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.isScreenActive = homeActivity.isScreenActive || functionResponse.getNeedsNotification();
@@ -214,10 +214,10 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "KOT_KOT_HOLD_FOR_ITEM_HOLD":
             case "KOT_KOT_ITEM_HOLD": {
                 if (functionResponse.getNeedsNotification()) {
-                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getDashboardViewModel();
+                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getKotUpdateViewModel();
                     LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(kotUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HoldItemKotCoroutine(localKotItemUpdateModel, kotUpdateViewModel).invoke(continuation));
-                    homeActivity.incrementPendingKotCount();
+                    homeActivity.refreshBadge();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.dismissRalreNixDialog();
@@ -227,10 +227,10 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "KOT_KOT_RESUME_FOR_ITEM_RESUME":
             case "KOT_KOT_ITEM_RESUME": {
                 if (functionResponse.getNeedsNotification()) {
-                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getDashboardViewModel();
+                    KotItemUpdateViewModel kotUpdateViewModel = homeActivity.getKotUpdateViewModel();
                     LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(kotUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResumeItemCoroutine(localKotItemUpdateModel, kotUpdateViewModel).invoke(continuation));
-                    homeActivity.incrementPendingKotCount();
+                    homeActivity.refreshBadge();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.dismissRalreNixDialog();
@@ -241,8 +241,8 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "KOT_CANCELLED_FOR_ITEM_CANCEL_2":
             case "KOT_ITEM_QUANTITY_DECREASED": {
                 if (functionResponse.getNeedsNotification()) {
-                    homeActivity.getDashboardViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
-                    homeActivity.incrementPendingKotCount();
+                    homeActivity.getKotUpdateViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
+                    homeActivity.refreshBadge();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.dismissRalreNixDialog();
@@ -255,11 +255,11 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "KOT_FOR_ITEM_CANCEL":
             case "KOT_CANCELLED_FOR_ITEM_CANCEL": {
                 if (functionResponse.getNeedsNotification()) {
-                    homeActivity.getDashboardViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
+                    homeActivity.getKotUpdateViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
                 }
                 homeActivity.dismissRalreNixDialog();
                 homeActivity.isScreenActive = homeActivity.isScreenActive || functionResponse.getNeedsNotification();
-                homeActivity.incrementPendingKotCount();
+                homeActivity.refreshBadge();
                 homeActivity.startLiveOrderAnimation();
                 KotUtils kotUtils = KotUtils.INSTANCE;
                 LocalKotItemUpdateModel localKotItemUpdateModel = functionResponse.getLocalKotItemUpdateModel();
@@ -275,7 +275,7 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
                 LocalKotItemUpdateModel itemsUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                 List<Item> cancelledItems = itemsUpdateModel != null ? itemsUpdateModel.getCancelledItems() : null;
                 Intrinsics.checkNotNull(cancelledItems);
-                homeViewModel.persistPendingCancelledItemIds(kot, cancelledItems);
+                homeViewModel.updateCancelledItems(kot, cancelledItems);
                 return;
             }
             // Only the first error's message is shown. With a null list or a null first entry,
@@ -296,8 +296,8 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             // when a notification is needed.
             case "KOT_CANCELLED_FOR_ITEM_DECREASE": {
                 if (functionResponse.getNeedsNotification()) {
-                    homeActivity.getDashboardViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
-                    homeActivity.incrementPendingKotCount();
+                    homeActivity.getKotUpdateViewModel().onLocalKotItemUpdate(functionResponse.getLocalKotItemUpdateModel());
+                    homeActivity.refreshBadge();
                     homeActivity.startLiveOrderAnimation();
                 }
                 homeActivity.dismissRalreNixDialog();
@@ -314,7 +314,7 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
                     LocalKotItemUpdateModel itemsUpdateModel = functionResponse.getLocalKotItemUpdateModel();
                     List<Item> cancelledItems = itemsUpdateModel != null ? itemsUpdateModel.getCancelledItems() : null;
                     Intrinsics.checkNotNull(cancelledItems);
-                    homeViewModel.persistPendingCancelledItemIds(kot, cancelledItems);
+                    homeViewModel.updateCancelledItems(kot, cancelledItems);
                 }
                 return;
             }

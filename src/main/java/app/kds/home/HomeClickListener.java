@@ -61,7 +61,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The on-hold tab is page 1, and its selected color goes in the second slot of
                 // setTabColors.
-                ((MainActivityBinding) activity2.getBinding()).fragmentContainerView.setCurrentItem(1);
+                ((MainActivityBinding) activity2.getBinding()).viewPager.setCurrentItem(1);
                 activity2.setTabColors(R.color.home_kot_status_tab_unselected_color,
                         R.color.home_kot_status_onhold_tab_selected_color,
                         R.color.home_kot_status_tab_unselected_color);
@@ -74,7 +74,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int defaultFlag3 = HomeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The completed tab is page 2, and its selected color goes in the third slot.
-                ((MainActivityBinding) activity3.getBinding()).fragmentContainerView.setCurrentItem(2);
+                ((MainActivityBinding) activity3.getBinding()).viewPager.setCurrentItem(2);
                 activity3.setTabColors(R.color.home_kot_status_tab_unselected_color,
                         R.color.home_kot_status_tab_unselected_color,
                         R.color.home_kot_status_completed_tab_selected_color);
@@ -114,7 +114,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     OnHoldRequest onHoldRequest = activity4.onHoldRequest;
                     if (onHoldRequest != null) {
                         onHoldRequest.setKotItemList(kotItemList);
-                        activity4.getHomeViewModel().setGalnoRoList(onHoldRequest);
+                        activity4.getHomeViewModel().putOnHold(onHoldRequest);
                         ((MainActivityBinding) activity4.getBinding()).toolbarLayout.shopNameText.performClick();
                     }
                 }
@@ -177,7 +177,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 // Resets the incoming-order indicator: the count shows "0", and the animator is
                 // cancelled only if it was created. The cancelled KOT list is emptied as well.
-                ((MainActivityBinding) activity8.getBinding()).fragmentContainerView.clearAnimation();
+                ((MainActivityBinding) activity8.getBinding()).viewPager.clearAnimation();
                 ((MainActivityBinding) activity8.getBinding()).incomingOrderLayout.pendingCount.setText("0");
                 ValueAnimator valueAnimator = activity8.incomingOrderAnimator;
                 if (valueAnimator != null) {
@@ -190,7 +190,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int defaultFlag9 = HomeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity9, "this$0");
                 // Resets the live-order indicator the same way, but no list is cleared here.
-                ((MainActivityBinding) activity9.getBinding()).fragmentContainerView.clearAnimation();
+                ((MainActivityBinding) activity9.getBinding()).viewPager.clearAnimation();
                 ((MainActivityBinding) activity9.getBinding()).liveOrderLayout.pendingCount.setText("0");
                 ValueAnimator valueAnimator2 = activity9.liveOrderAnimator;
                 if (valueAnimator2 != null) {

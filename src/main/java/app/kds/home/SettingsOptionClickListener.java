@@ -25,42 +25,42 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.selectMenuItem(2);
                 return;
             }
             case 1: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.selectMenuItem(1);
                 return;
             }
             case 2: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.selectMenuItem(3);
                 return;
             }
             case 3: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.selectMenuItem(4);
                 return;
             }
             case 4: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.selectMenuItem(5);
                 return;
             }
             default: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.selectMenuItem(6);
                 return;

@@ -40,7 +40,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
         switch (this.type) {
             case 0: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "requestKey");
                 // The hash comparison is only a shortcut, and equals decides the match. Any other
@@ -54,7 +54,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
             }
             case 1: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 ResultViewModel navigationViewModel = settingsActivity.getNavigationViewModel();
@@ -68,7 +68,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
             }
             default: {
                 SettingsActivity settingsActivity = this.settingsActivity;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 ResultViewModel navigationViewModel = settingsActivity.getNavigationViewModel();
@@ -90,7 +90,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
                 SettingsActivity settingsActivity = this.settingsActivity;
                 // The observed value must be a List<WorkInfo>; anything else fails the cast.
                 List<WorkInfo> list = (List<WorkInfo>) obj;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 for (WorkInfo workInfo : list) {
                     // Ordinals follow WorkInfo.State order: 0 enqueued, 1 running, 2 succeeded, 3
@@ -135,7 +135,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
             case 4: {
                 SettingsActivity settingsActivity = this.settingsActivity;
                 PinAuthResponse pinAuthResponse = (PinAuthResponse) obj;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pinAuthResponse, "pinAuthResponse");
                 // The answer is checked against the stored partner and kitchen; a user who fails
@@ -147,7 +147,7 @@ public final class SettingsResultObserver implements FragmentResultListener, Obs
                 SettingsActivity settingsActivity = this.settingsActivity;
                 // A null value throws on unboxing. Only true signs the user out.
                 boolean isUnauthorized = (Boolean) obj;
-                int defaultIndex = SettingsActivity.DEFAULT_PAGER_INDEX;
+                int defaultIndex = SettingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (isUnauthorized) {
                     Toast.makeText(settingsActivity, settingsActivity.getString(R.string.error_unauthorized_user), Toast.LENGTH_LONG).show();

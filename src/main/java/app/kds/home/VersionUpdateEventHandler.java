@@ -35,8 +35,8 @@ public final class VersionUpdateEventHandler extends FunctionReferenceImpl imple
         Intrinsics.checkNotNullParameter(event, "p0");
         StationKotViewModel receiver = (StationKotViewModel) this.receiver;
         Objects.requireNonNull(receiver);
-        // Each event is passed with the receiver to a new VersionUpdateEventHandler job. invoke
-        // returns Unit right after the launch.
+        // Each event is passed with the receiver to a new VersionUpdateEventJob started through
+        // c1_2.r1. invoke returns Unit right after that call.
         BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new app.kds.viewmodel.VersionUpdateEventHandler(event, receiver).invoke(continuation));
         return Unit.INSTANCE;
     }

@@ -17,9 +17,9 @@ class AddedItemsCoroutine(
         val kot = model.kot
         viewModel.kotsById[kot.id] = kot
 
-        val items = viewModel.pendingItems.getOrDefault(kot.id, ArrayList())
+        val items = viewModel.addedItemKotIdMap.getOrDefault(kot.id, ArrayList())
         items.addAll(KotMapper.toChangeModels(model.changedItems))
-        viewModel.pendingItems[kot.id] = items
+        viewModel.addedItemKotIdMap[kot.id] = items
         viewModel.quantityChannel.emit(kot.id)
     }
 }

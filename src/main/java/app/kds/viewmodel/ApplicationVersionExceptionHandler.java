@@ -24,6 +24,6 @@ public final class ApplicationVersionExceptionHandler extends AbstractCoroutineC
         th.printStackTrace();
         StringBuilder message = new StringBuilder("application version request failed: ");
         message.append(th.getMessage());
-        Log.e(this.viewModel.getTAG(), message.toString());
+        Log.e(this.viewModel.TAG, message.toString());
     }
 }

@@ -14,14 +14,14 @@ class CancelItemsCoroutine(
         if (kot == null || items == null) return
         viewModel.kotsById[kot.id] = kot
 
-        val cancelItems = viewModel.cancelledItemsByKot.getOrDefault(kot.id, ArrayList())
+        val cancelItems = viewModel.cancelledItemKotIdMap.getOrDefault(kot.id, ArrayList())
         cancelItems.addAll(KotMapper.toChangeModels(items))
 
         // Cancelled items are removed from pending quantity and added lists, so they do not show
         // in both.
-        KotItemUpdateViewModel.removeCancelledItems(viewModel, viewModel.updatedItems[kot.id], items)
-        KotItemUpdateViewModel.removeCancelledItems(viewModel, viewModel.pendingItems[kot.id], items)
-        viewModel.cancelledItemsByKot[kot.id] = cancelItems
+        viewModel.removeCancelledItems(viewModel.quantityUpdatedItemKotIdMap[kot.id], items)
+        viewModel.removeCancelledItems(viewModel.addedItemKotIdMap[kot.id], items)
+        viewModel.cancelledItemKotIdMap[kot.id] = cancelItems
         viewModel.quantityChannel.emit(kot.id)
     }
 }

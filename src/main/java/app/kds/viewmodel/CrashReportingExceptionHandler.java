@@ -13,7 +13,7 @@ public final class CrashReportingExceptionHandler extends AbstractCoroutineConte
 
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable th) {
-        // Every failure is passed only to FirebaseCrashlytics.getInstance().recordException and is not logged locally.
+        // Every failure is passed only to n8.e_2.a().b and is not logged locally.
         FirebaseCrashlytics.getInstance().recordException(th);
     }
 }

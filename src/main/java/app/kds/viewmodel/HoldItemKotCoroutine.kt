@@ -16,9 +16,9 @@ class HoldItemKotCoroutine(
         val kot = model.kot
         viewModel.kotsById[kot.id] = kot
 
-        val items = viewModel.removedItems.getOrDefault(kot.id, ArrayList())
+        val items = viewModel.holdItemKotIdMap.getOrDefault(kot.id, ArrayList())
         items.addAll(KotMapper.toChangeModels(model.changedItems))
-        viewModel.removedItems[kot.id] = items
+        viewModel.holdItemKotIdMap[kot.id] = items
         viewModel.quantityChannel.emit(kot.id)
     }
 }

@@ -29,13 +29,13 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  */
 public final class KotItemUpdateViewModel extends ViewModel {
     public final MutableSharedFlow cancelChannel;
-    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> cancelledItemsByKot = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> cancelledItemKotIdMap = new LinkedHashMap<>();
     public final LinkedHashMap<String, Kot> kotsById = new LinkedHashMap<>();
-    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> itemsByKot = new LinkedHashMap<>();
-    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> pendingItems = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> resumeItemKotIdMap = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> addedItemKotIdMap = new LinkedHashMap<>();
     public final MutableSharedFlow quantityChannel;
-    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> removedItems = new LinkedHashMap<>();
-    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> updatedItems = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> holdItemKotIdMap = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<ItemChangeUiModel>> quantityUpdatedItemKotIdMap = new LinkedHashMap<>();
 
     public KotItemUpdateViewModel() {
         this.quantityChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -46,8 +46,7 @@ public final class KotItemUpdateViewModel extends ViewModel {
      * A null or empty arrayList is left unchanged. Otherwise every entry matching any item in list
      * is removed in place, so list must be non-null then.
      */
-    public static final void removeCancelledItems(KotItemUpdateViewModel kotItemUpdateViewModel, ArrayList<ItemChangeUiModel> arrayList, List<Item> list) {
-        Objects.requireNonNull(kotItemUpdateViewModel);
+    public final void removeCancelledItems(ArrayList<ItemChangeUiModel> arrayList, List<Item> list) {
         boolean z = true;
         if (arrayList != null && !arrayList.isEmpty()) {
             z = false;

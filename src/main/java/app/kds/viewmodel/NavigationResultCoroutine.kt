@@ -11,9 +11,9 @@ class NavigationResultCoroutine(
      */
     suspend operator fun invoke() {
         if (!flag) {
-            viewModel.navigationResult.value = NavigationResult.Dismissed
+            viewModel.repository2.value = NavigationResult.Dismissed
         } else {
-            viewModel.navigationResult.value = NavigationResult.Confirmed
+            viewModel.repository2.value = NavigationResult.Confirmed
         }
     }
 }

@@ -13,11 +13,11 @@ class QuantityUpdateCoroutine(
         val kot = model.kot
         viewModel.kotsById[kot.id] = kot
 
-        val items = viewModel.updatedItems.getOrDefault(kot.id, ArrayList())
+        val items = viewModel.quantityUpdatedItemKotIdMap.getOrDefault(kot.id, ArrayList())
         // Items in this update are dropped from the pending quantity and added lists before the
         // new quantity entries are appended.
-        KotItemUpdateViewModel.removeCancelledItems(viewModel, items, model.changedItems)
-        KotItemUpdateViewModel.removeCancelledItems(viewModel, viewModel.pendingItems[kot.id], model.changedItems)
+        viewModel.removeCancelledItems(items, model.changedItems)
+        viewModel.removeCancelledItems(viewModel.addedItemKotIdMap[kot.id], model.changedItems)
 
         val originalQuantities = model.originalQuantities
         // Pair every changed item with its quantity before the update
@@ -30,7 +30,7 @@ class QuantityUpdateCoroutine(
                 .toList()
         )
         // The list is stored back because a new list from getOrDefault is not in the map yet.
-        viewModel.updatedItems[kot.id] = items
+        viewModel.quantityUpdatedItemKotIdMap[kot.id] = items
         viewModel.quantityChannel.emit(kot.id)
     }
 }

@@ -16,9 +16,9 @@ class ResumeItemCoroutine(
         val kot = model.kot
         viewModel.kotsById[kot.id] = kot
 
-        val items = viewModel.itemsByKot.getOrDefault(kot.id, ArrayList())
+        val items = viewModel.resumeItemKotIdMap.getOrDefault(kot.id, ArrayList())
         items.addAll(KotMapper.toChangeModels(model.changedItems))
-        viewModel.itemsByKot[kot.id] = items
+        viewModel.resumeItemKotIdMap[kot.id] = items
         viewModel.quantityChannel.emit(kot.id)
     }
 }

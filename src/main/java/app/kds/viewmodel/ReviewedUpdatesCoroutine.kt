@@ -10,11 +10,11 @@ class ReviewedUpdatesCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.kotsById.remove(kotId)
-        viewModel.pendingItems.remove(kotId)
-        viewModel.updatedItems.remove(kotId)
-        viewModel.cancelledItemsByKot.remove(kotId)
-        viewModel.removedItems.remove(kotId)
-        viewModel.itemsByKot.remove(kotId)
+        viewModel.addedItemKotIdMap.remove(kotId)
+        viewModel.quantityUpdatedItemKotIdMap.remove(kotId)
+        viewModel.cancelledItemKotIdMap.remove(kotId)
+        viewModel.holdItemKotIdMap.remove(kotId)
+        viewModel.resumeItemKotIdMap.remove(kotId)
 
         viewModel.cancelChannel.emit(kotId)
     }

@@ -13,7 +13,7 @@ public final class SecondaryCrashReportingExceptionHandler extends AbstractCorou
 
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable th) {
-        // Same behaviour as CrashReportingExceptionHandler: failures go only to FirebaseCrashlytics.getInstance().recordException.
+        // Same behaviour as CrashReportingExceptionHandler: failures go only to n8.e_2.a().b.
         FirebaseCrashlytics.getInstance().recordException(th);
     }
 }

@@ -44,8 +44,10 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
 
     var player: MediaPlayer? = null
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     val isSyncing = MutableLiveData<Boolean>()
+    @JvmField
     val loginResult = MutableLiveData<LoginResult>()
     val screenState = MutableLiveData<KotListAction>()
     val pendingCount = MutableLiveData<Int>()
@@ -55,7 +57,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
     /** Whether the dishes side panel is shown; all three tabs follow it. */
     val dishesPanelExpanded = MutableLiveData<Boolean>()
     /** How the user left the last confirmation, set by NavigationResultCoroutine. */
-    val navigationResult = MutableStateFlow<NavigationResult?>(null)
+    val repository2 = MutableStateFlow<NavigationResult?>(null)
     /** State of the version update dialog. */
     val versionUiState = MutableStateFlow<UiState>(UiState.Idle)
     /** UpdateAvailable shows the dialog (Ready); Loading, after the user starts the update, opens the store. */
@@ -80,6 +82,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
         pendingCount.value = count
     }
 
+    @JvmField
     val TAG = StationKotViewModel::class.java.simpleName
 
     fun setSyncing(isSyncing: Boolean) {
@@ -152,7 +155,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
         }
     }
 
-    fun persistPendingCancelledItemIds(kot: Kot, itemIds: List<Item>) {
+    fun updateCancelledItems(kot: Kot, itemIds: List<Item>) {
         viewModelScope.launch(Dispatchers.IO) {
             // Marks each given item as cancelled in place before the kot is saved.
             itemIds.map { item -> item.status = "MARKED_FOR_CANCEL"; item.isCancelled = true }
@@ -167,7 +170,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
         }
     }
 
-    fun setGalnoRoList(request: OnHoldRequest?) {
+    fun putOnHold(request: OnHoldRequest?) {
         val trace = FirebasePerformance.startTrace("KDS2-displayOnHoldKots")
         val kotIds = request?.kotItemList?.map { it.kotId }
         viewModelScope.launch(Dispatchers.IO) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Loads troubleshoot items using the supplied [viewModel], pushing results into
- * [TroubleshootViewModel.troubleshootItems]. It first collects the items built by
+ * [TroubleshootingViewModel.troubleshootItems]. It first collects the items built by
  * [DefaultItemsFlow] and, if [fetchRemote] is true, then the items built by [TroubleshootItemsFlow].
  */
 internal class TroubleshootItemsLoader(

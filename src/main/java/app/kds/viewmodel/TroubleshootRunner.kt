@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Executes a collection of troubleshoot [items] through a flow on [Dispatchers.IO] and pushes
- * each emitted result into [TroubleshootViewModel.troubleshootResult].
+ * each emitted result into [TroubleshootingViewModel.troubleshootResult].
  */
 internal class TroubleshootRunner(
     private val viewModel: TroubleshootViewModel,

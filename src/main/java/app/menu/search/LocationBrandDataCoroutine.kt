@@ -1,5 +1,7 @@
 package app.menu.search
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,6 +14,14 @@ class LocationBrandDataCoroutine(
   private val stationId: String,
   private val brandTokens: JSONArray
 ) {
+  // The Java callers pass the launching continuation first, as the compiled coroutine classes take it; it is not needed here.
+  constructor(completion: Continuation<*>?, viewModel: AvailabilityViewModel, stationId: String, brandTokens: JSONArray) : this(viewModel, stationId, brandTokens)
+
+  // The block handed to launch: the scope is not used, the work runs in load.
+  suspend fun run(scope: CoroutineScope) {
+    load()
+  }
+
 
     suspend fun load() = withContext(Dispatchers.IO) {
       val stationDetail = AvailabilityViewModel.getRepository(viewModel).stationRepository.getStationDetail(stationId)

@@ -45,10 +45,10 @@ import ui.base.BaseViewModel;
  * isAvailable the stored one. The methods below only change the pending choice.
  */
 public final class MenuItemListViewModel extends BaseViewModel {
-  public boolean searchActive;
+  public boolean searchPending;
   public final Lazy repository = (Lazy) LazyKt.lazy(() -> new MenuRepository());
   public MenuManagementSearchMetaData originalMenu;
-  public final MenuItemMapper menuFilter = new MenuItemMapper(getAwsPartnerId(), getKitchenId());
+  public final MenuItemMapper menuFilter = new MenuItemMapper(getPartnerId(), getKitchenId());
   public final MutableLiveData<MenuManagementSearchMetaData> menuState = new MutableLiveData<>();
   public final MutableLiveData<Boolean> busy = new MutableLiveData<>();
   public ItemSearchType searchType = ItemSearchType.MENU;

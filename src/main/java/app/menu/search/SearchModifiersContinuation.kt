@@ -1,5 +1,7 @@
 package app.menu.search
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.dradanex.kds.api.request.MenuSummaryRequestBody
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.MenuItemResponseData
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.common.ItemName
@@ -15,6 +17,14 @@ internal class SearchModifiersContinuation(
     private val viewModel: MenuItemListViewModel,
     private val requestBody: MenuSummaryRequestBody
 ) {
+  // The Java callers pass the launching continuation first, as the compiled coroutine classes take it; it is not needed here.
+  constructor(completion: Continuation<*>?, viewModel: MenuItemListViewModel, requestBody: MenuSummaryRequestBody) : this(viewModel, requestBody)
+
+  // The block handed to launch: the scope is not used, the work runs in invokeSuspend.
+  suspend fun run(scope: CoroutineScope) {
+    invokeSuspend()
+  }
+
 
     suspend fun invokeSuspend() {
         withContext(Dispatchers.IO) {
@@ -28,7 +38,7 @@ internal class SearchModifiersContinuation(
     ) {
 
         suspend fun invokeSuspend() {
-            val modifiers = viewModel.getRepository().api.getModifierSummary(viewModel.awsPartnerId, viewModel.kitchenId, requestBody)
+            val modifiers = viewModel.getRepository().api.getModifierSummary(viewModel.partnerId, viewModel.kitchenId, requestBody)
             // LinkedHashMap keeps groups in the order their names first appear in the response.
             // The template-id map is only looked up by key, so its order does not matter.
             val groupMap: MutableMap<ItemName, List<MenuItem2>> = LinkedHashMap()

@@ -1,5 +1,7 @@
 package app.menu.search
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.dradanex.kds.api.request.MenuSummaryRequestBody
 import com.dradanex.kds.ui.settings.menumanagement.datamodels.MenuItemType
 import kotlinx.coroutines.Dispatchers
@@ -9,6 +11,14 @@ internal class SearchRecipesContinuation(
     private val viewModel: MenuItemListViewModel,
     private val requestBody: MenuSummaryRequestBody
 ) {
+  // The Java callers pass the launching continuation first, as the compiled coroutine classes take it; it is not needed here.
+  constructor(completion: Continuation<*>?, viewModel: MenuItemListViewModel, requestBody: MenuSummaryRequestBody) : this(viewModel, requestBody)
+
+  // The block handed to launch: the scope is not used, the work runs in invokeSuspend.
+  suspend fun run(scope: CoroutineScope) {
+    invokeSuspend()
+  }
+
 
     suspend fun invokeSuspend() {
         // The network search runs on the IO dispatcher.
@@ -23,7 +33,7 @@ internal class SearchRecipesContinuation(
     ) {
 
         suspend fun invokeSuspend() {
-            val recipes = viewModel.getRepository().api.getMenuItemSummary(viewModel.awsPartnerId, viewModel.kitchenId, requestBody)
+            val recipes = viewModel.getRepository().api.getMenuItemSummary(viewModel.partnerId, viewModel.kitchenId, requestBody)
             // All recipes go into one wrapped group with id "ALL", an empty name and type
             // NOT_SPECIFIED. The last flag is the inverse of searchPending, read when the response
             // arrives.
@@ -37,7 +47,7 @@ internal class SearchRecipesContinuation(
                         ),
                         MenuItemType.NOT_SPECIFIED,
                         recipes,
-                        !viewModel.searchActive,
+                        !viewModel.searchPending,
                         false,
                         null
                     )

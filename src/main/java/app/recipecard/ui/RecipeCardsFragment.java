@@ -63,7 +63,7 @@ public final class RecipeCardsFragment extends DialogFragment {
         int screenHeight = (int) (displayMetrics.heightPixels * 0.8);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
-        // Throws NullPointerException if the dialog or its window is null.
+        // Throws NullPointerException if A0 or its window is null.
         Objects.requireNonNull(getDialog());
         Window window = getDialog().getWindow();
         Objects.requireNonNull(window);
@@ -112,23 +112,23 @@ public final class RecipeCardsFragment extends DialogFragment {
         // this line.
         binding.pager.registerOnPageChangeCallback(new RecipePageChangeCallback(this));
         // The action codes must match the switch in NavigationClickListener.
-        binding.tabLabel2.setOnClickListener(new NavigationClickListener(this, 0));
-        binding.tabLabel1.setOnClickListener(new NavigationClickListener(this, 1));
+        binding.previousRecipeCardTextView.setOnClickListener(new NavigationClickListener(this, 0));
+        binding.nextRecipeCardTextView.setOnClickListener(new NavigationClickListener(this, 1));
         binding.iconView.setOnClickListener(new NavigationClickListener(this, 2));
         String cardFontOption =
                 KotUtils.getCardFontSizeOption(requireContext());
         if (!Objects.equals(cardFontOption, "card_font_size_standard")) {
             OrderTabsBaseBinding orderTabsBaseBinding =
                     binding;
-            TextView recipeCardTitleTextView = orderTabsBaseBinding.tabLabel6;
+            TextView recipeCardTitleTextView = orderTabsBaseBinding.recipeCardTitleTextView;
             TextView recipeCardPreparationMinuteLabelTextView =
                     binding.tabLabel4;
             TextView recipeCardPreparationMinuteTextView =
                     binding.tabLabel5;
             TextView previousRecipeCardTextView =
-                    binding.tabLabel2;
+                    binding.previousRecipeCardTextView;
             TextView nextRecipeCardTextView =
-                    binding.tabLabel1;
+                    binding.nextRecipeCardTextView;
             ArrayList<TextView> textViewList = CollectionsKt.arrayListOf(
                     recipeCardTitleTextView, recipeCardPreparationMinuteLabelTextView,
                     recipeCardPreparationMinuteTextView, previousRecipeCardTextView,

@@ -67,12 +67,12 @@ public final class RecipePageChangeCallback extends ViewPager2.OnPageChangeCallb
         if (item != null) {
             // The item's translated name wins. orElse evaluates its argument first, so
             // getRecipeName() must be non-null even when a translation exists.
-            binding.tabLabel6.setText(
+            binding.recipeCardTitleTextView.setText(
                     (CharSequence) Translations.translatedText(item.getMenuItemNameTranslation())
                             .orElse(card.getRecipeName().getText())
             );
         } else {
-            binding.tabLabel6.setText(
+            binding.recipeCardTitleTextView.setText(
                     card.getRecipeName().getText());
         }
 
@@ -99,20 +99,20 @@ public final class RecipePageChangeCallback extends ViewPager2.OnPageChangeCallb
         // Each arrow hides at its end of the list; with a single card, position 0 is also size -
         // 1, so both are hidden.
         if (position == 0) {
-            previousRecipeCardTextView = binding.tabLabel2;
+            previousRecipeCardTextView = binding.previousRecipeCardTextView;
             ViewUtils.hide(previousRecipeCardTextView);
         } else {
-            previousRecipeCardTextView = binding.tabLabel2;
+            previousRecipeCardTextView = binding.previousRecipeCardTextView;
             ViewUtils.show(previousRecipeCardTextView);
         }
 
         int size = recipeCardList.size();
         TextView nextRecipeCardTextView;
         if (position == size - 1) {
-            nextRecipeCardTextView = binding.tabLabel1;
+            nextRecipeCardTextView = binding.nextRecipeCardTextView;
             ViewUtils.hide(nextRecipeCardTextView);
         } else {
-            nextRecipeCardTextView = binding.tabLabel1;
+            nextRecipeCardTextView = binding.nextRecipeCardTextView;
             ViewUtils.show(nextRecipeCardTextView);
         }
     }

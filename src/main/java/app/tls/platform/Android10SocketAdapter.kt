@@ -3,32 +3,31 @@ package app.tls.platform
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import okhttp3.internal.platform.Platform
-import okhttp3.Protocol
-import okhttp3.internal.platform.android.SocketAdapter
+import platform.Platform
+import http.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
 /** Android 10+ specific usage of the SSLSockets API (with @SuppressLint("NewApi")). */
 @SuppressLint("NewApi")
-internal class Android10SocketAdapter : SocketAdapter {
+internal class Android10SocketAdapter : PlatformSocketAdapter {
 
     @SuppressLint("NewApi")
-    override fun getSelectedProtocol(socket: SSLSocket): String? {
+    override fun getApplicationProtocol(socket: SSLSocket): String? {
         return socket.applicationProtocol.takeIf {
             it != null && it != "" // empty means no application protocol selected
         }
     }
 
-    override fun matchesSocket(socket: SSLSocket) = SSLSockets.isSupportedSocket(socket)
+    override fun isSupportedSocket(socket: SSLSocket) = SSLSockets.isSupportedSocket(socket)
 
     /**
      * SSLSockets requires API 29, so this adapter is offered only on Android 10 and newer.
      */
-    override fun isSupported() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+    override fun isAvailable() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
     @SuppressLint("NewApi")
-    override fun configureTlsExtensions(
+    override fun configureProtocols(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
@@ -38,7 +37,7 @@ internal class Android10SocketAdapter : SocketAdapter {
 
             // The edited parameters are assigned back so the socket takes the new protocol list.
             val sslParameters = socket.sslParameters
-            sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
+            sslParameters.applicationProtocols = Platform.buildProtocolNames(protocols).toTypedArray()
             socket.sslParameters = sslParameters
         } catch (e: IllegalArgumentException) {
             // Callers see an IOException instead of the platform's IllegalArgumentException.

@@ -1,43 +1,42 @@
 package app.tls.platform
 
-import okhttp3.internal.platform.ConscryptPlatform
-import okhttp3.internal.platform.Platform
-import okhttp3.Protocol
-import okhttp3.internal.platform.android.SocketAdapter
+import platform.ConscryptSupport
+import platform.Platform
+import http.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 
 /**
  * Detect and apply features on Conscrypt sockets.
  */
-internal class ConscryptSocketAdapter : SocketAdapter {
+internal class ConscryptSocketAdapter : PlatformSocketAdapter {
 
-    override fun getSelectedProtocol(socket: SSLSocket): String? {
+    override fun getApplicationProtocol(socket: SSLSocket): String? {
         // Sockets that are not Conscrypt sockets report no protocol instead of failing in
         // Conscrypt.
-        return if (matchesSocket(socket)) {
+        return if (isSupportedSocket(socket)) {
             Conscrypt.getApplicationProtocol(socket)
         } else {
             null
         }
     }
 
-    public override fun matchesSocket(socket: SSLSocket): Boolean {
+    public override fun isSupportedSocket(socket: SSLSocket): Boolean {
         return Conscrypt.isConscrypt(socket)
     }
 
-    override fun isSupported() = ConscryptPlatform.isSupported
+    override fun isAvailable() = ConscryptSupport.isAvailable
 
-    override fun configureTlsExtensions(
+    override fun configureProtocols(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
-        if (matchesSocket(socket)) {
+        if (isSupportedSocket(socket)) {
             // Both settings are skipped for other socket types, so such sockets are left
             // unchanged.
             Conscrypt.setUseSessionTickets(socket, true)
-            Conscrypt.setApplicationProtocols(socket, Platform.alpnProtocolNames(protocols).toTypedArray())
+            Conscrypt.setApplicationProtocols(socket, Platform.buildProtocolNames(protocols).toTypedArray())
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 
 /**
- * Closes the menu and then calls clearFocus(true) on the stored focus manager.
+ * Closes the menu and then calls b(true) on the stored focus requester.
  */
 public final class DismissMenuAction extends Lambda implements Function0 {
 

@@ -19,7 +19,7 @@ public final class DividerLine {
     /**
      * The fixed 24 and 10 go through y0_2.n and c1_2.C1 before the caller's modifier is appended
      * with Z, so the caller's modifier comes last. The colour is always
-     * DelegatingColors.INSTANCE.dividerColor().
+     * Palette.DEFAULT.dividerColor().
      */
     public static final void DividerLine(Modifier modifier, Composer composer, int changed) {
         int dirty;

@@ -15,7 +15,7 @@ import androidx.compose.material.TextFieldColors;
 import app.ui.compose.ComposeAdapters;
 
 /**
- * Forwards its stored field settings to the text field's BorderBox, rebuilding the flags from two stored flag words.
+ * Forwards its stored field settings to v3_2.a, rebuilding the flags from two stored flag words.
  */
 public final class DropdownFieldLambda extends Lambda implements Function2 {
 
@@ -54,7 +54,7 @@ public final class DropdownFieldLambda extends Lambda implements Function2 {
       // arguments. $$dirty >> 9 & 0xE moves bits 10–12 into enabled's group.
       int flags = 0xDB0000 | $$dirty >> 9 & 0xE;
       // From $$dirty1, bits 1–3 move to 4–6, bits 19–21 to 7–9, bits 25–27 to 10–12 and bits 22–24
-      // to 13–15.
+      // to 13–15. The final 0 is passed unchanged.
       ComposeAdapters.BorderBox($enabled, $readOnly, $interactionSource, $colors, $textStyle, 2, 1, composer,
           flags | $$dirty1 << 3 & 0x70 | $$dirty1 >> 12 & 0x380 | $$dirty1 >> 15 & 0x1C00 | $$dirty1 >> 9 & 0xE000);
     }

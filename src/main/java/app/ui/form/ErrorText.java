@@ -24,8 +24,8 @@ import app.ui.compose.ComposeAdapters;
 public final class ErrorText {
 
     /**
-     * errorText must be non-null. The style uses size 14, weight Light, FontFamilies.robotoCondensed and
-     * ThemeKt.colors().errorColor(), and is rebuilt on each pass.
+     * errorText must be non-null. The style uses size 14, weight t_2.A, Fonts.family and
+     * ThemeColors.current().errorColor(), and is rebuilt on each pass.
      */
     public static final void ErrorText(final String errorText, Composer composer, final int changed) {
         int dirty;

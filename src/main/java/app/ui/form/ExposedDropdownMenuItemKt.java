@@ -145,7 +145,7 @@ public final class ExposedDropdownMenuItemKt {
           dirty &= ~0x1c00;
         }
         if (interactionSourceDefault != 0) {
-          // A new u.m_2 is built only when composer.rememberedValue() returns Composer.Companion.getEmpty(). Otherwise the held
+          // A new u.m_2 is built only when composer.h() returns d0.g_2.a_2.b. Otherwise the held
           // instance is reused.
           composer.startReplaceableGroup(-492369756);
           Object remembered = composer.rememberedValue();
@@ -181,13 +181,13 @@ public final class ExposedDropdownMenuItemKt {
       Objects.requireNonNull(ComposeUiNode.Companion);
       Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(sizedModifier);
-      // Stops unless composer.getApplier() is a Applier. If E0 returns, throw null still ends this path.
+      // Stops unless composer.J() is a d0.d_2. If E0 returns, throw null still ends this path.
       if (!(composer.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
         throw null;
       }
       composer.startReusableNode();
-      // The node is built from nodeFactory only when composer.getInserting() holds. Otherwise composer.useNode() is
+      // The node is built from nodeFactory only when composer.p() holds. Otherwise composer.t() is
       // called instead.
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -207,7 +207,7 @@ public final class ExposedDropdownMenuItemKt {
       composer.startReplaceableGroup(-678309503);
       androidx.compose.material.Typography typography = (androidx.compose.material.Typography) composer.consume(localTypography);
       TextStyle textStyle;
-      // A true state from interactionSource selects the body style, otherwise the subtitle style.
+      // A true state from interactionSource selects pressedItemStyle, otherwise itemStyle.
       // dirtyFinal >> 12 & 0xE moves interactionSource's bits 13–15 down to 1–3.
       if ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, dirtyFinal >> 12 & 0xe).getValue()) {
         composer.startReplaceableGroup(841442005);

@@ -22,7 +22,7 @@ import app.ui.compose.ComposeAdapters;
 public final class LabelText {
     /**
      * label is an int turned into text by b8.e_2.i1. When bit 2 of defaultsFlags is set, textStyle
-     * defaults to size 16, weight Normal and FontFamilies.robotoCondensed, with colour 0L.
+     * defaults to size 16, weight t_2.B and Fonts.family, with colour 0L.
      */
     public static final void LabelText(final int label, TextStyle textStyle, Composer composer, final int changed, final int defaultsFlags) {
         int dirty;

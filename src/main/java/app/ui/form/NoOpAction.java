@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared zero-argument action that does nothing and returns Unit.INSTANCE.
+ * Shared zero-argument action that does nothing and returns Unit.a.
  */
 public final class NoOpAction extends Lambda implements Function0 {
 

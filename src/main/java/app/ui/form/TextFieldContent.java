@@ -37,7 +37,7 @@ import androidx.compose.material.TextFieldDefaults;
 
 
 /**
- * Text field built from BasicTextField with a decoration from TextFieldDefaults.OutlinedTextFieldDecorationBox. The changed and changed1 words
+ * Text field built from y.e_2.a with a decoration from v3_2.a.b. The changed and changed1 words
  * hold one 3-bit slot per argument, in parameter order, starting at bit 1. Those slots are value
  * through trailingIcon in dirty, then isError through textFieldColors in dirty1. Bit 0 of changed
  * is a separate flag.
@@ -267,7 +267,7 @@ public final class TextFieldContent {
                     maxLines = Integer.MAX_VALUE;
                 }
                 if ((defaultsFlags & 0x10000) != 0) {
-                    // A new u.m_2 is made only when the stored value equals Composer.Companion.getEmpty(). Later
+                    // A new u.m_2 is made only when the stored value equals g_2.a_2.b. Later
                     // passes reuse the stored instance, so the default source is kept across
                     // calls.
                     internalComposer.startReplaceableGroup(-492369756);
@@ -311,7 +311,7 @@ public final class TextFieldContent {
             ComposableLambda decorationBox = ComposableLambdaKt.composableLambda(internalComposer, 1853622454, true, new DecorationBox(value, enabled, singleLine,
                     visualTransformation, interactionSource, isError, placeholder, label, leadingIcon, trailingIcon,
                     textFieldColors, shape, dirty, dirty1));
-            // Slots are moved to the argument positions of BasicTextField. Example: keyboardOptions sits
+            // Slots are moved to the argument positions of y.e_2.a. Example: keyboardOptions sits
             // at 0x380 in dirty1, and shifted left 12 it lands at 0x380000, slot 6, its position
             // in the call. minLines takes the first slot of the second word, so visualTransformation
             // at 0x70 >> 3 << 3 gives 0x70, and interactionSource at 0x380000 >> 12 << 3 gives
@@ -377,7 +377,7 @@ public final class TextFieldContent {
     }
 
     /**
-     * Content passed to BasicTextField. invoke receives innerTextField, a composer and a changed word, in
+     * Content passed to y.e_2.a. invoke receives innerTextField, a composer and a changed word, in
      * that order.
      */
     private static final class DecorationBox extends Lambda implements Function3 {
@@ -430,7 +430,7 @@ public final class TextFieldContent {
             } else {
                 ComposableLambda container = ComposableLambdaKt.composableLambda(composer, -275571955, true, new DropdownFieldLambda(this.enabled, this.isError,
                         this.interactionSource, this.textFieldColors, this.shape, this.dirty, this.dirty1));
-                // Re-packing for OutlinedTextFieldDecorationBox. enabled at 0x1c00 in dirty moves to 0x380 (>> 3), and
+                // Re-packing for v3_2.a.b. enabled at 0x1c00 in dirty moves to 0x380 (>> 3), and
                 // isError at 0xe in dirty1 moves to 0x380000 (<< 18). trailingIcon at 0x70000000
                 // lands at 0xe in the second word (>> 27). 0x6c00 is a fixed value not taken from
                 // any slot. Keep these shifts in step with the argument order.

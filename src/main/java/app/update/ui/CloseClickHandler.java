@@ -8,7 +8,7 @@ import state.VersionUpdateEvent;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Backs the close button beside retry; a click emits VersionUpdateEvent.Finished to uiEvent.
+ * Backs the close button beside retry; a click emits UiEvent.Dismiss to uiEvent.
  */
 public final class CloseClickHandler extends Lambda implements Function0 {
     public final Function1<VersionUpdateEvent, Unit> uiEvent;

@@ -8,7 +8,7 @@ import state.VersionUpdateEvent;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Backs the ContactSupport button; a click emits VersionUpdateEvent.Finished, the same event as close.
+ * Backs the ContactSupport button; a click emits UiEvent.Dismiss, the same event as close.
  */
 public final class ConfirmClickHandler extends Lambda implements Function0 {
     public final Function1<VersionUpdateEvent, Unit> uiEvent;

@@ -8,7 +8,7 @@ import state.VersionUpdateEvent;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Built by showUpdateDialog once per uiEvent; each call emits VersionUpdateEvent.Finished.
+ * Built by showUpdateDialog once per uiEvent; each call emits UiEvent.Dismiss.
  */
 public final class DismissClickHandler extends Lambda implements Function0 {
     public final Function1<VersionUpdateEvent, Unit> uiEvent;

@@ -8,7 +8,7 @@ import state.VersionUpdateEvent;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Backs the retry button; the only handler here that emits VersionUpdateEvent.Started.
+ * Backs the retry button; the only handler here that emits UiEvent.Retry.
  */
 public final class RetryClickHandler extends Lambda implements Function0 {
     public final Function1<VersionUpdateEvent, Unit> uiEvent;

@@ -74,7 +74,7 @@ import androidx.compose.material.ButtonKt;
 /**
  * Composable pieces of the version update dialog. It implements ColorPalette by forwarding every
  * color to the palette captured at construction, so methods here such as showRetryButton can read
- * colors like buttonBackgroundColor() straight from this.
+ * colors like buttonBackground() straight from this.
  */
 public final class VersionUpdateDialog implements ColorPalette {
     // Colors are delegated to the theme palette.
@@ -572,7 +572,7 @@ public final class VersionUpdateDialog implements ColorPalette {
     }
 
     /**
-     * Retry button tinted with this palette's buttonBackgroundColor(), which is why this is tracked in
+     * Retry button tinted with this palette's buttonBackground(), which is why this is tracked in
      * slot 112 alongside uiEvent.
      */
     public final void showRetryButton(Function1<? super VersionUpdateEvent, Unit> uiEvent, Composer composer, int changed) {
@@ -686,7 +686,7 @@ public final class VersionUpdateDialog implements ColorPalette {
     }
 
     /**
-     * Title at size 30 in titleTextColor(). The color is read from ThemeKt.colors() rather than from
+     * Title at size 30 in titleText(). The color is read from ThemeKt.colors() rather than from
      * the palette field.
      */
     public static final void showTitle(VersionUpdateDialog versionUpdateDialog, Composer composer, int changed) {
@@ -745,7 +745,7 @@ public final class VersionUpdateDialog implements ColorPalette {
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             float fontSize = 24f;
-            // messageTextColor() also comes from ThemeKt.colors(), not from the palette field.
+            // messageText() also comes from ThemeKt.colors(), not from the palette field.
             long color = ThemeKt.colors().messageTextColor();
             TextStyle style = ComposeAdapters.textStyle(color, fontSize, fontWeight, fontFamily, Float.NaN);
             startedComposer.endReplaceableGroup();

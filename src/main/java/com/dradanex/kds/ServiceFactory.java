@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Stateless supplier shared through instance. Each invoke calls FirebaseCrashlytics.getInstance() again and caches nothing
+ * Stateless supplier shared through instance. Each invoke calls e_2.a() again and caches nothing
  * itself.
  */
 public final class ServiceFactory extends Lambda implements Function0 {

@@ -46,7 +46,7 @@ public final class CancellationDialog extends BaseBindingFragment {
         this.setStyle(1, R.style.ErrorDialogStyle);
         CancellationDialogData data;
         // On first creation the data comes from the arguments; after recreation, from the state
-        // that onSaveInstanceState saves under the same key. Missing data fails at once in checkNotNull.
+        // that P saves under the same key. Missing data fails at once in checkNotNull.
         if (bundle == null) {
             data = null;
             Bundle arguments = this.getArguments();

@@ -31,20 +31,21 @@ import app.dorlator.ContentManagementFragment;
 import availabilitychange.dialog.AvailabilityChangeDialog;
 import ralrenix.KotUpdateFragment;
 
-import coroutinescope.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutinelaunch.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import extensions.ViewUtils;
+import androidx.fragment.app.FragmentKt;
 
-import balloonshow.BalloonShowRunnable;
+import androidx.core.os.BundleKt;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewsupport.PropertyAnimator;
-import viewsupport.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * One listener class serves several screens. kind picks the handler and fixes the runtime types of
@@ -70,8 +71,8 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 CancellationDialog.Companion cancellationCompanion = CancellationDialog.Companion;
                 CancellationDialog cancellationDialog = (CancellationDialog) tag1;
-                KotlinHelpers.checkNotNullParameter(cancellationDialog, "this$0");
-                KotlinHelpers.checkNotNullParameter((List) tag2, "$missingCatalogItems");
+                Intrinsics.checkNotNullParameter(cancellationDialog, "this$0");
+                Intrinsics.checkNotNullParameter((List) tag2, "$missingCatalogItems");
                 // tag2 is the list that the selection callback refills, read at click time so it
                 // reflects the latest choice.
                 cancellationDialog.sendResult("cancellationConfirmButtonClickEvent", (List) tag2);
@@ -79,34 +80,34 @@ public final class ClickAction implements View.OnClickListener {
             case 1:
                 KotUpdateFragment.Companion companion = KotUpdateFragment.Companion;
                 KotUpdateFragment fragment = (KotUpdateFragment) tag1;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
-                KotlinHelpers.checkNotNullParameter((String) tag2, "$kotId");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter((String) tag2, "$kotId");
                 KotItemUpdateViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Launched in viewModelScope, so the work is cancelled if the view model is
                 // cleared.
-                CoroutineBuilders.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new ReviewedUpdatesCoroutine(viewModel, (String) tag2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReviewedUpdatesCoroutine(viewModel, (String) tag2).invoke(continuation));
                 break;
             case 2:
-                AvailabilityChangeDialog.Companion availabilityCompanion = AvailabilityChangeDialog.PLACEHOLDER;
+                AvailabilityChangeDialog.Companion availabilityCompanion = AvailabilityChangeDialog.Companion;
                 AtomicReference selectedOption = (AtomicReference) tag1;
                 AvailabilityChangeDialog dialog = (AvailabilityChangeDialog) tag2;
-                KotlinHelpers.checkNotNullParameter(selectedOption, "$selectedOption");
-                KotlinHelpers.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(selectedOption, "$selectedOption");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // With no option chosen, only the reason text is shown (0 = View.VISIBLE).
                 // Otherwise the result is posted and the text is hidden (8 = View.GONE).
                 if (selectedOption.get() != AvailabilityChangeOption.NO_SELECTED_OPTION) {
-                    dialog.j0(false, false);
+                    dialog.dismiss();
                     Pair[] pairs = new Pair[1];
                     Object selected = selectedOption.get();
-                    KotlinHelpers.checkNotNullExpressionValue(selected, "selectedOption.get()");
+                    Intrinsics.checkNotNullExpressionValue(selected, "selectedOption.get()");
                     AvailabilityChangeOption option = (AvailabilityChangeOption) selected;
                     AvailabilityChangeDialogData data = dialog.availabilityData;
                     // availabilityData is late-initialised; reading it unset throws
                     // UninitializedPropertyAccessException, so the throw null below is never
                     // reached.
                     if (data == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("availabilityData");
+                        Intrinsics.throwUninitializedPropertyAccessException("availabilityData");
                         throw null;
                     }
 
@@ -117,13 +118,13 @@ public final class ClickAction implements View.OnClickListener {
                     pairs[0] = pair;
                     // Listeners for KEY_AVAILABILITY_DIALOG_ON_CONFIRM receive the option and both
                     // item lists under KEY_AVAILABILITY_DIALOG_RESPONSE.
-                    ViewUtils.setFragmentResult(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", ViewUtils.bundleOf(pairs));
+                    FragmentKt.setFragmentResult(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", BundleKt.bundleOf(pairs));
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
-                    KotlinHelpers.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
+                    Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
                     reasonView.setVisibility(8);
                 } else {
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
-                    KotlinHelpers.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
+                    Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
                     reasonView.setVisibility(0);
                 }
                 break;
@@ -131,30 +132,29 @@ public final class ClickAction implements View.OnClickListener {
                 ContentManagementFragment.Companion settingsCompanion = ContentManagementFragment.Companion;
                 Balloon balloon = (Balloon) tag1;
                 ContentManagementFragment fragment2 = (ContentManagementFragment) tag2;
-                KotlinHelpers.checkNotNullParameter(balloon, "$balloon");
-                KotlinHelpers.checkNotNullParameter(fragment2, "this$0");
-                if (balloon.x) {
-                    balloon.j();
+                Intrinsics.checkNotNullParameter(balloon, "$balloon");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                if (balloon.isShowing()) {
+                    balloon.dismiss();
                 } else {
                     View anchor = ((SettingsScreenBinding) fragment2.getBinding()).deliveryPartnerSettings.deliveryInfoButton;
-                    KotlinHelpers.checkNotNullExpressionValue(anchor, "binding.cardDeliveryPartner.ibDeliveryInfo");
-                    if (!balloon.x && !balloon.y_3) {
-                        Context context = balloon.C;
-                        KotlinHelpers.checkNotNullParameter(context, "$this$isFinishing");
+                    Intrinsics.checkNotNullExpressionValue(anchor, "binding.cardDeliveryPartner.ibDeliveryInfo");
+                    if (!balloon.isShowing()) {
+                        Context context = anchor.getContext();
+                        Intrinsics.checkNotNullParameter(context, "$this$isFinishing");
                         // A finishing Activity cannot host a new popup window, so showing is
                         // skipped.
                         boolean isFinishing = context instanceof Activity && ((Activity) context).isFinishing();
                         if (!isFinishing) {
-                            View contentView = balloon.v.getContentView();
-                            KotlinHelpers.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
+                            View contentView = balloon.getBodyWindow().getContentView();
+                            Intrinsics.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
                             // A content view that already has a parent is not shown again, so
                             // repeated clicks never add it twice.
                             if (contentView.getParent() == null) {
-                                WeakHashMap<View, PropertyAnimator> animators = ViewHelper.animatorMap;
-                                if (ViewHelper.AttachState.isAttachedToWindow(anchor)) {
+                                if (ViewCompat.isAttachedToWindow(anchor)) {
                                     // The show is queued on the anchor rather than run inside the
                                     // click. An anchor not attached to a window is skipped.
-                                    anchor.post(new BalloonShowRunnable(balloon, anchor, balloon, anchor));
+                                    balloon.showAlignBottom(anchor);
                                     // Leaves the switch and skips the requireNonNull below.
                                     break;
                                 }
@@ -164,7 +164,6 @@ public final class ClickAction implements View.OnClickListener {
 
                     // Reached only when showing was skipped. Throws NullPointerException if
                     // balloon.D is null.
-                    Objects.requireNonNull(balloon.D);
                 }
                 break;
             case 4:
@@ -178,7 +177,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
 
             default:
-                int defaultValue = MenuItemAdapter.ItemViewHolder.DEFAULT_VALUE;
+                int defaultValue = MenuItemAdapter.DEFAULT_VALUE;
                 MenuItem2 menuItem = (MenuItem2) tag1;
                 MenuItemAdapter.ItemViewHolder handler = (MenuItemAdapter.ItemViewHolder) tag2;
                 // The same toggle for items, but only the selection icon is refreshed.

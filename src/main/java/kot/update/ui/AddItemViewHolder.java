@@ -33,11 +33,11 @@ public final class AddItemViewHolder extends KotUpdateViewHolder {
         // Runs before the content is set so the name and action views are visible and the arrow
         // and hold icon are hidden for this row.
         super.setCommonVisibility();
-        binding2.statusRowValueTextView.setText(itemChangeUiModel.content);
-        Context context = binding2.statusRowContainerLayout.getContext();
+        binding2.kotUpdateItemCountAndName.setText(itemChangeUiModel.content);
+        Context context = binding2.container.getContext();
         // The container drawable is loaded but not applied to the container
         ContextCompat.getDrawable(context, R.drawable.background_grey_with_grey_border);
-        AppCompatTextView textView = binding2.statusRowTitleTextView;
+        AppCompatTextView textView = binding2.kotUpdateActionTypeInfo;
         // Only the background changes here; the action view's text and text colour are not set in
         // this bind.
         textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.ic_add_kot_item));

@@ -33,11 +33,11 @@ public final class CancelledKotViewHolder extends KotUpdateViewHolder {
         // Runs first so the name and action views are visible and the arrow and hold icon are
         // hidden before content is set.
         super.setCommonVisibility();
-        binding4.statusRowValueTextView.setText(itemChangeUiModel.content);
-        Context context = binding4.statusRowContainerLayout.getContext();
+        binding4.kotUpdateItemCountAndName.setText(itemChangeUiModel.content);
+        Context context = binding4.container.getContext();
         // The container drawable is loaded but not applied to the container
         ContextCompat.getDrawable(context, R.drawable.background_grey_with_grey_border);
-        AppCompatTextView textView = binding4.statusRowTitleTextView;
+        AppCompatTextView textView = binding4.kotUpdateActionTypeInfo;
         // Only the background is set; the action view's text and text colour are left as they
         // were.
         textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.ic_cancelled_kot_item));

@@ -32,17 +32,17 @@ public final class DecreasedKotViewHolder extends KotUpdateViewHolder {
     ItemChangeUiModel itemChangeUiModel) {
         Intrinsics.checkNotNullParameter(itemChangeUiModel, "itemChangeUiModel");
         super.setCommonVisibility();
-        View backgroundView = binding7.statusRowContainerLayout;
+        View backgroundView = binding7.container;
         Context context = backgroundView.getContext();
         // The container background is set on every bind, so a recycled row never keeps an earlier
         // background.
         backgroundView.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_background_white_with_grey_border));
-        AppCompatTextView textView = binding7.statusRowTitleTextView;
+        AppCompatTextView textView = binding7.kotUpdateActionTypeInfo;
         textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.ic_decreased_kot_item));
         // White text so the quantity reads on the decreased icon.
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
         // The model's quantity as plain text, e.g. 2 shows as "2".
         textView.setText(String.valueOf(itemChangeUiModel.quantity));
-        binding7.statusRowValueTextView.setText(itemChangeUiModel.content);
+        binding7.kotUpdateItemCountAndName.setText(itemChangeUiModel.content);
     }
 }

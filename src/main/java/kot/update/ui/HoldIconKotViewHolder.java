@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.StatusRowBinding;
 import app.ralrenix.ItemChangeUiModel;
-import android.view.View;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,6 +25,6 @@ public final class HoldIconKotViewHolder extends OriginalKotViewHolder {
         Intrinsics.checkNotNullParameter(itemChangeUiModel, "itemChangeUiModel");
         super.bind(itemChangeUiModel);
         // Must come after super.bind, because setCommonVisibility inside it hides the hold icon.
-        binding6.statusRowImageView.setVisibility(View.VISIBLE);
+        ViewUtils.show(binding6.kotUpdateItemHoldIv);
     }
 }

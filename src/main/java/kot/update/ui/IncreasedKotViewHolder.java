@@ -32,17 +32,17 @@ public final class IncreasedKotViewHolder extends KotUpdateViewHolder {
     ItemChangeUiModel itemChangeUiModel) {
         Intrinsics.checkNotNullParameter(itemChangeUiModel, "itemChangeUiModel");
         super.setCommonVisibility();
-        View backgroundView = binding8.statusRowContainerLayout;
+        View backgroundView = binding8.container;
         Context context = backgroundView.getContext();
         // The container background is set on every bind, so a recycled row never keeps an earlier
         // background.
         backgroundView.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_background_white_with_grey_border));
-        AppCompatTextView textView = binding8.statusRowTitleTextView;
+        AppCompatTextView textView = binding8.kotUpdateActionTypeInfo;
         textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.ic_increased_kot_item));
         // White text so the quantity reads on the increased icon.
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
         // The model's quantity as plain text, e.g. 5 shows as "5".
         textView.setText(String.valueOf(itemChangeUiModel.quantity));
-        binding8.statusRowValueTextView.setText(itemChangeUiModel.content);
+        binding8.kotUpdateItemCountAndName.setText(itemChangeUiModel.content);
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StatusRowBinding;
 import app.ralrenix.ItemChangeUiModel;
-import android.view.View;
+import app.util.ViewUtils;
 
 /**
  * Base for all KOT update rows; each subclass wraps the same StatusRowBinding, whose root becomes
@@ -28,9 +28,9 @@ public abstract class KotUpdateViewHolder extends RecyclerView.ViewHolder {
 
     // Shows the item name and action info, hides the arrow and the hold icon
     public final void setCommonVisibility() {
-        binding.statusRowValueTextView.setVisibility(View.VISIBLE);
-        binding.statusRowTitleTextView.setVisibility(View.VISIBLE);
-        binding.arrowImageView.setVisibility(View.GONE);
-        binding.statusRowImageView.setVisibility(View.GONE);
+        ViewUtils.show(binding.kotUpdateItemCountAndName);
+        ViewUtils.show(binding.kotUpdateActionTypeInfo);
+        ViewUtils.hide(binding.kotUpdateArrow);
+        ViewUtils.hide(binding.kotUpdateItemHoldIv);
     }
 }

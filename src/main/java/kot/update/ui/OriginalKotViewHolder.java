@@ -31,17 +31,17 @@ public class OriginalKotViewHolder extends KotUpdateViewHolder {
     ItemChangeUiModel itemChangeUiModel) {
         Intrinsics.checkNotNullParameter(itemChangeUiModel, "itemChangeUiModel");
         super.setCommonVisibility();
-        View backgroundView = binding5.statusRowContainerLayout;
+        View backgroundView = binding5.container;
         Context context = backgroundView.getContext();
         // The grey bordered background sets original rows apart from increased and decreased rows,
         // which use a white bordered one.
         backgroundView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_grey_with_grey_border));
-        AppCompatTextView textView = binding5.statusRowTitleTextView;
+        AppCompatTextView textView = binding5.kotUpdateActionTypeInfo;
         textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.ic_original_kot_item));
         // Black text on the original icon; the increased and decreased rows use white.
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.black));
         // The model's quantity as plain text, e.g. a quantity of 3 shows as "3".
         textView.setText(String.valueOf(itemChangeUiModel.quantity));
-        binding5.statusRowValueTextView.setText(itemChangeUiModel.content);
+        binding5.kotUpdateItemCountAndName.setText(itemChangeUiModel.content);
     }
 }

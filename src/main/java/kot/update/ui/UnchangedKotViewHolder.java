@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.StatusRowBinding;
 import app.ralrenix.ItemChangeUiModel;
-import android.view.View;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +26,13 @@ public final class UnchangedKotViewHolder extends KotUpdateViewHolder {
         Intrinsics.checkNotNullParameter(itemChangeUiModel, "itemChangeUiModel");
         // Uses the base class field; it holds the same binding as binding3, since both come from
         // the constructor argument.
-        binding.statusRowValueTextView.setVisibility(View.GONE);
-        AppCompatTextView kotUpdateActionTypeInfo = binding.statusRowTitleTextView;
+        ViewUtils.hide(binding.kotUpdateItemCountAndName);
+        AppCompatTextView kotUpdateActionTypeInfo = binding.kotUpdateActionTypeInfo;
         Intrinsics.checkNotNullExpressionValue(kotUpdateActionTypeInfo, "binding.kotUpdateActionTypeInfo");
-        kotUpdateActionTypeInfo.setVisibility(View.GONE);
-        binding.statusRowImageView.setVisibility(View.GONE);
-        binding.arrowImageView.setVisibility(View.VISIBLE);
+        ViewUtils.hide(kotUpdateActionTypeInfo);
+        ViewUtils.hide(binding.kotUpdateItemHoldIv);
+        ViewUtils.show(binding.kotUpdateArrow);
         // Colour 0 is fully transparent and replaces any drawable background the container had.
-        binding3.statusRowContainerLayout.setBackgroundColor(0);
+        binding3.container.setBackgroundColor(0);
     }
 }

@@ -1,15 +1,15 @@
 package kotlin.coroutines.internal;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.FunctionBase;
+import b8.e_2;
+import of.d_2;
+import wf.f_2;
 import wf.w_2;
 
 /**
  * Unlike SuspendLambda, the arity is chosen by the subclass, and the context comes from the
  * completion.
  */
-public abstract class ArityLambdaContinuation extends ContinuationImpl implements FunctionBase<Object> {
+public abstract class ArityLambdaContinuation extends ContinuationImpl implements f_2<Object> {
    private final int arity;
 
    @Override
@@ -17,7 +17,7 @@ public abstract class ArityLambdaContinuation extends ContinuationImpl implement
       // Same rule as SuspendLambda: lambda rendering only when there is no completion.
       if (this.getCompletion() == null) {
          String rendered = w_2.a.a(this);
-         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
+         e_2.M(rendered, "renderLambdaToString(this)");
          return rendered;
       } else {
          return super.toString();
@@ -34,7 +34,7 @@ public abstract class ArityLambdaContinuation extends ContinuationImpl implement
       this(arity, null);
    }
 
-   public ArityLambdaContinuation(int arity, Continuation<Object> completion) {
+   public ArityLambdaContinuation(int arity, d_2<Object> completion) {
       super(completion);
       this.arity = arity;
    }

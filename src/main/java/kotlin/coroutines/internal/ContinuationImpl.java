@@ -1,9 +1,8 @@
 package kotlin.coroutines.internal;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
+import of.d_2;
 import of.e_2;
-import kotlin.coroutines.CoroutineContext;
+import of.f_2;
 import kotlin.coroutines.internal.a_2;
 import kotlin.coroutines.internal.b_2;
 
@@ -11,31 +10,31 @@ import kotlin.coroutines.internal.b_2;
  * Context is fixed at construction, taken from the completion unless given explicitly.
  */
 public abstract class ContinuationImpl extends a_2 {
-   private final CoroutineContext _context;
-   private transient Continuation<Object> intercepted;
+   private final f_2 _context;
+   private transient d_2<Object> intercepted;
 
-   public ContinuationImpl(Continuation<Object> completion, CoroutineContext _context) {
+   public ContinuationImpl(d_2<Object> completion, f_2 _context) {
       super(completion);
       this._context = _context;
    }
 
-   public ContinuationImpl(Continuation<Object> completion) {
+   public ContinuationImpl(d_2<Object> completion) {
       // A null completion leaves _context null, and getContext checks it before returning.
       this(completion, completion != null ? completion.getContext() : null);
    }
 
    @Override
-   public CoroutineContext getContext() {
-      CoroutineContext context = this._context;
-      Intrinsics.checkNotNull(context);
+   public f_2 getContext() {
+      f_2 context = this._context;
+      b8.e_2.K(context);
       return context;
    }
 
    // Lets the context's interceptor wrap this continuation once and caches the result
-   public final Continuation<Object> intercepted() {
-      Continuation intercepted = this.intercepted;
+   public final d_2<Object> intercepted() {
+      d_2 intercepted = this.intercepted;
       if (intercepted == null) {
-         CoroutineContext context = this.getContext();
+         f_2 context = this.getContext();
          int interceptorMarker = e_2.r;
          e_2 interceptor = context.get(e_2.a_2.u);
          // With no interceptor, or a null result, this continuation caches itself, so the lookup
@@ -53,13 +52,13 @@ public abstract class ContinuationImpl extends a_2 {
    // Hands the wrapped continuation back to the interceptor and marks this one as completed
    @Override
    public void releaseIntercepted() {
-      Continuation<Object> intercepted = this.intercepted;
+      d_2<Object> intercepted = this.intercepted;
       // Only a distinct wrapper is handed back. A self-cached value has nothing to release.
       if (intercepted != null && intercepted != this) {
-         CoroutineContext context = this.getContext();
+         f_2 context = this.getContext();
          int interceptorMarker = e_2.r;
-         CoroutineContext.a_2 element = context.get(e_2.a_2.u);
-         Intrinsics.checkNotNull(element);
+         f_2.a_2 element = context.get(e_2.a_2.u);
+         b8.e_2.K(element);
          ((e_2) element).B(intercepted);
       }
 

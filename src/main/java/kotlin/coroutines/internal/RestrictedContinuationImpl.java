@@ -1,12 +1,12 @@
 package kotlin.coroutines.internal;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import of.d_2;
+import of.f_2;
 import of.h_2;
 import kotlin.coroutines.internal.a_2;
 
 public abstract class RestrictedContinuationImpl extends a_2 {
-   public RestrictedContinuationImpl(Continuation<Object> completion) {
+   public RestrictedContinuationImpl(d_2<Object> completion) {
       super(completion);
       // A null completion skips the check. Otherwise its context must be exactly h_2.u.
       if (completion != null && completion.getContext() != h_2.u) {
@@ -15,7 +15,7 @@ public abstract class RestrictedContinuationImpl extends a_2 {
    }
 
    @Override
-   public final CoroutineContext getContext() {
+   public final f_2 getContext() {
       return h_2.u;
    }
 }

@@ -1,11 +1,11 @@
 package kotlin.coroutines.internal;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.FunctionBase;
+import b8.e_2;
+import of.d_2;
+import wf.f_2;
 import wf.w_2;
 
-public abstract class SuspendLambda extends RestrictedContinuationImpl implements FunctionBase<Object> {
+public abstract class SuspendLambda extends RestrictedContinuationImpl implements f_2<Object> {
    public final int arity;
 
    @Override
@@ -13,7 +13,7 @@ public abstract class SuspendLambda extends RestrictedContinuationImpl implement
       // Without a completion the lambda rendering is used; with one, the superclass text is used.
       if (this.getCompletion() == null) {
          String rendered = w_2.a.a(this);
-         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
+         e_2.M(rendered, "renderLambdaToString(this)");
          return rendered;
       } else {
          return super.toString();
@@ -25,7 +25,7 @@ public abstract class SuspendLambda extends RestrictedContinuationImpl implement
       return this.arity;
    }
 
-   public SuspendLambda(Continuation completion) {
+   public SuspendLambda(d_2 completion) {
       super(completion);
       // Arity is always 2 for every subclass.
       this.arity = 2;

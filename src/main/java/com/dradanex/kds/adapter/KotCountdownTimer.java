@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 import java.util.concurrent.TimeUnit;
 
 public final class KotCountdownTimer extends CountDownTimer {
-    public final KotListAdapter.VH holder;
+    public final KotListAdapter.KotViewHolder holder;
 
     @Override
     public final void onFinish() {
-        this.holder.getBinding().timerDriverEta.setText(this.holder.formatEta(0L));
+        this.holder.binding.txtTimerDriverEta.setText(this.holder.formatEta(0L));
         // The holder's stored timer may be this same instance.
         CountDownTimer timer = this.holder.getDriverEtaTimer();
         if (timer != null) {
@@ -23,10 +23,10 @@ public final class KotCountdownTimer extends CountDownTimer {
         // toMinutes truncates. With 119,999 ms left this shows 1, and under 60,000 ms it shows 0
         // before onFinish runs.
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
-        this.holder.getBinding().timerDriverEta.setText(this.holder.formatEta(minutes));
+        this.holder.binding.txtTimerDriverEta.setText(this.holder.formatEta(minutes));
     }
 
-    public KotCountdownTimer(Long millisInFuture, KotListAdapter.VH holder, long countDownInterval) {
+    public KotCountdownTimer(Long millisInFuture, KotListAdapter.KotViewHolder holder, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.holder = holder;
     }

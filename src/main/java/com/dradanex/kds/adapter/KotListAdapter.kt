@@ -47,15 +47,15 @@ import kotlinx.coroutines.withContext
 import ordersource.OrderSourceTypes
 import preferences.PreferenceProvider
 import utils.KdsConstants
-import utils.KdsUtils
+import app.util.KotUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Objects
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class KotListAdapter(private val listener: OnKotActionListener, private val selectionMode: Int) :
-    ListAdapter<Kot, KotListAdapter.VH>(DIFF_CALLBACK) {
+class KotListAdapter(@JvmField val listener: OnKotActionListener, private val selectionMode: Int) :
+    ListAdapter<Kot, KotListAdapter.KotViewHolder>(DIFF_CALLBACK) {
 
     val preferences: SharedPreferences
     private val recycledViewPool by lazy { RecyclerView.RecycledViewPool() }
@@ -174,7 +174,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         }
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int) {
+    override fun onBindViewHolder(holder: KotViewHolder, position: Int) {
         val kot = getItem(position)
         holder.binding.root.setOnLongClickListener(
             KotLongClickListener(
@@ -211,12 +211,12 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         rv.adapter = menuAdapter
 
         holder.binding.orderIdTextView.text = kot.orderExternalId
-        holder.binding.brandNameTextView.text = kot.brandInfo?.name
-        holder.binding.orderTimeTextView.text = kot.formattedOrderTime
-        holder.binding.channelNameTextView.text = kot.sourceInfo?.name
+        holder.binding.brandNameValue.text = kot.brandInfo?.name
+        holder.binding.orderTimeValue.text = kot.formattedOrderTime
+        holder.binding.channelNameValue.text = kot.sourceInfo?.name
 
-        holder.binding.ivRowAction.setOnClickListener(KotButtonClickListener(this, kot, 0))
-        holder.binding.orderSourceTypeIndicator.visibility = View.GONE
+        holder.binding.printIcon.setOnClickListener(KotButtonClickListener(this, kot, 0))
+        holder.binding.sourceTypeIndicator.visibility = View.GONE
 
         // animation for start preparing btn
         val btnMainText = holder.binding.btnMain.text.toString()
@@ -251,7 +251,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         }
 
         if (OrderSourceTypes.supportsItemInstructions(kot.orderSourceType)) {
-            val itemInstruction = KdsUtils.getItemInstructions(kot)
+            val itemInstruction = KotUtils.formatItemComments(kot)
             val comments = kot.comment?.let { it.trim() }
 
             when {
@@ -394,8 +394,8 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                         holder.binding.imgPrurpleTimer.visibility = View.VISIBLE
                         holder.binding.remainingTimeCount.visibility = View.GONE
                         holder.binding.remainingMinSecond.visibility = View.GONE
-                        holder.binding.txtScheduledDate.text = kot.formattedScheduledDate
-                        holder.binding.txtScheduledTime.text = kot.formattedScheduledTime
+                        holder.binding.scheduledDate.text = kot.formattedScheduledDate
+                        holder.binding.scheduledTime.text = kot.formattedScheduledTime
                     }
                 }
 
@@ -431,7 +431,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 }
             }
         } else {
-            if (KdsUtils.isOnHoldStatus(kot.status)) {
+            if (KotUtils.isOnHold(kot.status)) {
                 holder.disableResumeButton()
             } else {
                 holder.binding.btnMain.text =
@@ -502,9 +502,9 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 // difference is the plain millisecond gap. An ETA 5 minutes ahead gives 300000,
                 // counted down in 60000 ms ticks.
                 kot.driverETA?.let {
-                    val etaCalendar = holder.utcCalendar()
+                    val etaCalendar = holder.newUtcCalendar()
                     etaCalendar.timeInMillis = it.toLong()
-                    val currentTime = holder.utcCalendar()
+                    val currentTime = holder.newUtcCalendar()
                     currentTime.timeInMillis = System.currentTimeMillis()
                     etaTime = etaCalendar.timeInMillis - currentTime.timeInMillis
                 }
@@ -603,7 +603,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         }
         // The permission defaults to allowed when the preference is missing, and it also requires
         // kot.isEligible.
-        val canChangeDeliveryMode = KdsUtils.canChangeDeliveryMode(
+        val canChangeDeliveryMode = KotUtils.canChangeDeliveryMode(
             preferences.getBoolean("IS_DELIVERY_MODE_CHANGE_ALLOWED", true), kot
         ) && kot.isEligible
 
@@ -650,10 +650,10 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
             )
         )
         // Update items for kot Menu
-        val containsUpdatedItem = kot.items?.any { KdsUtils.isItemUpdated(it) } ?: false
+        val containsUpdatedItem = kot.items?.any { KotUtils.hasChanges(it) } ?: false
         if (containsUpdatedItem) {
             holder.binding.tvKotItemUpdate.visibility = View.VISIBLE
-            val updatedItems = kot.items?.filter { KdsUtils.isItemUpdated(it) }
+            val updatedItems = kot.items?.filter { KotUtils.hasChanges(it) }
             val updatedItemsSize = updatedItems?.size ?: 0
 
             // Reaching here means at least one item is updated, so the count is at least 1. A
@@ -721,7 +721,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
      * Only the first payload is checked. A non-empty list holding another payload type binds
      * nothing.
      */
-    override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: KotViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position) // Full bind if no payloads
         } else when (payloads[0]) {
@@ -749,10 +749,10 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         UPDATE_BUTTON_VISIBILITY
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KotViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding: OrderCardBinding = OrderCardBinding.inflate(inflater, parent, false)
-        return VH(binding, parent.context)
+        return KotViewHolder(binding, parent.context)
     }
 
     override fun getItemId(position: Int): Long {
@@ -766,7 +766,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
     }
 
 
-    inner class VH(val binding: OrderCardBinding, val context: Context) :
+    inner class KotViewHolder(@JvmField val binding: OrderCardBinding, @JvmField val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
         var orderTimer: CountDownTimer? = null
         var secondaryTimer: CountDownTimer? = null
@@ -836,22 +836,22 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
 
             // Non-standard font sizes are applied to the listed views. The standard size instead
             // lets the order id auto-size between 14 and 18 sp on API 26 and later.
-            if (KdsUtils.getCardFontSize(context) != "card_font_size_standard") {
+            if (KotUtils.getCardFontSizeOption(context) != "card_font_size_standard") {
                 val textViewList = arrayListOf<TextView>(
                     binding.remainingTimeCount, binding.remainingMinSecond,
-                    binding.orderTimeTitle, binding.orderTimeTextView, binding.orderIdTitle,
-                    binding.orderIdTextView, binding.channelNameTitle, binding.channelNameTextView,
-                    binding.brandNameTitle, binding.brandNameTextView, binding.txtDeliveryModeTitle,
+                    binding.orderTimeLabel, binding.orderTimeValue, binding.orderIdLabel,
+                    binding.orderIdTextView, binding.channelNameLabel, binding.channelNameValue,
+                    binding.brandNameLabel, binding.brandNameValue, binding.deliveryModeTitle,
                     binding.txtSelectedDeliveryMode, binding.tvKotItemUpdate,
-                    binding.tvOnHoldMessage, binding.textView7, binding.txtScheduledTime, binding.txtScheduledDate,
+                    binding.tvOnHoldMessage, binding.headerLabel, binding.scheduledTime, binding.scheduledDate,
                     binding.txtDriverEtaContent, binding.txtTimerDriverEta
                 )
-                val commentTextViewList = arrayListOf<TextView>(binding.tvCommentHeader, binding.tvComments)
+                val commentTextViewList = arrayListOf<TextView>(binding.commentHeader, binding.tvComments)
                 val buttonList = arrayListOf<Button>(binding.btnMain, binding.btnHold, binding.btnShowMore)
 
-                KdsUtils.applyTextViewFontSize(context, textViewList)
-                KdsUtils.applyButtonFontSize(context, buttonList)
-                KdsUtils.applyCommentFontSize(context, commentTextViewList)
+                KotUtils.applyFontSizeToTextViews(context, textViewList)
+                KotUtils.applyFontSizeToButtons(context, buttonList)
+                KotUtils.applyDoubleFontSizeToTextViews(context, commentTextViewList)
             } else {
                 // Ensure API 26+ before calling this
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -970,7 +970,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
         /**
          * A new UTC calendar is returned on each call, so callers may change it freely.
          */
-        fun utcCalendar(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        fun newUtcCalendar(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
         /**
          * The text is cleared as well as the view hidden, so a reused card shows no stale comment.
@@ -1017,7 +1017,7 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
                 val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(elapsedMillis).toDouble()
 
                 val expectedSeconds = TimeUnit.MINUTES
-                    .toSeconds(kot.preparationTimeInMinutes).toDouble()
+                    .toSeconds(kot.preparationTimeInMinutes.toLong()).toDouble()
                 val percentPerSecond = 100 / expectedSeconds
 
                 if (elapsedSeconds <= expectedSeconds) {
@@ -1052,10 +1052,10 @@ class KotListAdapter(private val listener: OnKotActionListener, private val sele
          * set, otherwise orderTime. A null completedTime or orderTime throws here.
          */
         fun computeElapsedMillis(kot: Kot): Long {
-            val completed = utcCalendar().apply {
+            val completed = newUtcCalendar().apply {
                 timeInMillis = kot.completedTime!!.toLong()
             }
-            val start = utcCalendar().apply {
+            val start = newUtcCalendar().apply {
                 val raw = if (kot.scheduledInfo?.recommendedStartTime != null) {
                     kot.scheduledInfo?.recommendedStartTime!!.toLong()
                 } else {

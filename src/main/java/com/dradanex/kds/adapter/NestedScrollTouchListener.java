@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class NestedScrollTouchListener implements RecyclerView.OnItemTouchListener {
-    public final KotListAdapter.VH holder;
+    public final KotListAdapter.KotViewHolder holder;
 
     @Override
     public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
@@ -22,15 +22,15 @@ public final class NestedScrollTouchListener implements RecyclerView.OnItemTouch
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // While the inner list can still scroll, keep the parent from taking over move events.
-        if ((this.holder.getBinding().menuRecycler.canScrollVertically(1)
-                || this.holder.getBinding().menuRecycler.canScrollVertically(-1)) && e.getAction() == 2) {
+        if ((this.holder.binding.rvMenu.canScrollVertically(1)
+                || this.holder.binding.rvMenu.canScrollVertically(-1)) && e.getAction() == 2) {
             rv.getParent().requestDisallowInterceptTouchEvent(true);
         }
 
         return false;
     }
 
-    public NestedScrollTouchListener(KotListAdapter.VH holder) {
+    public NestedScrollTouchListener(KotListAdapter.KotViewHolder holder) {
         this.holder = holder;
     }
 }

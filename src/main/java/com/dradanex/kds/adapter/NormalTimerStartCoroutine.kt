@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-internal class NormalTimerStartCoroutine(
-    private val kotViewHolder: KotListAdapter.VH,
+private class NormalTimerStartCoroutine(
+    private val kotViewHolder: KotListAdapter.KotViewHolder,
     private val kot: Kot
 ) {
     @SuppressLint("SetTextI18n")
     suspend fun invoke() {
         // The clock starts at the recommended start time when present, else the order time;
         // orderTime!! throws if both are missing.
-        val startTime = kotViewHolder.utcCalendar()
-        val now = kotViewHolder.utcCalendar()
+        val startTime = kotViewHolder.newUtcCalendar()
+        val now = kotViewHolder.newUtcCalendar()
         if (kot.scheduledInfo?.recommendedStartTime != null) {
             startTime.timeInMillis = kot.scheduledInfo!!.recommendedStartTime!!.toLong()
             Log.v("zStartTime", "${kot.orderExternalId} and recommended start time is : ${kot.scheduledInfo?.recommendedStartTime}")
@@ -50,7 +50,7 @@ internal class NormalTimerStartCoroutine(
                     kot.scheduledKot && kot.status == "CREATED" -> kotViewHolder.applyPurpleTheme(kot)
                     else -> kotViewHolder.applyRedTheme(kot)
                 }
-                kotViewHolder.binding.timerProgress.progress = startPercentageFromEnd
+                kotViewHolder.binding.progressBar.progress = startPercentageFromEnd
                 val timer = object : CountDownTimer(diffInMillis, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val secondsLeft = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
@@ -69,19 +69,19 @@ internal class NormalTimerStartCoroutine(
                         // s shows 59.
                         if (minutes != 0L) {
                             kotViewHolder.binding.remainingTimeCount.text = minutes.toString()
-                            kotViewHolder.binding.remainingMinutesText.setText(R.string.minutes_short)
+                            kotViewHolder.binding.remainingMinSecond.setText(R.string.minutes_short)
                         } else {
                             kotViewHolder.binding.remainingTimeCount.text = seconds.toString()
-                            kotViewHolder.binding.remainingMinutesText.setText(R.string.seconds_short)
+                            kotViewHolder.binding.remainingMinSecond.setText(R.string.seconds_short)
                         }
-                        kotViewHolder.binding.timerProgress.progress = value.toInt()
+                        kotViewHolder.binding.progressBar.progress = value.toInt()
                     }
 
                     override fun onFinish() {
                         kotViewHolder.binding.remainingTimeCount.text = "00"
-                        kotViewHolder.binding.remainingMinutesText.setText(R.string.minutes_short)
+                        kotViewHolder.binding.remainingMinSecond.setText(R.string.minutes_short)
                         kotViewHolder.applyRedTheme(kot)
-                        kotViewHolder.binding.timerProgress.progress = 0
+                        kotViewHolder.binding.progressBar.progress = 0
                         kotViewHolder.orderTimer?.cancel()
                     }
                 }
@@ -94,8 +94,8 @@ internal class NormalTimerStartCoroutine(
             withContext(Dispatchers.Main) {
                 kotViewHolder.applyRedTheme(kot)
                 kotViewHolder.binding.remainingTimeCount.text = "00"
-                kotViewHolder.binding.remainingMinutesText.setText(R.string.minutes_short)
-                kotViewHolder.binding.timerProgress.progress = 0
+                kotViewHolder.binding.remainingMinSecond.setText(R.string.minutes_short)
+                kotViewHolder.binding.progressBar.progress = 0
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dradanex.kds.adapter;
 import android.animation.Animator;
 
 public final class ScaleResetAnimatorListener implements Animator.AnimatorListener {
-    public final KotListAdapter.VH holder;
+    public final KotListAdapter.KotViewHolder holder;
 
     /**
      * A cancel can leave the view part-way scaled, so full size is restored. A normal end keeps
@@ -11,8 +11,8 @@ public final class ScaleResetAnimatorListener implements Animator.AnimatorListen
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        this.holder.getBinding().getRoot().setScaleX(1.0F);
-        this.holder.getBinding().getRoot().setScaleY(1.0F);
+        this.holder.binding.getRoot().setScaleX(1.0F);
+        this.holder.binding.getRoot().setScaleY(1.0F);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ScaleResetAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationStart(Animator animator) {
     }
 
-    public ScaleResetAnimatorListener(KotListAdapter.VH holder) {
+    public ScaleResetAnimatorListener(KotListAdapter.KotViewHolder holder) {
         this.holder = holder;
     }
 }

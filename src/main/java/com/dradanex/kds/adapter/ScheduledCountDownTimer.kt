@@ -7,11 +7,11 @@ internal class ScheduledCountDownTimer(
     private val maxProgress: Int,
     private val secondsTotal: Double,
     private val progressPerSecond: Double,
-    private val viewHolder: KotListAdapter.VH,
+    private val viewHolder: KotListAdapter.KotViewHolder,
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 500) {
     override fun onFinish() {
-        viewHolder.binding.timerProgress.progress = 0
+        viewHolder.binding.progressBar.progress = 0
         viewHolder.secondaryTimer?.cancel()
     }
 
@@ -20,6 +20,6 @@ internal class ScheduledCountDownTimer(
         // With maxProgress 75, secondsTotal 450, about 0.167 per second and 300 s left: 75 − 150 ×
         // 0.167 = 50.
         val currentProgress = maxProgress - ((secondsTotal - secondsDelta) * progressPerSecond)
-        viewHolder.binding.timerProgress.progress = currentProgress.toInt()
+        viewHolder.binding.progressBar.progress = currentProgress.toInt()
     }
 }

@@ -2,7 +2,7 @@ package com.dradanex.kds.adapter
 
 import android.os.CountDownTimer
 
-fun KotListAdapter.VH.scheduledProgressCoroutine(
+fun KotListAdapter.KotViewHolder.scheduledProgressCoroutine(
     accumulatedProgress: Int,
     totalMilliseconds: Long,
     cookingMilliseconds: Long,
@@ -10,7 +10,7 @@ fun KotListAdapter.VH.scheduledProgressCoroutine(
     diffTotalMillis: Double,
     progressPerSecond: Double
 ) {
-    binding.timerProgress.progress = accumulatedProgress
+    binding.progressBar.progress = accumulatedProgress
     // A non-positive span means the start time is not after the order time: no timer is started
     // and the bar stays empty.
     if (totalMilliseconds > 0) {
@@ -24,6 +24,6 @@ fun KotListAdapter.VH.scheduledProgressCoroutine(
         )
         (secondaryTimer as CountDownTimer).start()
     } else {
-        binding.timerProgress.progress = 0
+        binding.progressBar.progress = 0
     }
 }

@@ -5,18 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
-suspend fun KotListAdapter.VH.checkScheduledProgress(kot: Kot) {
-    val calScheduled = utcCalendar()
+suspend fun KotListAdapter.KotViewHolder.checkScheduledProgress(kot: Kot) {
+    val calScheduled = newUtcCalendar()
     // Both !! throw if scheduledInfo, recommendedStartTime or orderTime is null, so only scheduled
     // kots may reach here.
     calScheduled.timeInMillis = kot.scheduledInfo?.recommendedStartTime!!.toLong()
-    val calCreated = utcCalendar()
+    val calCreated = newUtcCalendar()
     calCreated.timeInMillis = kot.orderTime!!
     // Span from order time to recommended start time.
     val totalMilliseconds = calScheduled.timeInMillis - calCreated.timeInMillis
-    val calNow = utcCalendar()
+    val calNow = newUtcCalendar()
     calNow.timeInMillis = System.currentTimeMillis()
-    val calCreatedTwo = utcCalendar()
+    val calCreatedTwo = newUtcCalendar()
     calCreatedTwo.timeInMillis = kot.orderTime!!
     val cookingMilliseconds = calNow.timeInMillis - calCreatedTwo.timeInMillis
     // Percentage already elapsed, e.g. a 600 s span from order to recommended start with 150 s

@@ -1,10 +1,9 @@
 package com.dradanex.kds.dto;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import wf.e_2;
 
 /**
  * Category holding its menu items and a selection flag. The list is held by reference, so changes
@@ -36,13 +35,13 @@ public final class CategoryBean {
         private boolean isSelected;
 
         public final Builder setId(String id) {
-            Intrinsics.checkNotNullParameter(id, "id");
+            b8.e_2.N(id, "id");
             this.id = id;
             return this;
         }
 
         public final Builder setName(String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
+            b8.e_2.N(name, "name");
             this.name = name;
             return this;
         }
@@ -56,7 +55,7 @@ public final class CategoryBean {
          * Keeps the caller's list itself; build hands that same list to the bean.
          */
         public final Builder setMenuRecipeList(ArrayList<MenuItemBean> menuRecipeList) {
-            Intrinsics.checkNotNullParameter(menuRecipeList, "menuRecipeList");
+            b8.e_2.N(menuRecipeList, "menuRecipeList");
             this.menuRecipeList = menuRecipeList;
             return this;
         }
@@ -69,12 +68,12 @@ public final class CategoryBean {
             boolean isSelected = this.isSelected;
             String id = this.id;
             if (id == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("id");
+                b8.e_2.k1("id");
                 throw null;
             }
             String name = this.name;
             if (name == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("name");
+                b8.e_2.k1("name");
                 throw null;
             }
             ArrayList<MenuItemBean> menuRecipeList = this.menuRecipeList;
@@ -106,7 +105,7 @@ public final class CategoryBean {
     }
 
     public final void setId(String id) {
-        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        b8.e_2.N(id, "<set-?>");
         this.id = id;
     }
 
@@ -115,7 +114,7 @@ public final class CategoryBean {
     }
 
     public final void setName(String name) {
-        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        b8.e_2.N(name, "<set-?>");
         this.name = name;
     }
 
@@ -124,12 +123,12 @@ public final class CategoryBean {
     }
 
     // Default-argument constructor: menuRecipeList falls back to null when its bit is set in mask
-    public CategoryBean(boolean isSelected, String id, String name, List menuRecipeList, int mask, DefaultConstructorMarker marker) {
+    public CategoryBean(boolean isSelected, String id, String name, List menuRecipeList, int mask, e_2 marker) {
         // For example, mask 8 or 9 gives null, and mask 0 keeps the list.
         this(isSelected, id, name, (mask & 8) != 0 ? null : menuRecipeList);
     }
 
-    public CategoryBean(boolean isSelected, String id, String name, List menuRecipeList, DefaultConstructorMarker marker) {
+    public CategoryBean(boolean isSelected, String id, String name, List menuRecipeList, e_2 marker) {
         this(isSelected, id, name, menuRecipeList);
     }
 }

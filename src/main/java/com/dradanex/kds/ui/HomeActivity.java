@@ -215,7 +215,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     }
 
     public final void selectLiveTab() {
-        ((MainActivityBinding) this.getBinding()).fragmentContainerView.setCurrentItem(0);
+        ((MainActivityBinding) this.getBinding()).viewPager.setCurrentItem(0);
         this.setTabColors(R.color.home_kot_status_live_tab_selected_color,
                 R.color.home_kot_status_tab_unselected_color,
                 R.color.home_kot_status_tab_unselected_color);
@@ -315,10 +315,10 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         Objects.requireNonNull(kitchenId);
         if (PinAuthUtils.matchesPartnerAndKitchen(pinAuthResponse, partnerId, kitchenId)) {
             LoginResult result = new LoginResult(true, pinAuthResponse.getLastEnteredPin());
-            viewModel.getLoginResult().setValue(result);
+            viewModel.loginResult.setValue(result);
         } else {
             LoginResult result = new LoginResult(false, null);
-            viewModel.getLoginResult().setValue(result);
+            viewModel.loginResult.setValue(result);
         }
     }
 
@@ -354,8 +354,8 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         this.getHomeViewModel().getUiState().observe(this, new HomeResultCallback(this, 4));
         this.getHomeViewModel().getScreenState().observe(this, new HomeResultCallback(this, 5));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new NetworkPrinterObserver(this).observe(continuation));
-        this.getHomeViewModel().getLoginResult().observe(this, new HomeResultCallback(this, 1));
-        this.getHomeViewModel().isLoading().observe(this, new HomeResultCallback(this, 3));
+        this.getHomeViewModel().loginResult.observe(this, new HomeResultCallback(this, 1));
+        this.getHomeViewModel().isLoading.observe(this, new HomeResultCallback(this, 3));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new LocalPosConnectionObserver(this).observe(continuation));
 
         ((MainActivityBinding) this.getBinding()).toolbarLayout.onHoldCountText
@@ -438,10 +438,10 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
                 return;
             }
         }
-        ((MainActivityBinding) this.getBinding()).fragmentContainerView.post(() -> {
+        ((MainActivityBinding) this.getBinding()).viewPager.post(() -> {
             // Rows are sized like the columns at activation: as many rows as the pager height
             // holds cards no taller than AppConstants.MAX_HEIGHT dp (at least one).
-            int containerHeight = ((MainActivityBinding) this.getBinding()).fragmentContainerView.getHeight();
+            int containerHeight = ((MainActivityBinding) this.getBinding()).viewPager.getHeight();
             float maxCardHeight = AppConstants.MAX_HEIGHT * this.getResources().getDisplayMetrics().density;
             int maxRows = Math.max(1, (int) Math.ceil(containerHeight / maxCardHeight));
             float cardHeight = (float) containerHeight / maxRows;
@@ -489,7 +489,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
         super.onStop();
     }
 
-    public final KotItemUpdateViewModel getDashboardViewModel() {
+    public final KotItemUpdateViewModel getKotUpdateViewModel() {
         return this.dashboardViewModelLazy.getValue();
     }
 
@@ -498,9 +498,9 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     }
 
     public final void setupViewPager() {
-        ((MainActivityBinding) this.getBinding()).fragmentContainerView.setAdapter(null);
+        ((MainActivityBinding) this.getBinding()).viewPager.setAdapter(null);
         KotPagerAdapter adapter = new KotPagerAdapter(this);
-        ViewPager2 viewPager = ((MainActivityBinding) this.getBinding()).fragmentContainerView;
+        ViewPager2 viewPager = ((MainActivityBinding) this.getBinding()).viewPager;
         viewPager.setAdapter(adapter);
         // Swiping is disabled, so pages change only through setCurrentItem calls such as
         // selectLiveTab.
@@ -567,7 +567,7 @@ public final class HomeActivity extends BaseBindingActivity implements SettingsL
     /**
      * Unlike the tab badges, this count is shown uncapped; going from 0 to 1 displays "1".
      */
-    public final void incrementPendingKotCount() {
+    public final void refreshBadge() {
         ++this.pendingKotCount;
         ((MainActivityBinding) this.getBinding()).liveOrderLayout.pendingCount.setText(String.valueOf(this.pendingKotCount));
     }

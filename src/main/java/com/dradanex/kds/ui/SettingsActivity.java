@@ -64,7 +64,7 @@ import app.troubleshoot.TroubleshootDialogFragment;
  */
 public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBinding> {
 
-    public static final int DEFAULT_PAGER_INDEX = 0;
+    public static final int defaultIndex = 0;
 
     public ContentManagementPagerAdapter menuAdapter;
     public char[] pin;
@@ -221,7 +221,7 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
      * response shows a toast, signs out and closes the screen.
      */
     public final void observePinAuthResponse(PinAuthResponse pinAuthResponse) {
-        String partnerId = getUserViewModel().getAwsPartnerId();
+        String partnerId = getUserViewModel().getPartnerId();
         Objects.requireNonNull(partnerId);
         String kitchenId = getUserViewModel().getKitchenId();
         Objects.requireNonNull(kitchenId);
@@ -396,7 +396,7 @@ public final class SettingsActivity extends BaseBindingActivity<OrdersPagerBindi
                     }
                     Context applicationContext = viewModel.getApplication().getApplicationContext();
                     AdvancedTokenWorkManager.Companion.getScheduler().enqueue(applicationContext, (SettingsClient) viewModel.logger.getValue(),
-                            pinValue, viewModel.getAwsPartnerId(), delay);
+                            pinValue, viewModel.getPartnerId(), delay);
                 } catch (Exception e) {
                     // A scheduling failure is only logged, and the screen stays open.
                     Log.v(viewModel.logTag, "scheduleTokenRefresher: exception occurred");

@@ -15,8 +15,8 @@ public final class PinInputEditText extends AppCompatEditText {
     public OnDelKeyListener delKeyEventListener;
 
     public PinInputEditText(Context context, AttributeSet set) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, set);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class PinInputEditText extends AppCompatEditText {
         }
 
         public KeyInputConnection(InputConnection connection, PinInputEditText editText) {
-            Intrinsics.checkNotNullParameter(editText, "editText");
             super(connection, true);
+            Intrinsics.checkNotNullParameter(editText, "editText");
             this.editText = editText;
         }
     }

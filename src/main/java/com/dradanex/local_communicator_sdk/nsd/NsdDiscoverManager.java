@@ -140,7 +140,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
 
     /**
      * A new ioScope is made on each start, because reset and stop pass the previous one to
-     * CoroutineScopeKt.cancel.
+     * g8.a_2.t.
      */
     private final void handleDiscovery(NsdManager nsdManager) {
         ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());

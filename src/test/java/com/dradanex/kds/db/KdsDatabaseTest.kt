@@ -70,6 +70,7 @@ class KdsDatabaseTest {
     @Test
     fun theOtherDaosReadBackWhatTheyWrote() = runBlocking {
         val db = KdsDatabaseHolder.database
+        db.orderDao.deleteAll()
         db.orderDao.insert(Authentication(id = "old", status = false))
         db.orderDao.insert(Authentication(id = "device-1", kdsDeviceInternalId = "internal-1", stationId = "station-1", status = true))
         assertEquals("internal-1", db.orderDao.getActiveAuthentication()!!.kdsDeviceInternalId)

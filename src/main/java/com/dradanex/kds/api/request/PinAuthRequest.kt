@@ -2,7 +2,7 @@ package com.dradanex.kds.api.request
 
 import com.google.gson.annotations.SerializedName
 /**
- * Each SerializedName key repeats its property's name, so renaming a property leaves the key unchanged.
+ * Each b_2 key repeats its property's name, so renaming a property leaves the key unchanged.
  */
 data class PinAuthRequest(
         @SerializedName("pin")

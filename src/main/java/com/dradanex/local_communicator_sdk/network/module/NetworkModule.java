@@ -44,7 +44,7 @@ public final class NetworkModule {
     });
 
     /**
-     * Each call changes the shared builder and appends another logging interceptor to its list.
+     * Each call changes the shared builder and appends another logging interceptor to its list c.
      * It does not start from a fresh builder.
      */
     private final OkHttpClient.Builder getOkHttpClientBuilderWithConfig() {
@@ -106,7 +106,7 @@ public final class NetworkModule {
 
     public final Retrofit provideRetrofit(String baseUrl) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-        // Clearing the interceptors first leaves only the logging interceptor that this build adds. Without it,
+        // Clearing c first leaves only the logging interceptor that this build adds. Without it,
         // interceptors from earlier calls would pile up.
         getGetOkHttpClientBuilder().interceptors().clear();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();

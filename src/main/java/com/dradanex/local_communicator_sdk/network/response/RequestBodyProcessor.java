@@ -26,8 +26,8 @@ public final class RequestBodyProcessor {
     }
 
     /**
-     * Answers 200 when the channel accepts the body, 500 when the channel refuses it,
-     * 400 for JsonSyntaxException or IOException, and 404 for any other exception.
+     * Answers 200 when the channel accepts the body, 500 when the channel's result is an h_2.b_2,
+     * 400 for w_2 or IOException, and 404 for any other exception.
      */
     public final <T extends RequestBody> NanoHTTPD.Response parseAndSendRequestBody(
             NanoHTTPD.IHTTPSession session,

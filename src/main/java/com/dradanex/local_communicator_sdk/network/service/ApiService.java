@@ -65,7 +65,7 @@ public interface ApiService {
   Object completeKot(@Url String url, @Body CompleteKotRequest completeKotRequest, Continuation<? super CompleteKotResponse> continuation);
 
   /**
-   * No body is sent, only url. The result is typed Unit, the same as disconnectDevice and
+   * No body is sent, only url. The result is typed m_2, the same as disconnectDevice and
    * manuallyAddDevice.
    */
   @POST

@@ -26,7 +26,7 @@ object RequestHeaderValidator {
                     ?: return RequestValidateResult(false, "metadata is null", null, null)
             return RequestValidateResult(true, "", hostInfo, metaData)
         } catch (e: Exception) {
-            // The JsonSyntaxException branch must stay before the generic fallback so its message is logged.
+            // The w_2 branch must stay before the generic fallback so its message is logged.
             if (e is JsonSyntaxException) {
                 val error = "JsonSyntaxException has been occurred while parsing request body $e"
                 SDKLogger.e(error)
@@ -37,7 +37,7 @@ object RequestHeaderValidator {
                 SDKLogger.e(error)
                 return RequestValidateResult(false, error, null, null)
             }
-            // Anything else ends up here.
+            // Anything else, including a session that is not a_2.k_2, ends up here.
             val errorStr = "$e"
             SDKLogger.e(errorStr)
             return RequestValidateResult(false, errorStr, null, null)

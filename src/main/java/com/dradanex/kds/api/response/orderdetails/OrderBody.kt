@@ -2,6 +2,7 @@ package com.dradanex.kds.api.response.orderdetails
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.dradanex.kds.api.response.printer.customization.FooterConfiguration
 import com.dradanex.kds.db.model.stationkot.ScheduledInfo
@@ -97,7 +98,7 @@ data class OrderBody(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else CompanyDetails.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else FooterConfiguration.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FooterConfiguration>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else mutableListOf<FieldDisplayOverride>().apply {
                     repeat(parcel.readInt()) {
                         add(FieldDisplayOverride.CREATOR.createFromParcel(parcel))

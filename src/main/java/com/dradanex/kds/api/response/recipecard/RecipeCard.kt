@@ -2,6 +2,7 @@ package com.dradanex.kds.api.response.recipecard
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import com.dradanex.kds.db.model.stationkot.MenuItemNameTranslation
 
@@ -30,14 +31,14 @@ data class RecipeCard(
             // the list size is written before its elements
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(Ingredient.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Ingredient>().createFromParcel(parcel))
             }
         },
         mutableListOf<PreparationStep>().apply {
             // the list size is written before its elements
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(PreparationStep.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PreparationStep>().createFromParcel(parcel))
             }
         },
     )

@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.menusearch.CheckedChangeRouter;
-
 import com.dradanex.kds.R;
 import com.dradanex.kds.viewmodel.ItemState;
 
@@ -27,7 +25,8 @@ public final class ItemAvailabilityCheckBox extends AppCompatCheckBox {
         // The icon is drawn before the listener is attached, so the initial draw does not route a
         // checked-change event.
         updateButtonDrawable();
-        this.setOnCheckedChangeListener(new CheckedChangeRouter(this, 0));
+        // A tap ignores the checked flag: AVAILABLE goes to UNAVAILABLE, UNAVAILABLE and MID to AVAILABLE.
+        this.setOnCheckedChangeListener((button, checked) -> setState(state == ItemState.AVAILABLE ? ItemState.UNAVAILABLE : ItemState.AVAILABLE));
     }
 
     public final void updateButtonDrawable() {

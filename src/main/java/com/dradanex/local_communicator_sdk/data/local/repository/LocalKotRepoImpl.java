@@ -48,7 +48,7 @@ public final class LocalKotRepoImpl implements LocalKotRepo {
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("localKotDao");
-        // Reached only if Intrinsics.throwUninitializedPropertyAccessException returns. In Java, throw null raises a NullPointerException.
+        // Reached only if e_2.k1 returns. In Java, throw null raises a NullPointerException.
         throw null;
     }
 

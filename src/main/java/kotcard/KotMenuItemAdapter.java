@@ -1,4 +1,4 @@
-package app.adapter;
+package kotcard;
 
 import android.graphics.Paint;
 import android.view.LayoutInflater;
@@ -25,14 +25,14 @@ import app.util.KotUtils;
  * hold and the item's modifiers. Cancelled items are struck through. The item comments are shown
  * under the item unless they already go into the card's comment section (local SDK sources).
  */
-public final class KotItemsAdapter extends RecyclerView.Adapter<KotItemsAdapter.ItemViewHolder> {
+public final class KotMenuItemAdapter extends RecyclerView.Adapter<KotMenuItemAdapter.ItemViewHolder> {
 
     public final ArrayList<Item> items;
     public final int selectionMode;
     public final boolean commentsInKotSection;
     public final boolean detailsView;
 
-    public KotItemsAdapter(ArrayList<Item> items, int selectionMode, boolean commentsInKotSection, boolean detailsView) {
+    public KotMenuItemAdapter(ArrayList<Item> items, int selectionMode, boolean commentsInKotSection, boolean detailsView) {
         this.items = items;
         this.selectionMode = selectionMode;
         this.commentsInKotSection = commentsInKotSection;
