@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +26,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class KdsDatabaseTest {
     private val dao = KdsDatabaseHolder.database.printerDao
+
+    // The database is one per process, shared with the other tests.
+    @Before
+    fun empty(): Unit = runBlocking {
+        dao.deleteAllKots()
+        dao.deleteCancelledItems()
+    }
 
     private fun kot(id: String, external: String, status: String, onHold: Boolean = false, time: Long) =
         Kot(id = id, originalId = id, orderExternalId = external, status = status, isOnHold = onHold, orderTime = time,
