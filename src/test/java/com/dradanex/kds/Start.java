@@ -24,6 +24,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import backend.BackendServer;
+
 import java.io.File;
 import java.util.List;
 import java.io.FileOutputStream;
@@ -38,6 +40,12 @@ import java.io.FileOutputStream;
 public class Start {
     @Test
     public void start() throws Exception {
+        // The cloud backend's stand-in, unless -Dkds.backend.url points at one already running.
+        if (System.getProperty("kds.backend.url") == null) {
+            BackendServer server = BackendServer.start(0, new File("stubs/data/backend.json"));
+            System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.getPort());
+            System.out.println("START: backend stand-in at " + System.getProperty("kds.backend.url"));
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String launcher = launch.getComponent().getClassName();
