@@ -17,7 +17,7 @@ import com.dradanex.kds.R;
 import com.dradanex.kds.db.model.stationkot.Kot;
 import kds.ui.dialogs.ClickAction;
 import ui.base.BindingFragment;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

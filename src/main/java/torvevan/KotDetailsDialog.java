@@ -20,7 +20,7 @@ import app.util.DateFormatUtils;
 import app.processor.LocalKotManager;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 import app.util.KotUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -40,7 +40,7 @@ import app.menu.search.DetailLoadErrorHandler;
 import app.menu.search.MenuItemListViewModel;
 import app.menu.search.SetItemUnavailableCoroutine;
 import com.google.firebase.perf.FirebasePerformance;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -219,7 +219,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                         for (MenuGroup group : currentGroups) {
                             allItems.addAll(group.menuItems);
                         }
-                        itemState = ViewUtils.getItemState(allItems);
+                        itemState = ViewUtils.computeItemState(allItems);
                     }
                 }
                 Collection<MenuGroup> currentResults;
@@ -483,7 +483,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                                                 // when one of its remaining items needs a state
                                                 // update.
                                                 if (needsUpdate) {
-                                                    group.setState(ViewUtils.getItemState(group.menuItems));
+                                                    group.setState(ViewUtils.computeItemState(group.menuItems));
                                                 }
                                             }
                                             remainingGroups.add(group);

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.FrameLayout;
 
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 public final class FilterAnimationListener
         extends AnimatorListenerAdapter {

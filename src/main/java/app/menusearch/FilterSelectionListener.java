@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.menu.search.MenuItemListViewModel;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 public final class FilterSelectionListener
         implements MenuSearchFragment.ResultCallback {

@@ -76,7 +76,7 @@ import org.json.JSONArray;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,7 +3,7 @@ package app.menusearch;
 import android.widget.EditText;
 
 import app.databinding.MenuManagementBaseBinding;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 public final class SearchClearListener
         implements MenuSearchFragment.ResultCallback {

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.StatusRowBinding;
 import app.ralrenix.ItemChangeUiModel;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

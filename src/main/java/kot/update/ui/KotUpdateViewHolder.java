@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StatusRowBinding;
 import app.ralrenix.ItemChangeUiModel;
-import app.util.ViewUtils;
+import com.dradanex.kds.util.ViewUtils;
 
 /**
  * Base for all KOT update rows; each subclass wraps the same StatusRowBinding, whose root becomes

@@ -44,8 +44,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ordersource.OrderSourceTypes
-import preferences.PreferenceProvider
+import app.processor.LocalKotManager
+import app.util.PreferenceUtils
 import utils.KdsConstants
 import app.util.KotUtils
 import java.util.ArrayList
@@ -84,7 +84,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
     init {
         val context = KdsApplication.appInstance.applicationContext
-        preferences = PreferenceProvider.getPreferences(context)
+        preferences = PreferenceUtils.getPreferences(context)
 
         // With stable ids on, getItemId must return the same value for the same card on every
         // call.
@@ -96,7 +96,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
      * missing key reads as off.
      */
     val isAutoStartEnabled: Boolean
-        get() = PreferenceProvider.getPreferences(KdsApplication.appInstance.applicationContext)
+        get() = PreferenceUtils.getPreferences(KdsApplication.appInstance.applicationContext)
             .getString("AUTO_START_MODE", "") == "ENABLED"
 
     /**
@@ -199,7 +199,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         menuAdapter = KotMenuItemAdapter(
             kot.items as ArrayList<Item>,
             selectionMode,
-            OrderSourceTypes.supportsItemInstructions(kot.orderSourceType),
+            LocalKotManager.isLocalSdkSource(kot.orderSourceType),
             false
         )
 
@@ -250,7 +250,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             holder.binding.progressBarWaiting.visibility = View.GONE
         }
 
-        if (OrderSourceTypes.supportsItemInstructions(kot.orderSourceType)) {
+        if (LocalKotManager.isLocalSdkSource(kot.orderSourceType)) {
             val itemInstruction = KotUtils.formatItemComments(kot)
             val comments = kot.comment?.let { it.trim() }
 
@@ -695,7 +695,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         } else {
             holder.updateButtonVisibility(kot)
         }
-        if (PreferenceProvider.getPreferences(holder.context)
+        if (PreferenceUtils.getPreferences(holder.context)
                 .getString("Grid_layout_manager", "Grid_layout_default") == "Grid_layout_custom"
         ) {
             // The card height is the stored container height divided by the row count. For
@@ -703,9 +703,9 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
             // height keeps the inflated height. This repeats the holder's init so that a
             // preference change reaches reused holders.
             val rowCount =
-                PreferenceProvider.getPreferences(holder.context).getInt("Grid_layout_kot_row_item_count_selected", 1)
+                PreferenceUtils.getPreferences(holder.context).getInt("Grid_layout_kot_row_item_count_selected", 1)
             val containerHeight =
-                PreferenceProvider.getPreferences(holder.context).getInt("grid_container_height", 0) / (rowCount)
+                PreferenceUtils.getPreferences(holder.context).getInt("grid_container_height", 0) / (rowCount)
 
             if (containerHeight > 0) {
                 val layoutParams = holder.itemView.layoutParams
@@ -819,13 +819,13 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
 
 
         init {
-            if (PreferenceProvider.getPreferences(context)
+            if (PreferenceUtils.getPreferences(context)
                     .getString("Grid_layout_manager", "Grid_layout_default") == "Grid_layout_custom"
             ) {
                 val rowCount =
-                    PreferenceProvider.getPreferences(context).getInt("Grid_layout_kot_row_item_count_selected", 1)
+                    PreferenceUtils.getPreferences(context).getInt("Grid_layout_kot_row_item_count_selected", 1)
                 val containerHeight =
-                    PreferenceProvider.getPreferences(context).getInt("grid_container_height", 0) / (rowCount)
+                    PreferenceUtils.getPreferences(context).getInt("grid_container_height", 0) / (rowCount)
 
                 if (containerHeight > 0) {
                     val layoutParams = itemView.layoutParams

@@ -1,8 +1,11 @@
 package com.dradanex.kds.util;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
 
 import com.dradanex.kds.api.v2adaptation.request.ItemInfo;
 import com.dradanex.kds.api.v2adaptation.response.menumanagement.availability.ItemAvailabilityResponse;
@@ -28,6 +31,19 @@ public final class ViewUtils {
 
     public static void hide(View view) {
         view.setVisibility(View.GONE);
+    }
+
+    public static void makeVisible(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Sends a result to the fragment's parent fragment manager under the given key. */
+    public static void sendFragmentResult(Fragment fragment, String key, Bundle result) {
+        fragment.getParentFragmentManager().setFragmentResult(key, result);
+    }
+
+    public static Bundle emptyBundle() {
+        return new Bundle();
     }
 
     public static void hideKeyboard(View view) {
