@@ -177,6 +177,10 @@ final class KotStore {
     void acknowledge(String stationId, String kotId) {
         JsonObject kot = kot(kotId);
         if (acknowledged.add(kotId)) {
+            // An acknowledged KOT waits on the station as PENDING, ready to start.
+            if ("CREATED".equals(Json.str(kot, "status"))) {
+                kot.addProperty("status", "PENDING");
+            }
             emit("KOT_ACKNOWLEDGED", kot, null, null, kot, stationId);
         }
     }
@@ -338,7 +342,7 @@ final class KotStore {
             if (inProgress + completed > 0) {
                 kot.addProperty("status", "IN_PROGRESS");
             } else if ("ON_HOLD".equals(status)) {
-                kot.addProperty("status", "CREATED");
+                kot.addProperty("status", acknowledged.contains(Json.str(kot, "id")) ? "PENDING" : "CREATED");
             }
         }
     }

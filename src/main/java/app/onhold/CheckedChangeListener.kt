@@ -18,7 +18,7 @@ class CheckedChangeListener(
             KIND_MISSING_INGREDIENT -> with(owner) {
                 if (isChecked) {
                     setViewVisible(binding.secondList, true)
-                    binding.secondRadio.isChecked = false
+                    binding.firstRadio.isChecked = false
                     binding.thirdRadio.isChecked = false
                     binding.etOther.isEnabled = true
                     reasonType = "MISSING_INGREDIENT"
@@ -32,7 +32,7 @@ class CheckedChangeListener(
                 if (isChecked) {
                     setViewVisible(binding.firstList, true)
                     setViewVisible(binding.label, false)
-                    binding.firstRadio.isChecked = false
+                    binding.secondRadio.isChecked = false
                     binding.thirdRadio.isChecked = false
                     binding.etOther.isEnabled = true
                     reasonType = "KITCHEN_EQUIPMENT_FAILURE"

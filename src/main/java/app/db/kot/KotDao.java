@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface KotDao {
 
-  Object insertKot(Kot kot, Continuation<? super Long> $completion);
+  Object insertKot(Kot kot, Continuation<? super Unit> $completion);
 
   Object insertKots(List<Kot> kots, Continuation<? super Unit> $completion);
 

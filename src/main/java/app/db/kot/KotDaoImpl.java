@@ -5779,15 +5779,15 @@ public final class KotDaoImpl implements KotDao {
   }
 
   @Override
-  public Object insertKot(final Kot kot, final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(database, true, (java.util.concurrent.Callable<Long>)(new Callable<Long>() {
+  public Object insertKot(final Kot kot, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, (java.util.concurrent.Callable<Unit>)(new Callable<Unit>() {
       @Override
-      public Long call() throws Exception {
+      public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          final Long _result = insertionAdapter.insertAndReturnId(kot);
+          insertionAdapter.insert(kot);
           database.setTransactionSuccessful();
-          return _result;
+          return Unit.INSTANCE;
         } finally {
           database.endTransaction();
         }

@@ -73,22 +73,82 @@ class HomeActivityTest {
         await("activation") { ActivationState.Activated.INSTANCE in effects }
     }
 
-    @Test
-    fun liveKotsArriveFromTheBackend() {
+    private fun kots() = runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }
+
+    private fun openHome(): android.app.Activity {
         activate()
         // The cloud source (the app stores it when the source mode is chosen; unset means the local POS link).
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
             .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
-        val home: android.app.Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
 
-        await("the snapshot in the Kot table") {
-            runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }.size == 2
-        }
+    private fun button(home: android.app.Activity, orderExternalId: String, button: Int = R.id.btnMain, list: Int = R.id.rvLiveOrders): android.widget.TextView {
+        val grid = home.findViewById<android.view.ViewGroup>(list)!!
+        val card = (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.orderIdTextView)!!.text == orderExternalId }
+        return card.findViewById(button)!!
+    }
+
+    private fun mainButton(home: android.app.Activity, orderExternalId: String) = button(home, orderExternalId)
+
+    private fun status(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }?.status
+
+    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun startKot1(home: android.app.Activity) {
+        await("acknowledged KOTs") { kots().size == 2 && kots().all { it.status == "PENDING" } }
+        await("the Start button") { mainButton(home, "EXT-1001").text == home.getString(R.string.start_button_title) }
+        mainButton(home, "EXT-1001").performClick()
+        await("kot-1 in progress") { status("kot-1") == "IN_PROGRESS" }
+    }
+
+    @Test
+    fun liveKotsArriveFromTheBackend() {
+        val home = openHome()
+        await("the snapshot in the Kot table") { kots().size == 2 }
         await("the live cards") {
             (home.findViewById<android.view.ViewGroup>(R.id.rvLiveOrders)?.childCount ?: 0) == 2
         }
-        assertEquals(setOf("kot-1", "kot-2"),
-            runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }.map { it.id }.toSet())
+        assertEquals(setOf("kot-1", "kot-2"), kots().map { it.id }.toSet())
+    }
+
+    @Test
+    fun startAndCompleteReachTheBackendAndComeBack() {
+        val home = openHome()
+        startKot1(home)
+        await("the Complete button") { mainButton(home, "EXT-1001").text == home.getString(R.string.complete_button_title) }
+        assertEquals("PENDING", status("kot-2"))
+
+        mainButton(home, "EXT-1001").performClick()
+        await("kot-1 completed") { status("kot-1") == "COMPLETED" }
+        assertEquals(listOf("kot-2"), kots().map { it.id })
+    }
+
+    @Test
+    fun holdWithAReasonThenResumeFromTheOnHoldTab() {
+        val home = openHome()
+        startKot1(home)
+        await("the Hold button") { button(home, "EXT-1001", R.id.btnHold).isShown }
+        button(home, "EXT-1001", R.id.btnHold).performClick()
+        lateinit var dialog: androidx.fragment.app.Fragment
+        await("the hold dialog") {
+            fragments((home as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+                .firstOrNull { it.javaClass.name == "app.onhold.OnHoldOrderDialog" && it.view != null }?.also { dialog = it } != null
+        }
+        val equipment = dialog.requireView().findViewById<android.widget.RadioButton>(R.id.rbEquipmentFailure)!!
+        equipment.isChecked = true
+        assertEquals(true, equipment.isChecked)
+        dialog.requireView().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
+        await("kot-1 on hold") { status("kot-1") == "ON_HOLD" }
+
+        home.findViewById<android.view.View>(R.id.tvBtnOnHold)!!.performClick()
+        await("the Resume button") {
+            runCatching { button(home, "EXT-1001", list = R.id.rvOnHoldOrders).text == home.getString(R.string.resume_button_title) }.getOrDefault(false)
+        }
+        button(home, "EXT-1001", list = R.id.rvOnHoldOrders).performClick()
+        await("kot-1 resumed") { status("kot-1") == "IN_PROGRESS" }
     }
 }
