@@ -508,6 +508,8 @@ public final class BackendServer extends NanoHTTPD {
         claims.addProperty("partner_id", partnerId);
         // the kitchens this PIN user may manage: "ALL" or the text of a JSON list of kitchen ids
         claims.addProperty("locationIds", pin.has("locationIds") ? Json.str(pin, "locationIds") : "ALL");
+        // the brands it may manage: the text of a JSON list of brand ids, where "ALL" means every brand
+        claims.addProperty("brandIds", pin.has("brandIds") ? Json.str(pin, "brandIds") : "[\"ALL\"]");
         claims.addProperty("token_use", "id");
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + 3600);

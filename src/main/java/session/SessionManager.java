@@ -30,10 +30,17 @@ public final class SessionManager {
         SharedPreferences.Editor editor = preferences().edit();
         editor.putString("AWS_ACCESS_TOKEN_ADVANCED_USER", response.getIdToken());
         editor.putString("AWS_USER_EMAIL", response.getEmail());
+        // The brands this user may manage (menu search reads them): the token's brandIds claim, the
+        // text of a JSON list whose "ALL" means every brand of the kitchen; none without it.
+        editor.putString("AWS_ADVANCED_USER_BRAND_INFO", "[]");
         try {
-            Date expiresAt = new JWT(response.getIdToken()).getExpiresAt();
+            JWT jwt = new JWT(response.getIdToken());
+            Date expiresAt = jwt.getExpiresAt();
             if (expiresAt != null) {
                 editor.putLong("AWS_TOKEN_EXPIRATION_TIMESTAMP", expiresAt.getTime());
+            }
+            if (jwt.getClaim("brandIds").asString() != null) {
+                editor.putString("AWS_ADVANCED_USER_BRAND_INFO", jwt.getClaim("brandIds").asString());
             }
         } catch (DecodeException e) {
             editor.remove("AWS_TOKEN_EXPIRATION_TIMESTAMP");

@@ -1,6 +1,8 @@
 package app.dorlator
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -26,6 +28,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import extensions.hide
 import extensions.show
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import settings.login.AvailabilityDialogListener
 import settings.login.ResultViewModel
@@ -202,18 +205,32 @@ class ContentManagementFragment :
         resetCardStates()
         binding.equipmentSettings.root.visibility = View.VISIBLE
         // When the deactivationYesButtonClickEvent result carries true, the host activity is
+        // (once GET authentication/deactivation has answered; see authenticationResult below)
         // finished.
         childFragmentManager.setFragmentResultListener(
             "deactivationYesButtonClickEvent",
             this
         ) { _, result ->
             if (result.getBoolean("deactivationYesButtonClickEvent")) {
-                activity?.finish()
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeactivateKdsCoroutine(viewModel))
             }
         }
 
-        viewModel.authenticationResult.observe(this) { removeFragment() }
-        viewModel.autoStartModeResult.observe(this) { removeFragment() }
+        // The station is deactivated: the stored logins are deleted (not awaited), and the caller
+        // gets RESULT_OK with KEY_KDS_DEACTIVATED, which clears this KDS and opens activation.
+        viewModel.authenticationResult.observe(this) {
+            removeFragment()
+            viewModel.viewModelScope.launch(ResetAuthenticationsExceptionHandler(), block = ResetAuthenticationsCoroutine(viewModel))
+            activity?.setResult(Activity.RESULT_OK, Intent().putExtra("KEY_KDS_DEACTIVATED", true))
+            activity?.finish()
+        }
+        // Only a change that the backend took is stored; after a failure AUTO_START_MODE stays.
+        viewModel.autoStartModeResult.observe(this) { result ->
+            removeFragment()
+            if (result.changeAutoStartModeSucceeded) {
+                preferences.edit().putString("AUTO_START_MODE", result.nextAutoStartMode).apply()
+            }
+        }
         loadOrdersOptions()
     }
 

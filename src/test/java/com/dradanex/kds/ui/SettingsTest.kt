@@ -1,0 +1,178 @@
+package com.dradanex.kds.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.startup.InitializationProvider
+import activation2.ActivationViewModel
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.converter.KdsDatabaseHolder
+import backend.BackendServer
+import com.dradanex.kds.R
+import com.dradanex.kds.db.model.stationkot.OrderSourceType
+import com.dradanex.kds.ui.activation.ActivationActivity
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.net.URL
+import java.util.Collections
+
+/** The settings behind the PIN, opened from Home after a real activation (#12). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private lateinit var server: BackendServer
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE)
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0, File("stubs/data/backend.json"))
+        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Android creates the manifest's startup provider (it starts WorkManager) before the
+        // application; Robolectric only on demand.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openHome(): FragmentActivity {
+        val viewModel = ActivationViewModel(context)
+        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        prefs.edit().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun shown(activity: FragmentActivity, className: String): Fragment {
+        lateinit var found: Fragment
+        await(className) {
+            fragments(activity.supportFragmentManager)
+                .firstOrNull { it.javaClass.name == className && it.view != null }?.also { found = it } != null
+        }
+        return found
+    }
+
+    /** Home's toolbar settings image, then the four PIN fields and the log-in button. */
+    private fun enterPin(home: FragmentActivity, pin: String): View {
+        home.findViewById<View>(R.id.btnSettings)!!.performClick()
+        val dialog = shown(home, "settings.login.SettingsLoginFragment").requireView()
+        listOf(R.id.settingsPinDigitOneEditText, R.id.settingsPinDigitTwoEditText,
+            R.id.settingsPinDigitThreeEditText, R.id.settingsPinDigitFourEditText)
+            .forEachIndexed { i, id -> dialog.findViewById<EditText>(id)!!.setText(pin.substring(i, i + 1)) }
+        dialog.findViewById<View>(R.id.settingsLoginButton)!!.performClick()
+        return dialog
+    }
+
+    private fun openSettings(home: FragmentActivity): Intent {
+        enterPin(home, "4321")
+        lateinit var started: Intent
+        await("SettingsActivity") { shadowOf(home).nextStartedActivity?.also { started = it } != null }
+        assertEquals(SettingsActivity::class.java.name, started.component!!.className)
+        return started
+    }
+
+    private fun backendState() = JsonParser.parseString(URL("http://127.0.0.1:${server.port}/admin/state").readText()).asJsonObject
+
+    @Test
+    fun aPinTheBackendAcceptsOpensSettings() {
+        openSettings(openHome())
+    }
+
+    @Test
+    fun aWrongPinShowsTheWrongPinText() {
+        val home = openHome()
+        val dialog = enterPin(home, "9999")
+        await("the wrong-PIN text") { dialog.findViewById<View>(R.id.settingsWrongPinTextView)!!.visibility == View.VISIBLE }
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun autoStartModeReachesTheBackendAndThePreference() {
+        val home = openHome()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, openSettings(home)).setup().get()
+        await("the stored auto-start mode") { prefs.getString("AUTO_START_MODE", null) == "DISABLED" }
+        val page = shown(settings, "app.dorlator.ContentManagementFragment").requireView()
+        page.findViewById<View>(R.id.llOrders)!!.performClick()
+        page.findViewById<View>(R.id.rbAutoStartYes)!!.performClick()
+        page.findViewById<View>(R.id.btnOrdersOptionSave)!!.performClick()
+        await("AUTO_START_MODE ENABLED") { prefs.getString("AUTO_START_MODE", null) == "ENABLED" }
+        assertEquals("ENABLED", backendState().getAsJsonObject("autoStartModes").getAsJsonObject("kitchen-1")["autoStartMode"].asString)
+    }
+
+    @Test
+    fun deactivationClearsTheStationAndReturnsToActivation() {
+        val home = openHome()
+        val request = openSettings(home)
+        await("the live KOTs") { runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }.isNotEmpty() }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, request).setup().get()
+        shown(settings, "app.dorlator.ContentManagementFragment").requireView()
+            .findViewById<View>(R.id.ivPowerButton)!!.performClick()
+        shown(settings, "app.confirmdialog.ConfirmActionDialog").requireView()
+            .findViewById<View>(R.id.btnConfirm)!!.performClick()
+        await("SettingsActivity finished") { settings.isFinishing }
+        val result = shadowOf(settings)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertFalse(backendState().getAsJsonObject("activations").getAsJsonObject("station-1")["activated"].asBoolean)
+
+        shadowOf(home).receiveResult(request, result.resultCode, result.resultIntent)
+        await("ActivationActivity") { shadowOf(home).nextStartedActivity?.component?.className == ActivationActivity::class.java.name }
+        // Home clears its view model's preferences; after an earlier test that view model holds that
+        // test's application (AndroidViewModelFactory keeps one statically), so they are read through it.
+        val viewModel = home.javaClass.getMethod("getHomeViewModel").invoke(home)
+        val homePrefs = viewModel.javaClass.getMethod("getPreferences").invoke(viewModel) as android.content.SharedPreferences
+        assertNull(homePrefs.getString("KITCHEN_ID", null))
+        assertEquals(0, runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }.size)
+    }
+}
