@@ -273,6 +273,7 @@ public final class BackendServer extends NanoHTTPD {
             return health;
         });
         open(Method.POST, "admin/kots", c -> kots.add(c.json().getAsJsonObject(), true));
+        open(Method.POST, "admin/kots/{kot}/cancel", c -> kots.cancel(c.path("kot")));
         open(Method.GET, "admin/state", c -> state());
     }
 

@@ -105,6 +105,17 @@ final class KotStore {
         return kot;
     }
 
+    /** The backend cancels a KOT: it and its items are MARKED_FOR_CANCEL, and the stations get KOT_MARKED_FOR_CANCEL. */
+    JsonObject cancel(String kotId) {
+        JsonObject kot = kot(kotId);
+        kot.addProperty("status", "MARKED_FOR_CANCEL");
+        for (JsonElement item : kot.getAsJsonArray("items")) {
+            item.getAsJsonObject().addProperty("status", "MARKED_FOR_CANCEL");
+        }
+        emit("KOT_MARKED_FOR_CANCEL", kot, null, null, kot, null);
+        return kot;
+    }
+
     JsonObject snapshot(String stationId) {
         JsonArray unacknowledged = new JsonArray();
         JsonArray live = new JsonArray();

@@ -1,0 +1,209 @@
+package com.dradanex.kds.ui
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import activation2.ActivationViewModel
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.converter.KdsDatabaseHolder
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import backend.BackendServer
+import com.dradanex.kds.R
+import com.dradanex.kds.db.model.stationkot.OrderSourceType
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Collections
+
+/** Home after a real activation reacts to what the backend stand-in sends and asks: recipe cards, delivery mode, new and cancelled KOTs, the version. */
+@RunWith(RobolectricTestRunner::class)
+class HomeOrderEventsTest {
+    private lateinit var server: BackendServer
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    @Before
+    fun start() {
+        startServer(File("stubs/data/backend.json"))
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun startServer(data: File) {
+        server = BackendServer.start(0, data)
+        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openHome(): FragmentActivity {
+        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
+        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
+            .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
+        await("the live cards") { runCatching { card(home, "EXT-1001"); card(home, "EXT-1002") }.isSuccess }
+        return home
+    }
+
+    private fun card(home: android.app.Activity, orderExternalId: String): View {
+        val grid = home.findViewById<ViewGroup>(R.id.rvLiveOrders)!!
+        return (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.orderIdTextView)!!.text == orderExternalId }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun shown(home: FragmentActivity, name: String): Fragment? =
+        fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }
+
+    private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
+
+    private fun admin(method: String, path: String, body: String? = null): String {
+        val connection = URL("http://127.0.0.1:${server.port}/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @Test
+    fun longPressShowsTheRecipeCardsOrSaysThereAreNone() {
+        val home = openHome()
+        card(home, "EXT-1001").performLongClick()
+        await("the recipe cards") { shown(home, "app.recipecard.ui.RecipeCardsFragment") != null }
+        val cards = shown(home, "app.recipecard.ui.RecipeCardsFragment")!!
+        assertEquals(listOf("recipe-burger"), (cards as app.recipecard.ui.RecipeCardsFragment).recipeCardList.map { it.recipeId })
+
+        card(home, "EXT-1002").performLongClick()
+        await("the no-recipe toast") { ShadowToast.getTextOfLatestToast() == home.getString(R.string.no_recipe_message) }
+    }
+
+    @Test
+    fun deliveryModeChangeReachesTheBackendAndComesBack() {
+        val home = openHome()
+        val mode = card(home, "EXT-1001").findViewById<TextView>(R.id.txtSelectedDeliveryMode)!!
+        assertEquals("IN-HOUSE", mode.text)
+        mode.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()!!
+        val thirdParty = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == "3rd Party" }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(thirdParty)
+        await("the delivery partner dialog") { shown(home, "app.deliverypartner.DeliveryPartnerChangeDialog") != null }
+        shown(home, "app.deliverypartner.DeliveryPartnerChangeDialog")!!.requireView()
+            .findViewById<View>(R.id.btn_change_delivery_partner_confirm)!!.performClick()
+        await("kot-1 third party") { kot("kot-1")?.selectedDeliveryMode?.deliveryModeType == "THIRD_PARTY" }
+        await("the card's new mode") { card(home, "EXT-1001").findViewById<TextView>(R.id.txtSelectedDeliveryMode)!!.text == "3rd Party" }
+    }
+
+    @Test
+    fun newKotShowsTheIncomingBannerAndALiveCard() {
+        val home = openHome()
+        // kot-2 came unacknowledged in the snapshot, so its banner is up; a tap sets the count back to 0.
+        val banner = home.findViewById<View>(R.id.stack2)!!
+        val count = banner.findViewById<TextView>(R.id.tvPendingCount)!!
+        await("kot-2's banner") { banner.visibility == View.VISIBLE && count.text.toString() == "1" }
+        banner.performClick()
+        assertEquals("0", count.text.toString())
+        admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+            "eligibleStationIds": ["station-1"], "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
+            "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1}]}""")
+        await("the incoming-order banner") { banner.visibility == View.VISIBLE && count.text.toString() == "1" }
+        val grid = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLiveOrders)!!
+        await("the new live card") {
+            grid.scrollToPosition((grid.adapter as com.dradanex.kds.adapter.KotListAdapter).currentList.indexOfFirst { it.id == "kot-3" })
+            runCatching { card(home, "EXT-1003") }.isSuccess
+        }
+    }
+
+    @Test
+    fun backendCancellationShowsTheDialogAndConfirmPostsTheWastage() {
+        val home = openHome()
+        admin("POST", "admin/kots/kot-1/cancel")
+        await("the cancellation dialog") { shown(home, "kds.ui.dialogs.CancellationDialog") != null }
+        val dialog = shown(home, "kds.ui.dialogs.CancellationDialog")!!.requireView()
+        assertTrue(dialog.findViewById<TextView>(R.id.tvOrderId)!!.text.contains("EXT-1001"))
+        fun wastage() = JsonParser.parseString(admin("GET", "admin/state")).asJsonObject.getAsJsonArray("wastage")
+        await("the wastage") {
+            shown(home, "kds.ui.dialogs.CancellationDialog")?.requireView()?.findViewById<View>(R.id.btnConfirm)?.performClick()
+            wastage().size() > 0
+        }
+        val posted = wastage()[0].asJsonObject
+        assertEquals("KOT_CANCELED", posted["reason"].asString)
+        assertEquals("kot-1", posted["kotId"].asString)
+    }
+
+    @Test
+    fun versionCheckShowsTheUpdateDialog() {
+        server.stop()
+        val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
+        data.getAsJsonObject("applicationVersion").addProperty("latestVersion", "20991231-0000")
+        val file = File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        startServer(file)
+        val home = openHome()
+        val title = home.getString(R.string.version_update_dialog_title)
+        await("the version update dialog") { ShadowDialog.getShownDialogs().any { title in texts(it.window!!.decorView) } }
+    }
+
+    private fun texts(view: View): List<String> =
+        (if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
