@@ -95,6 +95,8 @@ class ContentManagementFragment :
                 preferences.edit().putString("DEFAULT_DELIVERY_MODE", deliveryMode).apply()
             }
             loadDeliveryPartner(deliveryMode)
+            // Checking the loaded mode fires the partner group's listener; what was loaded is no unsaved change.
+            sharedViewModel.setResult(null)
         }
 
         val context = requireContext()
@@ -232,6 +234,8 @@ class ContentManagementFragment :
             }
         }
         loadOrdersOptions()
+        // Loading checks the options' radio buttons, which fires their listeners; nothing is unsaved yet.
+        sharedViewModel.setResult(null)
     }
 
     /**

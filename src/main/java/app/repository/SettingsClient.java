@@ -25,6 +25,8 @@ public final class SettingsClient {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(createClient);
+            // Call.enqueue answers on the main thread, as Retrofit's Android platform does (off Dalvik it would answer on OkHttp's thread).
+            builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             // The trailing "/" is required by Retrofit; endpoint paths resolve from the root of
             // this host.
             builder.baseUrl("https://api.kitchenapp.example/");
