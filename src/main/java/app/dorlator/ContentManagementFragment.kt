@@ -95,8 +95,6 @@ class ContentManagementFragment :
                 preferences.edit().putString("DEFAULT_DELIVERY_MODE", deliveryMode).apply()
             }
             loadDeliveryPartner(deliveryMode)
-            // Checking the loaded mode fires the partner group's listener; what was loaded is no unsaved change.
-            sharedViewModel.setResult(null)
         }
 
         val context = requireContext()
@@ -234,8 +232,6 @@ class ContentManagementFragment :
             }
         }
         loadOrdersOptions()
-        // Loading checks the options' radio buttons, which fires their listeners; nothing is unsaved yet.
-        sharedViewModel.setResult(null)
     }
 
     /**
@@ -341,6 +337,8 @@ class ContentManagementFragment :
         val isThirdParty = "THIRD_PARTY" == deliveryMode
         binding.deliveryPartnerSettings.thirdPartyRadio.setChecked(isThirdParty)
         binding.deliveryPartnerSettings.inHouseRadio.setChecked(!isThirdParty)
+        // The checks above fire the change listeners; what was just loaded is no unsaved change.
+        sharedViewModel.setResult(null)
     }
 
     private fun loadPrintOptions() {
@@ -349,6 +347,8 @@ class ContentManagementFragment :
             autoPrintNoButton.setChecked(automatePrinting)
             autoPrintYesButton.setChecked(!automatePrinting)
         }
+        // As above: loading is no unsaved change.
+        sharedViewModel.setResult(null)
     }
 
     private fun saveDeliveryPartner() {
@@ -481,6 +481,7 @@ class ContentManagementFragment :
         } else if (kitchenOrderSort == "ASCENDING") {
             binding.cardOrdersOptions.radioButton1.setChecked(true)
         }
+        sharedViewModel.setResult(null)
     }
 
     private fun loadGridLayoutCounts() {

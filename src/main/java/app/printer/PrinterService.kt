@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.net.CachedConnectTask
 import app.net.ConnectionManager
-import app.net.ConnectionProbe
 import app.net.TcpClient
 import app.printer.aidl.PrinterException
 import app.printer2.PrinterServiceHolder
@@ -188,10 +187,10 @@ object PrinterService {
 
     /**
      * Whether the printer answers now: a USB printer opens, a network printer accepts a connection
-     * on port 9100.
+     * on its port (9100 when none is set).
      */
     fun isConnectable(config: NetworkPrinterConfig): Boolean {
-        return if (isUsb(config)) connect(config).connectionSuccess else ConnectionProbe(config.ipAddress).call() == true
+        return if (isUsb(config)) connect(config).connectionSuccess else runCatching { TcpClient(config.ipAddress, portOf(config)).connect().disconnect() }.isSuccess
     }
 
     /**

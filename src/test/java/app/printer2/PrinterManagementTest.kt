@@ -1,0 +1,201 @@
+package app.printer2
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import activation2.ActivationViewModel
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.converter.KdsDatabaseHolder
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import app.printer.PrinterService
+import backend.BackendServer
+import com.dradanex.kds.R
+import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
+import com.dradanex.kds.db.model.stationkot.OrderSourceType
+import com.dradanex.kds.ui.HomeActivity
+import com.dradanex.kds.ui.SettingsActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import netprinter.NetworkPrinter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.util.Collections
+
+/**
+ * The printers page of the settings (opened straight after a real activation; the PIN is not on this path) and KOT
+ * printing from Home, with the network printer stand-in on a free local port.
+ */
+// Native graphics: the receipts are drawn, so the stand-in's PNGs show them.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class PrinterManagementTest {
+    companion object {
+        // One stand-in for the whole class: the app keeps one TCP client per host for the process.
+        val printer: NetworkPrinter by lazy { NetworkPrinter.start(0, File("target/netprinter")) }
+    }
+
+    private lateinit var server: BackendServer
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val dao get() = KdsDatabaseHolder.database.stationKotDao
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0, File("stubs/data/backend.json"))
+        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The database and PrinterService live for the process: start each test without printers.
+        runBlocking { saved().forEach { dao.deletePrinterConfig(it) } }
+        PrinterService.printers.clear()
+        activate()
+        // The cloud source (the app stores it when the source mode is chosen; unset means the local POS link).
+        preferences().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+    }
+
+    private fun preferences() = RuntimeEnvironment.getApplication().let {
+        it.getSharedPreferences(it.packageName, android.content.Context.MODE_PRIVATE).edit()
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            // The clock moves too, so that animations (the settings pager's scroll) go on.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun activate() {
+        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
+        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+        await("activation") { ActivationState.Activated.INSTANCE in effects }
+    }
+
+    private fun saved() = runBlocking { dao.observePrinterConfigs().first() }
+
+    private fun kotPrinter(name: String, ip: String = "127.0.0.1") = NetworkPrinterConfig(
+        ipAddress = ip, target = "TCP:$ip", source = "TCP", port = printer.port, type = 5, name = name, status = "ACTIVE"
+    )
+
+    /** Settings, then the side menu's printers item. */
+    private fun openPrinters(): SettingsActivity {
+        // At a device's start androidx.startup's provider (in the manifest) initializes WorkManager; Robolectric
+        // creates a provider only when asked.
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
+        }
+        // What the settings user may see; nothing in the program stores it yet (the menu page reads it).
+        preferences().putString("AWS_ADVANCED_USER_BRAND_INFO", "[\"ALL\"]").commit()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.llConfigPrinter)!!.performClick()
+        await("the printers page") {
+            settings.supportFragmentManager.fragments.any { it is PrinterManagementFragment && it.view?.isAttachedToWindow == true }
+        }
+        return settings
+    }
+
+    /** The page's add view, then the panel's address form. */
+    private fun typeAddress(settings: SettingsActivity, ip: String, port: Int) {
+        settings.findViewById<View>(R.id.btnAddPrinterFromEmpty)!!.performClick()
+        settings.findViewById<View>(R.id.tvAddIpPrinter)!!.performClick()
+        settings.findViewById<EditText>(R.id.etPrinterIpAddress)!!.setText(ip)
+        settings.findViewById<EditText>(R.id.etPrinterPortNumber)!!.setText(port.toString())
+    }
+
+    @Test
+    fun thePageListsTheSavedPrinters() {
+        runBlocking {
+            dao.insertPrinterConfig(kotPrinter("Grill", "10.0.0.7"))
+            dao.insertPrinterConfig(kotPrinter("Pass", "10.0.0.8"))
+        }
+        val settings = openPrinters()
+        val list = settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!
+        await("the saved printers' rows") { list.isShown && list.childCount == 2 }
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvPrinterNameConnected)!!.text.toString() }
+        assertEquals(setOf("Grill", "Pass"), names.toSet())
+    }
+
+    @Test
+    fun aNetworkPrinterAddedByAddressIsSaved() {
+        val settings = openPrinters()
+        typeAddress(settings, "127.0.0.1", printer.port)
+        settings.findViewById<View>(R.id.btnAddPrinter)!!.performClick()
+        settings.findViewById<EditText>(R.id.etPrinterName)!!.setText("Pass printer")
+        settings.findViewById<View>(R.id.btnSavePrinter)!!.performClick()
+        await("the printer in the table") { saved().isNotEmpty() }
+        val config = saved().single()
+        assertEquals(listOf("Pass printer", "127.0.0.1", printer.port), listOf(config.name, config.ipAddress, config.port))
+    }
+
+    @Test
+    fun aMalformedAddressIsRefused() {
+        val settings = openPrinters()
+        typeAddress(settings, "192.168.one.5", printer.port)
+        settings.findViewById<View>(R.id.btnAddPrinter)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, settings.findViewById<View>(R.id.tvError)!!.isShown)
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.llConnectPrinterForm)!!.visibility)
+        assertEquals(0, saved().size)
+    }
+
+    @Test
+    fun aTestReceiptReachesTheNetworkPrinter() {
+        val before = printer.jobs().size
+        val settings = openPrinters()
+        typeAddress(settings, "127.0.0.1", printer.port)
+        settings.findViewById<View>(R.id.btnTestPrint)!!.performClick()
+        await("the test receipt at the printer") { printer.jobs().size > before }
+        val job = printer.jobs().last()
+        assertEquals(true, job.image != null && job.image.exists() && job.text.contains("Printer 127.0.0.1"))
+    }
+
+    @Test
+    fun aKotPrintedFromItsCardReachesTheKotPrinter() {
+        runBlocking { dao.insertPrinterConfig(kotPrinter("Kitchen")) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as android.app.Activity
+        await("the printer reconnected at start") { PrinterService.printers.isNotEmpty() }
+        val grid = home.findViewById<ViewGroup>(R.id.rvLiveOrders)!!
+        fun card() = (0 until grid.childCount).map { grid.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.orderIdTextView)?.text == "EXT-1001" }
+        await("kot-1's card") { card() != null }
+        val before = printer.jobs().size
+        card()!!.findViewById<View>(R.id.ivPrint)!!.performClick()
+        await("the KOT at the printer") { printer.jobs().size > before }
+        assertEquals(true, printer.jobs().last().image?.exists())
+    }
+}
