@@ -344,8 +344,8 @@ class ContentManagementFragment :
     private fun loadPrintOptions() {
         val automatePrinting = preferences.getBoolean("AUTOMATE_ORDER_PRINTING", false)
         with(binding.cardPrintOptions) {
-            autoPrintNoButton.setChecked(automatePrinting)
-            autoPrintYesButton.setChecked(!automatePrinting)
+            autoPrintYesButton.setChecked(automatePrinting)
+            autoPrintNoButton.setChecked(!automatePrinting)
         }
         // As above: loading is no unsaved change.
         sharedViewModel.setResult(null)

@@ -125,6 +125,16 @@ class HomeActivityTest {
         mainButton(home, "EXT-1001").performClick()
         await("kot-1 completed") { status("kot-1") == "COMPLETED" }
         assertEquals(listOf("kot-2"), kots().map { it.id })
+
+        // The completed/cancelled tab lists it; its search matches item names.
+        home.findViewById<android.view.View>(R.id.tvBtnCompletedOrCancelled)!!.performClick()
+        await("the completed card") { runCatching { button(home, "EXT-1001", list = R.id.rvCanceledOrders) }.isSuccess }
+        val search = home.findViewById<android.widget.EditText>(R.id.tvSearch)!!
+        for ((key, shown) in listOf("salad" to 0, "burger" to 1)) {
+            search.setText(key)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(350))
+            await("search $key") { home.findViewById<android.view.ViewGroup>(R.id.rvCanceledOrders)!!.childCount == shown }
+        }
     }
 
     @Test
