@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -31,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Serves all the app's base URLs on one port. A path is routed as it comes; if no route matches
  * and it starts with one of {@link #PREFIXES}, that prefix is dropped and it is routed again,
- * so each base URL can point at http://127.0.0.1:PORT/PREFIX/. Every route but the log, health and
+ * so each base URL can point at http://127.0.0.1:PORT/PREFIX/. Every route but the log, health, troubleshoot and
  * admin ones needs "Authorization: Bearer JWT" whose payload's partner_id is the data file's partner.
  */
 public final class BackendServer extends NanoHTTPD {
@@ -272,6 +273,10 @@ public final class BackendServer extends NanoHTTPD {
             health.addProperty("status", "UP");
             return health;
         });
+        // The troubleshoot dialog's internet-access and network-speed checks (https://google.com and a file on
+        // drive.google.com) as kds.backend.url lays them out: an answer, and 256 KiB to time.
+        open(Method.GET, "google.com", c -> new JsonObject());
+        open(Method.GET, "drive.google.com/file/d/{f}/view", c -> new JsonPrimitive(new String(new char[256 * 1024]).replace('\0', 'x')));
         open(Method.POST, "admin/kots", c -> kots.add(c.json().getAsJsonObject(), true));
         open(Method.POST, "admin/kots/{kot}/cancel", c -> kots.cancel(c.path("kot")));
         open(Method.GET, "admin/state", c -> state());

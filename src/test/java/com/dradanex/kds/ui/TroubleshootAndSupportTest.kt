@@ -1,0 +1,164 @@
+package com.dradanex.kds.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import activation2.ActivationViewModel
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.troubleshoot.TroubleshootDialogFragment
+import backend.BackendServer
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
+import com.dradanex.kds.R
+import com.dradanex.kds.db.model.stationkot.OrderSourceType
+import com.dradanex.support.supportmodulesdk.SupportActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.util.Collections
+
+/** Troubleshooting, clearing the station and support, from Home after a real activation (#12). */
+@RunWith(RobolectricTestRunner::class)
+class TroubleshootAndSupportTest {
+    private lateinit var server: BackendServer
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE)
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0, File("stubs/data/backend.json"))
+        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Android creates the manifest's startup provider (it starts WorkManager) before the
+        // application; Robolectric only on demand.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openHome(): FragmentActivity {
+        val viewModel = ActivationViewModel(context)
+        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        prefs.edit().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun shown(activity: FragmentActivity, className: String): Fragment {
+        lateinit var found: Fragment
+        await(className) {
+            fragments(activity.supportFragmentManager)
+                .firstOrNull { it.javaClass.name == className && it.view != null }?.also { found = it } != null
+        }
+        return found
+    }
+
+    private fun started(activity: Activity): Intent {
+        lateinit var intent: Intent
+        await("a started activity") { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        return intent
+    }
+
+    @Test
+    fun theTroubleshootLabelRunsEachCheckAgainstTheStandIn() {
+        val home = openHome()
+        home.findViewById<View>(R.id.txt_troubleshoot)!!.performClick()
+        val dialog = shown(home, TroubleshootDialogFragment::class.java.name) as TroubleshootDialogFragment
+        val run = dialog.requireView().findViewById<View>(R.id.btnTroubleshoot)!!
+        // the default checks, then the two the backend's metadata names
+        await("the checks") { run.isEnabled && dialog.adapter!!.items.size == 9 }
+        run.performClick()
+        await("every result") { run.isEnabled }
+        val results = dialog.adapter!!.items.associate { it.displayText to it.result }
+        assertEquals("Success", results[context.getString(R.string.troubleshoot_item_public_access)])
+        assertTrue(results[context.getString(R.string.troubleshoot_item_network_speed)]!!.endsWith("bps"))
+        assertEquals("Success", results["Station updates"])
+        assertEquals("Success", results["Device management"])
+        assertEquals("station-1", results[context.getString(R.string.troubleshoot_item_location_id)])
+        assertEquals("Success", results[context.getString(R.string.troubleshoot_item_polling)])
+        assertEquals("Success", results[context.getString(R.string.troubleshoot_item_kds_service)])
+    }
+
+    @Test
+    fun logOutSignsTheStationOutAndCancelsTheTokenRefresh() {
+        val home = openHome()
+        home.findViewById<View>(R.id.btnSettings)!!.performClick()
+        val pin = shown(home, "settings.login.SettingsLoginFragment").requireView()
+        listOf(R.id.settingsPinDigitOneEditText, R.id.settingsPinDigitTwoEditText,
+            R.id.settingsPinDigitThreeEditText, R.id.settingsPinDigitFourEditText)
+            .forEachIndexed { i, id -> pin.findViewById<EditText>(id)!!.setText("4321".substring(i, i + 1)) }
+        pin.findViewById<View>(R.id.settingsLoginButton)!!.performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started(home)).setup().get()
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("AdvancedTokenWorkManager").get().single().state }
+        await("the token refresh scheduled") { work() == WorkInfo.State.ENQUEUED }
+
+        settings.findViewById<View>(R.id.btnLogOut)!!.performClick()
+        await("the token refresh cancelled") { work() == WorkInfo.State.CANCELLED }
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+        assertNull(CognitoUserPool(context, "pool", "client", null, null as com.amazonaws.ClientConfiguration?).currentUser.userId)
+        assertNull(prefs.getString("AWS_ACCESS_TOKEN_ADVANCED_USER", null))
+    }
+
+    @Test
+    fun theSupportLabelLoadsTheSupportPageFromThisMachine() {
+        val page = "http://127.0.0.1:${server.port}/support-ticket/"
+        System.setProperty("kds.support.url", page)
+        val home = openHome()
+        home.findViewById<View>(R.id.txt_support)!!.performClick()
+        val request = started(home)
+        assertEquals(SupportActivity::class.java.name, request.component!!.className)
+        val support = Robolectric.buildActivity(SupportActivity::class.java, request).setup().get()
+        assertEquals(page, shadowOf(support.webView).lastLoadedUrl)
+    }
+}
