@@ -41,7 +41,8 @@ public final class BackendServer extends NanoHTTPD {
             // the app's base URLs as its kds.backend.url setting lays them out (host less ".example", then path)
             "api/v2.0", "london-kds.kitchenapp/v2.0", "internal-api.kitchenapp/device-mgt",
             "internal-api.kitchenapp/invoice-mgt/v1.0", "internal-api.kitchenapp/print-mgt", "api.kitchenapp",
-            "kds.backend/v2.0", "internal.backend", "polling/v2.0", "internal-api/device-mgt");
+            "kds.backend/v2.0", "internal.backend", "polling/v2.0", "internal-api/device-mgt",
+            "internal-api.vendor/device-mgt");
 
     /** Answered as {message, httpStatus} with the given status. */
     static final class HttpError extends RuntimeException {

@@ -110,6 +110,8 @@ public final class NetworkModule {
         // interceptors from earlier calls would pile up.
         getGetOkHttpClientBuilder().interceptors().clear();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        // The kds.backend.url setting applies to the log service as to the app's own clients.
+        baseUrl = network.BackendUrlInterceptor.map(baseUrl);
         retrofitBuilder.baseUrl(baseUrl);
 
         GsonConverterFactory converterFactory = GsonConverterFactory.create(provideGson());

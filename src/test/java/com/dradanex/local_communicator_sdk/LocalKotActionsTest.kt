@@ -1,0 +1,176 @@
+package com.dradanex.local_communicator_sdk
+
+import android.os.Looper
+import android.provider.Settings
+import activation2.ActivationViewModel
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.converter.KdsDatabaseHolder
+import app.processor.LocalKotManager
+import backend.BackendServer
+import com.dradanex.kds.R
+import com.dradanex.kds.ui.HomeActivity
+import com.dradanex.local_communicator_sdk.listeners.ConnectionRequestListener
+import com.dradanex.local_communicator_sdk.model.ui.HostInfoUiModel
+import com.dradanex.local_communicator_sdk.utils.LocalCommUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import pos.PosPeer
+import java.io.File
+import java.util.Collections
+
+/** Home with the local POS link: complete, hold and resume from the KOT card reach the POS stand-in. */
+@RunWith(RobolectricTestRunner::class)
+// a kitchen tablet: room for the POS cards beside the cloud ones the app polls while no POS is connected
+@Config(qualifiers = "w1280dp-h800dp-land")
+class LocalKotActionsTest {
+    private lateinit var server: BackendServer
+    private lateinit var pos: PosPeer
+    private var home: ActivityController<HomeActivity>? = null
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0, File("stubs/data/backend.json"))
+        pos = PosPeer.start("kitchen-1")
+        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    @After
+    fun stop() {
+        home?.pause()?.stop()?.destroy()
+        // the SDK is one per process: stopped as the app stops it, so the next Home starts it afresh
+        LocalKotManager.stop()
+        scope.cancel()
+        pos.stop()
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openHome(): android.app.Activity {
+        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
+        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        val context = RuntimeEnvironment.getApplication()
+        // unset: the local POS link
+        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit().remove("ORDER_SOURCE_TYPE").commit()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        return home!!.get()
+    }
+
+    private fun kdsUrl() = "http://127.0.0.1:" + LocalCommUtil.getServerPort()
+
+    private fun paths() = pos.received().map { it.get("path").asString }
+
+    private fun connectPos() {
+        val result = Collections.synchronizedList(mutableListOf<String>())
+        LocalCommunicationManager.connectManually("127.0.0.1", pos.port, object : ConnectionRequestListener {
+            override fun onFailure(hostInfoUiModel: HostInfoUiModel?, str: String) { result.add("failed: $str") }
+            override fun onSuccess(hostInfoUiModel: HostInfoUiModel) { result.add("connected") }
+        })
+        await("the POS connected") { result.isNotEmpty() }
+        assertEquals(listOf("connected"), result)
+    }
+
+    private fun kots() = runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }
+
+    private fun card(home: android.app.Activity, orderExternalId: String): android.view.View? {
+        val grid = home.findViewById<android.view.ViewGroup>(R.id.rvLiveOrders) ?: return null
+        return (0 until grid.childCount).map { grid.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.orderIdTextView)?.text == orderExternalId }
+    }
+
+    private fun publish(home: android.app.Activity) {
+        connectPos()
+        pos.publish(kdsUrl(), PosPeer.kots(File("stubs/data/pos-kots.json")))
+        await("the POS KOTs in the Kot table") { kots().map { it.id }.containsAll(listOf("pos-kot-1", "pos-kot-2")) }
+        await("the live cards") { card(home, "POS-2001") != null && card(home, "POS-2002") != null }
+    }
+
+    private fun button(home: android.app.Activity, id: Int, list: Int = R.id.rvLiveOrders): android.widget.TextView? {
+        val grid = home.findViewById<android.view.ViewGroup>(list) ?: return null
+        return (0 until grid.childCount).map { grid.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.orderIdTextView)?.text == "POS-2001" }?.findViewById(id)
+    }
+
+    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun bodyOf(path: String) = pos.received().last { it.get("path").asString == path }.getAsJsonObject("body")
+
+    private fun startKot1(home: android.app.Activity) {
+        publish(home)
+        await("the Start button") { button(home, R.id.btnMain)?.text == home.getString(R.string.start_button_title) }
+        button(home, R.id.btnMain)!!.performClick()
+        await("the POS told of the start") { "/kot/start" in paths() }
+    }
+
+    @Test
+    fun completingAKotTellsThePos() {
+        val home = openHome()
+        startKot1(home)
+        await("the Complete button") { button(home, R.id.btnMain)?.text == home.getString(R.string.complete_button_title) }
+        button(home, R.id.btnMain)!!.performClick()
+        await("the POS told of the completion") { "/kot/complete" in paths() }
+        assertEquals("pos-kot-1", bodyOf("/kot/complete").get("kotId").asString)
+    }
+
+    @Test
+    fun holdingAndResumingAKotTellThePos() {
+        val home = openHome()
+        startKot1(home)
+        await("the Hold button") { button(home, R.id.btnHold)?.isShown == true }
+        button(home, R.id.btnHold)!!.performClick()
+        lateinit var dialog: androidx.fragment.app.Fragment
+        await("the hold dialog") {
+            fragments((home as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+                .firstOrNull { it.javaClass.name == "app.onhold.OnHoldOrderDialog" && it.view != null }?.also { dialog = it } != null
+        }
+        dialog.requireView().findViewById<android.widget.RadioButton>(R.id.rbEquipmentFailure)!!.isChecked = true
+        dialog.requireView().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
+        await("the POS told of the hold") { "/kot/hold" in paths() }
+        assertEquals("pos-kot-1", bodyOf("/kot/hold").getAsJsonArray("kotIds")[0].asString)
+
+        home.findViewById<android.view.View>(R.id.tvBtnOnHold)!!.performClick()
+        await("the Resume button") { button(home, R.id.btnMain, R.id.rvOnHoldOrders)?.text == home.getString(R.string.resume_button_title) }
+        button(home, R.id.btnMain, R.id.rvOnHoldOrders)!!.performClick()
+        await("the POS told of the resume") { "/kot/resume" in paths() }
+        assertEquals("pos-kot-1", bodyOf("/kot/resume").get("kotId").asString)
+    }
+}
