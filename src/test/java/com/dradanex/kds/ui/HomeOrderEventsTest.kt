@@ -163,7 +163,7 @@ class HomeOrderEventsTest {
         admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
             "eligibleStationIds": ["station-1"], "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
             "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1}]}""")
-        // The count is what the update's KOT_CREATED response carries (new KOTs since the station's count last reset).
+        // The count is the qty that the update's KOT_CREATED response carries.
         await("the incoming-order banner") { banner.visibility == View.VISIBLE && count.text.toString() != "0" }
         val grid = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLiveOrders)!!
         await("the new live card") {
