@@ -281,6 +281,11 @@ public final class BackendServer extends NanoHTTPD {
         open(Method.POST, "admin/kots", c -> kots.add(c.json().getAsJsonObject(), true));
         open(Method.POST, "admin/kots/{kot}/cancel", c -> kots.cancel(c.path("kot")));
         open(Method.GET, "admin/state", c -> state());
+        // Another station's hold (a second tablet): the body is on-hold-kot-items'.
+        open(Method.POST, "admin/stations/{s}/on-hold-kot-items", c -> {
+            JsonObject request = c.json().getAsJsonObject();
+            return kots.changeItems("HOLD", c.path("s"), Json.array(request, "kotItemList"), Json.object(request, "onHoldReason"));
+        });
     }
 
     @Override

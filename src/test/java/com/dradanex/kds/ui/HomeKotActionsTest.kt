@@ -1,0 +1,210 @@
+package com.dradanex.kds.ui
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import activation2.ActivationViewModel
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.converter.KdsDatabaseHolder
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.dradanex.kds.R
+import com.dradanex.kds.adapter.KotListAdapter
+import com.dradanex.kds.db.model.stationkot.OrderSourceType
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Collections
+
+/** The cook's remaining actions on Home after a real activation: auto-start, the on-hold guard of Complete, missing ingredients, the KOT details dialog. */
+@RunWith(RobolectricTestRunner::class)
+class HomeKotActionsTest {
+    private lateinit var server: BackendServer
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    @Before
+    fun start() {
+        startServer(File("stubs/data/backend.json"))
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun startServer(data: File) {
+        server = BackendServer.start(0, data)
+        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun await(what: String, millis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openHome(): FragmentActivity {
+        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
+        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
+            .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
+    }
+
+    private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
+
+    private fun admin(method: String, path: String, body: String? = null): String {
+        val connection = URL("http://127.0.0.1:${server.port}/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The live card of the order, scrolled into view. */
+    private fun card(home: FragmentActivity, orderExternalId: String): View {
+        val grid = home.findViewById<RecyclerView>(R.id.rvLiveOrders)!!
+        grid.scrollToPosition((grid.adapter as KotListAdapter).currentList.indexOfFirst { it.orderExternalId == orderExternalId }.coerceAtLeast(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.orderIdTextView)!!.text == orderExternalId }
+    }
+
+    private fun mainButton(home: FragmentActivity, orderExternalId: String) = card(home, orderExternalId).findViewById<TextView>(R.id.btnMain)!!
+
+    private fun startKot(home: FragmentActivity, orderExternalId: String, id: String) {
+        await("$orderExternalId's Start button") {
+            kot(id)?.status == "PENDING" && runCatching { mainButton(home, orderExternalId).text == home.getString(R.string.start_button_title) }.getOrDefault(false)
+        }
+        mainButton(home, orderExternalId).performClick()
+        await("$id in progress") { kot(id)?.status == "IN_PROGRESS" }
+        await("$orderExternalId's Complete button") {
+            runCatching { mainButton(home, orderExternalId).text == home.getString(R.string.complete_button_title) }.getOrDefault(false)
+        }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun shown(home: FragmentActivity, name: String): View? =
+        fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }?.view
+
+    @Test
+    fun autoStartModeEnabledStartsTheEligibleKotsByThemselves() {
+        server.stop()
+        val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
+        data.getAsJsonArray("autoStartModes").map { it.asJsonObject }.first { it["locationId"].asString == "kitchen-1" }
+            .addProperty("autoStartMode", "ENABLED")
+        startServer(File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
+        openHome()
+        // Home fetches the mode from the backend at start and every 30 s after.
+        await("kot-1 and kot-2 started by themselves", 45_000) { kot("kot-1")?.status == "IN_PROGRESS" && kot("kot-2")?.status == "IN_PROGRESS" }
+    }
+
+    @Test
+    fun completeIsRefusedWhileOneOfItsItemsIsOnHold() {
+        val home = openHome()
+        startKot(home, "EXT-1001", "kot-1")
+        // Another station holds the fries; the card still offers Complete when the cook taps it.
+        admin("POST", "admin/stations/station-2/on-hold-kot-items",
+            """{"kotItemList": [{"id": "item-2", "kotId": "kot-1"}], "onHoldReason": {"type": "OTHER", "otherReasonText": "No oil"}}""")
+        mainButton(home, "EXT-1001").performClick()
+        await("the burger completed") { kot("kot-1")?.items?.first { it.id == "item-1" }?.status == "COMPLETED" }
+        assertEquals("ON_HOLD", kot("kot-1")?.status)
+        assertEquals("ON_HOLD", kot("kot-1")?.items?.first { it.id == "item-2" }?.status)
+    }
+
+    @Test
+    fun missingIngredientWarnsOfTheAffectedOrdersAndPutsThemAllOnHold() {
+        val home = openHome()
+        admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+            "eligibleStationIds": ["station-1"], "assignedStationId": "station-1", "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
+            "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1, "assignedStationId": "station-1"}]}""")
+        startKot(home, "EXT-1001", "kot-1")
+        startKot(home, "EXT-1003", "kot-3")
+
+        card(home, "EXT-1001").findViewById<View>(R.id.btnHold)!!.performClick()
+        await("the hold dialog") { shown(home, "app.onhold.OnHoldOrderDialog") != null }
+        val hold = shown(home, "app.onhold.OnHoldOrderDialog")!!
+        hold.findViewById<android.widget.RadioButton>(R.id.rbMissingIngredients)!!.isChecked = true
+        val ingredients = hold.findViewById<RecyclerView>(R.id.rvMissingIngredients)!!
+        await("the ingredients") { ingredients.childCount == 2 }
+        (0 until ingredients.childCount).map { ingredients.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvIngredient)!!.text == "Brioche bun" }
+            .findViewById<View>(R.id.cbIngredient)!!.performClick()
+        hold.findViewById<View>(R.id.btnConfirm)!!.performClick()
+
+        await("the missing-ingredient warning") { shown(home, "app.missing.MissingIngredientDialog") != null }
+        val warning = shown(home, "app.missing.MissingIngredientDialog")!!
+        assertEquals(home.getString(R.string.txt_missing_ingredient_warning_description, 2), warning.findViewById<TextView>(R.id.tvNotice)!!.text.toString())
+        warning.findViewById<View>(R.id.btnPutAllToHold)!!.performClick()
+        await("both burgers on hold") { kot("kot-1")?.status == "ON_HOLD" && kot("kot-3")?.status == "ON_HOLD" }
+        assertEquals("IN_PROGRESS", kot("kot-1")?.items?.first { it.id == "item-2" }?.status)
+    }
+
+    @Test
+    fun kotDetailsDialogFromTheCardStartsTheKot() {
+        // Cards of a fixed height (the custom grid of the settings), and a KOT too long for its card:
+        // the card offers show-more, which opens the details dialog.
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
+            .putString("Grid_layout_manager", "Grid_layout_custom").commit()
+        val home = openHome()
+        val items = (1..12).joinToString(",") { """{"id": "item-b$it", "menuItemId": "menu-burger", "menuItemName": "Classic Burger $it", "quantity": 1, "assignedStationId": "station-1"}""" }
+        admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+            "eligibleStationIds": ["station-1"], "brandInfo": {"id": "brand-1", "name": "Burger Bros"}, "items": [$items]}""")
+        await("the show-more button") {
+            runCatching { card(home, "EXT-1003").findViewById<View>(R.id.btn_show_more)!!.visibility == View.VISIBLE }.getOrDefault(false)
+        }
+        card(home, "EXT-1003").findViewById<View>(R.id.btn_show_more)!!.performClick()
+        await("the KOT details dialog") { shown(home, "torvevan.KotDetailsDialog") != null }
+        val details = shown(home, "torvevan.KotDetailsDialog")!!
+        assertEquals("EXT-1003", details.findViewById<TextView>(R.id.tvOrderId)!!.text.toString())
+        val main = details.findViewById<TextView>(R.id.btnMain)!!
+        assertEquals(home.getString(R.string.start_button_title), main.text.toString())
+        main.performClick()
+        await("kot-3 in progress") { kot("kot-3")?.status == "IN_PROGRESS" }
+    }
+}
