@@ -87,8 +87,11 @@ class HomeKotActionsTest {
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
             .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        return controller!!.get() as FragmentActivity
     }
+
+    private var controller: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
 
     private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
 
@@ -139,8 +142,12 @@ class HomeKotActionsTest {
             .addProperty("autoStartMode", "ENABLED")
         startServer(File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
         openHome()
-        // Home fetches the mode from the backend at start and every 30 s after.
-        await("kot-1 and kot-2 started by themselves", 45_000) { kot("kot-1")?.status == "IN_PROGRESS" && kot("kot-2")?.status == "IN_PROGRESS" }
+        // Home fetches the mode from the backend at start and every 30 s after; the live tab starts
+        // the eligible KOTs when its list changes or it comes back to the front.
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.dradanex.kds", android.content.Context.MODE_PRIVATE)
+        await("the auto-start mode", 45_000) { prefs.getString("AUTO_START_MODE", "") == "ENABLED" }
+        controller!!.pause().resume()
+        await("kot-1 and kot-2 started by themselves") { kot("kot-1")?.status == "IN_PROGRESS" && kot("kot-2")?.status == "IN_PROGRESS" }
     }
 
     @Test
