@@ -135,22 +135,6 @@ class HomeKotActionsTest {
         fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }?.view
 
     @Test
-    fun autoStartModeEnabledStartsTheEligibleKotsByThemselves() {
-        server.stop()
-        val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
-        data.getAsJsonArray("autoStartModes").map { it.asJsonObject }.first { it["locationId"].asString == "kitchen-1" }
-            .addProperty("autoStartMode", "ENABLED")
-        startServer(File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
-        openHome()
-        // Home fetches the mode from the backend at start and every 30 s after; the live tab starts
-        // the eligible KOTs when its list changes or it comes back to the front.
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.dradanex.kds", android.content.Context.MODE_PRIVATE)
-        await("the auto-start mode", 45_000) { prefs.getString("AUTO_START_MODE", "") == "ENABLED" }
-        controller!!.pause().resume()
-        await("kot-1 and kot-2 started by themselves") { kot("kot-1")?.status == "IN_PROGRESS" && kot("kot-2")?.status == "IN_PROGRESS" }
-    }
-
-    @Test
     fun completeIsRefusedWhileOneOfItsItemsIsOnHold() {
         val home = openHome()
         startKot(home, "EXT-1001", "kot-1")

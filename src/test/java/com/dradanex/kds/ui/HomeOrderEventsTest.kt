@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -46,6 +47,7 @@ import java.util.Collections
 
 /** Home after a real activation reacts to what the backend stand-in sends and asks: recipe cards, delivery mode, new and cancelled KOTs, the version. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class HomeOrderEventsTest {
     private lateinit var server: BackendServer
     private val scope = CoroutineScope(Dispatchers.IO)
@@ -55,6 +57,8 @@ class HomeOrderEventsTest {
         startServer(File("stubs/data/backend.json"))
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The database outlives each test in this JVM: start from an empty Kot table.
+        runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
     }
 
     private fun startServer(data: File) {
