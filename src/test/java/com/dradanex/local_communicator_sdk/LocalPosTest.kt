@@ -1,8 +1,8 @@
 package com.dradanex.local_communicator_sdk
 
+import activation2.ActivationViewModel
 import android.os.Looper
 import android.provider.Settings
-import activation2.ActivationViewModel
 import app.activation.ActivationAction
 import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
@@ -13,6 +13,9 @@ import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.local_communicator_sdk.listeners.ConnectionRequestListener
 import com.dradanex.local_communicator_sdk.model.ui.HostInfoUiModel
 import com.dradanex.local_communicator_sdk.utils.LocalCommUtil
+import java.io.File
+import java.net.Socket
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -33,9 +36,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import pos.PosPeer
-import java.io.File
-import java.net.Socket
-import java.util.Collections
 
 /** Home after a real activation with the local POS link (ORDER_SOURCE_TYPE unset): the SDK against the POS stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +156,56 @@ class LocalPosTest {
         await("the POS told") { "/kot/start" in paths() }
         val start = pos.received().first { it.get("path").asString == "/kot/start" }
         assertEquals("pos-kot-1", start.getAsJsonObject("body").get("kotId").asString)
+    }
+
+    private fun button(home: android.app.Activity, id: Int, list: Int = R.id.rvLiveOrders): android.widget.TextView? {
+        val grid = home.findViewById<android.view.ViewGroup>(list) ?: return null
+        return (0 until grid.childCount).map { grid.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.orderIdTextView)?.text == "POS-2001" }?.findViewById(id)
+    }
+
+    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun bodyOf(path: String) = pos.received().last { it.get("path").asString == path }.getAsJsonObject("body")
+
+    private fun startKot1(home: android.app.Activity) {
+        publish(home)
+        await("the Start button") { button(home, R.id.btnMain)?.text == home.getString(R.string.start_button_title) }
+        button(home, R.id.btnMain)!!.performClick()
+        await("the POS told of the start") { "/kot/start" in paths() }
+    }
+
+    @Test
+    fun completingAKotTellsThePos() {
+        val home = openHome()
+        startKot1(home)
+        await("the Complete button") { button(home, R.id.btnMain)?.text == home.getString(R.string.complete_button_title) }
+        button(home, R.id.btnMain)!!.performClick()
+        await("the POS told of the completion") { "/kot/complete" in paths() }
+        assertEquals("pos-kot-1", bodyOf("/kot/complete").get("kotId").asString)
+    }
+
+    @Test
+    fun holdingAndResumingAKotTellThePos() {
+        val home = openHome()
+        startKot1(home)
+        await("the Hold button") { button(home, R.id.btnHold)?.isShown == true }
+        button(home, R.id.btnHold)!!.performClick()
+        lateinit var dialog: androidx.fragment.app.Fragment
+        await("the hold dialog") {
+            fragments((home as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+                .firstOrNull { it.javaClass.name == "app.onhold.OnHoldOrderDialog" && it.view != null }?.also { dialog = it } != null
+        }
+        dialog.requireView().findViewById<android.widget.RadioButton>(R.id.rbEquipmentFailure)!!.isChecked = true
+        dialog.requireView().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
+        await("the POS told of the hold") { "/kot/hold" in paths() }
+        assertEquals("pos-kot-1", bodyOf("/kot/hold").getAsJsonArray("kotIds")[0].asString)
+
+        home.findViewById<android.view.View>(R.id.tvBtnOnHold)!!.performClick()
+        await("the Resume button") { button(home, R.id.btnMain, R.id.rvOnHoldOrders)?.text == home.getString(R.string.resume_button_title) }
+        button(home, R.id.btnMain, R.id.rvOnHoldOrders)!!.performClick()
+        await("the POS told of the resume") { "/kot/resume" in paths() }
+        assertEquals("pos-kot-1", bodyOf("/kot/resume").get("kotId").asString)
     }
 }

@@ -1,24 +1,33 @@
 package com.dradanex.kds.ui
 
+import activation2.ActivationViewModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
-import activation2.ActivationViewModel
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.activation.ActivationAction
 import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
+import app.troubleshoot.TroubleshootDialogFragment
 import backend.BackendServer
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.dradanex.kds.R
 import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.ui.activation.ActivationActivity
+import com.dradanex.support.supportmodulesdk.SupportActivity
 import com.google.gson.JsonParser
+import java.io.File
+import java.net.URL
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,6 +38,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +47,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
-import java.net.URL
-import java.util.Collections
 
-/** The settings behind the PIN, opened from Home after a real activation (#12). */
+/** The settings behind the PIN, troubleshooting, clearing the station and support, from Home after a real activation (#12). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: BackendServer
@@ -174,5 +181,63 @@ class SettingsTest {
         val homePrefs = viewModel.javaClass.getMethod("getPreferences").invoke(viewModel) as android.content.SharedPreferences
         assertNull(homePrefs.getString("KITCHEN_ID", null))
         assertEquals(0, runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }.size)
+    }
+
+    private fun started(activity: Activity): Intent {
+        lateinit var intent: Intent
+        await("a started activity") { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        return intent
+    }
+
+    @Test
+    fun theTroubleshootLabelRunsEachCheckAgainstTheStandIn() {
+        val home = openHome()
+        home.findViewById<View>(R.id.txt_troubleshoot)!!.performClick()
+        val dialog = shown(home, TroubleshootDialogFragment::class.java.name) as TroubleshootDialogFragment
+        val run = dialog.requireView().findViewById<View>(R.id.btnTroubleshoot)!!
+        // the default checks, then the two the backend's metadata names
+        await("the checks") { run.isEnabled && dialog.adapter!!.items.size == 9 }
+        run.performClick()
+        await("every result") { run.isEnabled }
+        val results = dialog.adapter!!.items.associate { it.displayText to it.result }
+        assertEquals("Success", results[context.getString(R.string.troubleshoot_item_public_access)])
+        assertTrue(results[context.getString(R.string.troubleshoot_item_network_speed)]!!.endsWith("bps"))
+        assertEquals("Success", results["Station updates"])
+        assertEquals("Success", results["Device management"])
+        assertEquals("station-1", results[context.getString(R.string.troubleshoot_item_location_id)])
+        assertEquals("Success", results[context.getString(R.string.troubleshoot_item_polling)])
+        assertEquals("Success", results[context.getString(R.string.troubleshoot_item_kds_service)])
+    }
+
+    @Test
+    fun logOutSignsTheStationOutAndCancelsTheTokenRefresh() {
+        val home = openHome()
+        home.findViewById<View>(R.id.btnSettings)!!.performClick()
+        val pin = shown(home, "settings.login.SettingsLoginFragment").requireView()
+        listOf(R.id.settingsPinDigitOneEditText, R.id.settingsPinDigitTwoEditText,
+            R.id.settingsPinDigitThreeEditText, R.id.settingsPinDigitFourEditText)
+            .forEachIndexed { i, id -> pin.findViewById<EditText>(id)!!.setText("4321".substring(i, i + 1)) }
+        pin.findViewById<View>(R.id.settingsLoginButton)!!.performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started(home)).setup().get()
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("AdvancedTokenWorkManager").get().single().state }
+        await("the token refresh scheduled") { work() == WorkInfo.State.ENQUEUED }
+
+        settings.findViewById<View>(R.id.btnLogOut)!!.performClick()
+        await("the token refresh cancelled") { work() == WorkInfo.State.CANCELLED }
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+        assertNull(CognitoUserPool(context, "pool", "client", null, null as com.amazonaws.ClientConfiguration?).currentUser.userId)
+        assertNull(prefs.getString("AWS_ACCESS_TOKEN_ADVANCED_USER", null))
+    }
+
+    @Test
+    fun theSupportLabelLoadsTheSupportPageFromThisMachine() {
+        val page = "http://127.0.0.1:${server.port}/support-ticket/"
+        System.setProperty("kds.support.url", page)
+        val home = openHome()
+        home.findViewById<View>(R.id.txt_support)!!.performClick()
+        val request = started(home)
+        assertEquals(SupportActivity::class.java.name, request.component!!.className)
+        val support = Robolectric.buildActivity(SupportActivity::class.java, request).setup().get()
+        assertEquals(page, shadowOf(support.webView).lastLoadedUrl)
     }
 }
