@@ -19,6 +19,7 @@ import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
 import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.SettingsActivity
+import com.dradanex.kds.ui.stopHomePolling
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -77,6 +78,7 @@ class PrinterManagementTest {
 
     @After
     fun stop() {
+        stopHomePolling()
         scope.cancel()
         server.stop()
     }

@@ -10,6 +10,7 @@ import app.processor.LocalKotManager
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.ui.HomeActivity
+import com.dradanex.kds.ui.stopHomePolling
 import com.dradanex.local_communicator_sdk.listeners.ConnectionRequestListener
 import com.dradanex.local_communicator_sdk.model.ui.HostInfoUiModel
 import com.dradanex.local_communicator_sdk.utils.LocalCommUtil
@@ -61,6 +62,7 @@ class LocalPosTest {
         home?.pause()?.stop()?.destroy()
         // the SDK is one per process: stopped as the app stops it, so the next Home starts it afresh
         LocalKotManager.stop()
+        stopHomePolling()
         scope.cancel()
         pos.stop()
         server.stop()

@@ -71,6 +71,7 @@ class ChangedOrdersTest {
         ShadowChoreographer.setPaused(false)
         controller?.pause()?.stop()?.destroy()
         LocalKotManager.stop()
+        stopHomePolling()
         scope.cancel()
         pos.stop()
         server.stop()

@@ -45,6 +45,7 @@ class HomeActivityTest {
 
     @After
     fun stop() {
+        stopHomePolling()
         scope.cancel()
         server.stop()
     }

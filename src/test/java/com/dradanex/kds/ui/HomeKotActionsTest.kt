@@ -58,6 +58,7 @@ class HomeKotActionsTest {
 
     @After
     fun stop() {
+        stopHomePolling()
         scope.cancel()
         server.stop()
     }

@@ -68,6 +68,7 @@ class HomeOrderEventsTest {
 
     @After
     fun stop() {
+        stopHomePolling()
         scope.cancel()
         server.stop()
     }

@@ -49,6 +49,7 @@ class MenuSearchTest {
 
     @After
     fun stop() {
+        stopHomePolling()
         scope.cancel()
         server.stop()
     }

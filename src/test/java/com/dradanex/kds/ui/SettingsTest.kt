@@ -69,6 +69,7 @@ class SettingsTest {
 
     @After
     fun stop() {
+        stopHomePolling()
         scope.cancel()
         server.stop()
     }

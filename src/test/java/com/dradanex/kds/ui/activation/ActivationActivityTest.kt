@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.dradanex.kds.ui.HomeActivity
+import com.dradanex.kds.ui.stopHomePolling
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +51,10 @@ class ActivationActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        stopHomePolling()
+        server.stop()
+    }
 
     /** Every window's root: the activity's and each Compose popup's (the dropdown menus). */
     private fun roots(): List<View> {

@@ -32,6 +32,7 @@ import androidx.fragment.app.DialogFragment
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.api.response.Station
+import com.dradanex.kds.ui.stopHomePolling
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,6 +75,7 @@ class ActivationStartTest {
 
     @After
     fun stop() {
+        stopHomePolling()
         scope.cancel()
         server.stop()
     }
