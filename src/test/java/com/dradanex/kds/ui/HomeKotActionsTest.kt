@@ -38,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Collections
 
-/** The cook's remaining actions on Home after a real activation: auto-start, the on-hold guard of Complete, missing ingredients, the KOT details dialog. */
+/** The cook's remaining actions on Home after a real activation: the on-hold guard of Complete, missing ingredients, the KOT details dialog. */
 @RunWith(RobolectricTestRunner::class)
 class HomeKotActionsTest {
     private lateinit var server: BackendServer

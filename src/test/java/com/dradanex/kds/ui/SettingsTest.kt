@@ -160,6 +160,31 @@ class SettingsTest {
     }
 
     @Test
+    fun theDefaultDeliveryModeReachesTheBackendAndThePreference() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, openSettings(openHome())).setup().get()
+        val page = shown(settings, "app.dorlator.ContentManagementFragment").requireView()
+        await("the loaded delivery configuration") { prefs.getString("DEFAULT_DELIVERY_MODE", null) == "DELIVERY" }
+        page.findViewById<View>(R.id.llDelivery)!!.performClick()
+        page.findViewById<View>(R.id.rb_third_party_delivery)!!.performClick()
+        page.findViewById<View>(R.id.btnDeliveryPartnerSave)!!.performClick()
+        await("DEFAULT_DELIVERY_MODE THIRD_PARTY") { prefs.getString("DEFAULT_DELIVERY_MODE", null) == "THIRD_PARTY" }
+        assertEquals("THIRD_PARTY", backendState().getAsJsonObject("deliveryConfigurations").getAsJsonObject("kitchen-1")["defaultDeliveryMode"].asString)
+    }
+
+    @Test
+    fun leavingUnsavedOrdersOptionsAsksThroughTheDiscardDialogWhoseSaveStoresThem() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, openSettings(openHome())).setup().get()
+        val page = shown(settings, "app.dorlator.ContentManagementFragment").requireView()
+        page.findViewById<View>(R.id.llOrders)!!.performClick()
+        listOf(R.id.rbDisplayCommentYes, R.id.rbAscending, R.id.rbFontSizeExtraLarge).forEach { page.findViewById<View>(it)!!.performClick() }
+        settings.findViewById<View>(R.id.llMenuManagement)!!.performClick()
+        shown(settings, "app.dialog3.DiscardDialog").requireView().findViewById<View>(R.id.btnSave)!!.performClick()
+        await("the stored options") { prefs.getBoolean("DISPLAY_CUSTOMER_COMMENTS", false) }
+        assertEquals("ASCENDING", prefs.getString("SORT_KITCHEN_ORDER_TICKETS", null))
+        assertEquals("card_font_size_extra_large", prefs.getString("card_font_size_option", null))
+    }
+
+    @Test
     fun deactivationClearsTheStationAndReturnsToActivation() {
         val home = openHome()
         val request = openSettings(home)

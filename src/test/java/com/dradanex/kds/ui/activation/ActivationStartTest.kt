@@ -183,6 +183,17 @@ class ActivationStartTest {
     }
 
     @Test
+    fun aLostNetworkShowsItsDialogOverTheLogin() {
+        val activity = Robolectric.buildActivity(ActivationActivity::class.java).setup().get()
+        val connectivity = shadowOf(activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager)
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.networkCallbacks.toList().forEach { it.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+        await("the no-network dialog") {
+            (activity.supportFragmentManager.findFragmentByTag(app.ui.NetworkNotFoundDialogFragment.TAG) as DialogFragment?)?.dialog?.isShowing == true
+        }
+    }
+
+    @Test
     fun theLinkSwitchesBetweenEmailAndCodeLogin() {
         val activity = Robolectric.buildActivity(ActivationActivity::class.java).setup().get()
         click(activity.getString(R.string.switch_to_activation_code_login))

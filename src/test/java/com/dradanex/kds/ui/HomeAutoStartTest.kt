@@ -1,0 +1,88 @@
+package com.dradanex.kds.ui
+
+import android.os.Looper
+import android.provider.Settings
+import activation2.ActivationViewModel
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.converter.KdsDatabaseHolder
+import backend.BackendServer
+import com.dradanex.kds.db.model.stationkot.OrderSourceType
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.util.Collections
+
+/**
+ * With AUTO_START_MODE ENABLED on the backend, Home starts the eligible KOTs by itself. Alone in its class (so in its
+ * own JVM): Home's view models come from a static factory that keeps the first test's application and its prefs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeAutoStartTest {
+    private lateinit var server: BackendServer
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    @After
+    fun stop() {
+        stopHomePolling()
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun await(what: String, millis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
+
+    @Test
+    fun autoStartModeEnabledStartsTheEligibleKotsByThemselves() {
+        val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
+        data.getAsJsonArray("autoStartModes").map { it.asJsonObject }.first { it["locationId"].asString == "kitchen-1" }
+            .addProperty("autoStartMode", "ENABLED")
+        server = BackendServer.start(0, File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
+        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+
+        val viewModel = ActivationViewModel(context)
+        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        val prefs = context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE)
+        prefs.edit().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+
+        // Home fetches the mode from the backend at start and every 30 s after; the live tab starts
+        // the eligible KOTs when its list changes or it comes back to the front.
+        await("the auto-start mode", 45_000) { prefs.getString("AUTO_START_MODE", "") == "ENABLED" }
+        home.pause().resume()
+        await("kot-1 and kot-2 started by themselves") { kot("kot-1")?.status == "IN_PROGRESS" && kot("kot-2")?.status == "IN_PROGRESS" }
+    }
+}
