@@ -1,0 +1,297 @@
+package app.printer2
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import activation2.ActivationViewModel
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.converter.KdsDatabaseHolder
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import app.printer.PrinterService
+import backend.BackendServer
+import com.dradanex.kds.R
+import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
+import com.dradanex.kds.db.model.stationkot.OrderSourceType
+import com.dradanex.kds.ui.HomeActivity
+import com.dradanex.kds.ui.SettingsActivity
+import com.dradanex.kds.ui.stopHomePolling
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import netprinter.NetworkPrinter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
+import printerremoval.PrinterRemovalDialog
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.imageio.ImageIO
+import java.util.Collections
+
+/**
+ * The printers page of the settings beyond listing and adding by address: editing, toggling and removing a saved
+ * printer, the add form's refusals, discovery with the built-in printer; and full-order and refund receipts on a
+ * full-order network printer (the stand-in), the first printed by itself when a KOT starts.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tablet's screen: on the default phone-sized one the discovered printers' list gets no height.
+@Config(qualifiers = "w1280dp-h800dp-land")
+@RunWith(RobolectricTestRunner::class)
+class PrinterSetupTest {
+    companion object {
+        // One stand-in for the whole class: the app keeps one TCP client per host for the process.
+        val printer: NetworkPrinter by lazy { NetworkPrinter.start(0, File("target/netprinter-setup")) }
+    }
+
+    private lateinit var server: BackendServer
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val dao get() = KdsDatabaseHolder.database.stationKotDao
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0, File("stubs/data/backend.json"))
+        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The database and PrinterService outlive each test in this JVM: start without printers or KOTs.
+        runBlocking { saved().forEach { dao.deletePrinterConfig(it) } }
+        runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
+        PrinterService.printers.clear()
+        activate()
+        preferences().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+    }
+
+    @After
+    fun stop() {
+        stopHomePolling()
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun preferences() = RuntimeEnvironment.getApplication().let {
+        it.getSharedPreferences(it.packageName, android.content.Context.MODE_PRIVATE).edit()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun activate() {
+        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
+        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+        await("activation") { ActivationState.Activated.INSTANCE in effects }
+    }
+
+    private fun saved() = runBlocking { dao.observePrinterConfigs().first() }
+
+    private fun networkPrinter(name: String, ip: String = "127.0.0.1", fullOrder: Boolean = false) = NetworkPrinterConfig(
+        ipAddress = ip, target = "TCP:$ip", source = "TCP", port = printer.port, type = 5, name = name, status = "ACTIVE"
+    ).apply { isFullOrder = fullOrder }
+
+    private fun openPrinters(): Pair<SettingsActivity, PrinterManagementFragment> {
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
+        }
+        preferences().putString("AWS_ADVANCED_USER_BRAND_INFO", "[\"ALL\"]").commit()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.llConfigPrinter)!!.performClick()
+        lateinit var page: PrinterManagementFragment
+        await("the printers page") {
+            settings.supportFragmentManager.fragments.filterIsInstance<PrinterManagementFragment>()
+                .firstOrNull { it.view?.isAttachedToWindow == true }?.also { page = it } != null
+        }
+        return settings to page
+    }
+
+    private fun rows(list: ViewGroup) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** A row's options button, then an item of its popup menu. */
+    private fun chooseOption(row: View, item: Int) {
+        row.findViewById<View>(R.id.btnPrinterOptions)!!.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSavedPrinterIsEditedToggledAndRemoved() {
+        runBlocking { dao.insertPrinterConfig(networkPrinter("Grill")) }
+        val (settings, page) = openPrinters()
+        val list = settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!
+        fun row() = rows(list).single()
+        fun rowName() = row().findViewById<TextView>(R.id.tvPrinterNameConnected)!!.text.toString()
+        await("the saved printer's row") { list.isShown && list.childCount == 1 }
+
+        // Edit: the panel offers the name and the receipt type (address and port are shown, not editable).
+        chooseOption(row(), R.id.menuPrinterEdit)
+        settings.findViewById<EditText>(R.id.etPrinterName)!!.setText("Pass")
+        settings.findViewById<View>(R.id.rbPrintFull)!!.performClick()
+        settings.findViewById<View>(R.id.btnSavePrinter)!!.performClick()
+        await("the edited printer in the table and the list") { saved().single().name == "Pass" && rowName() == "Pass" }
+        assertEquals(listOf(true, printer.port), saved().single().let { listOf(it.isFullOrder, it.port) })
+
+        row().findViewById<View>(R.id.printer_status_switch)!!.performClick()
+        await("the printer inactive in the table") { saved().single().status == "INACTIVE" }
+
+        chooseOption(row(), R.id.menuPrinterDelete)
+        val dialog = page.childFragmentManager.findFragmentByTag(PrinterRemovalDialog.TAG) as PrinterRemovalDialog
+        assertEquals("Pass", dialog.requireView().findViewById<TextView>(R.id.tvPrinterRemoving)!!.text.toString())
+        dialog.requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        await("the printer gone from the table and the list") {
+            saved().isEmpty() && settings.findViewById<View>(R.id.btnAddPrinterFromEmpty)!!.isShown
+        }
+        assertEquals(false, list.isShown)
+    }
+
+    @Test
+    fun theAddFormRefusesAMalformedAddressAndAMissingOrTakenName() {
+        runBlocking { dao.insertPrinterConfig(networkPrinter("Grill", "10.0.0.7")) }
+        val (settings, _) = openPrinters()
+        await("the saved printer's row") { settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!.childCount == 1 }
+        settings.findViewById<View>(R.id.btnAddPrinterFromList)!!.performClick()
+        settings.findViewById<View>(R.id.tvAddIpPrinter)!!.performClick()
+        val address = settings.findViewById<EditText>(R.id.etPrinterIpAddress)!!
+        address.setText("10.0.0.x")
+        settings.findViewById<EditText>(R.id.etPrinterPortNumber)!!.setText(printer.port.toString())
+        settings.findViewById<View>(R.id.btnAddPrinter)!!.performClick()
+        val error = settings.findViewById<TextView>(R.id.tvError)!!
+        assertEquals(settings.getString(R.string.printer_error_invalid_address), error.text.toString().takeIf { error.isShown })
+
+        address.setText("127.0.0.1")
+        settings.findViewById<View>(R.id.btnAddPrinter)!!.performClick()
+        val name = settings.findViewById<EditText>(R.id.etPrinterName)!!
+        val save = settings.findViewById<View>(R.id.btnSavePrinter)!!
+        val nameError = settings.findViewById<View>(R.id.tvNameError)!!
+        assertEquals(listOf("Printer 127.0.0.1", true), listOf(name.text.toString(), save.isEnabled))
+        name.setText("  ")
+        assertEquals(listOf(false, false), listOf(save.isEnabled, nameError.isShown))
+        name.setText("grill")
+        assertEquals(listOf(false, true), listOf(save.isEnabled, nameError.isShown))
+        assertEquals(listOf("Grill"), saved().map { it.name })
+    }
+
+    @Test
+    fun discoveryListsTheBuiltInPrinterWhichIsAdded() {
+        val (settings, _) = openPrinters()
+        settings.findViewById<View>(R.id.btnAddPrinterFromEmpty)!!.performClick()
+        val found = settings.findViewById<ViewGroup>(R.id.rvDiscoveredPrinters)!!
+        // Scanning again finds the same printers, not the built-in one twice.
+        settings.findViewById<View>(R.id.loading_arrow)!!.performClick()
+        await("the discovered printers") { found.isShown && found.childCount > 0 }
+        val row = rows(found).single()
+        assertEquals("Sunmi in-built Printer", row.findViewById<TextView>(R.id.tvPrinterNameConnecting)!!.text.toString())
+        row.findViewById<View>(R.id.btnConnectPrinter)!!.performClick()
+        settings.findViewById<View>(R.id.btnSavePrinter)!!.performClick()
+        await("the built-in printer in the table") { saved().isNotEmpty() }
+        assertEquals(listOf("Sunmi in-built Printer", 3), saved().single().let { listOf(it.name, it.type) })
+    }
+
+    /** Home, with a full-order printer saved (it reconnects at start) and the backend's footers in their table. */
+    private fun openHomeWithAnOrderPrinter(): android.app.Activity {
+        runBlocking { dao.insertPrinterConfig(networkPrinter("Counter", fullOrder = true)) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as android.app.Activity
+        await("the printer reconnected at start") { PrinterService.printers.isNotEmpty() }
+        await("the backend's footers in the FooterConfiguration table") {
+            runBlocking { KdsDatabaseHolder.database.recipeDao.findByBrandId("brand-1") } != null
+        }
+        return home
+    }
+
+    private fun card(home: android.app.Activity, orderExternalId: String) = rows(home.findViewById(R.id.rvLiveOrders)!!)
+        .firstOrNull { it.findViewById<TextView>(R.id.orderIdTextView)?.text == orderExternalId }
+
+    /** The next receipt at the printer, as its pixels (the app sends receipts as one raster image, no text). */
+    private fun awaitReceipt(jobsBefore: Int): java.awt.image.BufferedImage {
+        await("the order receipt at the printer") { printer.jobs().size > jobsBefore }
+        return ImageIO.read(printer.jobs().last().image)
+    }
+
+    private fun pixels(receipt: java.awt.image.BufferedImage) = receipt.getRGB(0, 0, receipt.width, receipt.height, null, 0, receipt.width)
+
+    private fun qrCode(receipt: java.awt.image.BufferedImage) =
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(receipt.width, receipt.height, pixels(receipt))))).text
+
+    /** The receipt's bands of ink from top to bottom: text lines, the 2 px rules, the QR code. */
+    private fun lines(receipt: java.awt.image.BufferedImage): List<IntRange> {
+        val pixels = pixels(receipt)
+        val inked = (0 until receipt.height).filter { y -> (0 until receipt.width).any { x -> pixels[y * receipt.width + x] and 0xFFFFFF == 0 } }
+        return inked.fold(mutableListOf()) { acc, y ->
+            acc.apply { if (isNotEmpty() && last().last == y - 1) set(size - 1, last().first..y) else add(y..y) }
+        }
+    }
+
+    @Test
+    fun aStartedKotPrintsItsFullOrderWithTheBrandFooterWhenPrintingIsAutomatic() {
+        preferences().putBoolean("AUTOMATE_ORDER_PRINTING", true).commit()
+        val home = openHomeWithAnOrderPrinter()
+        fun start() = card(home, "EXT-1001")?.findViewById<TextView>(R.id.btnMain)?.takeIf { it.text == home.getString(R.string.start_button_title) }
+        await("kot-1's Start button") { start() != null }
+        val before = printer.jobs().size
+        start()!!.performClick()
+        val receipt = awaitReceipt(before)
+        assertEquals(true, qrCode(receipt).contains("order-1001"))
+        // Under the QR code stand the footer's lines: QR caption, contact, greeting, note, end note (without a footer
+        // only the default end note).
+        val lines = lines(receipt)
+        assertEquals(5, lines.size - 1 - lines.indexOfLast { it.count() > 100 })
+    }
+
+    @Test
+    fun aCancelledOrderPrintsAsARefundReceipt() {
+        val home = openHomeWithAnOrderPrinter()
+        // order-1004 carries a cancellation reason and a credit note number.
+        val kot = """{"id": "kot-4", "originalId": "kot-4", "orderId": "order-1004", "orderExternalId": "EXT-1004", "status": "PENDING",
+            "eligibleStationIds": ["station-1"], "assignedStationId": "station-1", "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
+            "items": [{"id": "item-9", "menuItemId": "menu-fries", "menuItemName": "Fries", "quantity": 1, "assignedStationId": "station-1"}]}"""
+        (URL("http://127.0.0.1:${server.port}/admin/kots").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(kot.toByteArray()) }
+            check(responseCode == 200)
+        }
+        await("kot-4's card") { card(home, "EXT-1004") != null }
+        val before = printer.jobs().size
+        card(home, "EXT-1004")!!.findViewById<View>(R.id.ivPrint)!!.performClick()
+        val receipt = awaitReceipt(before)
+        assertEquals(true, qrCode(receipt).contains("order-1004"))
+        // Above the first rule: a sale's 9 lines, then the credit note number, the original invoice number and the reason.
+        assertEquals(12, lines(receipt).indexOfFirst { it.count() <= 3 })
+    }
+}
