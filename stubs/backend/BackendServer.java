@@ -106,6 +106,8 @@ public final class BackendServer extends NanoHTTPD {
     private final MenuStore menu;
     private final Map<String, JsonObject> autoStartModes = new LinkedHashMap<>();
     private final Map<String, JsonObject> deliveryConfigurations = new LinkedHashMap<>();
+    /** PIN tokens handed out (pin-auth/pin). */
+    private int pinAuths;
     private final Map<String, JsonObject> activations = new LinkedHashMap<>();
     private final Map<String, JsonObject> reportedVersions = new LinkedHashMap<>();
     private final Map<String, JsonObject> operationalModes = new LinkedHashMap<>();
@@ -524,7 +526,9 @@ public final class BackendServer extends NanoHTTPD {
         claims.addProperty("brandIds", pin.has("brandIds") ? Json.str(pin, "brandIds") : "[\"ALL\"]");
         claims.addProperty("token_use", "id");
         claims.addProperty("iat", now);
-        claims.addProperty("exp", now + 3600);
+        // the token's lifetime: an hour, or what the data's pinTokenSeconds says
+        claims.addProperty("exp", now + (data.has("pinTokenSeconds") ? data.get("pinTokenSeconds").getAsLong() : 3600));
+        pinAuths++;
         JsonObject response = new JsonObject();
         response.addProperty("idToken", jwt(claims));
         response.addProperty("email", Json.str(pin, "email"));
@@ -603,6 +607,7 @@ public final class BackendServer extends NanoHTTPD {
         state.add("unavailableItems", menu.records());
         state.add("autoStartModes", gson.toJsonTree(autoStartModes));
         state.add("deliveryConfigurations", gson.toJsonTree(deliveryConfigurations));
+        state.addProperty("pinAuths", pinAuths);
         return state;
     }
 
