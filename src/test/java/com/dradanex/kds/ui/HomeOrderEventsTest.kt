@@ -10,6 +10,7 @@ import app.activation.ActivationAction
 import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -157,7 +158,7 @@ class HomeOrderEventsTest {
     }
 
     @Test
-    fun newKotShowsTheIncomingBannerAndALiveCard() {
+    fun newKotShowsTheIncomingBannerSoundsTheAlertAndAddsALiveCard() {
         val home = openHome()
         // kot-2 came unacknowledged in the snapshot, so its banner is up; a tap sets the count back to 0.
         val banner = home.findViewById<View>(R.id.stack2)!!
@@ -170,6 +171,9 @@ class HomeOrderEventsTest {
             "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1}]}""")
         // The count is the qty that the update's KOT_CREATED response carries.
         await("the incoming-order banner") { banner.visibility == View.VISIBLE && count.text.toString() != "0" }
+        val viewModel = home.javaClass.getMethod("getHomeViewModel").invoke(home) as app.kds.viewmodel.StationKotViewModel
+        // The banner's pulse sounds the alert each time it repeats.
+        await("the alert sound") { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); viewModel.player!!.isPlaying }
         val grid = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLiveOrders)!!
         await("the new live card") {
             grid.scrollToPosition((grid.adapter as com.dradanex.kds.adapter.KotListAdapter).currentList.indexOfFirst { it.id == "kot-3" })
@@ -195,7 +199,7 @@ class HomeOrderEventsTest {
     }
 
     @Test
-    fun versionCheckShowsTheUpdateDialog() {
+    fun versionCheckShowsTheUpdateDialogWhoseUpdateOpensTheStore() {
         server.stop()
         val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
         data.getAsJsonObject("applicationVersion").addProperty("latestVersion", "20991231-0000")
@@ -204,7 +208,22 @@ class HomeOrderEventsTest {
         val home = openHome()
         val title = home.getString(R.string.version_update_dialog_title)
         await("the version update dialog") { ShadowDialog.getShownDialogs().any { title in texts(it.window!!.decorView) } }
+        // Update opens the store.
+        val dialog = ShadowDialog.getShownDialogs().first { title in texts(it.window!!.decorView) }
+        val update = home.getString(R.string.version_update_dialog_update_button)
+        composeRoots(dialog.window!!.decorView).firstNotNullOf { clickable(it.semanticsOwner.unmergedRootSemanticsNode, update) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await("the store") { shadowOf(home).nextStartedActivity?.dataString == "market://details?id=com.dradanex.kds" }
     }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    /** The innermost clickable node whose texts hold the label. */
+    private fun clickable(node: SemanticsNode, label: String): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { clickable(it, label) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }
 
     private fun texts(view: View): List<String> =
         (if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
