@@ -10,6 +10,7 @@ import android.widget.TextView
 import activation2.ActivationViewModel
 import app.activation.ActivationAction
 import app.activation.ActivationState
+import app.kds.viewmodel.StationKotViewModel
 import app.processor.LocalKotManager
 import app.ui.NetworkNotFoundDialogFragment
 import androidx.fragment.app.Fragment
@@ -43,9 +44,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetwork
 import pos.PosPeer
+import ui.base.UiEvent
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.Collections
 
 /** Home with the local POS link: orders the POS changes raise the live-order notice and the updates dialog; a lost network shows its dialog. */
@@ -192,6 +195,16 @@ class ChangedOrdersTest {
         val page = shown(home, "ralrenix.KotUpdateFragment")!!.requireView()
         assertTrue(page.findViewById<TextView>(R.id.kotUpdate_orderId)!!.text.contains("POS-2001"))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.kotUpdate_onHoldItemTv)!!.visibility)
+        // "got it" on the last page closes the dialog and Home refreshes its list (the dishes panel)
+        val homeViewModel = home.javaClass.getMethod("getHomeViewModel").invoke(home) as StationKotViewModel
+        val events = Collections.synchronizedList(mutableListOf<UiEvent?>())
+        homeViewModel.uiState.observeForever { events.add(it) }
+        events.clear()
+        page.findViewById<View>(R.id.kotUpdate_btnGotIt)!!.performClick()
+        // the dialog window's pending layout pass holds back the main queue until a frame runs: let the clock reach it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        await("the dialog closed") { home.supportFragmentManager.findFragmentByTag("RalreNixManagerDialog") == null }
+        await("the refreshed list") { events.any { it is UiEvent.ShowDishes } }
     }
 
     @Test
