@@ -6,9 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import activation2.ActivationViewModel
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
@@ -19,6 +16,7 @@ import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
 import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.SettingsActivity
+import com.dradanex.kds.ui.activateStation
 import com.dradanex.kds.ui.stopHomePolling
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +37,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
-import java.util.Collections
 
 /**
  * The printers page of the settings (opened straight after a real activation; the PIN is not on this path) and KOT
@@ -94,18 +91,7 @@ class PrinterManagementTest {
     }
 
     private fun activate() {
-        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
     }
 
     private fun saved() = runBlocking { dao.observePrinterConfigs().first() }

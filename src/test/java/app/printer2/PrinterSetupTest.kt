@@ -6,9 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import activation2.ActivationViewModel
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
@@ -19,6 +16,7 @@ import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
 import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.SettingsActivity
+import com.dradanex.kds.ui.activateStation
 import com.dradanex.kds.ui.stopHomePolling
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +47,6 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
-import java.util.Collections
 
 /**
  * The printers page of the settings beyond listing and adding by address: editing, toggling and removing a saved
@@ -105,18 +102,7 @@ class PrinterSetupTest {
     }
 
     private fun activate() {
-        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
     }
 
     private fun saved() = runBlocking { dao.observePrinterConfigs().first() }

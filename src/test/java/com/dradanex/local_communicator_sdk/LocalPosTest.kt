@@ -1,15 +1,13 @@
 package com.dradanex.local_communicator_sdk
 
-import activation2.ActivationViewModel
 import android.os.Looper
 import android.provider.Settings
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import app.processor.LocalKotManager
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.ui.HomeActivity
+import com.dradanex.kds.ui.activateStation
 import com.dradanex.kds.ui.stopHomePolling
 import com.dradanex.local_communicator_sdk.listeners.ConnectionRequestListener
 import com.dradanex.local_communicator_sdk.model.ui.HostInfoUiModel
@@ -78,18 +76,7 @@ class LocalPosTest {
     }
 
     private fun openHome(): android.app.Activity {
-        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
         // unset: the local POS link
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit().remove("ORDER_SOURCE_TYPE").commit()

@@ -7,9 +7,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import activation2.ActivationViewModel
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.kds.viewmodel.StationKotViewModel
 import app.processor.LocalKotManager
 import app.ui.NetworkNotFoundDialogFragment
@@ -90,18 +87,7 @@ class ChangedOrdersTest {
     }
 
     private fun openHome(): FragmentActivity {
-        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit().remove("ORDER_SOURCE_TYPE").commit()
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()

@@ -2,9 +2,6 @@ package com.dradanex.kds.ui
 
 import android.os.Looper
 import android.provider.Settings
-import activation2.ActivationViewModel
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import backend.BackendServer
 import com.dradanex.kds.db.model.stationkot.OrderSourceType
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
-import java.util.Collections
 
 /**
  * With AUTO_START_MODE ENABLED on the backend, Home starts the eligible KOTs by itself. Alone in its class (so in its
@@ -63,18 +59,7 @@ class HomeAutoStartTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
 
-        val viewModel = ActivationViewModel(context)
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
         val prefs = context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE)
         prefs.edit().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()

@@ -5,9 +5,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import activation2.ActivationViewModel
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Collections
 
 /** The cook's remaining actions on Home after a real activation: the on-hold guard of Complete, missing ingredients, the KOT details dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,18 +69,7 @@ class HomeKotActionsTest {
     }
 
     private fun openHome(): FragmentActivity {
-        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
             .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()

@@ -5,9 +5,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import activation2.ActivationViewModel
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -44,7 +41,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Collections
 
 /** Home after a real activation reacts to what the backend stand-in sends and asks: recipe cards, delivery mode, new and cancelled KOTs, the version. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,18 +80,7 @@ class HomeOrderEventsTest {
     }
 
     private fun openHome(): FragmentActivity {
-        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
             .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()

@@ -1,6 +1,5 @@
 package com.dradanex.kds.ui
 
-import activation2.ActivationViewModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -14,8 +13,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import app.troubleshoot.TroubleshootDialogFragment
 import backend.BackendServer
@@ -27,7 +24,6 @@ import com.dradanex.support.supportmodulesdk.SupportActivity
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.URL
-import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -84,18 +80,7 @@ class SettingsTest {
     }
 
     private fun openHome(): FragmentActivity {
-        val viewModel = ActivationViewModel(context)
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
         prefs.edit().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
     }

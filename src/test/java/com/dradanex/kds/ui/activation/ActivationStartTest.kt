@@ -12,7 +12,6 @@ import activation2.LoginFragment
 import app.activation.PermissionRequestDialog
 import app.activation2.ActivationFragment
 import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.activation.ServiceLocator
 import app.converter.KdsDatabaseHolder
 import app.remote2.ActivationApi
@@ -32,6 +31,7 @@ import androidx.fragment.app.DialogFragment
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.api.response.Station
+import com.dradanex.kds.ui.activateStation
 import com.dradanex.kds.ui.stopHomePolling
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
-import java.util.Collections
 
 /** The launcher's start: permissions, the login switch, the outside links; and a 401 answered with a new Cognito token. */
 @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
@@ -132,18 +131,7 @@ class ActivationStartTest {
 
     @Test
     fun a401FetchesANewTokenThroughCognitoAndTheCallIsRetried() {
-        val viewModel = ActivationViewModel(context)
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
 
         // A token the backend does not know; the app's Retrofit client is built anew and sends it.
         val prefs = context.getSharedPreferences(context.packageName, 0)

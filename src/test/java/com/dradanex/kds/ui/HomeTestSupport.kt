@@ -1,0 +1,49 @@
+package com.dradanex.kds.ui
+
+import activation2.ActivationViewModel
+import android.os.Looper
+import app.activation.ActivationAction
+import app.activation.ActivationState
+import app.processor.KotSyncManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Collections
+
+/**
+ * Signs in as chef@example.com and activates station-1 of kitchen-1 through the login screen's view model, against
+ * the backend stand-in that kds.backend.url names; the tests that open Home start from here.
+ */
+fun activateStation(scope: CoroutineScope) {
+    fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+    val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
+    val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
+    scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
+    viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
+    viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
+    viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
+    await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
+    viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
+    await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
+    viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
+    viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
+    await("activation") { ActivationState.Activated.INSTANCE in effects }
+}
+
+/**
+ * Home's poll loop outlives its test (the view model stays registered in KotSyncManager), and the backend URL is
+ * read per request: stop the last Home's loop so that the next test's stand-in and database see only their own Home.
+ */
+fun stopHomePolling() {
+    val manager = runCatching { KotSyncManager.stationKotViewModel.pollingEventManager }.getOrNull() ?: return
+    manager.active = false
+    manager.executor.shutdownNow()
+}
