@@ -191,6 +191,12 @@ final class KotStore {
             // An acknowledged KOT waits on the station as PENDING, ready to start.
             if ("CREATED".equals(Json.str(kot, "status"))) {
                 kot.addProperty("status", "PENDING");
+                // Its items wait with it (the app counts PENDING items as dishes still to make).
+                for (JsonElement item : kot.getAsJsonArray("items")) {
+                    if ("CREATED".equals(Json.str(item.getAsJsonObject(), "status"))) {
+                        item.getAsJsonObject().addProperty("status", "PENDING");
+                    }
+                }
             }
             emit("KOT_ACKNOWLEDGED", kot, null, null, kot, stationId);
         }
