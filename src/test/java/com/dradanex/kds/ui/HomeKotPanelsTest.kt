@@ -4,9 +4,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import activation2.ActivationViewModel
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import app.printer.PrinterService
 import androidx.fragment.app.Fragment
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Collections
 
 /**
  * Home's panels after a real activation: the toolbar and its tab counts, the dishes side panel, the missing-ingredient
@@ -90,18 +86,7 @@ class HomeKotPanelsTest {
     }
 
     private fun openHome(): FragmentActivity {
-        val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
             .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
