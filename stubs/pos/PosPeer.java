@@ -109,10 +109,18 @@ public final class PosPeer extends NanoHTTPD {
         }
         JsonObject request = new JsonObject();
         request.add("kots", sent);
-        byte[] body = GSON.toJson(request).getBytes(StandardCharsets.UTF_8);
+        return send(kdsBaseUrl, "/kot/create", request);
+    }
 
+    /**
+     * POSTs a request to a KDS the way the SDK's client does (nulls written, this POS's host_info and
+     * meta_data headers): what a POS forwards, such as /kot/complete {"kotId"} or /kot/cache/clean {}.
+     * Returns the KDS's answer ({} when it is not a JSON object); an answer other than 200 throws.
+     */
+    public JsonObject send(String kdsBaseUrl, String path, JsonObject request) throws IOException {
+        byte[] body = GSON.toJson(request).getBytes(StandardCharsets.UTF_8);
         String base = kdsBaseUrl.endsWith("/") ? kdsBaseUrl.substring(0, kdsBaseUrl.length() - 1) : kdsBaseUrl;
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/kot/create").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
         try {
             connection.setConnectTimeout(20_000);
             connection.setReadTimeout(20_000);
@@ -129,12 +137,25 @@ public final class PosPeer extends NanoHTTPD {
             InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
             String answer = in == null ? "" : new String(readAll(in, -1), StandardCharsets.UTF_8);
             if (code != 200) {
-                throw new IOException("POST " + base + "/kot/create answered " + code + ": " + answer);
+                throw new IOException("POST " + base + path + " answered " + code + ": " + answer);
             }
-            JsonElement json = JsonParser.parseString(answer);
+            JsonElement json = answer.isEmpty() ? JsonNull.INSTANCE : parse(answer);
             return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         } finally {
             connection.disconnect();
+        }
+    }
+
+    /**
+     * Keeps KOTs (LocalKot JSON objects) as this POS's own without sending them, PENDING as publish
+     * keeps them: a KDS gets them only by asking (/kot/sync), as one that joins late does.
+     */
+    public void hold(JsonArray kots) {
+        for (JsonElement element : kots) {
+            JsonObject kot = element.getAsJsonObject().deepCopy();
+            kot.addProperty("status", "PENDING");
+            kot.addProperty("orderTime", System.currentTimeMillis());
+            keep(kot);
         }
     }
 
