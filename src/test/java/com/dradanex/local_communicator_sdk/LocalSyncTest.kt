@@ -1,6 +1,5 @@
 package com.dradanex.local_communicator_sdk
 
-import activation2.ActivationViewModel
 import android.content.Context
 import android.net.nsd.NsdManager
 import android.os.Looper
@@ -14,14 +13,13 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
-import app.activation.ActivationAction
-import app.activation.ActivationState
 import app.converter.KdsDatabaseHolder
 import app.disconnection.DisconnectionMonitorDialog
 import app.processor.LocalKotManager
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.ui.HomeActivity
+import com.dradanex.kds.ui.activateStation
 import com.dradanex.kds.ui.stopHomePolling
 import com.dradanex.local_communicator_sdk.data.local.LocalCommDb
 import com.dradanex.local_communicator_sdk.listeners.ConnectionRequestListener
@@ -130,18 +128,7 @@ class LocalSyncTest {
     }
 
     private fun openHome(): android.app.Activity {
-        val viewModel = ActivationViewModel(context)
-        val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
-        scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
-        viewModel.onUiEvent(ActivationAction.EmailChanged("chef@example.com"))
-        viewModel.onUiEvent(ActivationAction.PasswordChanged("Kitchen#2024"))
-        viewModel.onUiEvent(ActivationAction.Dismissed.INSTANCE)
-        await("kitchens") { viewModel.stateFlow.value.kitchens.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.KitchenSelected(viewModel.stateFlow.value.kitchens.first { it.actCode == "kitchen-1" }))
-        await("stations") { viewModel.stateFlow.value.stations.isNotEmpty() }
-        viewModel.onUiEvent(ActivationAction.StationSelected(viewModel.stateFlow.value.stations.first { it.id == "station-1" }))
-        viewModel.onUiEvent(ActivationAction.Confirm.INSTANCE)
-        await("activation") { ActivationState.Activated.INSTANCE in effects }
+        activateStation(scope)
         // unset: the local POS link
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit().remove("ORDER_SOURCE_TYPE").commit()
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
