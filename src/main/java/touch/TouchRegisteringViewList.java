@@ -2,6 +2,7 @@ package touch;
 
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -9,6 +10,28 @@ import java.util.ArrayList;
  * view is still added.
  */
 public final class TouchRegisteringViewList extends ArrayList<View> {
+    /**
+     * Puts a list of this kind in place of the window manager's list of root views (WindowManagerGlobal.mViews),
+     * keeping the views it holds, so that each root view added after this has its touches published.
+     */
+    @SuppressWarnings("unchecked")
+    public static void install() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            Object current = views.get(instance);
+            if (!(current instanceof TouchRegisteringViewList)) {
+                TouchRegisteringViewList list = new TouchRegisteringViewList();
+                list.addAll((ArrayList<View>) current);
+                views.set(instance, list);
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public boolean add(View view) {
         try {

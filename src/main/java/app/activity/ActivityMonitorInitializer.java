@@ -1,6 +1,7 @@
 package app.activity;
 
 import touch.TouchEventBus;
+import touch.TouchRegisteringViewList;
 
 public final class ActivityMonitorInitializer {
     public final ActivityTracker activityCallback;
@@ -11,5 +12,7 @@ public final class ActivityMonitorInitializer {
         // Each initializer registers its own tracker on the shared bus: every published touch
         // counts as an interaction.
         TouchEventBus.touchEvents.observeForever(event -> activityTracker.onUserInteraction());
+        // The touches come from the root views the window manager adds from now on.
+        TouchRegisteringViewList.install();
     }
 }

@@ -90,6 +90,11 @@ abstract class BaseKotViewModel(application: Application)
     val localKotList: Flow<List<Kot>>
         get() = if (LocalKotManager.getSortOrder() == "DESCENDING") localKotDao.observeActiveKots() else localKotDao.observePendingKots()
     private val pollingManager by lazy { ActivityMonitorInitializer() }
+
+    init {
+        // From Home's start, each touch restarts the user-inactivity timer.
+        pollingManager
+    }
     val uiState = MutableLiveData<UiEvent>()
     fun postUiState(event: UiEvent) {
         uiState.postValue(event)
