@@ -17,6 +17,7 @@ import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.SettingsActivity
 import com.dradanex.kds.ui.activateStation
+import com.dradanex.kds.ui.boundStatus
 import com.dradanex.kds.ui.stopHomePolling
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -246,7 +247,7 @@ class PrinterSetupTest {
     fun aStartedKotPrintsItsFullOrderWithTheBrandFooterWhenPrintingIsAutomatic() {
         preferences().putBoolean("AUTOMATE_ORDER_PRINTING", true).commit()
         val home = openHomeWithAnOrderPrinter()
-        fun start() = card(home, "EXT-1001")?.findViewById<TextView>(R.id.btnMain)?.takeIf { it.text == home.getString(R.string.start_button_title) }
+        fun start() = card(home, "EXT-1001")?.findViewById<TextView>(R.id.btnMain)?.takeIf { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" }
         await("kot-1's Start button") { start() != null }
         val before = printer.jobs().size
         start()!!.performClick()

@@ -86,7 +86,7 @@ class HomeActivityTest {
 
     private fun startKot1(home: android.app.Activity) {
         await("acknowledged KOTs") { kots().size == 2 && kots().all { it.status == "PENDING" } }
-        await("the Start button") { mainButton(home, "EXT-1001").text == home.getString(R.string.start_button_title) }
+        await("the Start button") { mainButton(home, "EXT-1001").let { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" } }
         mainButton(home, "EXT-1001").performClick()
         await("kot-1 in progress") { status("kot-1") == "IN_PROGRESS" }
     }

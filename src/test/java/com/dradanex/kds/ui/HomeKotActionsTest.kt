@@ -105,7 +105,9 @@ class HomeKotActionsTest {
 
     private fun startKot(home: FragmentActivity, orderExternalId: String, id: String) {
         await("$orderExternalId's Start button") {
-            kot(id)?.status == "PENDING" && runCatching { mainButton(home, orderExternalId).text == home.getString(R.string.start_button_title) }.getOrDefault(false)
+            kot(id)?.status == "PENDING" && runCatching {
+                mainButton(home, orderExternalId).let { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" }
+            }.getOrDefault(false)
         }
         mainButton(home, orderExternalId).performClick()
         await("$id in progress") { kot(id)?.status == "IN_PROGRESS" }

@@ -124,7 +124,9 @@ class HomeKotPanelsTest {
         runCatching { mainButton(home, orderExternalId).text == home.getString(title) }.getOrDefault(false)
 
     private fun startKot(home: FragmentActivity, orderExternalId: String, id: String) {
-        await("$orderExternalId's Start button") { kot(id)?.status == "PENDING" && showsMain(home, orderExternalId, R.string.start_button_title) }
+        await("$orderExternalId's Start button") {
+            kot(id)?.status == "PENDING" && showsMain(home, orderExternalId, R.string.start_button_title) && boundStatus(mainButton(home, orderExternalId)) == "PENDING"
+        }
         mainButton(home, orderExternalId).performClick()
         await("$id in progress") { kot(id)?.status == "IN_PROGRESS" }
         await("$orderExternalId's Complete button") { showsMain(home, orderExternalId, R.string.complete_button_title) }

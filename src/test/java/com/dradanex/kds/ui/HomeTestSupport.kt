@@ -2,8 +2,10 @@ package com.dradanex.kds.ui
 
 import activation2.ActivationViewModel
 import android.os.Looper
+import android.view.View
 import app.activation.ActivationAction
 import app.activation.ActivationState
+import app.adapter.KotWaitingClickListener
 import app.processor.KotSyncManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,4 +48,14 @@ fun stopHomePolling() {
     val manager = runCatching { KotSyncManager.stationKotViewModel.pollingEventManager }.getOrNull() ?: return
     manager.active = false
     manager.executor.shutdownNow()
+}
+
+/**
+ * The status of the KOT that a card's main button acts on: the one its click listener took when the card was last
+ * bound, which can lag behind the Kot table (a card bound before the KOT was acknowledged does not start it).
+ */
+fun boundStatus(button: View): String? {
+    val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(button) ?: return null
+    val listener = info.javaClass.getDeclaredField("mOnClickListener").apply { isAccessible = true }.get(info)
+    return (listener as? KotWaitingClickListener)?.kot?.status
 }
