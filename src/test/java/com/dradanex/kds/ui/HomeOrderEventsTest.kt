@@ -121,6 +121,10 @@ class HomeOrderEventsTest {
         await("the recipe cards") { shown(home, "app.recipecard.ui.RecipeCardsFragment") != null }
         val cards = shown(home, "app.recipecard.ui.RecipeCardsFragment")!!
         assertEquals(listOf("recipe-burger"), (cards as app.recipecard.ui.RecipeCardsFragment).recipeCardList.map { it.recipeId })
+        // Its page shows the recipe's ingredients.
+        await("the recipe's page") { shown(home, "app.recipecard.ui.RecipeCardDetailsFragment") != null }
+        val page = shown(home, "app.recipecard.ui.RecipeCardDetailsFragment")!!.requireView()
+        assertEquals(2, page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recipeIngredientRecyclerView)!!.adapter!!.itemCount)
 
         card(home, "EXT-1002").performLongClick()
         await("the no-recipe toast") { ShadowToast.getTextOfLatestToast() == home.getString(R.string.no_recipe_message) }
