@@ -8,6 +8,8 @@ import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.activateStation
+import com.dradanex.kds.ui.await
+import com.dradanex.kds.ui.fragments
 import com.dradanex.kds.ui.stopHomePolling
 import com.dradanex.local_communicator_sdk.listeners.ConnectionRequestListener
 import com.dradanex.local_communicator_sdk.model.ui.HostInfoUiModel
@@ -64,15 +66,6 @@ class LocalPosTest {
         scope.cancel()
         pos.stop()
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun openHome(): android.app.Activity {
@@ -152,9 +145,6 @@ class LocalPosTest {
         return (0 until grid.childCount).map { grid.getChildAt(it) }
             .firstOrNull { it.findViewById<android.widget.TextView>(R.id.orderIdTextView)?.text == "POS-2001" }?.findViewById(id)
     }
-
-    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun bodyOf(path: String) = pos.received().last { it.get("path").asString == path }.getAsJsonObject("body")
 

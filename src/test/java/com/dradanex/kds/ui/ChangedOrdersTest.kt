@@ -77,15 +77,6 @@ class ChangedOrdersTest {
         server.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun openHome(): FragmentActivity {
         activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
@@ -99,9 +90,6 @@ class ChangedOrdersTest {
         return (0 until grid.childCount).map { grid.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.orderIdTextView)?.text == orderExternalId }
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun shown(home: FragmentActivity, name: String): Fragment? =
         fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }

@@ -46,15 +46,6 @@ class HomeActivityTest {
         server.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun activate() {
         activateStation(scope)
     }
@@ -80,9 +71,6 @@ class HomeActivityTest {
     private fun mainButton(home: android.app.Activity, orderExternalId: String) = button(home, orderExternalId)
 
     private fun status(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }?.status
-
-    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun startKot1(home: android.app.Activity) {
         await("acknowledged KOTs") { kots().size == 2 && kots().all { it.status == "PENDING" } }

@@ -59,15 +59,6 @@ class HomeKotActionsTest {
         server.stop()
     }
 
-    private fun await(what: String, millis: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun openHome(): FragmentActivity {
         activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
@@ -80,17 +71,6 @@ class HomeKotActionsTest {
     private var controller: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
 
     private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
-
-    private fun admin(method: String, path: String, body: String? = null): String {
-        val connection = URL("http://127.0.0.1:${server.port}/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
 
     /** The live card of the order, scrolled into view. */
     private fun card(home: FragmentActivity, orderExternalId: String): View {
@@ -116,9 +96,6 @@ class HomeKotActionsTest {
         }
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun shown(home: FragmentActivity, name: String): View? =
         fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }?.view
 
@@ -127,7 +104,7 @@ class HomeKotActionsTest {
         val home = openHome()
         startKot(home, "EXT-1001", "kot-1")
         // Another station holds the fries; the card still offers Complete when the cook taps it.
-        admin("POST", "admin/stations/station-2/on-hold-kot-items",
+        server.admin("POST", "admin/stations/station-2/on-hold-kot-items",
             """{"kotItemList": [{"id": "item-2", "kotId": "kot-1"}], "onHoldReason": {"type": "OTHER", "otherReasonText": "No oil"}}""")
         mainButton(home, "EXT-1001").performClick()
         await("the burger completed") { kot("kot-1")?.items?.first { it.id == "item-1" }?.status == "COMPLETED" }
@@ -138,7 +115,7 @@ class HomeKotActionsTest {
     @Test
     fun missingIngredientWarnsOfTheAffectedOrdersAndPutsThemAllOnHold() {
         val home = openHome()
-        admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+        server.admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
             "eligibleStationIds": ["station-1"], "assignedStationId": "station-1", "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
             "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1, "assignedStationId": "station-1"}]}""")
         startKot(home, "EXT-1001", "kot-1")
@@ -172,7 +149,7 @@ class HomeKotActionsTest {
             .putString("Grid_layout_manager", "Grid_layout_custom").commit()
         val home = openHome()
         val items = (1..12).joinToString(",") { """{"id": "item-b$it", "menuItemId": "menu-burger", "menuItemName": "Classic Burger $it", "quantity": 1, "assignedStationId": "station-1"}""" }
-        admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+        server.admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
             "eligibleStationIds": ["station-1"], "brandInfo": {"id": "brand-1", "name": "Burger Bros"}, "items": [$items]}""")
         await("the show-more button") {
             runCatching { card(home, "EXT-1003").findViewById<View>(R.id.btn_show_more)!!.visibility == View.VISIBLE }.getOrDefault(false)

@@ -76,15 +76,6 @@ class HomeKotPanelsTest {
         server.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun openHome(): FragmentActivity {
         activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
@@ -95,16 +86,7 @@ class HomeKotPanelsTest {
 
     private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
 
-    private fun admin(path: String, body: String) {
-        val connection = URL("http://127.0.0.1:${server.port}/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
-    }
-
-    private fun addKot(orderId: String, orderExternalId: String, items: String) = admin("admin/kots",
+    private fun addKot(orderId: String, orderExternalId: String, items: String) = server.admin("POST", "admin/kots",
         """{"id": "kot-3", "originalId": "kot-3", "orderId": "$orderId", "orderExternalId": "$orderExternalId",
         "eligibleStationIds": ["station-1"], "assignedStationId": "station-1", "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
         "items": [$items]}""")
@@ -132,9 +114,6 @@ class HomeKotPanelsTest {
         await("$orderExternalId's Complete button") { showsMain(home, orderExternalId, R.string.complete_button_title) }
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun shown(home: FragmentActivity, name: String): View? =
         fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }?.view
 
@@ -148,7 +127,7 @@ class HomeKotPanelsTest {
         await("two live KOTs counted") { text(home, R.id.tvOnLiveCount) == "2" }
         assertEquals(null, text(home, R.id.tvOnHoldCount))
         // Another station holds kot-2's salad: it moves from the live count to the on-hold count.
-        admin("admin/stations/station-2/on-hold-kot-items",
+        server.admin("POST", "admin/stations/station-2/on-hold-kot-items",
             """{"kotItemList": [{"id": "item-3", "kotId": "kot-2"}], "onHoldReason": {"type": "OTHER", "otherReasonText": "No lettuce"}}""")
         await("one live and one held KOT counted") { text(home, R.id.tvOnLiveCount) == "1" && text(home, R.id.tvOnHoldCount) == "1" }
     }
@@ -210,7 +189,7 @@ class HomeKotPanelsTest {
     fun aHeldKotOnTheLiveTabResumes() {
         val home = openHome()
         // An order whose fries another station held while its burger is being made: held, yet shown live.
-        admin("admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+        server.admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
             "status": "ON_HOLD", "eligibleStationIds": ["station-1"], "brandInfo": {"id": "brand-1", "name": "Burger Bros"}, "items": [
             {"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1, "status": "IN_PROGRESS", "assignedStationId": "station-1"},
             {"id": "item-5", "menuItemId": "menu-fries", "menuItemName": "Fries", "quantity": 1, "status": "ON_HOLD", "assignedStationId": "station-1"}]}""")

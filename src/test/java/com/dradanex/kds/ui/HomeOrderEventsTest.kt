@@ -70,15 +70,6 @@ class HomeOrderEventsTest {
         server.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun openHome(): FragmentActivity {
         activateStation(scope)
         val context = RuntimeEnvironment.getApplication()
@@ -95,24 +86,10 @@ class HomeOrderEventsTest {
             .first { it.findViewById<TextView>(R.id.orderIdTextView)!!.text == orderExternalId }
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun shown(home: FragmentActivity, name: String): Fragment? =
         fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }
 
     private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
-
-    private fun admin(method: String, path: String, body: String? = null): String {
-        val connection = URL("http://127.0.0.1:${server.port}/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
 
     @Test
     fun longPressShowsTheRecipeCardsOrSaysThereAreNone() {
@@ -155,7 +132,7 @@ class HomeOrderEventsTest {
         await("kot-2's banner") { banner.visibility == View.VISIBLE && count.text.toString() == "1" }
         banner.performClick()
         assertEquals("0", count.text.toString())
-        admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+        server.admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
             "eligibleStationIds": ["station-1"], "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
             "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1}]}""")
         // The count is the qty that the update's KOT_CREATED response carries.
@@ -173,11 +150,11 @@ class HomeOrderEventsTest {
     @Test
     fun backendCancellationShowsTheDialogAndConfirmPostsTheWastage() {
         val home = openHome()
-        admin("POST", "admin/kots/kot-1/cancel")
+        server.admin("POST", "admin/kots/kot-1/cancel")
         await("the cancellation dialog") { shown(home, "kds.ui.dialogs.CancellationDialog") != null }
         val dialog = shown(home, "kds.ui.dialogs.CancellationDialog")!!.requireView()
         assertTrue(dialog.findViewById<TextView>(R.id.tvOrderId)!!.text.contains("EXT-1001"))
-        fun wastage() = JsonParser.parseString(admin("GET", "admin/state")).asJsonObject.getAsJsonArray("wastage")
+        fun wastage() = JsonParser.parseString(server.admin("GET", "admin/state")).asJsonObject.getAsJsonArray("wastage")
         await("the wastage") {
             shown(home, "kds.ui.dialogs.CancellationDialog")?.requireView()?.findViewById<View>(R.id.btnConfirm)?.performClick()
             wastage().size() > 0

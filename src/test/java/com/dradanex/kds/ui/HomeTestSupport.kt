@@ -7,25 +7,48 @@ import app.activation.ActivationAction
 import app.activation.ActivationState
 import app.adapter.KotWaitingClickListener
 import app.processor.KotSyncManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import backend.BackendServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Collections
+
+/** Idles the main looper until done() holds, for at most millis. */
+fun await(what: String, millis: Long = 30_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** Every fragment under the manager, nested ones included. */
+fun fragments(manager: FragmentManager): List<Fragment> =
+    manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+/** Calls one of the backend stand-in's routes (its admin routes act as the kitchen's other side) and returns the answer. */
+fun BackendServer.admin(method: String, path: String, body: String? = null): String {
+    val connection = URL("http://127.0.0.1:$port/$path").openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    if (body != null) {
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return connection.inputStream.use { it.readBytes().decodeToString() }
+}
 
 /**
  * Signs in as chef@example.com and activates station-1 of kitchen-1 through the login screen's view model, against
  * the backend stand-in that kds.backend.url names; the tests that open Home start from here.
  */
 fun activateStation(scope: CoroutineScope) {
-    fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
     val viewModel = ActivationViewModel(RuntimeEnvironment.getApplication())
     val effects = Collections.synchronizedList(mutableListOf<ActivationState>())
     scope.launch { viewModel.uiEffects.collect { effects.add(it) } }

@@ -70,23 +70,11 @@ class SettingsTest {
         server.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun openHome(): FragmentActivity {
         activateStation(scope)
         prefs.edit().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun shown(activity: FragmentActivity, className: String): Fragment {
         lateinit var found: Fragment

@@ -46,17 +46,6 @@ class TokenRefreshTest {
         server.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun pinAuths() = JsonParser.parseString(URL("http://127.0.0.1:${server.port}/admin/state").readText()).asJsonObject["pinAuths"].asInt
 
