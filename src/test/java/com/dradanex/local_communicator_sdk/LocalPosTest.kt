@@ -111,7 +111,7 @@ class LocalPosTest {
         val listening = { runCatching { Socket("127.0.0.1", LocalCommUtil.getServerPort()).close() }.isSuccess }
         assertFalse(listening())
         openHome()
-        await("the SDK server", listening)
+        await("the SDK server", done = listening)
     }
 
     @Test
