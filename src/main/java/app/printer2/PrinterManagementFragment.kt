@@ -1,5 +1,8 @@
 package app.printer2
 
+import android.content.Context
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -153,7 +156,7 @@ class PrinterManagementFragment : BindingFragment<PrinterCardsBinding>(R.layout.
 
     /**
      * Lists the printers found: the Epson discovery stand-in finds none, so the list holds the
-     * built-in printer.
+     * built-in printer and the attached USB printers.
      */
     fun showPrinterDiscovery() {
         binding.toolbarBinding.root.visibility = View.VISIBLE
@@ -320,10 +323,34 @@ class PrinterViewModel(
     private val store: PrinterNetworkViewModel,
 ) {
     /**
-     * The Epson discovery stand-in finds no device, so the list holds the built-in printer.
+     * The Epson discovery stand-in finds no device, so the list holds the built-in printer and each
+     * attached USB printer.
      */
     fun refreshDiscoveredPrinters() {
         printers.addBuiltInPrinter()
+        addUsbPrinters()
+    }
+
+    /**
+     * Lists each attached USB device with a printer interface once, as a type 5 "USB" printer known
+     * by its device name.
+     */
+    private fun addUsbPrinters() {
+        val usbManager = printers.app.getSystemService(Context.USB_SERVICE) as UsbManager? ?: return
+        for (device in usbManager.deviceList.values) {
+            val isPrinter = (0 until device.interfaceCount).any { device.getInterface(it).interfaceClass == UsbConstants.USB_CLASS_PRINTER }
+            if (isPrinter && printers.builtInPrinters.none { it.identifier == device.deviceName }) {
+                val config = NetworkPrinterConfig(device.deviceName)
+                config.name = device.productName ?: printers.namePrefix + device.deviceName
+                config.target = "USB:${device.deviceName}"
+                config.source = "USB"
+                config.identifier = device.deviceName
+                config.type = 5
+                config.status = "ACTIVE"
+                config.connectionType = ConnectionType.USB
+                printers.builtInPrinters.add(config)
+            }
+        }
     }
 
     /**

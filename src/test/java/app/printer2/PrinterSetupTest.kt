@@ -1,5 +1,13 @@
 package app.printer2
 
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -39,7 +47,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import printerremoval.PrinterRemovalDialog
+import usb.UsbPrinterConnection
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -51,7 +61,7 @@ import javax.imageio.ImageIO
 
 /**
  * The printers page of the settings beyond listing and adding by address: editing, toggling and removing a saved
- * printer, the add form's refusals, discovery with the built-in printer; and full-order and refund receipts on a
+ * printer, the add form's refusals, discovery with the built-in printer and a USB printer; and full-order and refund receipts on a
  * full-order network printer (the stand-in), the first printed by itself when a KOT starts.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -207,6 +217,51 @@ class PrinterSetupTest {
         settings.findViewById<View>(R.id.btnSavePrinter)!!.performClick()
         await("the built-in printer in the table") { saved().isNotEmpty() }
         assertEquals(listOf("Sunmi in-built Printer", 3), saved().single().let { listOf(it.name, it.type) })
+    }
+
+    @Test
+    fun discoveryListsAnAttachedUsbPrinterWhichIsAddedOnceItsPermissionIsGranted() {
+        val usb = RuntimeEnvironment.getApplication().getSystemService(UsbManager::class.java)
+        val printerInterface = UsbInterface(0, 0, null, UsbConstants.USB_CLASS_PRINTER, 1, 2)
+        printerInterface.setEndpoints(arrayOf(UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)))
+        val configuration = UsbConfiguration(1, null, 0, 0).apply { setInterfaces(arrayOf(printerInterface)) }
+        val device = UsbDevice.Builder("/dev/bus/usb/001/004", 0x0416, 0x5011, 0, 0, 0, "Maker", "Receipt Printer", "1.0",
+            arrayOf(configuration), "serial-1", false, false, false, false, false).build(IUsbSerialReader.Default())
+        shadowOf(usb).addOrUpdateUsbDevice(device, false)
+        val (settings, _) = openPrinters()
+        settings.findViewById<View>(R.id.btnAddPrinterFromEmpty)!!.performClick()
+        val found = settings.findViewById<ViewGroup>(R.id.rvDiscoveredPrinters)!!
+        await("the discovered printers") { found.isShown && found.childCount == 2 }
+        rows(found).single { it.findViewById<TextView>(R.id.tvPrinterNameConnecting)!!.text == "Receipt Printer" }
+            .findViewById<View>(R.id.btnConnectPrinter)!!.performClick()
+        settings.findViewById<EditText>(R.id.etPrinterName)!!.setText("Bar")
+        // The system's answer to the permission request, as the request's broadcast.
+        fun answer(granted: Boolean) = settings.sendBroadcast(Intent("com.android.example.ESC_POS_USB_PERMISSION")
+            .setPackage(settings.packageName).putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted))
+        val save = settings.findViewById<View>(R.id.btnSavePrinter)!!
+        save.performClick()
+        answer(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(settings.getString(R.string.printer_error_no_permission), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<NetworkPrinterConfig>(), saved())
+
+        save.performClick()
+        shadowOf(usb).addOrUpdateUsbDevice(device, true)
+        answer(true)
+        await("the USB printer in the table") { saved().isNotEmpty() }
+        assertEquals(listOf("Bar", "USB", "/dev/bus/usb/001/004"), saved().single().let { listOf(it.name, it.source, it.identifier) })
+
+        // Its test receipt goes out through the device's bulk endpoint: logo image, name, feed and cut.
+        val list = settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!
+        await("the saved USB printer's row") { list.isShown && list.childCount == 1 }
+        chooseOption(rows(list).single(), R.id.menuPrinterTest)
+        val sent = java.io.ByteArrayOutputStream()
+        val connection = (PrinterService.printers.getValue("USB:/dev/bus/usb/001/004").externalPrinterConnection as UsbPrinterConnection).connection
+        Thread { shadowOf(connection).outgoingDataStream.let { input -> while (true) sent.write(input.read()) } }.apply { isDaemon = true }.start()
+        await("the test receipt at the USB printer") { synchronized(sent) { sent.toByteArray() }.takeLast(3) == listOf<Byte>(0x1D, 0x56, 0x01) }
+        val receipt = sent.toByteArray()
+        assertEquals(listOf<Byte>(0x1B, 0x40, 0x1B, 0x61, 0x01, 0x1D, 0x76, 0x30), receipt.take(8))
+        assertEquals(true, String(receipt, Charsets.ISO_8859_1).contains("\n\nBar\n"))
     }
 
     /** Home, with a full-order printer saved (it reconnects at start) and the backend's footers in their table. */
