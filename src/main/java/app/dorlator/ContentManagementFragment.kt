@@ -163,6 +163,10 @@ class ContentManagementFragment :
         }
         binding.cardOrdersOptions.radioGroup4.setOnCheckedChangeListener { _, _ ->
             enableOrdersOptionsSave()
+            // Only the custom layout has row and column counts to choose.
+            val customLayout = binding.cardOrdersOptions.radioGroup4.checkedRadioButtonId != R.id.rbLayoutDefault
+            binding.cardOrdersOptions.rlLayoutColumnRowWrapper.visibility = if (customLayout) View.VISIBLE else View.GONE
+            if (customLayout) loadGridLayoutCounts()
             updateFontSize()
         }
 

@@ -122,12 +122,16 @@ class PrinterSetupTest {
         ipAddress = ip, target = "TCP:$ip", source = "TCP", port = printer.port, type = 5, name = name, status = "ACTIVE"
     ).apply { isFullOrder = fullOrder }
 
-    private fun openPrinters(): Pair<SettingsActivity, PrinterManagementFragment> {
+    private fun openSettings(): SettingsActivity {
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
         }
         preferences().putString("AWS_ADVANCED_USER_BRAND_INFO", "[\"ALL\"]").commit()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        return Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    }
+
+    private fun openPrinters(): Pair<SettingsActivity, PrinterManagementFragment> {
+        val settings = openSettings()
         settings.findViewById<View>(R.id.llConfigPrinter)!!.performClick()
         lateinit var page: PrinterManagementFragment
         await("the printers page") {
@@ -300,7 +304,12 @@ class PrinterSetupTest {
 
     @Test
     fun aStartedKotPrintsItsFullOrderWithTheBrandFooterWhenPrintingIsAutomatic() {
-        preferences().putBoolean("AUTOMATE_ORDER_PRINTING", true).commit()
+        // Automatic printing is switched on in the settings' print options.
+        val settings = openSettings()
+        await("the print options") { settings.findViewById<View>(R.id.llPrint) != null }
+        settings.findViewById<View>(R.id.llPrint)!!.performClick()
+        settings.findViewById<View>(R.id.rbAutoPrintYes)!!.performClick()
+        settings.findViewById<View>(R.id.btnPrintOptionSave)!!.performClick()
         val home = openHomeWithAnOrderPrinter()
         fun start() = card(home, "EXT-1001")?.findViewById<TextView>(R.id.btnMain)?.takeIf { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" }
         await("kot-1's Start button") { start() != null }

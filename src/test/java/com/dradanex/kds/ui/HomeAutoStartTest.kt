@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /**
- * With AUTO_START_MODE ENABLED on the backend, Home starts the eligible KOTs by itself. Alone in its class (so in its
+ * With AUTO_START_MODE ENABLED on the backend, Home starts the eligible KOTs by itself, and a new one sounds the alert
+ * for its set duration. Alone in its class (so in its
  * own JVM): Home's view models come from a static factory that keeps the first test's application and its prefs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +41,10 @@ class HomeAutoStartTest {
     private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
 
     @Test
-    fun autoStartModeEnabledStartsTheEligibleKotsByThemselves() {
+    fun autoStartModeEnabledStartsTheEligibleKotsByThemselvesAndANewOnesAlertSoundsForItsDuration() {
         val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
         data.getAsJsonArray("autoStartModes").map { it.asJsonObject }.first { it["locationId"].asString == "kitchen-1" }
-            .addProperty("autoStartMode", "ENABLED")
+            .apply { addProperty("autoStartMode", "ENABLED"); addProperty("autoStartSoundDurationInSeconds", 1) }
         server = BackendServer.start(0, File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
         System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
         val context = RuntimeEnvironment.getApplication()
@@ -60,5 +61,15 @@ class HomeAutoStartTest {
         await("the auto-start mode", 45_000) { prefs.getString("AUTO_START_MODE", "") == "ENABLED" }
         home.pause().resume()
         await("kot-1 and kot-2 started by themselves") { kot("kot-1")?.status == "IN_PROGRESS" && kot("kot-2")?.status == "IN_PROGRESS" }
+
+        // A new KOT sounds the alert, looping, for the backend's sound duration (1 s here) instead of raising the
+        // banner's pulse, and starts by itself too.
+        val viewModel = home.get().javaClass.getMethod("getHomeViewModel").invoke(home.get()) as app.kds.viewmodel.StationKotViewModel
+        server.admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+            "eligibleStationIds": ["station-1"], "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
+            "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1}]}""")
+        await("the looping alert") { viewModel.player?.let { it.isPlaying && it.isLooping } == true }
+        await("the alert stopped after its second") { viewModel.player!!.isPlaying.not() }
+        await("kot-3 started by itself") { kot("kot-3")?.status == "IN_PROGRESS" }
     }
 }

@@ -7,9 +7,12 @@ import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -41,10 +44,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
 
-/** The settings behind the PIN, troubleshooting, clearing the station and support, from Home after a real activation (#12). */
+/** The settings behind the PIN (orders and delivery options), troubleshooting, clearing the station and support, from Home after a real activation (#12). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: BackendServer
@@ -155,6 +160,43 @@ class SettingsTest {
         await("the stored options") { prefs.getBoolean("DISPLAY_CUSTOMER_COMMENTS", false) }
         assertEquals("ASCENDING", prefs.getString("SORT_KITCHEN_ORDER_TICKETS", null))
         assertEquals("card_font_size_extra_large", prefs.getString("card_font_size_option", null))
+    }
+
+    /** On a tablet's screen: the custom layout's rows and columns, each up to what the screen holds, lay out Home's cards. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun theCustomLayoutsRowAndColumnCountsAreChosenFromTheScreensMaximaAndLayOutHome() {
+        val home = openHome()
+        await("the screen's row maximum") { prefs.contains("Grid_layout_kot_row_item_count_max") }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, openSettings(home)).setup().get()
+        val page = shown(settings, "app.dorlator.ContentManagementFragment").requireView()
+        page.findViewById<View>(R.id.llOrders)!!.performClick()
+        val counts = page.findViewById<View>(R.id.rlLayoutColumnRowWrapper)!!
+        assertFalse(counts.isShown)
+        page.findViewById<View>(R.id.rbLayoutCustom)!!.performClick()
+        assertTrue(counts.isShown)
+        // Each count's menu offers 1 up to the screen's maximum; the largest is taken.
+        fun chooseLargest(label: Int): Int {
+            page.findViewById<View>(label)!!.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            val largest = menu.menu.getItem(menu.menu.size() - 1)
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(largest)
+            return largest.title.toString().toInt()
+        }
+        val rows = chooseLargest(R.id.tvNumberOfRows)
+        val columns = chooseLargest(R.id.tvNumberOfColumns)
+        assertEquals(listOf(prefs.getInt("Grid_layout_kot_row_item_count_max", 0), prefs.getInt("Grid_layout_kot_column_item_count_max", 0)), listOf(rows, columns))
+        assertTrue(columns > 1)
+        assertEquals(context.getString(R.string.layout_manager_multiple_column, columns), page.findViewById<TextView>(R.id.tvNumberOfColumns)!!.text.toString())
+        page.findViewById<View>(R.id.btnOrdersOptionSave)!!.performClick()
+        await("the custom layout stored") { prefs.getString("Grid_layout_manager", null) == "Grid_layout_custom" }
+        assertEquals(listOf(rows, columns), listOf(prefs.getInt("Grid_layout_kot_row_item_count_selected", 0), prefs.getInt("Grid_layout_kot_column_item_count_selected", 0)))
+
+        // Home opened anew lays its live cards out in that many columns.
+        stopHomePolling()
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
+        await("Home's live grid") { again.findViewById<RecyclerView>(R.id.rvLiveOrders)?.layoutManager != null }
+        assertEquals(columns, (again.findViewById<RecyclerView>(R.id.rvLiveOrders)!!.layoutManager as GridLayoutManager).spanCount)
     }
 
     @Test
