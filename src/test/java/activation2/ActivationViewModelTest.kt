@@ -1,8 +1,8 @@
 package activation2
 
 import android.content.Context
+import com.dradanex.kds.ui.startBackend
 import android.os.Looper
-import android.provider.Settings
 import activation.LoginFieldError
 import app.activation.ActivationAction
 import app.activation.ActivationNavigation
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.util.Collections
 
 /** E-mail login through the app's view model: Cognito stand-in, kitchens and stations from the backend stand-in, activation. */
@@ -36,10 +35,8 @@ class ActivationViewModelTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        server = startBackend()
         val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
         viewModel = ActivationViewModel(context)
         scope.launch { viewModel.uiEffects.collect { effects.add(it) } }
     }

@@ -1,8 +1,8 @@
 package app.activation2
 
 import android.content.Context
+import com.dradanex.kds.ui.startBackend
 import android.os.Looper
-import android.provider.Settings
 import app.activation.ActivationAction
 import app.activation.ActivationState
 import backend.BackendServer
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.util.Collections
 
 /** Login by activation code (four chunks of six) and password: the code's kitchen lists its stations, then activation. */
@@ -29,9 +28,7 @@ class ActivationCodeLoginTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        server = startBackend()
     }
 
     @After

@@ -13,16 +13,15 @@ import app.printer.PrinterService
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.SettingsActivity
-import com.dradanex.kds.ui.activateStation
+import com.dradanex.kds.ui.activateForCloud
 import com.dradanex.kds.ui.stopHomePolling
+import com.dradanex.kds.ui.startBackend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import netprinter.NetworkPrinter
 import org.junit.After
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /**
@@ -57,16 +55,11 @@ class PrinterManagementTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        server = startBackend()
         // The database and PrinterService live for the process: start each test without printers.
         runBlocking { saved().forEach { dao.deletePrinterConfig(it) } }
         PrinterService.printers.clear()
-        activate()
-        // The cloud source (the app stores it when the source mode is chosen; unset means the local POS link).
-        preferences().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        activateForCloud(scope)
     }
 
     private fun preferences() = RuntimeEnvironment.getApplication().let {
@@ -88,10 +81,6 @@ class PrinterManagementTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
-    }
-
-    private fun activate() {
-        activateStation(scope)
     }
 
     private fun saved() = runBlocking { dao.observePrinterConfigs().first() }

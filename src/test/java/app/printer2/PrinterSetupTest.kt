@@ -9,7 +9,6 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,17 +20,17 @@ import app.printer.PrinterService
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.SettingsActivity
-import com.dradanex.kds.ui.activateStation
+import com.dradanex.kds.ui.activateForCloud
 import com.dradanex.kds.ui.boundStatus
+import com.dradanex.kds.ui.liveCard
 import com.dradanex.kds.ui.stopHomePolling
+import com.dradanex.kds.ui.startBackend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import netprinter.NetworkPrinter
 import org.junit.After
@@ -45,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import printerremoval.PrinterRemovalDialog
@@ -80,16 +78,12 @@ class PrinterSetupTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        server = startBackend()
         // The database and PrinterService outlive each test in this JVM: start without printers or KOTs.
         runBlocking { saved().forEach { dao.deletePrinterConfig(it) } }
         runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
         PrinterService.printers.clear()
-        activate()
-        preferences().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        activateForCloud(scope)
     }
 
     @After
@@ -110,10 +104,6 @@ class PrinterSetupTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
-    }
-
-    private fun activate() {
-        activateStation(scope)
     }
 
     private fun saved() = runBlocking { dao.observePrinterConfigs().first() }
@@ -279,9 +269,6 @@ class PrinterSetupTest {
         return home
     }
 
-    private fun card(home: android.app.Activity, orderExternalId: String) = rows(home.findViewById(R.id.rvLiveOrders)!!)
-        .firstOrNull { it.findViewById<TextView>(R.id.orderIdTextView)?.text == orderExternalId }
-
     /** The next receipt at the printer, as its pixels (the app sends receipts as one raster image, no text). */
     private fun awaitReceipt(jobsBefore: Int): java.awt.image.BufferedImage {
         await("the order receipt at the printer") { printer.jobs().size > jobsBefore }
@@ -311,7 +298,7 @@ class PrinterSetupTest {
         settings.findViewById<View>(R.id.rbAutoPrintYes)!!.performClick()
         settings.findViewById<View>(R.id.btnPrintOptionSave)!!.performClick()
         val home = openHomeWithAnOrderPrinter()
-        fun start() = card(home, "EXT-1001")?.findViewById<TextView>(R.id.btnMain)?.takeIf { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" }
+        fun start() = liveCard(home, "EXT-1001")?.findViewById<TextView>(R.id.btnMain)?.takeIf { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" }
         await("kot-1's Start button") { start() != null }
         val before = printer.jobs().size
         start()!!.performClick()
@@ -337,9 +324,9 @@ class PrinterSetupTest {
             outputStream.use { it.write(kot.toByteArray()) }
             check(responseCode == 200)
         }
-        await("kot-4's card") { card(home, "EXT-1004") != null }
+        await("kot-4's card") { liveCard(home, "EXT-1004") != null }
         val before = printer.jobs().size
-        card(home, "EXT-1004")!!.findViewById<View>(R.id.ivPrint)!!.performClick()
+        liveCard(home, "EXT-1004")!!.findViewById<View>(R.id.ivPrint)!!.performClick()
         val receipt = awaitReceipt(before)
         assertEquals(true, qrCode(receipt).contains("order-1004"))
         // Above the first rule: a sale's 9 lines, then the credit note number, the original invoice number and the reason.

@@ -1,27 +1,24 @@
 package com.dradanex.local_communicator_sdk
 
-import android.os.Looper
-import android.provider.Settings
-import app.converter.KdsDatabaseHolder
 import app.processor.LocalKotManager
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.ui.HomeActivity
-import com.dradanex.kds.ui.activateStation
+import com.dradanex.kds.ui.activateForLocalPos
+import com.dradanex.kds.ui.connectPos
+import com.dradanex.kds.ui.liveCard
+import com.dradanex.kds.ui.pendingKots
 import com.dradanex.kds.ui.await
 import com.dradanex.kds.ui.fragments
 import com.dradanex.kds.ui.stopHomePolling
-import com.dradanex.local_communicator_sdk.listeners.ConnectionRequestListener
-import com.dradanex.local_communicator_sdk.model.ui.HostInfoUiModel
+import com.dradanex.kds.ui.startBackend
 import com.dradanex.local_communicator_sdk.utils.LocalCommUtil
 import java.io.File
 import java.net.Socket
-import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,11 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import pos.PosPeer
 
 /** Home after a real activation with the local POS link (ORDER_SOURCE_TYPE unset): the SDK against the POS stand-in. */
@@ -50,11 +44,8 @@ class LocalPosTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
+        server = startBackend()
         pos = PosPeer.start("kitchen-1")
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     @After
@@ -69,10 +60,7 @@ class LocalPosTest {
     }
 
     private fun openHome(): android.app.Activity {
-        activateStation(scope)
-        val context = RuntimeEnvironment.getApplication()
-        // unset: the local POS link
-        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit().remove("ORDER_SOURCE_TYPE").commit()
+        activateForLocalPos(scope)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         return home!!.get()
     }
@@ -81,29 +69,11 @@ class LocalPosTest {
 
     private fun paths() = pos.received().map { it.get("path").asString }
 
-    private fun connectPos() {
-        val result = Collections.synchronizedList(mutableListOf<String>())
-        LocalCommunicationManager.connectManually("127.0.0.1", pos.port, object : ConnectionRequestListener {
-            override fun onFailure(hostInfoUiModel: HostInfoUiModel?, str: String) { result.add("failed: $str") }
-            override fun onSuccess(hostInfoUiModel: HostInfoUiModel) { result.add("connected") }
-        })
-        await("the POS connected") { result.isNotEmpty() }
-        assertEquals(listOf("connected"), result)
-    }
-
-    private fun kots() = runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }
-
-    private fun card(home: android.app.Activity, orderExternalId: String): android.view.View? {
-        val grid = home.findViewById<android.view.ViewGroup>(R.id.rvLiveOrders) ?: return null
-        return (0 until grid.childCount).map { grid.getChildAt(it) }
-            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.orderIdTextView)?.text == orderExternalId }
-    }
-
     private fun publish(home: android.app.Activity) {
-        connectPos()
+        connectPos(pos)
         pos.publish(kdsUrl(), PosPeer.kots(File("stubs/data/pos-kots.json")))
-        await("the POS KOTs in the Kot table") { kots().map { it.id }.containsAll(listOf("pos-kot-1", "pos-kot-2")) }
-        await("the live cards") { card(home, "POS-2001") != null && card(home, "POS-2002") != null }
+        await("the POS KOTs in the Kot table") { pendingKots().map { it.id }.containsAll(listOf("pos-kot-1", "pos-kot-2")) }
+        await("the live cards") { liveCard(home, "POS-2001") != null && liveCard(home, "POS-2002") != null }
     }
 
     @Test
@@ -117,7 +87,7 @@ class LocalPosTest {
     @Test
     fun thePosAddedByHandConnects() {
         openHome()
-        connectPos()
+        connectPos(pos)
         assertEquals(listOf("/meta", "/device/connect"), paths())
         val devices = runBlocking(Dispatchers.IO) { LocalCommunicationManager.getConnectedDeviceList() }
         assertEquals(listOf(pos.port), devices.map { it.hostInfoUiModel.port })
@@ -132,7 +102,7 @@ class LocalPosTest {
     fun startingAKotTellsThePos() {
         val home = openHome()
         publish(home)
-        val main = card(home, "POS-2001")!!.findViewById<android.widget.TextView>(R.id.btnMain)!!
+        val main = liveCard(home, "POS-2001")!!.findViewById<android.widget.TextView>(R.id.btnMain)!!
         await("the Start button") { main.text == home.getString(R.string.start_button_title) }
         main.performClick()
         await("the POS told") { "/kot/start" in paths() }

@@ -3,7 +3,6 @@ package com.dradanex.local_communicator_sdk
 import android.content.Context
 import android.net.nsd.NsdManager
 import android.os.Looper
-import android.provider.Settings
 import androidx.startup.InitializationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -19,17 +18,19 @@ import app.processor.LocalKotManager
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.ui.HomeActivity
-import com.dradanex.kds.ui.activateStation
+import com.dradanex.kds.ui.activateForLocalPos
+import com.dradanex.kds.ui.connectPos
+import com.dradanex.kds.ui.liveCard
+import com.dradanex.kds.ui.pendingKots
 import com.dradanex.kds.ui.stopHomePolling
+import com.dradanex.kds.ui.startBackend
 import com.dradanex.local_communicator_sdk.data.local.LocalCommDb
-import com.dradanex.local_communicator_sdk.listeners.ConnectionRequestListener
 import com.dradanex.local_communicator_sdk.log.data.entity.OrderEventLog
 import com.dradanex.local_communicator_sdk.log.mappers.LogDataMappers
 import com.dradanex.local_communicator_sdk.log.models.LogPerformer
 import com.dradanex.local_communicator_sdk.log.models.OrderLogEventType
 import com.dradanex.local_communicator_sdk.log.models.OrderStatusLoggableData
 import com.dradanex.local_communicator_sdk.log.utils.LogUtil
-import com.dradanex.local_communicator_sdk.model.ui.HostInfoUiModel
 import com.dradanex.local_communicator_sdk.network.response.metadata.PlatformType
 import com.dradanex.local_communicator_sdk.nsd.NsdDiscoverManager
 import com.dradanex.local_communicator_sdk.nsd.NsdRegisterManager
@@ -46,7 +47,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +60,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import pos.PosPeer
 
 /**
@@ -79,11 +78,8 @@ class LocalSyncTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
+        server = startBackend()
         pos = PosPeer.start("kitchen-1")
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // On a device the manifest's startup provider starts WorkManager before the app; Robolectric only when asked.
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
@@ -128,32 +124,12 @@ class LocalSyncTest {
     }
 
     private fun openHome(): android.app.Activity {
-        activateStation(scope)
-        // unset: the local POS link
-        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit().remove("ORDER_SOURCE_TYPE").commit()
+        activateForLocalPos(scope)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         return home!!.get()
     }
 
     private fun kdsUrl() = "http://127.0.0.1:" + LocalCommUtil.getServerPort()
-
-    private fun connectPos() {
-        val result = Collections.synchronizedList(mutableListOf<String>())
-        LocalCommunicationManager.connectManually("127.0.0.1", pos.port, object : ConnectionRequestListener {
-            override fun onFailure(hostInfoUiModel: HostInfoUiModel?, str: String) { result.add("failed: $str") }
-            override fun onSuccess(hostInfoUiModel: HostInfoUiModel) { result.add("connected") }
-        })
-        await("the POS connected") { result.isNotEmpty() }
-        assertEquals(listOf("connected"), result)
-    }
-
-    private fun kots() = runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }
-
-    private fun card(home: android.app.Activity, orderExternalId: String): android.view.View? {
-        val grid = home.findViewById<android.view.ViewGroup>(R.id.rvLiveOrders) ?: return null
-        return (0 until grid.childCount).map { grid.getChildAt(it) }
-            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.orderIdTextView)?.text == orderExternalId }
-    }
 
     private fun backendState() = JsonParser.parseString(URL("http://127.0.0.1:${server.port}/admin/state").readText()).asJsonObject
 
@@ -161,11 +137,11 @@ class LocalSyncTest {
     fun aConnectedPosSyncsItsKots() {
         pos.hold(PosPeer.kots(File("stubs/data/pos-kots.json")))
         val home = openHome()
-        connectPos()
+        connectPos(pos)
         // a POS connected: Home schedules the clean-up work, which syncs the station's KOTs from it 5 s later
-        pass("the POS's KOTs synced") { kots().map { it.id }.containsAll(listOf("pos-kot-1", "pos-kot-2")) }
+        pass("the POS's KOTs synced") { pendingKots().map { it.id }.containsAll(listOf("pos-kot-1", "pos-kot-2")) }
         assertTrue(pos.received().any { it.get("path").asString == "/kot/sync" })
-        await("the live cards") { card(home, "POS-2001") != null && card(home, "POS-2002") != null }
+        await("the live cards") { liveCard(home, "POS-2001") != null && liveCard(home, "POS-2002") != null }
     }
 
     @Test
@@ -180,7 +156,7 @@ class LocalSyncTest {
     @Test
     fun theReconnectButtonRestartsDiscovery() {
         val home = openHome() as androidx.fragment.app.FragmentActivity
-        connectPos()
+        connectPos(pos)
         // the sync from the connected POS ends Home's "please wait" (while it shows, a lost POS closes no dialog)
         pass("the loader gone") { home.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.TAG) == null }
         // the POS leaves: Home shows the disconnection dialog
@@ -229,7 +205,7 @@ class LocalSyncTest {
     @Test
     fun thePosCacheCleanRemovesCompletedKotsOlderThanADay() {
         openHome()
-        connectPos()
+        connectPos(pos)
         val kds = kdsUrl()
         // two KOTs of two days ago; the POS tells that another station completed the first
         val old = PosPeer.kots(File("stubs/data/pos-kots.json")).onEach { it.asJsonObject.addProperty("orderTime", Instant.now().minus(Duration.ofDays(2)).toEpochMilli()) }

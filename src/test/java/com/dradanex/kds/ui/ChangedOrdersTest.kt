@@ -3,16 +3,13 @@ package com.dradanex.kds.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.kds.viewmodel.StationKotViewModel
 import app.processor.LocalKotManager
 import app.ui.NetworkNotFoundDialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.dradanex.kds.R
@@ -24,7 +21,6 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,12 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetwork
 import pos.PosPeer
 import ui.base.UiEvent
@@ -59,11 +53,8 @@ class ChangedOrdersTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
+        server = startBackend()
         pos = PosPeer.start("kitchen-1")
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     @After
@@ -78,17 +69,9 @@ class ChangedOrdersTest {
     }
 
     private fun openHome(): FragmentActivity {
-        activateStation(scope)
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit().remove("ORDER_SOURCE_TYPE").commit()
+        activateForLocalPos(scope)
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         return controller!!.get() as FragmentActivity
-    }
-
-    private fun card(home: android.app.Activity, orderExternalId: String): View? {
-        val grid = home.findViewById<ViewGroup>(R.id.rvLiveOrders) ?: return null
-        return (0 until grid.childCount).map { grid.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.orderIdTextView)?.text == orderExternalId }
     }
 
     private fun shown(home: FragmentActivity, name: String): Fragment? =
@@ -114,12 +97,12 @@ class ChangedOrdersTest {
         })
         await("the POS connected") { result.isNotEmpty() }
         pos.publish("http://127.0.0.1:" + LocalCommUtil.getServerPort(), PosPeer.kots(File("stubs/data/pos-kots.json")))
-        await("the live card") { card(home, "POS-2001") != null }
+        await("the live card") { liveCard(home, "POS-2001") != null }
         // started, its changes need the cook's notice
-        val main = card(home, "POS-2001")!!.findViewById<TextView>(R.id.btnMain)!!
+        val main = liveCard(home, "POS-2001")!!.findViewById<TextView>(R.id.btnMain)!!
         await("the Start button") { main.text == home.getString(R.string.start_button_title) }
         main.performClick()
-        await("pos-kot-1 started") { card(home, "POS-2001")!!.findViewById<TextView>(R.id.btnMain)!!.text != home.getString(R.string.start_button_title) }
+        await("pos-kot-1 started") { liveCard(home, "POS-2001")!!.findViewById<TextView>(R.id.btnMain)!!.text != home.getString(R.string.start_button_title) }
     }
 
     @Test

@@ -1,16 +1,13 @@
 package com.dradanex.kds.ui
 
 import android.os.Looper
-import android.provider.Settings
 import app.converter.KdsDatabaseHolder
 import backend.BackendServer
 import com.dradanex.kds.R
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
 
 /** Home after a real activation: the backend's live KOTs reach the Kot table and the live tab's cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +26,7 @@ class HomeActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        // Robolectric's player plays any sound (R.raw.alert) for a second.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        server = startBackend()
     }
 
     @After
@@ -46,18 +36,8 @@ class HomeActivityTest {
         server.stop()
     }
 
-    private fun activate() {
-        activateStation(scope)
-    }
-
-    private fun kots() = runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }
-
     private fun openHome(): android.app.Activity {
-        activate()
-        // The cloud source (the app stores it when the source mode is chosen; unset means the local POS link).
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
-            .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        activateForCloud(scope)
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
@@ -73,7 +53,7 @@ class HomeActivityTest {
     private fun status(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }?.status
 
     private fun startKot1(home: android.app.Activity) {
-        await("acknowledged KOTs") { kots().size == 2 && kots().all { it.status == "PENDING" } }
+        await("acknowledged KOTs") { pendingKots().size == 2 && pendingKots().all { it.status == "PENDING" } }
         await("the Start button") { mainButton(home, "EXT-1001").let { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" } }
         mainButton(home, "EXT-1001").performClick()
         await("kot-1 in progress") { status("kot-1") == "IN_PROGRESS" }
@@ -82,11 +62,11 @@ class HomeActivityTest {
     @Test
     fun liveKotsArriveFromTheBackend() {
         val home = openHome()
-        await("the snapshot in the Kot table") { kots().size == 2 }
+        await("the snapshot in the Kot table") { pendingKots().size == 2 }
         await("the live cards") {
             (home.findViewById<android.view.ViewGroup>(R.id.rvLiveOrders)?.childCount ?: 0) == 2
         }
-        assertEquals(setOf("kot-1", "kot-2"), kots().map { it.id }.toSet())
+        assertEquals(setOf("kot-1", "kot-2"), pendingKots().map { it.id }.toSet())
     }
 
     @Test
@@ -98,7 +78,7 @@ class HomeActivityTest {
 
         mainButton(home, "EXT-1001").performClick()
         await("kot-1 completed") { status("kot-1") == "COMPLETED" }
-        assertEquals(listOf("kot-2"), kots().map { it.id })
+        assertEquals(listOf("kot-2"), pendingKots().map { it.id })
 
         // The completed/cancelled tab lists it; its search matches item names.
         home.findViewById<android.view.View>(R.id.tvBtnCompletedOrCancelled)!!.performClick()

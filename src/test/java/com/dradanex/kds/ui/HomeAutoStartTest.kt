@@ -1,24 +1,16 @@
 package com.dradanex.kds.ui
 
-import android.os.Looper
-import android.provider.Settings
-import app.converter.KdsDatabaseHolder
 import backend.BackendServer
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /**
@@ -38,22 +30,16 @@ class HomeAutoStartTest {
         server.stop()
     }
 
-    private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
-
     @Test
     fun autoStartModeEnabledStartsTheEligibleKotsByThemselvesAndANewOnesAlertSoundsForItsDuration() {
         val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
         data.getAsJsonArray("autoStartModes").map { it.asJsonObject }.first { it["locationId"].asString == "kitchen-1" }
             .apply { addProperty("autoStartMode", "ENABLED"); addProperty("autoStartSoundDurationInSeconds", 1) }
-        server = BackendServer.start(0, File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        server = startBackend(File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
         val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
 
-        activateStation(scope)
+        activateForCloud(scope)
         val prefs = context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE)
-        prefs.edit().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
 
         // Home fetches the mode from the backend at start and every 30 s after; the live tab starts

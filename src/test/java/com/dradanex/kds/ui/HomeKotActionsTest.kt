@@ -1,25 +1,13 @@
 package com.dradanex.kds.ui
 
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import app.converter.KdsDatabaseHolder
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dradanex.kds.R
-import com.dradanex.kds.adapter.KotListAdapter
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
-import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,11 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The cook's remaining actions on Home after a real activation: the on-hold guard of Complete, missing ingredients, the KOT details dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +25,7 @@ class HomeKotActionsTest {
 
     @Before
     fun start() {
-        startServer(File("stubs/data/backend.json"))
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-    }
-
-    private fun startServer(data: File) {
-        server = BackendServer.start(0, data)
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
+        server = startBackend()
     }
 
     @After
@@ -60,44 +36,12 @@ class HomeKotActionsTest {
     }
 
     private fun openHome(): FragmentActivity {
-        activateStation(scope)
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
-            .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        activateForCloud(scope)
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         return controller!!.get() as FragmentActivity
     }
 
     private var controller: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
-
-    private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
-
-    /** The live card of the order, scrolled into view. */
-    private fun card(home: FragmentActivity, orderExternalId: String): View {
-        val grid = home.findViewById<RecyclerView>(R.id.rvLiveOrders)!!
-        grid.scrollToPosition((grid.adapter as KotListAdapter).currentList.indexOfFirst { it.orderExternalId == orderExternalId }.coerceAtLeast(0))
-        shadowOf(Looper.getMainLooper()).idle()
-        return (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.orderIdTextView)!!.text == orderExternalId }
-    }
-
-    private fun mainButton(home: FragmentActivity, orderExternalId: String) = card(home, orderExternalId).findViewById<TextView>(R.id.btnMain)!!
-
-    private fun startKot(home: FragmentActivity, orderExternalId: String, id: String) {
-        await("$orderExternalId's Start button") {
-            kot(id)?.status == "PENDING" && runCatching {
-                mainButton(home, orderExternalId).let { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" }
-            }.getOrDefault(false)
-        }
-        mainButton(home, orderExternalId).performClick()
-        await("$id in progress") { kot(id)?.status == "IN_PROGRESS" }
-        await("$orderExternalId's Complete button") {
-            runCatching { mainButton(home, orderExternalId).text == home.getString(R.string.complete_button_title) }.getOrDefault(false)
-        }
-    }
-
-    private fun shown(home: FragmentActivity, name: String): View? =
-        fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }?.view
 
     @Test
     fun completeIsRefusedWhileOneOfItsItemsIsOnHold() {
@@ -121,19 +65,7 @@ class HomeKotActionsTest {
         startKot(home, "EXT-1001", "kot-1")
         startKot(home, "EXT-1003", "kot-3")
 
-        card(home, "EXT-1001").findViewById<View>(R.id.btnHold)!!.performClick()
-        await("the hold dialog") { shown(home, "app.onhold.OnHoldOrderDialog") != null }
-        val hold = shown(home, "app.onhold.OnHoldOrderDialog")!!
-        hold.findViewById<android.widget.RadioButton>(R.id.rbMissingIngredients)!!.isChecked = true
-        val ingredients = hold.findViewById<RecyclerView>(R.id.rvMissingIngredients)!!
-        await("the ingredients") { ingredients.childCount == 2 }
-        (0 until ingredients.childCount).map { ingredients.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvIngredient)!!.text == "Brioche bun" }
-            .findViewById<View>(R.id.cbIngredient)!!.performClick()
-        hold.findViewById<View>(R.id.btnConfirm)!!.performClick()
-
-        await("the missing-ingredient warning") { shown(home, "app.missing.MissingIngredientDialog") != null }
-        val warning = shown(home, "app.missing.MissingIngredientDialog")!!
+        val warning = holdForMissingBun(home, "EXT-1001")
         assertEquals(home.getString(R.string.txt_missing_ingredient_warning_description, 2), warning.findViewById<TextView>(R.id.tvNotice)!!.text.toString())
         warning.findViewById<View>(R.id.btnPutAllToHold)!!.performClick()
         await("both burgers on hold") { kot("kot-1")?.status == "ON_HOLD" && kot("kot-3")?.status == "ON_HOLD" }

@@ -1,25 +1,19 @@
 package com.dradanex.kds.ui
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.converter.KdsDatabaseHolder
 import app.printer.PrinterService
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dradanex.kds.R
-import com.dradanex.kds.adapter.KotListAdapter
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import netprinter.NetworkPrinter
 import org.junit.After
@@ -33,10 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Home's panels after a real activation: the toolbar and its tab counts, the dishes side panel, the missing-ingredient
@@ -56,10 +47,7 @@ class HomeKotPanelsTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        server = startBackend()
         // The database and PrinterService outlive each test in this JVM: no KOTs, no printers.
         runBlocking {
             KdsDatabaseHolder.database.printerDao.deleteAllKots()
@@ -77,45 +65,14 @@ class HomeKotPanelsTest {
     }
 
     private fun openHome(): FragmentActivity {
-        activateStation(scope)
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
-            .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        activateForCloud(scope)
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
     }
-
-    private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
 
     private fun addKot(orderId: String, orderExternalId: String, items: String) = server.admin("POST", "admin/kots",
         """{"id": "kot-3", "originalId": "kot-3", "orderId": "$orderId", "orderExternalId": "$orderExternalId",
         "eligibleStationIds": ["station-1"], "assignedStationId": "station-1", "brandInfo": {"id": "brand-1", "name": "Burger Bros"},
         "items": [$items]}""")
-
-    /** The card of the order in a grid (the live one unless named), scrolled into view. */
-    private fun card(home: FragmentActivity, orderExternalId: String, list: Int = R.id.rvLiveOrders): View {
-        val grid = home.findViewById<RecyclerView>(list)!!
-        grid.scrollToPosition((grid.adapter as KotListAdapter).currentList.indexOfFirst { it.orderExternalId == orderExternalId }.coerceAtLeast(0))
-        shadowOf(Looper.getMainLooper()).idle()
-        return (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.orderIdTextView)!!.text == orderExternalId }
-    }
-
-    private fun mainButton(home: FragmentActivity, orderExternalId: String) = card(home, orderExternalId).findViewById<TextView>(R.id.btnMain)!!
-
-    private fun showsMain(home: FragmentActivity, orderExternalId: String, title: Int) =
-        runCatching { mainButton(home, orderExternalId).text == home.getString(title) }.getOrDefault(false)
-
-    private fun startKot(home: FragmentActivity, orderExternalId: String, id: String) {
-        await("$orderExternalId's Start button") {
-            kot(id)?.status == "PENDING" && showsMain(home, orderExternalId, R.string.start_button_title) && boundStatus(mainButton(home, orderExternalId)) == "PENDING"
-        }
-        mainButton(home, orderExternalId).performClick()
-        await("$id in progress") { kot(id)?.status == "IN_PROGRESS" }
-        await("$orderExternalId's Complete button") { showsMain(home, orderExternalId, R.string.complete_button_title) }
-    }
-
-    private fun shown(home: FragmentActivity, name: String): View? =
-        fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }?.view
 
     private fun text(home: FragmentActivity, id: Int) = home.findViewById<TextView>(id)!!.let { if (it.isShown) it.text.toString() else null }
 
@@ -160,18 +117,7 @@ class HomeKotPanelsTest {
         startKot(home, "EXT-1001", "kot-1")
         startKot(home, "EXT-1003", "kot-3")
 
-        card(home, "EXT-1001").findViewById<View>(R.id.btnHold)!!.performClick()
-        await("the hold dialog") { shown(home, "app.onhold.OnHoldOrderDialog") != null }
-        val hold = shown(home, "app.onhold.OnHoldOrderDialog")!!
-        hold.findViewById<android.widget.RadioButton>(R.id.rbMissingIngredients)!!.isChecked = true
-        val ingredients = hold.findViewById<RecyclerView>(R.id.rvMissingIngredients)!!
-        await("the ingredients") { ingredients.childCount == 2 }
-        (0 until ingredients.childCount).map { ingredients.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvIngredient)!!.text == "Brioche bun" }
-            .findViewById<View>(R.id.cbIngredient)!!.performClick()
-        hold.findViewById<View>(R.id.btnConfirm)!!.performClick()
-        await("the missing-ingredient warning") { shown(home, "app.missing.MissingIngredientDialog") != null }
-        shown(home, "app.missing.MissingIngredientDialog")!!.findViewById<View>(R.id.btnViewOrders)!!.performClick()
+        holdForMissingBun(home, "EXT-1001").findViewById<View>(R.id.btnViewOrders)!!.performClick()
 
         // The affected orders replace the live grid; the cook picks EXT-1003 only and holds the selection.
         await("the affected orders") {

@@ -1,7 +1,6 @@
 package com.dradanex.kds.ui
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,15 +12,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import com.dradanex.kds.R
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,15 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Home after a real activation reacts to what the backend stand-in sends and asks: recipe cards, delivery mode, new and cancelled KOTs, the version. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +43,9 @@ class HomeOrderEventsTest {
 
     @Before
     fun start() {
-        startServer(File("stubs/data/backend.json"))
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        server = startBackend()
         // The database outlives each test in this JVM: start from an empty Kot table.
         runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
-    }
-
-    private fun startServer(data: File) {
-        server = BackendServer.start(0, data)
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
     }
 
     @After
@@ -71,25 +56,14 @@ class HomeOrderEventsTest {
     }
 
     private fun openHome(): FragmentActivity {
-        activateStation(scope)
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
-            .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        activateForCloud(scope)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
         await("the live cards") { runCatching { card(home, "EXT-1001"); card(home, "EXT-1002") }.isSuccess }
         return home
     }
 
-    private fun card(home: android.app.Activity, orderExternalId: String): View {
-        val grid = home.findViewById<ViewGroup>(R.id.rvLiveOrders)!!
-        return (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.orderIdTextView)!!.text == orderExternalId }
-    }
-
     private fun shown(home: FragmentActivity, name: String): Fragment? =
         fragments(home.supportFragmentManager).firstOrNull { it.javaClass.name == name && it.view != null }
-
-    private fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
 
     @Test
     fun longPressShowsTheRecipeCardsOrSaysThereAreNone() {
@@ -170,7 +144,7 @@ class HomeOrderEventsTest {
         val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
         data.getAsJsonObject("applicationVersion").addProperty("latestVersion", "20991231-0000")
         val file = File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        startServer(file)
+        server = startBackend(file)
         val home = openHome()
         val title = home.getString(R.string.version_update_dialog_title)
         await("the version update dialog") { ShadowDialog.getShownDialogs().any { title in texts(it.window!!.decorView) } }

@@ -2,15 +2,11 @@ package com.dradanex.kds.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
@@ -21,17 +17,14 @@ import app.troubleshoot.TroubleshootDialogFragment
 import backend.BackendServer
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.dradanex.kds.R
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.dradanex.kds.ui.activation.ActivationActivity
 import com.dradanex.support.supportmodulesdk.SupportActivity
 import com.google.gson.JsonParser
-import java.io.File
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** The settings behind the PIN (orders and delivery options), troubleshooting, clearing the station and support, from Home after a real activation (#12). */
@@ -59,10 +51,7 @@ class SettingsTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        server = startBackend()
         // Android creates the manifest's startup provider (it starts WorkManager) before the
         // application; Robolectric only on demand.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
@@ -76,8 +65,7 @@ class SettingsTest {
     }
 
     private fun openHome(): FragmentActivity {
-        activateStation(scope)
-        prefs.edit().putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        activateForCloud(scope)
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get() as FragmentActivity
     }
 

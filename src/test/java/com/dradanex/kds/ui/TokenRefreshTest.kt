@@ -2,23 +2,17 @@ package com.dradanex.kds.ui
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.dradanex.kds.R
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -53,15 +46,10 @@ class TokenRefreshTest {
     fun aPinTokenThatExpiresWithinHalfAMinuteIsFetchedAgainByTheWork() {
         val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
         data.addProperty("pinTokenSeconds", 20)
-        server = BackendServer.start(0, File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        server = startBackend(File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() })
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
 
-        activateStation(scope)
-        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
-            .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        activateForCloud(scope)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as androidx.fragment.app.FragmentActivity
 
         // The work waits for a connected and validated network, as on a device online.

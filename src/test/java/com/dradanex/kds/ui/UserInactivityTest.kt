@@ -2,11 +2,9 @@ package com.dradanex.kds.ui
 
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import app.service.SessionState
 import backend.BackendServer
-import com.dradanex.kds.db.model.stationkot.OrderSourceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -17,10 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
 import java.time.Duration
 
 /** A touch on Home starts the user-inactivity timer; ten idle seconds later the user counts as inactive. */
@@ -38,14 +33,8 @@ class UserInactivityTest {
 
     @Test
     fun aTouchMakesTheUserActiveUntilTenIdleSecondsPass() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        activateStation(scope)
-        context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
-            .putString("ORDER_SOURCE_TYPE", OrderSourceType.ORDER_SDK.type).commit()
+        server = startBackend()
+        activateForCloud(scope)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as android.app.Activity
 
         val now = SystemClock.uptimeMillis()

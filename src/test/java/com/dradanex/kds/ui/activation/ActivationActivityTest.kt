@@ -1,7 +1,6 @@
 package com.dradanex.kds.ui.activation
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -19,15 +18,14 @@ import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.stopHomePolling
+import com.dradanex.kds.ui.startBackend
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /** The launcher's Compose login, driven through its semantics as a user would: e-mail, kitchen, station, Home. */
@@ -38,9 +36,7 @@ class ActivationActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        server = startBackend()
         // As Compose's own test rule does: infinite animations (an open dropdown's popup follows its anchor on every
         // frame) end at once, so the looper can go idle.
         WindowRecomposerPolicy.setFactory { view ->

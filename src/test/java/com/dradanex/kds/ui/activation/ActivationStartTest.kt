@@ -33,6 +33,7 @@ import com.dradanex.kds.R
 import com.dradanex.kds.api.response.Station
 import com.dradanex.kds.ui.activateStation
 import com.dradanex.kds.ui.stopHomePolling
+import com.dradanex.kds.ui.startBackend
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /** The launcher's start: permissions, the login switch, the outside links; and a 401 answered with a new Cognito token. */
@@ -62,9 +62,7 @@ class ActivationStartTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0, File("stubs/data/backend.json"))
-        System.setProperty("kds.backend.url", "http://127.0.0.1:" + server.port)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        server = startBackend()
         WindowRecomposerPolicy.setFactory { view ->
             view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
                 override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
