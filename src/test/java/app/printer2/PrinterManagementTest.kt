@@ -1,18 +1,14 @@
 package app.printer2
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.converter.KdsDatabaseHolder
-import androidx.startup.InitializationProvider
-import androidx.work.WorkManager
 import app.printer.PrinterService
 import backend.BackendServer
 import com.dradanex.kds.R
-import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
 import com.dradanex.kds.ui.HomeActivity
 import com.dradanex.kds.ui.SettingsActivity
 import com.dradanex.kds.ui.activateForCloud
@@ -31,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -56,14 +51,8 @@ class PrinterManagementTest {
     @Before
     fun start() {
         server = startBackend()
-        // The database and PrinterService live for the process: start each test without printers.
-        runBlocking { saved().forEach { dao.deletePrinterConfig(it) } }
-        PrinterService.printers.clear()
+        removePrinters()
         activateForCloud(scope)
-    }
-
-    private fun preferences() = RuntimeEnvironment.getApplication().let {
-        it.getSharedPreferences(it.packageName, android.content.Context.MODE_PRIVATE).edit()
     }
 
     @After
@@ -71,39 +60,6 @@ class PrinterManagementTest {
         stopHomePolling()
         scope.cancel()
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            // The clock moves too, so that animations (the settings pager's scroll) go on.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun saved() = runBlocking { dao.observePrinterConfigs().first() }
-
-    private fun kotPrinter(name: String, ip: String = "127.0.0.1") = NetworkPrinterConfig(
-        ipAddress = ip, target = "TCP:$ip", source = "TCP", port = printer.port, type = 5, name = name, status = "ACTIVE"
-    )
-
-    /** Settings, then the side menu's printers item. */
-    private fun openPrinters(): SettingsActivity {
-        // At a device's start androidx.startup's provider (in the manifest) initializes WorkManager; Robolectric
-        // creates a provider only when asked.
-        if (!WorkManager.isInitialized()) {
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
-        }
-        // What the settings user may see; nothing in the program stores it yet (the menu page reads it).
-        preferences().putString("AWS_ADVANCED_USER_BRAND_INFO", "[\"ALL\"]").commit()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.llConfigPrinter)!!.performClick()
-        await("the printers page") {
-            settings.supportFragmentManager.fragments.any { it is PrinterManagementFragment && it.view?.isAttachedToWindow == true }
-        }
-        return settings
     }
 
     /** The page's add view, then the panel's address form. */
@@ -117,62 +73,62 @@ class PrinterManagementTest {
     @Test
     fun thePageListsTheSavedPrinters() {
         runBlocking {
-            dao.insertPrinterConfig(kotPrinter("Grill", "10.0.0.7"))
-            dao.insertPrinterConfig(kotPrinter("Pass", "10.0.0.8"))
+            dao.insertPrinterConfig(tcpPrinter("Grill", printer.port, "10.0.0.7"))
+            dao.insertPrinterConfig(tcpPrinter("Pass", printer.port, "10.0.0.8"))
         }
-        val settings = openPrinters()
+        val settings = openPrintersPage().first
         val list = settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!
-        await("the saved printers' rows") { list.isShown && list.childCount == 2 }
+        awaitWithClock("the saved printers' rows") { list.isShown && list.childCount == 2 }
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvPrinterNameConnected)!!.text.toString() }
         assertEquals(setOf("Grill", "Pass"), names.toSet())
     }
 
     @Test
     fun aNetworkPrinterAddedByAddressIsSaved() {
-        val settings = openPrinters()
+        val settings = openPrintersPage().first
         typeAddress(settings, "127.0.0.1", printer.port)
         settings.findViewById<View>(R.id.btnAddPrinter)!!.performClick()
         settings.findViewById<EditText>(R.id.etPrinterName)!!.setText("Pass printer")
         settings.findViewById<View>(R.id.btnSavePrinter)!!.performClick()
-        await("the printer in the table") { saved().isNotEmpty() }
-        val config = saved().single()
+        awaitWithClock("the printer in the table") { savedPrinters().isNotEmpty() }
+        val config = savedPrinters().single()
         assertEquals(listOf("Pass printer", "127.0.0.1", printer.port), listOf(config.name, config.ipAddress, config.port))
     }
 
     @Test
     fun aMalformedAddressIsRefused() {
-        val settings = openPrinters()
+        val settings = openPrintersPage().first
         typeAddress(settings, "192.168.one.5", printer.port)
         settings.findViewById<View>(R.id.btnAddPrinter)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, settings.findViewById<View>(R.id.tvError)!!.isShown)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.llConnectPrinterForm)!!.visibility)
-        assertEquals(0, saved().size)
+        assertEquals(0, savedPrinters().size)
     }
 
     @Test
     fun aTestReceiptReachesTheNetworkPrinter() {
         val before = printer.jobs().size
-        val settings = openPrinters()
+        val settings = openPrintersPage().first
         typeAddress(settings, "127.0.0.1", printer.port)
         settings.findViewById<View>(R.id.btnTestPrint)!!.performClick()
-        await("the test receipt at the printer") { printer.jobs().size > before }
+        awaitWithClock("the test receipt at the printer") { printer.jobs().size > before }
         val job = printer.jobs().last()
         assertEquals(true, job.image != null && job.image.exists() && job.text.contains("Printer 127.0.0.1"))
     }
 
     @Test
     fun aKotPrintedFromItsCardReachesTheKotPrinter() {
-        runBlocking { dao.insertPrinterConfig(kotPrinter("Kitchen")) }
+        runBlocking { dao.insertPrinterConfig(tcpPrinter("Kitchen", printer.port)) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as android.app.Activity
-        await("the printer reconnected at start") { PrinterService.printers.isNotEmpty() }
+        awaitWithClock("the printer reconnected at start") { PrinterService.printers.isNotEmpty() }
         val grid = home.findViewById<ViewGroup>(R.id.rvLiveOrders)!!
         fun card() = (0 until grid.childCount).map { grid.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.orderIdTextView)?.text == "EXT-1001" }
-        await("kot-1's card") { card() != null }
+        awaitWithClock("kot-1's card") { card() != null }
         val before = printer.jobs().size
         card()!!.findViewById<View>(R.id.ivPrint)!!.performClick()
-        await("the KOT at the printer") { printer.jobs().size > before }
+        awaitWithClock("the KOT at the printer") { printer.jobs().size > before }
         assertEquals(true, printer.jobs().last().image?.exists())
     }
 }

@@ -14,14 +14,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.converter.KdsDatabaseHolder
-import androidx.startup.InitializationProvider
-import androidx.work.WorkManager
 import app.printer.PrinterService
 import backend.BackendServer
 import com.dradanex.kds.R
 import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
 import com.dradanex.kds.ui.HomeActivity
-import com.dradanex.kds.ui.SettingsActivity
 import com.dradanex.kds.ui.activateForCloud
 import com.dradanex.kds.ui.boundStatus
 import com.dradanex.kds.ui.liveCard
@@ -79,10 +76,9 @@ class PrinterSetupTest {
     @Before
     fun start() {
         server = startBackend()
-        // The database and PrinterService outlive each test in this JVM: start without printers or KOTs.
-        runBlocking { saved().forEach { dao.deletePrinterConfig(it) } }
+        // The database outlives each test in this JVM: start without printers or KOTs.
+        removePrinters()
         runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
-        PrinterService.printers.clear()
         activateForCloud(scope)
     }
 
@@ -91,44 +87,6 @@ class PrinterSetupTest {
         stopHomePolling()
         scope.cancel()
         server.stop()
-    }
-
-    private fun preferences() = RuntimeEnvironment.getApplication().let {
-        it.getSharedPreferences(it.packageName, android.content.Context.MODE_PRIVATE).edit()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun saved() = runBlocking { dao.observePrinterConfigs().first() }
-
-    private fun networkPrinter(name: String, ip: String = "127.0.0.1", fullOrder: Boolean = false) = NetworkPrinterConfig(
-        ipAddress = ip, target = "TCP:$ip", source = "TCP", port = printer.port, type = 5, name = name, status = "ACTIVE"
-    ).apply { isFullOrder = fullOrder }
-
-    private fun openSettings(): SettingsActivity {
-        if (!WorkManager.isInitialized()) {
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
-        }
-        preferences().putString("AWS_ADVANCED_USER_BRAND_INFO", "[\"ALL\"]").commit()
-        return Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-    }
-
-    private fun openPrinters(): Pair<SettingsActivity, PrinterManagementFragment> {
-        val settings = openSettings()
-        settings.findViewById<View>(R.id.llConfigPrinter)!!.performClick()
-        lateinit var page: PrinterManagementFragment
-        await("the printers page") {
-            settings.supportFragmentManager.fragments.filterIsInstance<PrinterManagementFragment>()
-                .firstOrNull { it.view?.isAttachedToWindow == true }?.also { page = it } != null
-        }
-        return settings to page
     }
 
     private fun rows(list: ViewGroup) = (0 until list.childCount).map { list.getChildAt(it) }
@@ -142,39 +100,39 @@ class PrinterSetupTest {
 
     @Test
     fun aSavedPrinterIsEditedToggledAndRemoved() {
-        runBlocking { dao.insertPrinterConfig(networkPrinter("Grill")) }
-        val (settings, page) = openPrinters()
+        runBlocking { dao.insertPrinterConfig(tcpPrinter("Grill", printer.port)) }
+        val (settings, page) = openPrintersPage()
         val list = settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!
         fun row() = rows(list).single()
         fun rowName() = row().findViewById<TextView>(R.id.tvPrinterNameConnected)!!.text.toString()
-        await("the saved printer's row") { list.isShown && list.childCount == 1 }
+        awaitWithClock("the saved printer's row") { list.isShown && list.childCount == 1 }
 
         // Edit: the panel offers the name and the receipt type (address and port are shown, not editable).
         chooseOption(row(), R.id.menuPrinterEdit)
         settings.findViewById<EditText>(R.id.etPrinterName)!!.setText("Pass")
         settings.findViewById<View>(R.id.rbPrintFull)!!.performClick()
         settings.findViewById<View>(R.id.btnSavePrinter)!!.performClick()
-        await("the edited printer in the table and the list") { saved().single().name == "Pass" && rowName() == "Pass" }
-        assertEquals(listOf(true, printer.port), saved().single().let { listOf(it.isFullOrder, it.port) })
+        awaitWithClock("the edited printer in the table and the list") { savedPrinters().single().name == "Pass" && rowName() == "Pass" }
+        assertEquals(listOf(true, printer.port), savedPrinters().single().let { listOf(it.isFullOrder, it.port) })
 
         row().findViewById<View>(R.id.printer_status_switch)!!.performClick()
-        await("the printer inactive in the table") { saved().single().status == "INACTIVE" }
+        awaitWithClock("the printer inactive in the table") { savedPrinters().single().status == "INACTIVE" }
 
         chooseOption(row(), R.id.menuPrinterDelete)
         val dialog = page.childFragmentManager.findFragmentByTag(PrinterRemovalDialog.TAG) as PrinterRemovalDialog
         assertEquals("Pass", dialog.requireView().findViewById<TextView>(R.id.tvPrinterRemoving)!!.text.toString())
         dialog.requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
-        await("the printer gone from the table and the list") {
-            saved().isEmpty() && settings.findViewById<View>(R.id.btnAddPrinterFromEmpty)!!.isShown
+        awaitWithClock("the printer gone from the table and the list") {
+            savedPrinters().isEmpty() && settings.findViewById<View>(R.id.btnAddPrinterFromEmpty)!!.isShown
         }
         assertEquals(false, list.isShown)
     }
 
     @Test
     fun theAddFormRefusesAMalformedAddressAndAMissingOrTakenName() {
-        runBlocking { dao.insertPrinterConfig(networkPrinter("Grill", "10.0.0.7")) }
-        val (settings, _) = openPrinters()
-        await("the saved printer's row") { settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!.childCount == 1 }
+        runBlocking { dao.insertPrinterConfig(tcpPrinter("Grill", printer.port, "10.0.0.7")) }
+        val (settings, _) = openPrintersPage()
+        awaitWithClock("the saved printer's row") { settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!.childCount == 1 }
         settings.findViewById<View>(R.id.btnAddPrinterFromList)!!.performClick()
         settings.findViewById<View>(R.id.tvAddIpPrinter)!!.performClick()
         val address = settings.findViewById<EditText>(R.id.etPrinterIpAddress)!!
@@ -194,23 +152,23 @@ class PrinterSetupTest {
         assertEquals(listOf(false, false), listOf(save.isEnabled, nameError.isShown))
         name.setText("grill")
         assertEquals(listOf(false, true), listOf(save.isEnabled, nameError.isShown))
-        assertEquals(listOf("Grill"), saved().map { it.name })
+        assertEquals(listOf("Grill"), savedPrinters().map { it.name })
     }
 
     @Test
     fun discoveryListsTheBuiltInPrinterWhichIsAdded() {
-        val (settings, _) = openPrinters()
+        val (settings, _) = openPrintersPage()
         settings.findViewById<View>(R.id.btnAddPrinterFromEmpty)!!.performClick()
         val found = settings.findViewById<ViewGroup>(R.id.rvDiscoveredPrinters)!!
         // Scanning again finds the same printers, not the built-in one twice.
         settings.findViewById<View>(R.id.loading_arrow)!!.performClick()
-        await("the discovered printers") { found.isShown && found.childCount > 0 }
+        awaitWithClock("the discovered printers") { found.isShown && found.childCount > 0 }
         val row = rows(found).single()
         assertEquals("Sunmi in-built Printer", row.findViewById<TextView>(R.id.tvPrinterNameConnecting)!!.text.toString())
         row.findViewById<View>(R.id.btnConnectPrinter)!!.performClick()
         settings.findViewById<View>(R.id.btnSavePrinter)!!.performClick()
-        await("the built-in printer in the table") { saved().isNotEmpty() }
-        assertEquals(listOf("Sunmi in-built Printer", 3), saved().single().let { listOf(it.name, it.type) })
+        awaitWithClock("the built-in printer in the table") { savedPrinters().isNotEmpty() }
+        assertEquals(listOf("Sunmi in-built Printer", 3), savedPrinters().single().let { listOf(it.name, it.type) })
     }
 
     @Test
@@ -222,10 +180,10 @@ class PrinterSetupTest {
         val device = UsbDevice.Builder("/dev/bus/usb/001/004", 0x0416, 0x5011, 0, 0, 0, "Maker", "Receipt Printer", "1.0",
             arrayOf(configuration), "serial-1", false, false, false, false, false).build(IUsbSerialReader.Default())
         shadowOf(usb).addOrUpdateUsbDevice(device, false)
-        val (settings, _) = openPrinters()
+        val (settings, _) = openPrintersPage()
         settings.findViewById<View>(R.id.btnAddPrinterFromEmpty)!!.performClick()
         val found = settings.findViewById<ViewGroup>(R.id.rvDiscoveredPrinters)!!
-        await("the discovered printers") { found.isShown && found.childCount == 2 }
+        awaitWithClock("the discovered printers") { found.isShown && found.childCount == 2 }
         rows(found).single { it.findViewById<TextView>(R.id.tvPrinterNameConnecting)!!.text == "Receipt Printer" }
             .findViewById<View>(R.id.btnConnectPrinter)!!.performClick()
         settings.findViewById<EditText>(R.id.etPrinterName)!!.setText("Bar")
@@ -237,22 +195,22 @@ class PrinterSetupTest {
         answer(false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(settings.getString(R.string.printer_error_no_permission), ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<NetworkPrinterConfig>(), saved())
+        assertEquals(emptyList<NetworkPrinterConfig>(), savedPrinters())
 
         save.performClick()
         shadowOf(usb).addOrUpdateUsbDevice(device, true)
         answer(true)
-        await("the USB printer in the table") { saved().isNotEmpty() }
-        assertEquals(listOf("Bar", "USB", "/dev/bus/usb/001/004"), saved().single().let { listOf(it.name, it.source, it.identifier) })
+        awaitWithClock("the USB printer in the table") { savedPrinters().isNotEmpty() }
+        assertEquals(listOf("Bar", "USB", "/dev/bus/usb/001/004"), savedPrinters().single().let { listOf(it.name, it.source, it.identifier) })
 
         // Its test receipt goes out through the device's bulk endpoint: logo image, name, feed and cut.
         val list = settings.findViewById<ViewGroup>(R.id.rvConnectedPrinters)!!
-        await("the saved USB printer's row") { list.isShown && list.childCount == 1 }
+        awaitWithClock("the saved USB printer's row") { list.isShown && list.childCount == 1 }
         chooseOption(rows(list).single(), R.id.menuPrinterTest)
         val sent = java.io.ByteArrayOutputStream()
         val connection = (PrinterService.printers.getValue("USB:/dev/bus/usb/001/004").externalPrinterConnection as UsbPrinterConnection).connection
         Thread { shadowOf(connection).outgoingDataStream.let { input -> while (true) sent.write(input.read()) } }.apply { isDaemon = true }.start()
-        await("the test receipt at the USB printer") { synchronized(sent) { sent.toByteArray() }.takeLast(3) == listOf<Byte>(0x1D, 0x56, 0x01) }
+        awaitWithClock("the test receipt at the USB printer") { synchronized(sent) { sent.toByteArray() }.takeLast(3) == listOf<Byte>(0x1D, 0x56, 0x01) }
         val receipt = sent.toByteArray()
         assertEquals(listOf<Byte>(0x1B, 0x40, 0x1B, 0x61, 0x01, 0x1D, 0x76, 0x30), receipt.take(8))
         assertEquals(true, String(receipt, Charsets.ISO_8859_1).contains("\n\nBar\n"))
@@ -260,10 +218,10 @@ class PrinterSetupTest {
 
     /** Home, with a full-order printer saved (it reconnects at start) and the backend's footers in their table. */
     private fun openHomeWithAnOrderPrinter(): android.app.Activity {
-        runBlocking { dao.insertPrinterConfig(networkPrinter("Counter", fullOrder = true)) }
+        runBlocking { dao.insertPrinterConfig(tcpPrinter("Counter", printer.port, fullOrder = true)) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as android.app.Activity
-        await("the printer reconnected at start") { PrinterService.printers.isNotEmpty() }
-        await("the backend's footers in the FooterConfiguration table") {
+        awaitWithClock("the printer reconnected at start") { PrinterService.printers.isNotEmpty() }
+        awaitWithClock("the backend's footers in the FooterConfiguration table") {
             runBlocking { KdsDatabaseHolder.database.recipeDao.findByBrandId("brand-1") } != null
         }
         return home
@@ -271,7 +229,7 @@ class PrinterSetupTest {
 
     /** The next receipt at the printer, as its pixels (the app sends receipts as one raster image, no text). */
     private fun awaitReceipt(jobsBefore: Int): java.awt.image.BufferedImage {
-        await("the order receipt at the printer") { printer.jobs().size > jobsBefore }
+        awaitWithClock("the order receipt at the printer") { printer.jobs().size > jobsBefore }
         return ImageIO.read(printer.jobs().last().image)
     }
 
@@ -292,14 +250,14 @@ class PrinterSetupTest {
     @Test
     fun aStartedKotPrintsItsFullOrderWithTheBrandFooterWhenPrintingIsAutomatic() {
         // Automatic printing is switched on in the settings' print options.
-        val settings = openSettings()
-        await("the print options") { settings.findViewById<View>(R.id.llPrint) != null }
+        val settings = openSettingsPage()
+        awaitWithClock("the print options") { settings.findViewById<View>(R.id.llPrint) != null }
         settings.findViewById<View>(R.id.llPrint)!!.performClick()
         settings.findViewById<View>(R.id.rbAutoPrintYes)!!.performClick()
         settings.findViewById<View>(R.id.btnPrintOptionSave)!!.performClick()
         val home = openHomeWithAnOrderPrinter()
         fun start() = liveCard(home, "EXT-1001")?.findViewById<TextView>(R.id.btnMain)?.takeIf { it.text == home.getString(R.string.start_button_title) && boundStatus(it) == "PENDING" }
-        await("kot-1's Start button") { start() != null }
+        awaitWithClock("kot-1's Start button") { start() != null }
         val before = printer.jobs().size
         start()!!.performClick()
         val receipt = awaitReceipt(before)
@@ -324,7 +282,7 @@ class PrinterSetupTest {
             outputStream.use { it.write(kot.toByteArray()) }
             check(responseCode == 200)
         }
-        await("kot-4's card") { liveCard(home, "EXT-1004") != null }
+        awaitWithClock("kot-4's card") { liveCard(home, "EXT-1004") != null }
         val before = printer.jobs().size
         liveCard(home, "EXT-1004")!!.findViewById<View>(R.id.ivPrint)!!.performClick()
         val receipt = awaitReceipt(before)

@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.TextView
 import app.converter.KdsDatabaseHolder
 import app.printer.PrinterService
+import app.printer2.removePrinters
+import app.printer2.tcpPrinter
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dradanex.kds.R
-import com.dradanex.kds.db.model.printer.NetworkPrinterConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import netprinter.NetworkPrinter
 import org.junit.After
@@ -49,12 +49,8 @@ class HomeKotPanelsTest {
     fun start() {
         server = startBackend()
         // The database and PrinterService outlive each test in this JVM: no KOTs, no printers.
-        runBlocking {
-            KdsDatabaseHolder.database.printerDao.deleteAllKots()
-            val printers = KdsDatabaseHolder.database.stationKotDao
-            printers.observePrinterConfigs().first().forEach { printers.deletePrinterConfig(it) }
-        }
-        PrinterService.printers.clear()
+        runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
+        removePrinters()
     }
 
     @After
@@ -150,8 +146,7 @@ class HomeKotPanelsTest {
     fun kotDetailsDialogPrintsTheKotAndPutsItOnHold() {
         // A KOT printer at the stand-in; cards of a fixed height, so a long KOT offers show-more.
         runBlocking {
-            KdsDatabaseHolder.database.stationKotDao.insertPrinterConfig(NetworkPrinterConfig(ipAddress = "127.0.0.1",
-                target = "TCP:127.0.0.1", source = "TCP", port = printer.port, type = 5, name = "Kitchen", status = "ACTIVE"))
+            KdsDatabaseHolder.database.stationKotDao.insertPrinterConfig(tcpPrinter("Kitchen", printer.port))
         }
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
