@@ -109,7 +109,7 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
         } else if (exception is UserNotFoundException) {
             stateFlow.value = stateFlow.value.copy(
                 hasUserIdError = true,
-                userIdError = LoginFieldError.NotFound.INSTANCE
+                userIdError = LoginFieldError.Empty.INSTANCE
             )
             handled = true
         }

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function0;
  * Same layout steps as LoginContentLambda. Here the children run in order: Logo, Title,
  * UserIdField, PasswordField, LoginButton and SupportButton, with spacers of 10, 35, 22, 30 and 30
  * between them.
+ * RegisterButton follows after another spacer of 30.
  */
 public final class LoginBodyLambda extends Lambda implements Function2 {
     public final LoginScreen<UiState> viewModel;
@@ -118,6 +119,8 @@ public final class LoginBodyLambda extends Lambda implements Function2 {
             viewModel.LoginButton(onEvent, composer, changedLow);
             ScaledSpacer.ScaledSpacer(30, composer, 6, 0);
             viewModel.SupportButton(onEvent, composer, changedLow);
+            ScaledSpacer.ScaledSpacer(30, composer, 6, 0);
+            viewModel.RegisterButton(onEvent, composer, changedLow);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();

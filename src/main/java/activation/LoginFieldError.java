@@ -22,10 +22,6 @@ public abstract class LoginFieldError {
         public static final activation.LoginFieldError.Empty INSTANCE = new activation.LoginFieldError.Empty();
     }
 
-    public static final class NotFound extends activation.LoginFieldError {
-        public static final activation.LoginFieldError.NotFound INSTANCE = new activation.LoginFieldError.NotFound();
-    }
-
     public static final class Validation extends activation.LoginFieldError {
         public static final activation.LoginFieldError.Validation INSTANCE = new activation.LoginFieldError.Validation();
     }

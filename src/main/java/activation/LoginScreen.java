@@ -52,7 +52,7 @@ import app.ui.form.TextFieldContent;
  * Base of the two login screens, e-mail (activation2.EmailAuthScreen) and activation code
  * (app.activation2.ActivationCodeScreen). ScreenContent lays out, in the app theme, a panel with
  * the logo, a title, the screen's own user-id field (Screen, from the subclass), the password
- * field and the log-in and support buttons (LoginBodyLambda); once the log-in succeeded the same
+ * field and the log-in, support and register buttons (LoginBodyLambda); once the log-in succeeded the same
  * panel offers the kitchen and station choice (LoginContentLambda, StationSelectionContent). The
  * help row holds the link to the other login screen, whose text is getTitleResId.
  *
@@ -281,6 +281,33 @@ public abstract class LoginScreen<T extends UiState> {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ButtonRestart(this, true, onEvent, changed));
+        }
+    }
+
+    /**
+     * The register link under the support button; a click sends ActivationAction.Back, which
+     * opens the registration page. changed: onEvent 0xe, this 0x70.
+     */
+    public final void RegisterButton(Function1<? super ActivationAction, Unit> onEvent, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-1518640513);
+        int dirty = changed;
+        if ((changed & 14) == 0) {
+            dirty |= restartComposer.changed(onEvent) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            Function0 onClick = rememberAction(onEvent, ActivationAction.Back.INSTANCE, restartComposer);
+            ButtonKt.OutlinedButton(onClick, ComposeAdapters.width(ComposeAdapters.height(Modifier.Companion, 56), 480), true,
+                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1933047012, true, new HelpButtonContent(R.string.register_link)),
+                    restartComposer, 3120, 0);
+        }
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((next, ignored) -> {
+                RegisterButton(onEvent, (Composer) next, changed | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -92,7 +92,7 @@ class ActivationViewModelTest {
         logIn("chef@example.com", "wrong")
         await("the password error") { viewModel.stateFlow.value.passwordError == ActivationNavigation.Invalid.INSTANCE }
         logIn("nobody@example.com", "Kitchen#2024")
-        await("the user error") { viewModel.stateFlow.value.userIdError == LoginFieldError.NotFound.INSTANCE }
+        await("the user error") { viewModel.stateFlow.value.userIdError == LoginFieldError.Empty.INSTANCE }
         assertTrue(effects.none { it == ActivationState.Activated.INSTANCE })
     }
 }

@@ -7,11 +7,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import activation2.ActivationViewModel
 import activation2.LoginFragment
 import app.activation.PermissionRequestDialog
 import app.activation2.ActivationFragment
-import app.activation.ActivationAction
 import app.activation.ServiceLocator
 import app.converter.KdsDatabaseHolder
 import app.remote2.ActivationApi
@@ -195,16 +193,21 @@ class ActivationStartTest {
         return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString
     }
 
-    /** The setup-kitchen button shows when the user has no kitchen; no view sends the register action (Back), so the view model gets it. */
+    /** An unknown e-mail's message, the register link, and the setup-kitchen button that shows when the user has no kitchen. */
     @Test
     fun theSetupKitchenAndRegisterLinksOpenTheirChoosers() {
         val activity = Robolectric.buildActivity(ActivationActivity::class.java).setup().get()
+        type("E-mail", "nobody@example.com")
+        type("Password", "Kitchen#2024")
+        click("Log in")
+        find("the unknown e-mail's message") { text(it) == activity.getString(R.string.wrong_email_error) }
+        click(activity.getString(R.string.register_link))
+        assertEquals("https://try.kitchen.example/demo", chooser(activity, R.string.register_for_gc))
+
         type("E-mail", "newcomer@example.com")
         type("Password", "Newcomer#2024")
         click("Log in")
         click(activity.getString(R.string.setup_kitchen))
         assertEquals("https://center.kitchen.example/", chooser(activity, R.string.setup_kitchen))
-        androidx.lifecycle.ViewModelProvider(activity)[ActivationViewModel::class.java].onUiEvent(ActivationAction.Back.INSTANCE)
-        assertEquals("https://try.kitchen.example/demo", chooser(activity, R.string.register_for_gc))
     }
 }
