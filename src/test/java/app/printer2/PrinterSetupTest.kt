@@ -146,12 +146,13 @@ class PrinterSetupTest {
         settings.findViewById<View>(R.id.btnAddPrinter)!!.performClick()
         val name = settings.findViewById<EditText>(R.id.etPrinterName)!!
         val save = settings.findViewById<View>(R.id.btnSavePrinter)!!
-        val nameError = settings.findViewById<View>(R.id.tvNameError)!!
+        val nameError = settings.findViewById<TextView>(R.id.tvNameError)!!
         assertEquals(listOf("Printer 127.0.0.1", true), listOf(name.text.toString(), save.isEnabled))
         name.setText("  ")
         assertEquals(listOf(false, false), listOf(save.isEnabled, nameError.isShown))
         name.setText("grill")
         assertEquals(listOf(false, true), listOf(save.isEnabled, nameError.isShown))
+        assertEquals(settings.getString(R.string.printer_error_name_taken), nameError.text.toString())
         assertEquals(listOf("Grill"), savedPrinters().map { it.name })
     }
 
