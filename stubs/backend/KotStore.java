@@ -105,7 +105,10 @@ final class KotStore {
         return kot;
     }
 
-    /** The backend cancels a KOT: it and its items are MARKED_FOR_CANCEL, and the stations get KOT_MARKED_FOR_CANCEL. */
+    /**
+     * The backend cancels a KOT: it and its items are MARKED_FOR_CANCEL. The stations get KOT_MARKED_FOR_CANCEL, which
+     * asks for the wastage, and KOT_CANCELLED with the items in their new state, which takes the KOT off the live grid.
+     */
     JsonObject cancel(String kotId) {
         JsonObject kot = kot(kotId);
         kot.addProperty("status", "MARKED_FOR_CANCEL");
@@ -113,6 +116,7 @@ final class KotStore {
             item.getAsJsonObject().addProperty("status", "MARKED_FOR_CANCEL");
         }
         emit("KOT_MARKED_FOR_CANCEL", kot, null, null, kot, null);
+        emit("KOT_CANCELLED", kot, kot.getAsJsonArray("items"), null, kot, null);
         return kot;
     }
 

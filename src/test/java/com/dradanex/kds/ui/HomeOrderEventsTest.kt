@@ -122,8 +122,9 @@ class HomeOrderEventsTest {
     }
 
     @Test
-    fun backendCancellationShowsTheDialogAndConfirmPostsTheWastage() {
+    fun backendCancellationShowsTheDialogPostsTheWastageAndTakesTheKotsOffTheLiveGrid() {
         val home = openHome()
+        startKot(home, "EXT-1001", "kot-1")
         server.admin("POST", "admin/kots/kot-1/cancel")
         await("the cancellation dialog") { shown(home, "kds.ui.dialogs.CancellationDialog") != null }
         val dialog = shown(home, "kds.ui.dialogs.CancellationDialog")!!.requireView()
@@ -136,6 +137,18 @@ class HomeOrderEventsTest {
         val posted = wastage()[0].asJsonObject
         assertEquals("KOT_CANCELED", posted["reason"].asString)
         assertEquals("kot-1", posted["kotId"].asString)
+
+        // The started KOT and one not yet started leave the live grid for the completed/cancelled tab.
+        server.admin("POST", "admin/kots/kot-2/cancel")
+        val live = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLiveOrders)!!
+        await("the live grid without them") {
+            (live.adapter as com.dradanex.kds.adapter.KotListAdapter).currentList.none { it.id == "kot-1" || it.id == "kot-2" }
+        }
+        assertEquals(listOf("MARKED_FOR_CANCEL", "MARKED_FOR_CANCEL"), listOf(kot("kot-1")?.status, kot("kot-2")?.status))
+        home.findViewById<View>(R.id.tvBtnCompletedOrCancelled)!!.performClick()
+        await("the cancelled cards") {
+            runCatching { card(home, "EXT-1001", R.id.rvCanceledOrders); card(home, "EXT-1002", R.id.rvCanceledOrders) }.isSuccess
+        }
     }
 
     @Test
