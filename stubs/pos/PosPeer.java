@@ -115,9 +115,13 @@ public final class PosPeer extends NanoHTTPD {
     /**
      * POSTs a request to a KDS the way the SDK's client does (nulls written, this POS's host_info and
      * meta_data headers): what a POS forwards, such as /kot/complete {"kotId"} or /kot/cache/clean {}.
+     * An item change (/kot/item/...) is first made to the KOT this POS keeps, as a POS does.
      * Returns the KDS's answer ({} when it is not a JSON object); an answer other than 200 throws.
      */
     public JsonObject send(String kdsBaseUrl, String path, JsonObject request) throws IOException {
+        if (path.startsWith("/kot/item/")) {
+            change(path, request);
+        }
         byte[] body = GSON.toJson(request).getBytes(StandardCharsets.UTF_8);
         String base = kdsBaseUrl.endsWith("/") ? kdsBaseUrl.substring(0, kdsBaseUrl.length() - 1) : kdsBaseUrl;
         HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
@@ -156,6 +160,68 @@ public final class PosPeer extends NanoHTTPD {
             kot.addProperty("status", "PENDING");
             kot.addProperty("orderTime", System.currentTimeMillis());
             keep(kot);
+        }
+    }
+
+    /**
+     * An item change this POS sends, made to the KOT it keeps as the KDS makes it: an item added, a
+     * quantity raised or lowered (lowered by all of it, cancelled), items held, resumed or cancelled.
+     */
+    private synchronized void change(String path, JsonObject request) {
+        JsonObject kot = find(str(request, "kotId"));
+        if (kot == null) {
+            return;
+        }
+        if ("/kot/item/add".equals(path)) {
+            JsonObject lists = kot.getAsJsonObject("items");
+            for (JsonElement element : request.getAsJsonArray("items")) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                String station = str(item, "assignedStationId") != null ? str(item, "assignedStationId") : str(kot, "routedStationId");
+                if (!lists.has(station)) {
+                    lists.add(station, new JsonArray());
+                }
+                lists.getAsJsonArray(station).add(item);
+            }
+            return;
+        }
+        boolean started = kot.has("isStarted") && kot.get("isStarted").isJsonPrimitive() && kot.get("isStarted").getAsBoolean();
+        JsonArray wanted = request.has("quantityUpdateItems") ? request.getAsJsonArray("quantityUpdateItems") : request.getAsJsonArray("itemUniqueIds");
+        for (JsonElement element : wanted) {
+            String id = element.isJsonObject() ? str(element.getAsJsonObject(), "id") : element.getAsString();
+            int by = element.isJsonObject() ? element.getAsJsonObject().get("quantity").getAsInt() : 0;
+            for (JsonObject item : items(kot, null)) {
+                if (!id.equals(str(item, "uniqueItemId"))) {
+                    continue;
+                }
+                int quantity = item.get("quantity").getAsInt();
+                switch (path) {
+                    case "/kot/item/increase":
+                        item.addProperty("quantity", quantity + by);
+                        item.addProperty("itemChangeType", "INCREASED");
+                        break;
+                    case "/kot/item/decrease":
+                        if (by < quantity) {
+                            item.addProperty("quantity", quantity - by);
+                            item.addProperty("itemChangeType", "DECREASED");
+                            break;
+                        }
+                        // lowered by all of it: cancelled, as below
+                    case "/kot/item/cancel":
+                        item.addProperty("status", "ITEM_CANCELLED");
+                        item.addProperty("itemChangeType", "CANCELLED");
+                        break;
+                    case "/kot/item/hold":
+                        item.addProperty("status", "ITEM_ON_HOLD");
+                        item.addProperty("itemChangeType", "ON_HOLD");
+                        item.addProperty("isItemHeldFromPOS", true);
+                        break;
+                    default:
+                        item.addProperty("status", started ? "ITEM_IN_PROGRESS" : "ITEM_PENDING");
+                        item.add("itemChangeType", JsonNull.INSTANCE);
+                        item.addProperty("isItemHeldFromPOS", false);
+                        break;
+                }
+            }
         }
     }
 

@@ -23,7 +23,7 @@ class QuantityUpdateCoroutine(
         // Pair every changed item with its quantity before the update
         items.addAll(
             model.changedItems.asSequence()
-                .flatMap { item -> listOfNotNull(originalQuantities[item.id]?.let { item to it }) }
+                .flatMap { item -> listOfNotNull(originalQuantities[item.uniqueItemId]?.let { item to it }) }
                 .map { (item, originalQuantity) ->
                     KotMapper.toTypedChangeModel(item, if (item.quantity > originalQuantity) ItemChangeType.INCREASED else ItemChangeType.DECREASED)
                 }
