@@ -120,7 +120,7 @@ public final class LoginBodyLambda extends Lambda implements Function2 {
             ScaledSpacer.ScaledSpacer(30, composer, 6, 0);
             viewModel.SupportButton(onEvent, composer, changedLow);
             ScaledSpacer.ScaledSpacer(30, composer, 6, 0);
-            viewModel.RegisterButton(onEvent, composer, changedLow);
+            viewModel.RegisterButton(onEvent, composer);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();

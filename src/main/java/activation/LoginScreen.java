@@ -286,29 +286,13 @@ public abstract class LoginScreen<T extends UiState> {
 
     /**
      * The register link under the support button; a click sends ActivationAction.Back, which
-     * opens the registration page. changed: onEvent 0xe, this 0x70.
+     * opens the registration page. Called on every pass of the panel, so it needs no restart
+     * group of its own.
      */
-    public final void RegisterButton(Function1<? super ActivationAction, Unit> onEvent, Composer composer, int changed) {
-        Composer restartComposer = composer.startRestartGroup(-1518640513);
-        int dirty = changed;
-        if ((changed & 14) == 0) {
-            dirty |= restartComposer.changed(onEvent) ? 4 : 2;
-        }
-        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
-            restartComposer.skipToGroupEnd();
-        } else {
-            Function0 onClick = rememberAction(onEvent, ActivationAction.Back.INSTANCE, restartComposer);
-            ButtonKt.OutlinedButton(onClick, ComposeAdapters.width(ComposeAdapters.height(Modifier.Companion, 56), 480), true,
-                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1933047012, true, new HelpButtonContent(R.string.register_link)),
-                    restartComposer, 3120, 0);
-        }
-        ScopeUpdateScope scope = restartComposer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope((next, ignored) -> {
-                RegisterButton(onEvent, (Composer) next, changed | 1);
-                return Unit.INSTANCE;
-            });
-        }
+    public final void RegisterButton(Function1<? super ActivationAction, Unit> onEvent, Composer composer) {
+        ButtonKt.OutlinedButton(rememberAction(onEvent, ActivationAction.Back.INSTANCE, composer), ComposeAdapters.width(ComposeAdapters.height(Modifier.Companion, 56), 480), true,
+                (Function3) ComposableLambdaKt.composableLambda(composer, 1933047012, true, new HelpButtonContent(R.string.register_link)),
+                composer, 3120, 0);
     }
 
     /**
