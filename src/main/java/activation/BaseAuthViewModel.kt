@@ -325,7 +325,7 @@ abstract class BaseAuthViewModel<T : UiState>(application: Application) : BaseVi
                     )
                     editor.putBoolean(
                         "IS_DELIVERY_MODE_CHANGE_ALLOWED",
-                        response.kitchenMetaData?.metaData?.IS_DELIVERY_MODE_CHANGE_ALLOWED!!
+                        response.kitchenMetaData?.metaData?.IS_DELIVERY_MODE_CHANGE_ALLOWED ?: false
                     )
                     editor.putString(
                         "STATION_ID",
