@@ -26,8 +26,8 @@ internal suspend fun BaseAuthFragment<*, *>.observeUiState() {
 
         when (effect) {
             is ActivationState.AwsAuthenticationFailed -> {
-                // Keep only the part of the message before the " \(" marker
-                showToast(effect.exception.message?.split(" \\(")?.get(0) ?: "")
+                // Keep only the part of the message before the " (" marker
+                showToast(effect.exception.message?.split(" (")?.get(0) ?: "")
                 removeFragment()
             }
             ActivationState.Registered.INSTANCE -> {
