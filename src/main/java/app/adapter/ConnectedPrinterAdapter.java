@@ -67,6 +67,7 @@ public final class ConnectedPrinterAdapter extends RecyclerView.Adapter<Recycler
             String printerType = printerConfig.isFullOrder() ? vh.binding.getRoot().getContext().getString(R.string.full_order) : vh.binding.getRoot().getContext().getString(R.string.kot);
             vh.binding.tvPriority.setText(printerType);
             vh.binding.tvChannels.setText(PrinterExtensions.connectionDetails(printerConfig));
+            vh.binding.toggleCategories.setOnCheckedChangeListener(null);
             if (printerConfig.getStatus() != null) {
                 // Sets the switch from the stored status, then refreshes the indicator to match
                 // it.
