@@ -34,6 +34,15 @@ public final class KotPagerAdapter extends FragmentStateAdapter {
     return this.updatedKotIds.get(position).hashCode();
   }
 
+  public boolean containsItem(long itemId) {
+    for (String kotId : this.updatedKotIds) {
+      if (kotId.hashCode() == itemId) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   public int getItemCount() {
     return this.updatedKotIds.size();
   }
