@@ -83,6 +83,7 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                 final MutableLiveData<MenuManagementSearchMetaData> menuState = viewModel.menuState;
                 final MenuManagementSearchMetaData menuManagementSearchMetaData = menuState.getValue();
                 MenuManagementSearchMetaData value = null;
+                final boolean targetChecked = !$menuSubItem.isChecked;
                 if (menuManagementSearchMetaData != null) {
                     for (final MenuGroup menuGroup : menuManagementSearchMetaData.searchResults) {
                         for (final MenuItem2 menuItem : menuGroup.menuItems) {
@@ -93,7 +94,7 @@ public final class MenuItemCheckListener implements CompoundButton.OnCheckedChan
                                 if (Intrinsics.areEqual(menuSubItem.itemInfo, $menuSubItem.itemInfo)) {
                                     // The new state is the opposite of the tapped sub item's
                                     // state, not of each match's own state.
-                                    menuSubItem.isChecked = !$menuSubItem.isChecked;
+                                    menuSubItem.isChecked = targetChecked;
                                     if (menuItem.isIgnoredForCategory) {
                                         menuGroup.setState(ViewUtils.computeItemState(menuGroup.menuItems));
                                     }
