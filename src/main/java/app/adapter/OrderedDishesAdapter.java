@@ -18,7 +18,7 @@ import com.dradanex.kds.dto.DishDataBean;
 import app.databinding.ItemCountNameBaseBinding;
 
 /**
- * Dishes are matched by id, and a change in id is the only thing that marks a row's contents as
+ * Dishes are matched by id, and a change in id, selection, name or count marks a row's contents as
  * changed.
  */
 public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, OrderedDishesAdapter.OrderedDishViewHolder> {
@@ -48,7 +48,10 @@ public final class OrderedDishesAdapter extends ListAdapter<DishDataBean, Ordere
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             DishDataBean old = (DishDataBean) oldItem;
             DishDataBean current = (DishDataBean) newItem;
-            return Intrinsics.areEqual(old.getId(), current.getId());
+            return Intrinsics.areEqual(old.getId(), current.getId())
+                    && old.isSelected() == current.isSelected()
+                    && Intrinsics.areEqual(old.getName(), current.getName())
+                    && Intrinsics.areEqual(old.getCountString(), current.getCountString());
         }
     };
 
