@@ -19,8 +19,8 @@ import okhttp3.Response;
 import okhttp3.Route;
 
 /**
- * This authenticator never returns null, so OkHttp retries every authentication challenge with a
- * freshly fetched token.
+ * This authenticator returns null when the token cannot be fetched or equals the rejected one;
+ * otherwise OkHttp retries the authentication challenge with a freshly fetched token.
  */
 public final class AccessTokenAuthenticator implements Authenticator {
 
@@ -30,13 +30,13 @@ public final class AccessTokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) {
         Log.e(TAG, "got HTTP " + response.code() + " from a " + response.request().url());
         Request newRequest = response.request();
-        // If fetching fails, the token stays empty and the retry carries the bare header "Bearer
-        // ".
+        // If fetching fails, no retry is made.
         String accessToken = "";
         try {
             accessToken = AuthTokenProvider.INSTANCE.fetchToken();
         } catch (Exception e) {
             Log.d(this.TAG, "", e);
+            return null;
         }
 
         // Only whether the token is present is logged, never its value.
@@ -46,6 +46,9 @@ public final class AccessTokenAuthenticator implements Authenticator {
         String method = newRequest.method();
         Headers.Builder builder = newRequest.headers().newBuilder();
         String strValue = "Bearer " + accessToken;
+        if (strValue.equals(newRequest.header("Authorization"))) {
+            return null;
+        }
         // set replaces any existing Authorization header instead of adding a second one.
         builder.set("Authorization", strValue);
 
