@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 public final class ItemListConverter {
 
     /**
-     * Only null gets an empty list. The text "null" goes to Gson, which yields null for it.
+     * Null gets an empty list. The text "null" goes to Gson, which yields null for it, and that also gets an empty list.
      */
     public final List<Item> toItemList(String data) {
         final Gson gson = new Gson();
@@ -24,6 +24,9 @@ public final class ItemListConverter {
         } else {
             Type listType = new ItemListType().getType();
             Object result = gson.fromJson(data, listType);
+            if (result == null) {
+                return new ArrayList();
+            }
             Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, listType)");
             return (List) result;
         }
