@@ -29,6 +29,7 @@ import com.skydoves.balloon.BalloonAnimation
 import extensions.hide
 import extensions.show
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import settings.login.AvailabilityDialogListener
 import settings.login.ResultViewModel
@@ -224,7 +225,7 @@ class ContentManagementFragment :
         // gets RESULT_OK with KEY_KDS_DEACTIVATED, which clears this KDS and opens activation.
         viewModel.authenticationResult.observe(this) {
             removeFragment()
-            viewModel.viewModelScope.launch(ResetAuthenticationsExceptionHandler(), block = ResetAuthenticationsCoroutine(viewModel))
+            GlobalScope.launch(ResetAuthenticationsExceptionHandler(), block = ResetAuthenticationsCoroutine(viewModel))
             activity?.setResult(Activity.RESULT_OK, Intent().putExtra("KEY_KDS_DEACTIVATED", true))
             activity?.finish()
         }
