@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        connectivityManager.unregisterNetworkCallback(networkCallback!!)
+        networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
         super.onPause()
     }
 
@@ -58,6 +58,7 @@ abstract class BaseActivity : AppCompatActivity() {
             networkCallback = NetworkStateCallback(this)
             connectivityManager.registerDefaultNetworkCallback(networkCallback!!)
         } catch (e: Exception) {
+            networkCallback = null
             Log.e("BaseActivity","CONNECTIVITY_SERVICE could not registered")
         }
     }
@@ -66,7 +67,7 @@ abstract class BaseActivity : AppCompatActivity() {
         supportFragmentManager.findFragmentByTag(LoadingDialogFragment.TAG)?.also {
             supportFragmentManager.beginTransaction()
                 .remove(it)
-                .commit()
+                .commitAllowingStateLoss()
             supportFragmentManager.executePendingTransactions()
         }
     }
@@ -81,8 +82,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         removeFragmentIfPresent()
+        super.onDestroy()
     }
 
     fun getAppPreferences(): SharedPreferences {
