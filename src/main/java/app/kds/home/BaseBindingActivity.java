@@ -42,7 +42,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends BaseAct
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The event still reaches super after going back, so other handling is not cut off.
-        if (item.getItemId() == R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
