@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
@@ -88,9 +89,11 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
                     Intrinsics.checkNotNull(cancelledKots);
                     for (Kot cancelledKot : cancelledKots) {
                         if (!homeActivity.cancelledKotList.isEmpty()) {
-                            for (Kot pendingKot : (ArrayList<Kot>) homeActivity.cancelledKotList) {
+                            for (Iterator<Kot> iterator = ((ArrayList<Kot>) homeActivity.cancelledKotList).iterator(); iterator.hasNext(); ) {
+                                Kot pendingKot = iterator.next();
                                 if (Intrinsics.areEqual(cancelledKot.getOrderId(), pendingKot.getOrderId())) {
                                     size++;
+                                    iterator.remove();
                                 }
                             }
                         }
@@ -283,7 +286,7 @@ public final class FunctionResponseReceiver extends BroadcastReceiver {
             case "REQUEST_ERROR": {
                 String errorMessage = null;
                 List<com.dradanex.kds.api.response.Error> errors = functionResponse.getErrors();
-                if (errors != null) {
+                if (errors != null && !errors.isEmpty()) {
                     com.dradanex.kds.api.response.Error error = errors.get(0);
                     if (error != null) {
                         errorMessage = error.getErrorMessage();
