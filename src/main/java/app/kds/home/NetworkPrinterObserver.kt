@@ -9,6 +9,7 @@ import app.printer.PrinterService
 import app.printer2.PrinterNetworkViewModel
 import com.dradanex.kds.R
 import com.dradanex.kds.ui.HomeActivity
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 
@@ -17,7 +18,8 @@ class NetworkPrinterObserver(
 ) {
     suspend fun observe() {
         val printerDao: NetworkPrinterConfigDao = KdsDatabaseHolder.database.stationKotDao
-        printerDao.observePrinterConfigs().stateIn(activity.homeViewModel.viewModelScope).collectLatest {
+        coroutineScope {
+            printerDao.observePrinterConfigs().stateIn(this).collectLatest {
             // The count restarts on every emitted config list. For example, two network printers
             // that connect plus one type 3 printer give 3.
             var connected = 0
@@ -43,6 +45,7 @@ class NetworkPrinterObserver(
                 doInMainThread {
                     Toast.makeText(activity, activity.getString(R.string.connected_printer_count, connected), Toast.LENGTH_SHORT).show()
                 }
+            }
             }
         }
     }
