@@ -160,7 +160,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
             // Marks each given item as cancelled in place before the kot is saved.
             itemIds.map { item -> item.status = "MARKED_FOR_CANCEL"; item.isCancelled = true }
 
-            kot.items?.filter { item -> itemIds.map { it.status }.contains(item.status) }
+            kot.items?.filter { item -> itemIds.map { it.id }.contains(item.id) }
                 ?.map { it.status = "MARKED_FOR_CANCEL" }
 
             // The kot is persisted with the cancel marks before the items' own rows are deleted.
@@ -231,8 +231,8 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
                 val response = repository.basicApi.putItemsOnHold(stationId, request)
                 processItemStatuses(response.itemStatus, response.requestId)
             }
+            trace.stop()
         }
-        trace.stop()
     }
 
     override fun onSyncFailed() {
