@@ -115,9 +115,8 @@ public final class KotActionListener implements KotListAdapter.OnKotActionListen
         LiveKotFragment.Companion companion = LiveKotFragment.Companion;
 
         Objects.requireNonNull(fragment1);
-        // The copy is made before the status check, so a kot with null items throws here rather
-        // than showing the unsupported-action toast.
-        ArrayList items = new ArrayList(kot.getItems());
+        // The copy is made before the status check; a kot with null items gets an empty list.
+        ArrayList items = kot.getItems() != null ? new ArrayList(kot.getItems()) : new ArrayList();
         Log.v("zstatus", "kot status is  : " + kot.getStatus());
         fragment1.searchExternalId = kot.getExternalId();
         String status = kot.getStatus();
