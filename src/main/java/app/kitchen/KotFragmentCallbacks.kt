@@ -340,11 +340,13 @@ class KotFragmentCallbacks(private val fragment: LiveKotFragment, private val ev
                                 FirebasePerformance.startTrace("KDS2-displayOnHoldItemsEvent")
                             kotViewModel.viewModelScope
                                 .launch(ViewModelErrorHandler(kotViewModel)) {
-                                    kotViewModel.getKotsToDisplay(onHoldItemKots)
+                                    try {
+                                        kotViewModel.getKotsToDisplay(onHoldItemKots)
+                                    } finally {
+                                        perfTrace.stop()
+                                    }
                                 }
-                            // launch returns without waiting, so the trace covers only starting
-                            // the lookup.
-                            perfTrace.stop()
+                            // The trace is stopped inside the coroutine, once the lookup has run.
                         }
                         MissingIngredientDialogOption.PUT_ALL_ORDERS_ON_HOLD -> {
                             // The holding items replace the request's item list. If holdRequest is
