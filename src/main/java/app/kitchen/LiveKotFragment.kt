@@ -85,6 +85,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
         super.onResume()
         kotViewModel.autoStartEligibleKots( kotAdapter.getCurrentList())
 
+        homeViewModel.dishesPanelExpanded.removeObservers(this)
         homeViewModel.dishesPanelExpanded.observe(this, KotFragmentCallbacks(this, 3))
     }
 
@@ -154,7 +155,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
             setItemViewCacheSize(60)
         }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 kotViewModel.localKotList.collect{ list->
                     // Keep the scroll position across list updates
                     val parcelable = binding.recyclerViewThree.layoutManager?.onSaveInstanceState()
@@ -190,7 +191,7 @@ class LiveKotFragment : BaseViewModelFragment<MainScreenBinding2>(R.layout.fragm
         childFragmentManager.setFragmentResultListener("missingIngredientsHoldOrderButtonClickEvent",this,
             KotFragmentCallbacks(this,6))
 
-        homeViewModel.screenState.observe(this, KotFragmentCallbacks(this,1))
+        homeViewModel.screenState.observe(viewLifecycleOwner, KotFragmentCallbacks(this,1))
         homeViewModel.healthColor.observe(viewLifecycleOwner, KotFragmentCallbacks(this,4) )
     }
 
