@@ -79,6 +79,7 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
         printKotOnce(kot)
     }
 
+    @Synchronized
     private fun printKotOnce(kot: Kot) {
         // The id is recorded only after queueKot returns, so if queueKot throws, the KOT is not
         // marked as printed.
@@ -98,12 +99,15 @@ class LiveKotViewModel(application: Application) : BaseKotViewModel(application)
         // withContext rethrows failures from the IO block into this coroutine, so they reach the
         // handler.
         viewModelScope.launch(handler) {
-            withContext(Dispatchers.IO) {
-                val response = repository.basicApi.resumeItems(stationId, items)
-                processItemStatuses(response.itemStatus, response.requestId)
+            try {
+                withContext(Dispatchers.IO) {
+                    val response = repository.basicApi.resumeItems(stationId, items)
+                    processItemStatuses(response.itemStatus, response.requestId)
+                }
+            } finally {
+                responseTime.stop()
             }
         }
-        responseTime.stop()
     }
 
     fun startKotListWithoutDeliveryOption(items: List<Item>) {
