@@ -43,6 +43,8 @@ class MenuItemAdapter(
             // with the other rows.
             if (item.isIgnoredForCategory) {
                 viewHolder.binding.availabilityCheckBox.visibility = View.INVISIBLE
+            } else {
+                viewHolder.binding.availabilityCheckBox.visibility = View.VISIBLE
             }
             // Uses the preferred text when one exists, and otherwise the raw name text.
             viewHolder.binding.tvName.text = preferredText(item.name).orElse(item.name.text)
@@ -50,6 +52,8 @@ class MenuItemAdapter(
             viewHolder.binding.tvName.setOnClickListener(ViewClickHandler(viewHolder, 14))
 
             // The brand block is shown only when the brand name is non-null and non-empty.
+            viewHolder.binding.brandLayout.visibility = View.GONE
+            viewHolder.binding.brandName.text = ""
             item.brand?.name?.let { brand ->
                 if (brand.text.isNotEmpty()) {
                     viewHolder.binding.brandLayout.visibility = View.VISIBLE
@@ -73,6 +77,8 @@ class MenuItemAdapter(
             val itemState = if (item.isChecked) ItemState.AVAILABLE else ItemState.UNAVAILABLE
             viewHolder.binding.availabilityCheckBox.setState(itemState)
 
+            viewHolder.binding.tvUnavailableUntil.visibility = View.GONE
+            viewHolder.binding.tvDisabledDate.visibility = View.GONE
             val unavailabilityInfo = item.unavailabilityInfo
             // The unavailability line is shown only during a pending search with a non-null
             // status. An empty status shows nothing.
