@@ -45,6 +45,8 @@ class MenuSubItemAdapter(
             )
 
             val unavailabilityInfo = item.unavailabilityInfo
+            viewHolder.binding.unavailableUntilText.visibility = View.GONE
+            viewHolder.binding.disabledDateText.visibility = View.GONE
             // Uses the same display rules as the parent row: a pending search and a non-empty
             // status are both required.
             if (viewModel.searchPending && unavailabilityInfo?.status != null) {
@@ -89,6 +91,7 @@ class MenuSubItemAdapter(
             // only when disabled.
             viewHolder.binding.nameText.isEnabled = !isDisabled
             if (isDisabled) viewHolder.binding.nameText.setTextColor(viewHolder.binding.nameText.context.getColor(R.color.gray2))
+            else viewHolder.binding.nameText.setTextColor(viewHolder.defaultNameColors)
 
             viewHolder.binding.availabilityCheckBox.isEnabled = !isDisabled
             // A disabled sub-item always shows UNAVAILABLE, even when isChecked is true.
@@ -106,6 +109,8 @@ class MenuSubItemAdapter(
             val context: Context,
         ) : RecyclerView.ViewHolder(binding.root) {
 
+            val defaultNameColors = binding.nameText.textColors
+
             /**
              * Text longer than the limit gets weight 1 so it fills the remaining space. Shorter
              * text wraps its content.
@@ -117,6 +122,7 @@ class MenuSubItemAdapter(
                     textLayoutParams.weight = 1f
                 } else {
                     // Set normal width for smaller texts
+                    textLayoutParams.weight = 0f
                     textLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
