@@ -227,7 +227,7 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
             Trace trace = FirebasePerformance.startTrace("KDS2-getAndProcessLocationByStationIdEvent");
             // Falls back to an empty station id when the preference is missing.
             String stationId = getPreferences().getString("STATION_ID", "");
-            JSONArray brandInfo = new JSONArray(getPreferences().getString("AWS_ADVANCED_USER_BRAND_INFO", "default"));
+            JSONArray brandInfo = new JSONArray(getPreferences().getString("AWS_ADVANCED_USER_BRAND_INFO", "[]"));
             AvailabilityViewModel availabilityViewModel = availabilityViewModel();
             Objects.requireNonNull(availabilityViewModel);
             // The updating flag is set before the launch so that observers see the in-progress
