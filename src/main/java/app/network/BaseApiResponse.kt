@@ -3,6 +3,7 @@ package app.network
 import com.dradanex.kds.api.response.Resource
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 /**
  * Turns an API call into a Resource, so callers handle failure without try/catch.
  */
@@ -18,8 +19,10 @@ abstract class BaseApiResponse {
             } else {
                 Resource.Failure(Throwable("${response.code()} ${response.message()}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions also become Failure; the message falls back to toString() when null.
+            // Other exceptions also become Failure; the message falls back to toString() when null.
             Resource.Failure(Throwable(e.message ?: e.toString()))
         }
     }
