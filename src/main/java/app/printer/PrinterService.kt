@@ -41,6 +41,7 @@ import task.PrinterTask
 import usb.UsbPrinterConnection
 import java.io.ByteArrayOutputStream
 import java.util.Locale
+import java.util.concurrent.ExecutionException
 
 object PrinterService {
 
@@ -222,7 +223,12 @@ object PrinterService {
      * sent.
      */
     fun printTestReceipt(config: NetworkPrinterConfig, bitmap: Bitmap) {
-        sendBytes(config, escPosImage(bitmap, "\n\n${config.name}\n"))
+        val bytes = escPosImage(bitmap, "\n\n${config.name}\n")
+        try {
+            connectionManager.executor.submit { sendBytes(config, bytes) }.get()
+        } catch (e: ExecutionException) {
+            throw e.cause ?: e
+        }
     }
 
     /**
