@@ -57,7 +57,7 @@ public final class PrinterTestViewModel extends BaseViewModel {
 
     /**
      * A null config or an empty list gives false. Both addresses go through InetAddress.getByName,
-     * which may do a blocking lookup for host names. The toString forms are then compared,
+     * which may do a blocking lookup for host names. The numeric address forms are then compared,
      * ignoring case.
      */
     public final boolean hasSameAddress(NetworkPrinterConfig networkPrinterConfig) {
@@ -70,8 +70,8 @@ public final class PrinterTestViewModel extends BaseViewModel {
         }
         for (NetworkPrinterConfig networkPrinterConfig2 : arrayList) {
             try {
-                String hostAddress = InetAddress.getByName(networkPrinterConfig2.getIpAddress()).toString();
-                String hostAddress2 = InetAddress.getByName(networkPrinterConfig.getIpAddress()).toString();
+                String hostAddress = InetAddress.getByName(networkPrinterConfig2.getIpAddress()).getHostAddress();
+                String hostAddress2 = InetAddress.getByName(networkPrinterConfig.getIpAddress()).getHostAddress();
                 if (StringsKt.equals(hostAddress, hostAddress2, true)) {
                     return true;
                 }
