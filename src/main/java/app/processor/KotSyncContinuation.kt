@@ -52,9 +52,11 @@ suspend fun syncKots(response: StationUpdateResponse) {
                 Log.v(TAG, event.type!!)
                 if (kotOriginal != null) {
                     for (kot in markedForCancelApprovedKots) {
-                        // Each pass overwrites the flag. It ends up true only when the last
-                        // cancelled KOT in the list shares this order.
+                        // The flag ends up true when any cancelled KOT in the list shares this order.
                         kotOriginal.isCancelling = kot.orderId == kotOriginal.orderId
+                        if (kotOriginal.isCancelling) {
+                            break
+                        }
                     }
                 }
                 // Runs for every event, including those without a KOT.
@@ -121,10 +123,12 @@ suspend fun syncKots(response: StationUpdateResponse) {
                             if (kotItems != null && kotItems.size == onHoldCount) {
                                 kotOriginal.status = "ON_HOLD"
                             }
-                            // Every KOT in the batch is checked, not only this KOT. The last
-                            // non-empty completed time wins.
+                            // Only entries for this KOT are checked. The last non-empty completed
+                            // time wins.
                             for (updateEvent in response.updatesList) {
-                                if (updateEvent.kot == null || TextUtils.isEmpty(updateEvent.kot.completedTime)) {
+                                if (updateEvent.kot == null || TextUtils.isEmpty(updateEvent.kot.completedTime)
+                                    || updateEvent.kot.id != kotOriginal.id
+                                ) {
                                     continue
                                 }
                                 kotOriginal.completedTime = updateEvent.kot.completedTime
@@ -234,10 +238,10 @@ suspend fun syncKots(response: StationUpdateResponse) {
                                 } else if (onHoldCount <= 0) {
                                     storedKot.status = "IN_PROGRESS"
                                 }
-                                // Every KOT in the batch is checked, not only this one. The last
-                                // non-empty completed time wins.
+                                // Only entries for this KOT are checked. The last non-empty
+                                // completed time wins.
                                 for (updateEvent in response.updatesList) {
-                                    if (updateEvent.kot == null) {
+                                    if (updateEvent.kot == null || updateEvent.kot.id != storedKot.id) {
                                         continue
                                     }
                                     val completedTime = updateEvent.kot.completedTime
