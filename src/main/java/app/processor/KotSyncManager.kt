@@ -76,8 +76,8 @@ object KotSyncManager {
         var isEligibleForStation = false
         if (eligibility) {
             val hasItemForStation = kot.items?.any {
-                // A blank assigned station matches every station. A null one makes the !! throw.
-                it.assignedStationId?.isBlank()!! || it.assignedStationId.equals(
+                // A blank or null assigned station matches every station.
+                it.assignedStationId.isNullOrBlank() || it.assignedStationId.equals(
                     stationKotViewModel.stationId
                 )
             }
