@@ -38,6 +38,7 @@ import com.dradanex.local_communicator_sdk.network.response.metadata.PlatformTyp
 import com.dradanex.local_communicator_sdk.network.service.Environment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -75,9 +76,11 @@ object LocalKotManager : LocalNetworkListener, KotEventsListener<RequestBody> {
         forwardAll: Boolean
     ) {
         this.kotRepository = stationKotRepository
-        // The scope is rebuilt on every start() because stop() cancels it, and a cancelled scope
-        // starts no new coroutines.
-        this.scope = CoroutineScope(Dispatchers.IO + LocalKotExceptionHandler())
+        // The scope is rebuilt when stop() has cancelled it, because a cancelled scope starts no
+        // new coroutines. A still-active scope is kept so stop() can cancel what runs on it.
+        if (!this.scope.isActive) {
+            this.scope = CoroutineScope(Dispatchers.IO + LocalKotExceptionHandler())
+        }
         this.broadcastManager = LocalBroadcastManager.getInstance(context)
         this.listener = connectionListener
         this.preferences = PreferenceUtils.getPreferences(context)
