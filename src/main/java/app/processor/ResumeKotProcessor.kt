@@ -20,7 +20,7 @@ object ResumeKotProcessor {
         kot.items?.filter { !KotUtils.isCancelled(it) }?.forEach {
             // items held from the POS keep their current status
             if (it.isItemHeldFromPOS != true) {
-                it.status = "IN_PROGRESS"
+                it.status = if (kot.isStarted) "IN_PROGRESS" else "PENDING"
             }
 
             // Only the ON_HOLD marker is cleared, and other change types are kept.
