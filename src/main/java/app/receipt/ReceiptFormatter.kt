@@ -419,9 +419,9 @@ object ReceiptFormatter {
         )
 
         // Delivery charge
-        var deliveryAmount = formatCurrency(paymentData?.paymentCurrency, deliveryModePrice?.price?.totalPrice!!)
-        // The fallback amount above dereferences deliveryDetails.price.totalPrice with !!, so it
-        // throws when any of them is null, even if no delivery row is printed. A matching
+        var deliveryAmount = formatCurrency(paymentData?.paymentCurrency, deliveryModePrice?.price?.totalPrice)
+        // The fallback amount above comes from deliveryDetails.price.totalPrice and formats as
+        // "null" when any of them is null; it is only printed in the delivery row. A matching
         // DELIVERY_FEE charge replaces that amount.
         if (deliveryCharge != null) {
             deliveryAmount = formatCurrency(paymentData?.paymentCurrency, deliveryCharge.amount)
