@@ -43,7 +43,7 @@ public final class DividerFormatter {
         } catch (RemoteException e) {
             // A remote failure yields an empty string, so callers print no divider instead of
             // failing.
-            Log.e("a", e.getMessage());
+            Log.e("a", String.valueOf(e.getMessage()));
             return "";
         }
     }
