@@ -61,13 +61,17 @@ class TroubleshootRunner(
                                 // URL(). Both land in the catch and report "Failed".
                                 val url =
                                     FirebasePerfUrlConnection.instrument(URL(BackendUrlInterceptor.map(uri)).openConnection()) as HttpURLConnection
-                                url.requestMethod = "GET"
-                                // In milliseconds, and it bounds only the connect phase.
-                                url.connectTimeout = 2000
-                                url.connect()
-                                // Only 200 and 201 pass; any other status, including other 2xx
-                                // codes, reports "Failed".
-                                url.responseCode == 200 || url.responseCode == 201
+                                try {
+                                    url.requestMethod = "GET"
+                                    // In milliseconds, and it bounds only the connect phase.
+                                    url.connectTimeout = 2000
+                                    url.connect()
+                                    // Only 200 and 201 pass; any other status, including other 2xx
+                                    // codes, reports "Failed".
+                                    url.responseCode == 200 || url.responseCode == 201
+                                } finally {
+                                    url.disconnect()
+                                }
                             } catch (e: Exception) {
                                 false
                             }
