@@ -98,8 +98,7 @@ public final class PollingService<S, U> extends ApiClient {
         builder.get();
         Request request = builder.build();
 
-        try {
-            Response response = this.client.newCall(request).execute();
+        try (Response response = this.client.newCall(request).execute()) {
             // Only 200 is parsed. 401 and every other code become exceptions, which the handlers
             // below rethrow.
             if (response.code() == 200) {
@@ -147,8 +146,7 @@ public final class PollingService<S, U> extends ApiClient {
         builder.get();
         Request request = builder.build();
 
-        try {
-            Response response = this.client.newCall(request).execute();
+        try (Response response = this.client.newCall(request).execute()) {
             String responseBody = null;
             if (response.code() == 200) {
                 responseBody = response.body().string();
