@@ -42,9 +42,9 @@ public final class AppVersionResponse {
     }
 
     public final int hashCode() {
-            // applicationId is dereferenced here, so hashing needs it set.
-            int hash = this.applicationId.hashCode() * 31;
-            hash = (this.latestVersion.hashCode() + hash) * 31;
+            // A missing applicationId or latestVersion contributes 0 to the hash.
+            int hash = (this.applicationId == null ? 0 : this.applicationId.hashCode()) * 31;
+            hash = ((this.latestVersion == null ? 0 : this.latestVersion.hashCode()) + hash) * 31;
             hash = (Integer.hashCode(this.latestVersionCode) + hash) * 31;
             // The flag adds 1 or 0 last, so two responses that differ only in updateRequired
             // differ in hash by exactly 1.
