@@ -143,7 +143,7 @@ public final class KotUtils {
             if (Intrinsics.areEqual(selectedDeliveryMode != null ? selectedDeliveryMode.getDeliveryModeType() : null, "IN_HOUSE")) {
                 List<DeliveryMode> availableDeliveryModes = kot.getAvailableDeliveryModes();
                 Integer count = availableDeliveryModes != null ? availableDeliveryModes.size() : null;
-                if (count.intValue() > 1) {
+                if (count != null && count.intValue() > 1) {
                     result = true;
                 }
             }
