@@ -15,6 +15,7 @@ import com.dradanex.kds.R
 import com.dradanex.kds.adapter.KotListAdapter
 import com.dradanex.kds.db.model.stationkot.Kot
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import ui.base.BaseViewModelFragment
@@ -26,6 +27,8 @@ class CompletedCancelledKotFragment :
     @JvmField
     var recipeCardKot: Kot? = null
     private var listInitialized = false
+    private var kotsJob: Job? = null
+    private var searchJob: Job? = null
 
     val viewModel by viewModels<CompletedCancelledKotViewModel> {
         ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
@@ -60,7 +63,8 @@ class CompletedCancelledKotFragment :
                 setItemViewCacheSize(60)
             }
 
-            lifecycleScope.launchWhenCreated { observeKOTs() }
+            kotsJob?.cancel()
+            kotsJob = lifecycleScope.launchWhenCreated { observeKOTs() }
 
             viewModel.uiState.observe(viewLifecycleOwner, WelteNexCallbacks(this, 0))
 
@@ -76,7 +80,7 @@ class CompletedCancelledKotFragment :
     override fun onBindingCreated() {
         binding.appIcon.buildNumberText.text = "(20250107-2102)"
 
-        homeViewModel.dishesPanelExpanded.observe(this, WelteNexCallbacks(this, 2))
+        homeViewModel.dishesPanelExpanded.observe(viewLifecycleOwner, WelteNexCallbacks(this, 2))
         homeViewModel.healthColor.observe(viewLifecycleOwner, WelteNexCallbacks(this, 3))
         // This key must match the one used by the sender of the print-button result.
         parentFragmentManager.setFragmentResultListener(
@@ -169,15 +173,25 @@ class CompletedCancelledKotFragment :
     }
 
     fun refreshKots(keyword: String) {
+        searchJob?.cancel()
         if (keyword.isNotEmpty()) {
-            lifecycleScope.launchWhenCreated {
+            searchJob = lifecycleScope.launchWhenCreated {
                 searchKotsByItemName(keyword)
             }
         } else {
-            lifecycleScope.launchWhenCreated {
+            kotsJob?.cancel()
+            kotsJob = lifecycleScope.launchWhenCreated {
                 observeKOTs()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        kotsJob?.cancel()
+        searchJob?.cancel()
+        binding.cancelledOrdersList.layoutManager = null
+        listInitialized = false
+        super.onDestroyView()
     }
 
     companion object
