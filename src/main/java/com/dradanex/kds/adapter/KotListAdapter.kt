@@ -483,10 +483,15 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                     holder.secondaryTimer?.cancel()
                     holder.driverEtaTimer?.cancel()
                     // The yellow theme is applied only after this bind returns, on the main
-                    // thread.
+                    // thread, and only if the holder still shows this same card.
                     scope.launch {
                         withContext(Dispatchers.Main) {
-                            holder.applyYellowTheme(kot)
+                            val boundPosition = holder.bindingAdapterPosition
+                            if (boundPosition != RecyclerView.NO_POSITION &&
+                                getItem(boundPosition) === kot
+                            ) {
+                                holder.applyYellowTheme(kot)
+                            }
                         }
                     }
 
@@ -593,7 +598,6 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
         }
 
 
-        holder.binding.rvMenu.addOnItemTouchListener(NestedScrollTouchListener(holder))
         val deliveryMode = kot.selectedDeliveryMode?.deliveryModeType ?: ""
         // An unknown or missing delivery mode hides the whole delivery-mode container.
         val deliveryModeString = when (deliveryMode) {
@@ -752,7 +756,9 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KotViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding: OrderCardBinding = OrderCardBinding.inflate(inflater, parent, false)
-        return KotViewHolder(binding, parent.context)
+        val holder = KotViewHolder(binding, parent.context)
+        holder.binding.rvMenu.addOnItemTouchListener(NestedScrollTouchListener(holder))
+        return holder
     }
 
     override fun getItemId(position: Int): Long {
