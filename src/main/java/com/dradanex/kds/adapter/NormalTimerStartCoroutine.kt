@@ -50,7 +50,7 @@ private class NormalTimerStartCoroutine(
                     kot.scheduledKot && kot.status == "CREATED" -> kotViewHolder.applyPurpleTheme(kot)
                     else -> kotViewHolder.applyRedTheme(kot)
                 }
-                kotViewHolder.binding.progressBar.progress = startPercentageFromEnd
+                kotViewHolder.binding.progressBar.progress = remainingPercentage
                 val timer = object : CountDownTimer(diffInMillis, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val secondsLeft = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
