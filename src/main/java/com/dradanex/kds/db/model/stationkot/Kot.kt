@@ -66,7 +66,7 @@ data class Kot(
     override fun toString(): String {
         return "Kot{" +
                 "id='" + id + "'" +
-                "originalId='" + originalId + '\''.toString() +
+                ", originalId='" + originalId + '\''.toString() +
                 ", externalId='" + externalId + '\''.toString() +
                 ", orderExternalId='" + orderExternalId + '\''.toString() +
                 ", orderId='" + orderId + '\''.toString() +
