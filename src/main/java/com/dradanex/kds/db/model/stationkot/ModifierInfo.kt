@@ -23,12 +23,7 @@ data class ModifierInfo(
     )
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + itemId.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (nameTranslation?.hashCode() ?: 0)
-        result = 31 * result + quantity.hashCode()
-        return result
+        return id.hashCode()
     }
 
     override fun toString(): String {
