@@ -30,7 +30,7 @@ public final class TroubleshootResponse implements Parcelable {
   public int hashCode() {
     // The list hash depends on element order, so the same endpoints in a different order give a
     // different hash and are not equal.
-    return (this.applicationId.hashCode() * 31 + this.endpoints.hashCode());
+    return (this.applicationId.hashCode() * 31 + (this.endpoints == null ? 0 : this.endpoints.hashCode()));
   }
 
   public boolean equals(Object o) {
@@ -62,6 +62,10 @@ public final class TroubleshootResponse implements Parcelable {
     Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.applicationId);
     ArrayList<TroubleshootItem> endpoints = this.endpoints;
+    if (endpoints == null) {
+      out.writeInt(-1);
+      return;
+    }
     out.writeInt(endpoints.size());
     Iterator<TroubleshootItem> iterator = endpoints.iterator();
 
@@ -81,6 +85,9 @@ public final class TroubleshootResponse implements Parcelable {
       // Reads the count written by writeToParcel, then exactly that many items in list order. A
       // count of 0 yields an empty list.
       int count = parcel.readInt();
+      if (count < 0) {
+        return new TroubleshootResponse(applicationId, null);
+      }
       ArrayList<TroubleshootItem> endpoints = new ArrayList<>(count);
       int index = 0;
 
