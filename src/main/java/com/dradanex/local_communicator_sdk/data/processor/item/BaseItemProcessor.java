@@ -69,7 +69,9 @@ public class BaseItemProcessor {
 
     public final void checkAllIdsExist(Map<String, LocalItem> itemIdMap, List<String> itemUniqueIds) {
         for (String itemUniqueId : itemUniqueIds) {
-            itemIdMap.containsKey(itemUniqueId);
+            if (!itemIdMap.containsKey(itemUniqueId)) {
+                throw new IllegalStateException("Couldn't find the item with uniqueItemId " + itemUniqueId);
+            }
         }
     }
 
