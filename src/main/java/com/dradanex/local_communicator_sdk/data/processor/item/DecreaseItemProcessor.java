@@ -56,15 +56,19 @@ public final class DecreaseItemProcessor extends UpdateItemQuantityProcessor<Dec
      * decrease fails with the KOT untouched.
      */
     private void checkAllDecreasing(Map<String, LocalItem> localItemMap, List<QuantityUpdateItem> quantityUpdateItems) {
+        Map<String, Integer> totalDecreases = new HashMap<>();
         for (QuantityUpdateItem quantityUpdateItem : quantityUpdateItems) {
             if (quantityUpdateItem.getQuantity() < 0) {
                 throw new IllegalStateException("Decrease quantity cannot be negative");
             }
 
             LocalItem targetItem = Objects.requireNonNull(localItemMap.get(quantityUpdateItem.getId()));
+            Integer previousDecrease = totalDecreases.get(quantityUpdateItem.getId());
+            int totalDecrease = (previousDecrease == null ? 0 : previousDecrease) + quantityUpdateItem.getQuantity();
+            totalDecreases.put(quantityUpdateItem.getId(), totalDecrease);
             // Decreasing by exactly the current quantity is allowed; decreaseItemQuantity turns
             // that into a cancel.
-            if (targetItem.getQuantity() < quantityUpdateItem.getQuantity()) {
+            if (targetItem.getQuantity() < totalDecrease) {
                 throw new IllegalStateException(
                         "Requested decrease quantity is bigger than current item " + quantityUpdateItem.getId());
             }
