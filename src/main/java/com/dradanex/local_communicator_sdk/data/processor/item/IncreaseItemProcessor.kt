@@ -49,6 +49,10 @@ internal object IncreaseItemProcessor : UpdateItemQuantityProcessor<IncreaseItem
 
         val createNewKot = shouldCreateNewKot(oldKot.status)
         if (createNewKot) {
+            val currentItems = getItemIdMap(oldKot)
+            checkAllIdsExist(currentItems, request.quantityUpdateItems.map { it.id })
+            checkAllIncreasing(request.quantityUpdateItems)
+            request.quantityUpdateItems.forEach { currentItems[it.id]!!.checkNotOnHold() }
             val newKot = createNewKot(oldKot)
             request.replacedKotId = newKot.id
             repo.saveKot(newKot)
