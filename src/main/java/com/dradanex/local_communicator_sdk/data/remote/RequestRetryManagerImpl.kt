@@ -33,7 +33,7 @@ internal object RequestRetryManagerImpl : RequestRetryManager {
         call: RetryableCall<T>
     ): T {
         var currentDelay = configuration.initialDelay
-        // The final call reuses the last resolved url; with repeatCount zero it is still empty.
+        // Holds the url resolved for the current attempt.
         var url = ""
         repeat(configuration.repeatCount) { attempt ->
             try {
@@ -62,7 +62,7 @@ internal object RequestRetryManagerImpl : RequestRetryManager {
             }
         }
         // All retries failed: one final attempt whose errors reach the caller
-        return call.run(url)
+        return call.run(getDeviceBaseUrl(deviceId) + path)
     }
 
     override suspend fun <T> sendRetryableRequestWithUrl(
