@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 internal class LogToServerWorker(context: Context, workerParameters: WorkerParameters):
     CoroutineWorker(context, workerParameters) {
     /**
-     * Any exception, including posKdsRepo not yet set by start, ends the run as failure instead of
+     * Any exception, including posKdsRepo not yet set by start, ends the run as a retry instead of
      * crashing.
      */
     override suspend fun doWork(): Result {
@@ -29,7 +29,7 @@ internal class LogToServerWorker(context: Context, workerParameters: WorkerParam
                 Result.success()
             } catch (e: Exception) {
                 SDKLogger.e("Failed to send Log to server: ${e.message}")
-                Result.failure()
+                Result.retry()
             }
         }
     }
