@@ -10,6 +10,7 @@ import com.dradanex.local_communicator_sdk.network.request.RequestResultModel
 import com.dradanex.local_communicator_sdk.model.ui.LocalDeviceUiModel
 import com.dradanex.local_communicator_sdk.network.request.RequestBody
 import com.dradanex.local_communicator_sdk.network.response.ResponseBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps a subclass's single-device request into per-device results. Exceptions are logged and
@@ -42,6 +43,8 @@ abstract class BaseRequestManager<RB : RequestBody, RE : ResponseBody>: RequestM
                 body = body
             )
             resultMap[Mappers.INSTANCE.toRequestResultModel(device, null)] = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             val msg = "An error has been occurred while sending kot request: $body to device: $device"
             SDKLogger.e(
@@ -70,6 +73,8 @@ abstract class BaseRequestManager<RB : RequestBody, RE : ResponseBody>: RequestM
                     body = body
                 )
                 resultMap[Mappers.INSTANCE.toRequestResultModel(device, null)] = true
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Exception) {
                 val msg = "An error has been occurred while sending request: \n${t.message}\n$device"
                 SDKLogger.e(
