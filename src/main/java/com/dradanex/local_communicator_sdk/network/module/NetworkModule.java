@@ -86,6 +86,7 @@ public final class NetworkModule {
             MetaData metaData,
             HostInfo hostInfo
     ) {
+        getGetOkHttpClientBuilder().interceptors().clear();
         OkHttpClient.Builder okHttpClientBuilderWithConfig = getOkHttpClientBuilderWithConfig();
         // Only clients built for a MetaData and HostInfo pair get the DeviceInfoInterceptor.
         okHttpClientBuilderWithConfig.addInterceptor(new DeviceInfoInterceptor(metaData, hostInfo));
