@@ -96,8 +96,8 @@ internal object ResponseBuilder {
     ): NanoHTTPD.Response {
         val endpoints = Endpoints.fromUri(session.uri)
         val jsonString: String
-        // For request endpoints the outcome of parsing and publishing is only logged;
-        // the reply is always a success payload for that endpoint.
+        // For request endpoints a parsing failure is answered with an error response;
+        // the outcome of publishing is only logged and the reply is otherwise a success payload.
         when (endpoints) {
             Endpoints.META -> jsonString = GsonUtil.fromObject(dataProvider.getMetadata())
             Endpoints.PUBLISH_KOTS -> {
@@ -123,7 +123,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -162,7 +162,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -201,7 +201,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -240,7 +240,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -279,7 +279,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -318,7 +318,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -357,7 +357,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -396,7 +396,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -435,7 +435,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -474,7 +474,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -513,7 +513,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -552,7 +552,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -591,7 +591,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -630,7 +630,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
@@ -682,7 +682,7 @@ internal object ResponseBuilder {
                         NanoHTTPResponseProvider.get200SuccessResponse("")
                     }
                 } catch (ex: Exception) {
-                    when (ex) {
+                    return when (ex) {
                         is JsonSyntaxException -> {
                             val errMessage = "JsonSyntaxException has been occurred while parsing request body $ex"
                             SDKLogger.e(errMessage)
