@@ -125,11 +125,20 @@ public final class NsdRegisterManager implements NsdManager.RegistrationListener
      * Unlike unRegisterService, listeners are kept, so a later register call reports to them.
      */
     public final void resetNsdService(NsdManager nsdManager) {
-        nsdManager.unregisterService(this);
+        try {
+            nsdManager.unregisterService(this);
+        } catch (IllegalArgumentException notRegistered) {
+            // Nothing to unregister, so no callback comes: register again now, as it would on a reset.
+            handleRegistration(nsdManager);
+        }
     }
 
     public final void unRegisterService(NsdManager nsdManager) {
-        nsdManager.unregisterService(this);
+        try {
+            nsdManager.unregisterService(this);
+        } catch (IllegalArgumentException ignored) {
+            // The listener was not registered, so there is nothing to unregister.
+        }
         removeAllListeners();
     }
 
