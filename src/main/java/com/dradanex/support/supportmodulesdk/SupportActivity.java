@@ -37,6 +37,7 @@ import ve.AppHolder;
 public class SupportActivity extends Activity {
     public WebView webView;
     public ValueCallback<Uri[]> fileChooserCallback;
+    public String supportUrl;
     public final List<String> allowedOrigins = Arrays.asList("https://support-ticket.staging.vendor.example", "https://support-ticket.vendor.example");
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
@@ -55,7 +56,7 @@ public class SupportActivity extends Activity {
                 new WebChromeClient() {
                     @Override
                     public final void onProgressChanged(WebView view, int newProgress) {
-                        if (newProgress > 0) {
+                        if (newProgress > 0 && isAllowedOrigin(view.getUrl())) {
                             final String data = new Gson().toJson(AppHolder.get().config);
                             webView.post(new Runnable() {
                                 @Override
@@ -104,10 +105,19 @@ public class SupportActivity extends Activity {
                                              webView.removeJavascriptInterface("Android");
                                          }
                                      }
+
+                                     @Override
+                                     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+                                         if (!isAllowedOrigin(url)) {
+                                             view.removeJavascriptInterface("Android");
+                                         }
+                                         return false;
+                                     }
                                  }
         );
         // The kds.support.url setting, when given, points the page at this machine instead.
-        webView.loadUrl(System.getProperty("kds.support.url", AppHolder.get().config.getSupportWebAppUrl()));
+        supportUrl = System.getProperty("kds.support.url", AppHolder.get().config.getSupportWebAppUrl());
+        webView.loadUrl(supportUrl);
         // default resize behaviour
         final ResizeCallback resizeFunction = new ResizeCallback() {};
 
@@ -129,6 +139,24 @@ public class SupportActivity extends Activity {
         getApplication().registerActivityLifecycleCallbacks(
                 new LifecycleCallbacks(resizeHelper, this)
         );
+    }
+
+    private boolean isAllowedOrigin(String url) {
+        if (url == null) {
+            return false;
+        }
+        // The support page that this activity loads is allowed as well.
+        Uri support = Uri.parse(supportUrl);
+        String supportOrigin = support.getScheme() + "://" + support.getAuthority();
+        if (url.equals(supportOrigin) || url.startsWith(supportOrigin + "/")) {
+            return true;
+        }
+        for (String allowedOrigin : allowedOrigins) {
+            if (url.equals(allowedOrigin) || url.startsWith(allowedOrigin + "/")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
