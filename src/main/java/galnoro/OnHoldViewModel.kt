@@ -83,7 +83,9 @@ class OnHoldViewModel (application: Application) : BaseKotViewModel(application)
                 ResumeKotJob(kotId, resumeKotListener)()
             }
         } else {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, exception ->
+                Log.e(logTag, exception.message.toString())
+            }) {
                 val response = repository.basicApi.resumeItems(stationId,items)
                 processItemStatuses(response.itemStatus, response.requestId)
             }
