@@ -219,7 +219,7 @@ abstract class BaseKotViewModel(application: Application)
                     // unbranded one prints straight away.
                     if (kot.brandInfo != null)
                         getFooterConfiguration(kot, orderBody, true)
-                    else viewModelScope.launch(Dispatchers.IO) {
+                    else viewModelScope.launch(Dispatchers.IO + handler) {
                         handleOrder(orderBody)
                     }
 
@@ -238,8 +238,7 @@ abstract class BaseKotViewModel(application: Application)
             viewModelScope.launch(handler) {
                 withContext(Dispatchers.IO) {
                     // only the order's menu details that belong to this KOT's items are kept
-                    getFooterConfiguration(
-                        kot, repository.printOrderApi.getOrderBody(kot.orderId).apply {
+                    repository.printOrderApi.getOrderBody(kot.orderId).apply {
                             brandName = if (kot.brandInfo != null) kot.brandInfo?.name
                             else stationName
                             // Only menu details whose internalId matches an item's menuItemId,
@@ -253,9 +252,10 @@ abstract class BaseKotViewModel(application: Application)
                                     )
                                 }!!
                             }
-                        },
-                        false
-                    )
+                        }.let { orderBody ->
+                            if (kot.brandInfo?.id != null) getFooterConfiguration(kot, orderBody, false)
+                            else sendKotOrder(kot, orderBody)
+                        }
                 }
             }
         }
