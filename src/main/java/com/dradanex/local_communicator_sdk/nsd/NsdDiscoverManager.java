@@ -291,12 +291,23 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
      * Unlike stopDiscovery, listeners are kept, so a later discover call still reports to them.
      */
     public final void resetDiscoveryService(NsdManager nsdManager) {
-        nsdManager.stopServiceDiscovery(this);
+        try {
+            nsdManager.stopServiceDiscovery(this);
+        } catch (IllegalArgumentException notDiscovering) {
+            // Nothing to stop, so no callback comes: discover again now, as it would on a reset.
+            CoroutineScopeKt.cancel(ioScope, null);
+            handleDiscovery(nsdManager);
+            return;
+        }
         CoroutineScopeKt.cancel(ioScope, null);
     }
 
     public final void stopDiscovery(NsdManager nsdManager) {
-        nsdManager.stopServiceDiscovery(this);
+        try {
+            nsdManager.stopServiceDiscovery(this);
+        } catch (IllegalArgumentException notDiscovering) {
+            // The listener was not discovering, so there is nothing to stop.
+        }
         CoroutineScopeKt.cancel(ioScope, null);
         removeAllListeners();
     }
