@@ -34,8 +34,11 @@ public final class StringListConverter2 {
         // The TypeToken subclass keeps the element type ArrayList<String>, which a plain class
         // literal would lose to erasure.
         Type listType = new StringListType().getType();
-        // Gson returns null for a null or empty string, so that case shows up here.
+        // Gson returns null for a null, empty or "null" string, and that gets an empty list.
         Object result = ((Gson) gsonHolder.getValue()).fromJson(str, listType);
+        if (result == null) {
+            return new ArrayList<>();
+        }
         Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(value, listType)");
 
         return (ArrayList) result;
