@@ -617,7 +617,7 @@ object ReceiptFormatter {
         if (needsDeliveryCharge(deliveryModeType)) {
             // On refunds the delivery amount always comes from deliveryDetails, negated, and never
             // from the DELIVERY_FEE charge. It is only evaluated inside this branch.
-            val deliveryFooter = "${paymentData?.paymentCurrency} ${formatCurrency(paymentData?.paymentCurrency, deliveryModePrice?.price?.totalPrice!! * -1)}"
+            val deliveryFooter = "${paymentData?.paymentCurrency} ${formatCurrency(paymentData?.paymentCurrency, deliveryModePrice?.price?.totalPrice?.let { it * -1 })}"
             val englishText = findTranslation(deliveryCharge?.displayName, locale.locales[0].language).orElse(null)
             val arabicText = findTranslation(deliveryCharge?.displayName, "ar").orElse(null)
 
