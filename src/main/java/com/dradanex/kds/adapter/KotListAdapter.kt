@@ -463,7 +463,10 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                 // bind returns.
                 scope.launch {
                     withContext(Dispatchers.Main) {
-                        holder.applyPurpleTheme(kot)
+                        val boundPosition = holder.bindingAdapterPosition
+                        if (boundPosition != RecyclerView.NO_POSITION && getItem(boundPosition) === kot) {
+                            holder.applyPurpleTheme(kot)
+                        }
                     }
                 }
             }
