@@ -21,7 +21,7 @@ class TroubleshootItemsFlow(
             is Resource.Success -> {
                 // Changes the response items in place. Every result is reset to N/A, and type
                 // becomes URI for NO_AUTH endpoints and API for all others.
-                response.data.endpoints.forEach {
+                response.data.endpoints?.forEach {
                     if (it.authorization == "NO_AUTH") {
                         it.result = "N/A"
                         it.type = "URI"
@@ -30,7 +30,7 @@ class TroubleshootItemsFlow(
                         it.type = "API"
                     }
                 }
-                items.addAll(response.data.endpoints)
+                items.addAll(response.data.endpoints.orEmpty())
                 collector.emit(items)
             }
             else -> {
