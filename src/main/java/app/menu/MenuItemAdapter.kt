@@ -199,6 +199,8 @@ class MenuItemAdapter(
 
                 } else {
                     // Apply normal widths
+                    nameLayoutParams.weight = 0f
+                    brandLayoutParams.weight = 0f
                     nameLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     brandLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
