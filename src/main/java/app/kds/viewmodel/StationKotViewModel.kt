@@ -146,7 +146,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
     }
 
     fun setKotAcknowledged(kot: Kot) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.e(TAG, e.message.toString()) }) {
             repository.basicApi.acknowledgeKot(
                 stationId,
                 kot.id,
@@ -173,7 +173,7 @@ class StationKotViewModel(application: Application) : BaseKotViewModel(applicati
     fun putOnHold(request: OnHoldRequest?) {
         val trace = FirebasePerformance.startTrace("KDS2-displayOnHoldKots")
         val kotIds = request?.kotItemList?.map { it.kotId }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.e(TAG, e.message.toString()); trace.stop() }) {
             val kotDetails = repository.kotDao.findKotsByIds(kotIds!!)
             // Only the first kot's order source is checked, and it decides the route for every kot
             // in the request.
