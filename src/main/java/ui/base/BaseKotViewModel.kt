@@ -439,10 +439,15 @@ abstract class BaseKotViewModel(application: Application)
      */
     fun getFooterConfiguration(kot: Kot, orderData: OrderBody, kitchenSlipPrint: Boolean) {
         kot.brandInfo?.id?.let { brandId ->
+            val printFailed = CoroutineExceptionHandler { _, _ ->
+                removeKot(kot.externalId)
+                resetPrintJobActive()
+                postUiState(UiEvent.PrintFailed())
+            }
             val handler = CoroutineExceptionHandler { _, throwable ->
                 if (kitchenSlipPrint)
-                    viewModelScope.launch(Dispatchers.IO) { handleOrder(orderData) }
-                else viewModelScope.launch(Dispatchers.IO) { sendKotOrder(kot, orderData) }
+                    viewModelScope.launch(Dispatchers.IO + printFailed) { handleOrder(orderData) }
+                else viewModelScope.launch(Dispatchers.IO + printFailed) { sendKotOrder(kot, orderData) }
                 throwable.printStackTrace()
             }
             viewModelScope.launch(handler) {
@@ -451,8 +456,8 @@ abstract class BaseKotViewModel(application: Application)
                         orderData.footer = footerConfiguration
                     }
                     if (kitchenSlipPrint)
-                        viewModelScope.launch(Dispatchers.IO) { handleOrder(orderData) }
-                    else viewModelScope.launch(Dispatchers.IO) { sendKotOrder(kot, orderData) }
+                        viewModelScope.launch(Dispatchers.IO + printFailed) { handleOrder(orderData) }
+                    else viewModelScope.launch(Dispatchers.IO + printFailed) { sendKotOrder(kot, orderData) }
                 }
             }
         }
