@@ -159,7 +159,7 @@ public final class KotDetailsDialog extends BaseBindingFragment  {
         }
         // The items are copied into a new list, so the adapter does not hold the kot's own list
         // object.
-        listOfItems = new ArrayList(dialogDataBean.getKot().getItems());
+        listOfItems = dialogDataBean.getKot().getItems() != null ? new ArrayList(dialogDataBean.getKot().getItems()) : new ArrayList();
         LocalKotManager kotManager = LocalKotManager.INSTANCE;
         TorveVanDataBean dialogDataBean2 = dialogDataBean;
         if (dialogDataBean2 == null) {
