@@ -33,6 +33,8 @@ public final class OkHttpClientFactory extends BaseOkHttpClient {
     public final OkHttpClient createClient() {
         // Starts from the shared, lazily created builder
         var httpClientBuilder = (OkHttpClient.Builder) SharedHolder.lazyValue.getValue();
+        // Each call adds its interceptors again, so those of an earlier call are dropped first.
+        httpClientBuilder.interceptors().clear();
 
         var unAuthorizedInterceptor = new HttpLoggingInterceptor();
         unAuthorizedInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
