@@ -110,6 +110,17 @@ class LocalPosTest {
         assertEquals("pos-kot-1", start.getAsJsonObject("body").get("kotId").asString)
     }
 
+    @Test
+    fun aRequestTheKdsCannotReadIsRefused() {
+        val home = openHome()
+        publish(home)
+        // A kotId that is an object, not a string, cannot be read as a start request.
+        val unreadable = com.google.gson.JsonObject().apply { add("kotId", com.google.gson.JsonObject()) }
+        val refused = org.junit.Assert.assertThrows(java.io.IOException::class.java) { pos.send(kdsUrl(), "/kot/start", unreadable) }
+        assertEquals(true, refused.message!!.contains("answered 400"))
+        assertEquals("PENDING", pendingKots().first { it.id == "pos-kot-1" }.status)
+    }
+
     private fun button(home: android.app.Activity, id: Int, list: Int = R.id.rvLiveOrders): android.widget.TextView? {
         val grid = home.findViewById<android.view.ViewGroup>(list) ?: return null
         return (0 until grid.childCount).map { grid.getChildAt(it) }

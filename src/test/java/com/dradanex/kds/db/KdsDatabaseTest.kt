@@ -61,6 +61,14 @@ class KdsDatabaseTest {
     }
 
     @Test
+    fun aKotStoredWithoutItemsOrStationsReadsBackWithEmptyLists() = runBlocking {
+        dao.insertKot(Kot(id = "k1", originalId = "k1", orderExternalId = "order-1", status = "CREATED", orderTime = 1))
+        val kot = dao.findKotById("k1")!!
+        assertEquals(emptyList<Item>(), kot.items)
+        assertEquals(emptyList<String>(), kot.eligibleStationIds)
+    }
+
+    @Test
     fun itemsAreFoundByNameAndCancelledOnesKept() = runBlocking {
         dao.insertItems(listOf(
             Item(id = "a", kotId = "k1", menuItemName = "Cheese burger"),

@@ -70,6 +70,14 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aKotWhoseItemNamesNoStationShowsItsCard() {
+        val home = openHome()
+        server.admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+            "eligibleStationIds": ["station-1"], "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1, "assignedStationId": null}]}""")
+        await("its card") { runCatching { card(home, "EXT-1003") }.isSuccess }
+    }
+
+    @Test
     fun startAndCompleteReachTheBackendAndComeBack() {
         val home = openHome()
         startKot1(home)

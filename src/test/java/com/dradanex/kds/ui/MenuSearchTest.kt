@@ -48,12 +48,12 @@ class MenuSearchTest {
         activateStation(scope)
     }
 
-    private fun openMenuSearch(): MenuSearchFragment {
+    private fun openMenuSearch(brands: String? = "[\"ALL\"]"): MenuSearchFragment {
         activate()
         // The settings user's brands. Nothing in the program writes this preference (see the report).
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
-            .putString("AWS_ADVANCED_USER_BRAND_INFO", "[\"ALL\"]").commit()
+            .putString("AWS_ADVANCED_USER_BRAND_INFO", brands).commit()
         // On a device work-runtime's merged manifest starts WorkManager; the build merges no library manifests.
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get() as FragmentActivity
@@ -99,6 +99,12 @@ class MenuSearchTest {
         assertEquals(setOf("Classic Burger", "Fries", "Garden Salad"), rows(page).keys)
         search(page, "bur") { it.size == 1 }
         assertEquals(setOf("Classic Burger"), rows(page).keys)
+    }
+
+    @Test
+    fun menuSearchOpensForAUserWithoutBrands() {
+        // A null value removes the preference, as signing out does.
+        assertEquals(true, openMenuSearch(brands = null).isResumed)
     }
 
     @Test
