@@ -78,7 +78,7 @@ class ActivationViewModelTest {
         assertEquals("partner-1", prefs.getString("AWS_PARTNER_ID", null))
         assertEquals(viewModel.stateFlow.value.stations[0].id, prefs.getString("STATION_ID", null))
         await("the saved login") {
-            runBlocking { KdsDatabaseHolder.database.orderDao.getActiveAuthentication() }?.id == "chef@example.com"
+            runBlocking { KdsDatabaseHolder.database.authenticationDao.getActiveAuthentication() }?.id == "chef@example.com"
         }
     }
 

@@ -82,7 +82,7 @@ public final class ServiceLocator {
             // KdsDatabaseHolder.database must already be set before the first getLocalDatabase
             // call, or this line throws a NullPointerException.
             KdsDatabaseHolder holder = KdsDatabaseHolder.INSTANCE;
-            return KdsDatabaseHolder.database.getOrderDao();
+            return KdsDatabaseHolder.database.getAuthenticationDao();
         }
     }
 

@@ -12,6 +12,6 @@ public final class PrinterServiceHolder {
     public final NetworkPrinterConfigDao printerService;
 
     public PrinterServiceHolder(Context context) {
-        this.printerService = KdsDatabaseHolder.database.getStationKotDao();
+        this.printerService = KdsDatabaseHolder.database.getNetworkPrinterConfigDao();
     }
 }

@@ -41,6 +41,6 @@ public final class InvoiceClient {
         printOrderApi = (MenuAvailabilityApi) service;
         // Reads the database as soon as the object is built, so KdsDatabaseHolder.database must
         // already be set.
-        invoiceDao = KdsDatabaseHolder.database.getRecipeDao();
+        invoiceDao = KdsDatabaseHolder.database.getFooterConfigurationDao();
     }
 }

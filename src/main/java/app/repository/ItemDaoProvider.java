@@ -20,6 +20,6 @@ public final class ItemDaoProvider extends Lambda<TempKotUpdateDao> implements F
     @Override
     public final TempKotUpdateDao invoke() {
         // Reads the database when first invoked, so the holder must be set by then.
-        return KdsDatabaseHolder.database.getModifierDao();
+        return KdsDatabaseHolder.database.getTempKotUpdateDao();
     }
 }

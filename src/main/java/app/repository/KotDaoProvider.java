@@ -20,6 +20,6 @@ public final class KotDaoProvider extends Lambda<KotDao> implements Function0<Ko
     @Override
     public final KotDao invoke() {
         // Reads the database when first invoked, so the holder must be set by then.
-        return KdsDatabaseHolder.database.getPrinterDao();
+        return KdsDatabaseHolder.database.getKotDao();
     }
 }

@@ -18,6 +18,6 @@ public final class RepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KdsDatabaseHolder.database.getPrinterDao();
+        return KdsDatabaseHolder.database.getKotDao();
     }
 }

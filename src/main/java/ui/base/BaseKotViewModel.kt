@@ -77,7 +77,7 @@ abstract class BaseKotViewModel(application: Application)
     val repositoryAux by lazy { InvoiceClient() }
     val statusFlow = MutableSharedFlow<LocalConnectionStatus>()
     private val localKotDao: KotDao by lazy {
-        KdsDatabaseHolder.database.printerDao
+        KdsDatabaseHolder.database.kotDao
     }
     val kotMap by lazy { HashMap<String, Kot>() }
     /** Station the home screen was opened for; Home sets it from STATION_ID when it is created. */

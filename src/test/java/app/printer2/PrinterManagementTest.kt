@@ -46,7 +46,7 @@ class PrinterManagementTest {
 
     private lateinit var server: BackendServer
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val dao get() = KdsDatabaseHolder.database.stationKotDao
+    private val dao get() = KdsDatabaseHolder.database.networkPrinterConfigDao
 
     @Before
     fun start() {

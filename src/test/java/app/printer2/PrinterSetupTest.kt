@@ -71,14 +71,14 @@ class PrinterSetupTest {
 
     private lateinit var server: BackendServer
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val dao get() = KdsDatabaseHolder.database.stationKotDao
+    private val dao get() = KdsDatabaseHolder.database.networkPrinterConfigDao
 
     @Before
     fun start() {
         server = startBackend()
         // The database outlives each test in this JVM: start without printers or KOTs.
         removePrinters()
-        runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
+        runBlocking { KdsDatabaseHolder.database.kotDao.deleteAllKots() }
         activateForCloud(scope)
     }
 
@@ -223,7 +223,7 @@ class PrinterSetupTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as android.app.Activity
         awaitWithClock("the printer reconnected at start") { PrinterService.printers.isNotEmpty() }
         awaitWithClock("the backend's footers in the FooterConfiguration table") {
-            runBlocking { KdsDatabaseHolder.database.recipeDao.findByBrandId("brand-1") } != null
+            runBlocking { KdsDatabaseHolder.database.footerConfigurationDao.findByBrandId("brand-1") } != null
         }
         return home
     }

@@ -15,11 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The printers in the NetworkPrinterConfig table. */
-fun savedPrinters() = runBlocking { KdsDatabaseHolder.database.stationKotDao.observePrinterConfigs().first() }
+fun savedPrinters() = runBlocking { KdsDatabaseHolder.database.networkPrinterConfigDao.observePrinterConfigs().first() }
 
 /** The database and PrinterService outlive each test in its JVM: each test starts without printers. */
 fun removePrinters() {
-    runBlocking { savedPrinters().forEach { KdsDatabaseHolder.database.stationKotDao.deletePrinterConfig(it) } }
+    runBlocking { savedPrinters().forEach { KdsDatabaseHolder.database.networkPrinterConfigDao.deletePrinterConfig(it) } }
     PrinterService.printers.clear()
 }
 

@@ -17,7 +17,7 @@ class NetworkPrinterObserver(
     private val activity: HomeActivity,
 ) {
     suspend fun observe() {
-        val printerDao: NetworkPrinterConfigDao = KdsDatabaseHolder.database.stationKotDao
+        val printerDao: NetworkPrinterConfigDao = KdsDatabaseHolder.database.networkPrinterConfigDao
         coroutineScope {
             printerDao.observePrinterConfigs().stateIn(this).collectLatest {
             // The count restarts on every emitted config list. For example, two network printers

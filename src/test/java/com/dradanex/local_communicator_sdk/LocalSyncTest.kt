@@ -84,7 +84,7 @@ class LocalSyncTest {
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradanex.kds.androidx-startup")
         }
-        runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
+        runBlocking { KdsDatabaseHolder.database.kotDao.deleteAllKots() }
     }
 
     @After
@@ -219,5 +219,5 @@ class LocalSyncTest {
         assertEquals(mapOf("pos-kot-2" to "PENDING"), allKots())
     }
 
-    private fun allKots() = runBlocking { KdsDatabaseHolder.database.printerDao.findKotsByIds(listOf("pos-kot-1", "pos-kot-2")) }.associate { it.id to it.status }
+    private fun allKots() = runBlocking { KdsDatabaseHolder.database.kotDao.findKotsByIds(listOf("pos-kot-1", "pos-kot-2")) }.associate { it.id to it.status }
 }

@@ -9,17 +9,16 @@ import app.db.kot.NetworkPrinterConfigDao;
 import app.db.kot.TempKotUpdateDao;
 
 /**
- * Room supplies each DAO getter. Go by the return type rather than the getter name, e.g.
- * getOrderDao returns AuthenticationDao.
+ * Room supplies each DAO getter, named by the DAO it returns.
  */
 public abstract class KdsDB extends RoomDatabase {
-    public abstract KotDao getPrinterDao();
+    public abstract KotDao getKotDao();
 
-    public abstract TempKotUpdateDao getModifierDao();
+    public abstract TempKotUpdateDao getTempKotUpdateDao();
 
-    public abstract NetworkPrinterConfigDao getStationKotDao();
+    public abstract NetworkPrinterConfigDao getNetworkPrinterConfigDao();
 
-    public abstract AuthenticationDao getOrderDao();
+    public abstract AuthenticationDao getAuthenticationDao();
 
-    public abstract FooterConfigurationDao getRecipeDao();
+    public abstract FooterConfigurationDao getFooterConfigurationDao();
 }

@@ -44,11 +44,11 @@ public final class KdsDB_Impl extends KdsDB {
      * this database. volatile lets the unlocked first read in each getter see a fully constructed
      * object.
      */
-    public volatile FooterConfigurationDaoImpl catalogItemDaoImpl;
+    public volatile FooterConfigurationDaoImpl footerConfigurationDaoImpl;
     public volatile KotDaoImpl kotDaoImpl;
-    public volatile AuthenticationDaoImpl modifierDaoImpl;
-    public volatile NetworkPrinterDaoImpl stationKotDaoImpl;
-    public volatile TempKotUpdateDaoImpl printerConfigDaoImpl;
+    public volatile AuthenticationDaoImpl authenticationDaoImpl;
+    public volatile NetworkPrinterDaoImpl networkPrinterDaoImpl;
+    public volatile TempKotUpdateDaoImpl tempKotUpdateDaoImpl;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -486,38 +486,38 @@ public final class KdsDB_Impl extends KdsDB {
     }
 
     /**
-     * Lazily creates the AuthenticationDaoImpl kept in modifierDaoImpl. The fast path reads
+     * Lazily creates the AuthenticationDaoImpl kept in authenticationDaoImpl. The fast path reads
      * without locking. The second null check inside synchronized(this) stops two threads that both
      * saw null from building two instances.
      */
     @Override
-    public AuthenticationDao getOrderDao() {
-        if(this.modifierDaoImpl != null){
-            return this.modifierDaoImpl;
+    public AuthenticationDao getAuthenticationDao() {
+        if(this.authenticationDaoImpl != null){
+            return this.authenticationDaoImpl;
         } else {
             synchronized(this){
-                if(this.modifierDaoImpl == null){
-                    this.modifierDaoImpl = new AuthenticationDaoImpl(this);
+                if(this.authenticationDaoImpl == null){
+                    this.authenticationDaoImpl = new AuthenticationDaoImpl(this);
                 }
-                return this.modifierDaoImpl;
+                return this.authenticationDaoImpl;
             }
         }
     }
 
     /**
-     * Lazily creates the FooterConfigurationDaoImpl kept in catalogItemDaoImpl, with the same
+     * Lazily creates the FooterConfigurationDaoImpl kept in footerConfigurationDaoImpl, with the same
      * double check under synchronized(this), so at most one instance exists.
      */
     @Override
-    public FooterConfigurationDao getRecipeDao() {
-        if(this.catalogItemDaoImpl != null){
-            return this.catalogItemDaoImpl;
+    public FooterConfigurationDao getFooterConfigurationDao() {
+        if(this.footerConfigurationDaoImpl != null){
+            return this.footerConfigurationDaoImpl;
         } else {
             synchronized(this){
-                if(this.catalogItemDaoImpl == null){
-                    this.catalogItemDaoImpl = new FooterConfigurationDaoImpl(this);
+                if(this.footerConfigurationDaoImpl == null){
+                    this.footerConfigurationDaoImpl = new FooterConfigurationDaoImpl(this);
                 }
-                return this.catalogItemDaoImpl;
+                return this.footerConfigurationDaoImpl;
             }
         }
     }
@@ -527,7 +527,7 @@ public final class KdsDB_Impl extends KdsDB {
      * the instance the first one stored.
      */
     @Override
-    public KotDao getPrinterDao() {
+    public KotDao getKotDao() {
         if(this.kotDaoImpl != null){
             return this.kotDaoImpl;
         } else {
@@ -541,37 +541,37 @@ public final class KdsDB_Impl extends KdsDB {
     }
 
     /**
-     * Lazily creates the NetworkPrinterDaoImpl kept in stationKotDaoImpl, checked again under the
+     * Lazily creates the NetworkPrinterDaoImpl kept in networkPrinterDaoImpl, checked again under the
      * lock so it is built only once.
      */
     @Override
-    public NetworkPrinterConfigDao getStationKotDao() {
-        if(this.stationKotDaoImpl != null){
-            return this.stationKotDaoImpl;
+    public NetworkPrinterConfigDao getNetworkPrinterConfigDao() {
+        if(this.networkPrinterDaoImpl != null){
+            return this.networkPrinterDaoImpl;
         } else {
             synchronized(this){
-                if(this.stationKotDaoImpl == null){
-                    this.stationKotDaoImpl = new NetworkPrinterDaoImpl(this);
+                if(this.networkPrinterDaoImpl == null){
+                    this.networkPrinterDaoImpl = new NetworkPrinterDaoImpl(this);
                 }
-                return this.stationKotDaoImpl;
+                return this.networkPrinterDaoImpl;
             }
         }
     }
 
     /**
-     * Lazily creates the TempKotUpdateDaoImpl kept in printerConfigDaoImpl, with the same
+     * Lazily creates the TempKotUpdateDaoImpl kept in tempKotUpdateDaoImpl, with the same
      * single-instance rule as the other getters.
      */
     @Override
-    public TempKotUpdateDao getModifierDao() {
-        if(this.printerConfigDaoImpl != null){
-            return this.printerConfigDaoImpl;
+    public TempKotUpdateDao getTempKotUpdateDao() {
+        if(this.tempKotUpdateDaoImpl != null){
+            return this.tempKotUpdateDaoImpl;
         } else {
             synchronized(this){
-                if(this.printerConfigDaoImpl == null){
-                    this.printerConfigDaoImpl = new TempKotUpdateDaoImpl(this);
+                if(this.tempKotUpdateDaoImpl == null){
+                    this.tempKotUpdateDaoImpl = new TempKotUpdateDaoImpl(this);
                 }
-                return this.printerConfigDaoImpl;
+                return this.tempKotUpdateDaoImpl;
             }
         }
     }

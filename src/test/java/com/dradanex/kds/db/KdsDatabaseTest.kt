@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 /** KdsDB opens through the app's own holder, and the KOT queries read back what the inserts wrote. */
 @RunWith(RobolectricTestRunner::class)
 class KdsDatabaseTest {
-    private val dao = KdsDatabaseHolder.database.printerDao
+    private val dao = KdsDatabaseHolder.database.kotDao
 
     // The database is one per process, shared with the other tests.
     @Before
@@ -86,25 +86,25 @@ class KdsDatabaseTest {
     @Test
     fun theOtherDaosReadBackWhatTheyWrote() = runBlocking {
         val db = KdsDatabaseHolder.database
-        db.orderDao.deleteAll()
-        db.orderDao.insert(Authentication(id = "old", status = false))
-        db.orderDao.insert(Authentication(id = "device-1", kdsDeviceInternalId = "internal-1", stationId = "station-1", status = true))
-        assertEquals("internal-1", db.orderDao.getActiveAuthentication()!!.kdsDeviceInternalId)
+        db.authenticationDao.deleteAll()
+        db.authenticationDao.insert(Authentication(id = "old", status = false))
+        db.authenticationDao.insert(Authentication(id = "device-1", kdsDeviceInternalId = "internal-1", stationId = "station-1", status = true))
+        assertEquals("internal-1", db.authenticationDao.getActiveAuthentication()!!.kdsDeviceInternalId)
 
         val printer = NetworkPrinterConfig(ipAddress = "10.0.0.9", port = 9100, name = "Grill")
-        db.stationKotDao.insertPrinterConfig(printer)
-        db.stationKotDao.updatePrinterConfig(printer.copy(name = "Pass"))
-        assertEquals(listOf("Pass"), db.stationKotDao.observePrinterConfigs().first().map { it.name })
-        db.stationKotDao.deletePrinterConfig(printer)
-        assertEquals(0, db.stationKotDao.observePrinterConfigs().first().size)
+        db.networkPrinterConfigDao.insertPrinterConfig(printer)
+        db.networkPrinterConfigDao.updatePrinterConfig(printer.copy(name = "Pass"))
+        assertEquals(listOf("Pass"), db.networkPrinterConfigDao.observePrinterConfigs().first().map { it.name })
+        db.networkPrinterConfigDao.deletePrinterConfig(printer)
+        assertEquals(0, db.networkPrinterConfigDao.observePrinterConfigs().first().size)
 
-        db.recipeDao.insertAll(listOf(FooterConfiguration("brand-1", null, null, null, null, "Thanks", null, "Scan me")))
-        assertEquals("Scan me", db.recipeDao.findByBrandId("brand-1")!!.qrCodeDescription)
+        db.footerConfigurationDao.insertAll(listOf(FooterConfiguration("brand-1", null, null, null, null, "Thanks", null, "Scan me")))
+        assertEquals("Scan me", db.footerConfigurationDao.findByBrandId("brand-1")!!.qrCodeDescription)
 
-        db.modifierDao.insert(TempKotUpdate(body = "{}"))
-        assertEquals(listOf("{}"), db.modifierDao.getAll().map { it.body })
-        db.modifierDao.deleteAll()
-        assertEquals(0, db.modifierDao.getAll().size)
+        db.tempKotUpdateDao.insert(TempKotUpdate(body = "{}"))
+        assertEquals(listOf("{}"), db.tempKotUpdateDao.getAll().map { it.body })
+        db.tempKotUpdateDao.deleteAll()
+        assertEquals(0, db.tempKotUpdateDao.getAll().size)
     }
 
     @Test

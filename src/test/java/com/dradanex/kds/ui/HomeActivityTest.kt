@@ -50,7 +50,7 @@ class HomeActivityTest {
 
     private fun mainButton(home: android.app.Activity, orderExternalId: String) = button(home, orderExternalId)
 
-    private fun status(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }?.status
+    private fun status(id: String) = runBlocking { KdsDatabaseHolder.database.kotDao.findKotById(id) }?.status
 
     private fun startKot1(home: android.app.Activity) {
         await("acknowledged KOTs") { pendingKots().size == 2 && pendingKots().all { it.status == "PENDING" } }

@@ -49,7 +49,7 @@ class HomeKotPanelsTest {
     fun start() {
         server = startBackend()
         // The database and PrinterService outlive each test in this JVM: no KOTs, no printers.
-        runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
+        runBlocking { KdsDatabaseHolder.database.kotDao.deleteAllKots() }
         removePrinters()
     }
 
@@ -146,7 +146,7 @@ class HomeKotPanelsTest {
     fun kotDetailsDialogPrintsTheKotAndPutsItOnHold() {
         // A KOT printer at the stand-in; cards of a fixed height, so a long KOT offers show-more.
         runBlocking {
-            KdsDatabaseHolder.database.stationKotDao.insertPrinterConfig(tcpPrinter("Kitchen", printer.port))
+            KdsDatabaseHolder.database.networkPrinterConfigDao.insertPrinterConfig(tcpPrinter("Kitchen", printer.port))
         }
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()

@@ -45,7 +45,7 @@ class HomeOrderEventsTest {
     fun start() {
         server = startBackend()
         // The database outlives each test in this JVM: start from an empty Kot table.
-        runBlocking { KdsDatabaseHolder.database.printerDao.deleteAllKots() }
+        runBlocking { KdsDatabaseHolder.database.kotDao.deleteAllKots() }
     }
 
     @After

@@ -141,10 +141,10 @@ fun boundStatus(button: View): String? {
 }
 
 /** The KOT as the Kot table holds it. */
-fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.printerDao.findKotById(id) }
+fun kot(id: String) = runBlocking { KdsDatabaseHolder.database.kotDao.findKotById(id) }
 
 /** The station's pending KOTs in the Kot table. */
-fun pendingKots() = runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }
+fun pendingKots() = runBlocking { KdsDatabaseHolder.database.kotDao.observePendingKots().first() }
 
 /** The live grid's card of the order, if it is laid out. */
 fun liveCard(home: Activity, orderExternalId: String): View? {

@@ -191,7 +191,7 @@ class SettingsTest {
     fun deactivationClearsTheStationAndReturnsToActivation() {
         val home = openHome()
         val request = openSettings(home)
-        await("the live KOTs") { runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }.isNotEmpty() }
+        await("the live KOTs") { runBlocking { KdsDatabaseHolder.database.kotDao.observePendingKots().first() }.isNotEmpty() }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, request).setup().get()
         shown(settings, "app.dorlator.ContentManagementFragment").requireView()
             .findViewById<View>(R.id.ivPowerButton)!!.performClick()
@@ -209,7 +209,7 @@ class SettingsTest {
         val viewModel = home.javaClass.getMethod("getHomeViewModel").invoke(home)
         val homePrefs = viewModel.javaClass.getMethod("getPreferences").invoke(viewModel) as android.content.SharedPreferences
         assertNull(homePrefs.getString("KITCHEN_ID", null))
-        assertEquals(0, runBlocking { KdsDatabaseHolder.database.printerDao.observePendingKots().first() }.size)
+        assertEquals(0, runBlocking { KdsDatabaseHolder.database.kotDao.observePendingKots().first() }.size)
     }
 
     private fun started(activity: Activity): Intent {
