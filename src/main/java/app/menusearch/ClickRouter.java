@@ -81,7 +81,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(menuSearchFragment9, "this$0");
                 // filterVisible gets false here in every case, before and apart from whatever
                 // showDialogOrRun does with the listener.
-                menuSearchFragment9.menuViewModel().loading.setValue(Boolean.FALSE);
+                menuSearchFragment9.menuViewModel().filterVisible.setValue(Boolean.FALSE);
                 menuSearchFragment9.showDialogOrRun(new FilterSelectionListener(menuSearchFragment9));
                 return;
             case 9:
@@ -112,7 +112,7 @@ public final class ClickRouter implements View.OnClickListener {
                 MenuSearchFragment menuSearchFragment12 = this.fragment;
                 MenuSearchFragment.Companion companion12 = MenuSearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(menuSearchFragment12, "this$0");
-                menuSearchFragment12.menuViewModel().loading.setValue(Boolean.FALSE);
+                menuSearchFragment12.menuViewModel().filterVisible.setValue(Boolean.FALSE);
                 return;
             default:
                 // Reached by type 12 and by any other unlisted value, including negatives.

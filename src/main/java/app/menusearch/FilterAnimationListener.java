@@ -15,7 +15,7 @@ public final class FilterAnimationListener
     }
 
     /**
-     * The filter layout is shown only after the animation ends, and only then is filterShown set
+     * The filter layout is shown only after the animation ends, and only then is filterVisible set
      * to true.
      */
     @Override
@@ -23,6 +23,6 @@ public final class FilterAnimationListener
         super.onAnimationEnd(animation);
         FrameLayout layout = MenuSearchFragment.binding(this.fragment).menuFilter.frameLayout;
         ViewUtils.makeVisible(layout);
-        this.fragment.menuViewModel().loading.setValue(Boolean.TRUE);
+        this.fragment.menuViewModel().filterVisible.setValue(Boolean.TRUE);
     }
 }

@@ -239,7 +239,7 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                             stationId, brandInfo)::run);
             trace.stop();
             availabilityViewModel().errorState.observe(this, new AvailabilityResultCallback(this, 13));
-            menuViewModel().loading.observe(this, new AvailabilityResultCallback(this, 8));
+            menuViewModel().filterVisible.observe(this, new AvailabilityResultCallback(this, 8));
             searchViewModel().menuState.observe(this, new AvailabilityResultCallback(this, 5));
             availabilityViewModel().summary.observe(this, new AvailabilityResultCallback(this, 10));
             searchViewModel().busy.observe(this, new AvailabilityResultCallback(this, 7));

@@ -7,5 +7,5 @@ public final class LoadingViewModel extends ViewModel {
     /**
      * Created with no value, so observers get nothing until it is first set.
      */
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>();
+    public final MutableLiveData<Boolean> filterVisible = new MutableLiveData<Boolean>();
 }
