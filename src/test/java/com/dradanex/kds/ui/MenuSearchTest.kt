@@ -50,7 +50,7 @@ class MenuSearchTest {
 
     private fun openMenuSearch(brands: String? = "[\"ALL\"]"): MenuSearchFragment {
         activate()
-        // The settings user's brands. Nothing in the program writes this preference (see the report).
+        // The settings user's brands, as the PIN login stores them.
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, android.content.Context.MODE_PRIVATE).edit()
             .putString("AWS_ADVANCED_USER_BRAND_INFO", brands).commit()

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The settings behind the PIN (orders and delivery options), troubleshooting, clearing the station and support, from Home after a real activation (#12). */
+/** The settings behind the PIN (orders and delivery options), troubleshooting, clearing the station and support, from Home after a real activation. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: BackendServer
