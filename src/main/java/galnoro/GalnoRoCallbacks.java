@@ -151,12 +151,12 @@ public final class GalnoRoCallbacks implements Observer, FragmentResultListener 
                     if (((UiEvent.ShowDishes) uiEvent).dishes.isEmpty()) {
                         View textView = galnoRoFragment.getBinding().tvNoItemsFound;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoItemsFound");
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         return;
                     }
                     View textView2 = galnoRoFragment.getBinding().tvNoItemsFound;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoItemsFound");
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     return;
                 } else {
                     return;

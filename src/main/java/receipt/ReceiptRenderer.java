@@ -115,7 +115,7 @@ public final class ReceiptRenderer {
         Context applicationContext = KdsApplication.appInstance.getApplicationContext();
         float textSizeDp = getTextSizeDp(printerType);
         LinearLayout linearLayout = new LinearLayout(applicationContext);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
         for (PrintItem printItem : printItems) {
             String hint = printItem.hint;
@@ -192,7 +192,7 @@ public final class ReceiptRenderer {
             } else {
                 int remainingWidth = width - footerWidth;
                 LinearLayout linearLayout2 = new LinearLayout(applicationContext);
-                linearLayout2.setOrientation(0);
+                linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
                 ReceiptRenderer renderer = instance;
                 linearLayout2.setLayoutParams(renderer.createLayoutParams(null));
                 int padding = printItem.isHighlighted ? 20 : 4;
@@ -251,11 +251,11 @@ public final class ReceiptRenderer {
     public final LinearLayout buildTableLayout(List<PrintTableRow> rows, Typeface typeface, PrinterType printerType, int width) {
         Context applicationContext = KdsApplication.appInstance.getApplicationContext();
         LinearLayout linearLayout = new LinearLayout(applicationContext);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
         for (PrintTableRow row : rows) {
             LinearLayout rowLayout = new LinearLayout(applicationContext);
-            rowLayout.setOrientation(0);
+            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
             for (PrintCell cell : row.cells) {
                 TextView textView = new TextView(applicationContext);
                 textView.setTextSize(cell.textSize != null ? pxToDp(cell.textSize) : getTextSizeDp(printerType));
@@ -337,7 +337,7 @@ public final class ReceiptRenderer {
         Context applicationContext = KdsApplication.appInstance.getApplicationContext();
         int printWidth = getPrintWidth(printerType);
         LinearLayout linearLayout = new LinearLayout(applicationContext);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(printWidth, -2));
         // A null header becomes an empty line. The header is drawn at 25 px and centred (gravity
         // 1).
@@ -393,7 +393,7 @@ public final class ReceiptRenderer {
         Context applicationContext2 = KdsApplication.appInstance.getApplicationContext();
         int printWidth = getPrintWidth(printerType);
         LinearLayout linearLayout = new LinearLayout(applicationContext2);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(printWidth, -2));
         if (qrBitmap != null) {
             ImageView imageView = new ImageView(applicationContext2);

@@ -45,8 +45,8 @@ public final class KotWaitingClickListener implements View.OnClickListener {
         adapter.listener.onHoldRequested(kot, position);
         // 0 is View.VISIBLE; the waiting icon and spinner show at once, without waiting for any
         // reply.
-        holder.binding.ivWaiting.setVisibility(0);
-        holder.binding.progressBarWaiting.setVisibility(0);
+        holder.binding.ivWaiting.setVisibility(View.VISIBLE);
+        holder.binding.progressBarWaiting.setVisibility(View.VISIBLE);
         // position is the one captured when the listener was built.
         kot.setWaitingForUpdates(true);
         break;

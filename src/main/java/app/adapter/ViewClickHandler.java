@@ -200,7 +200,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 TroubleshootBaseBinding troubleshootBaseBinding = (TroubleshootBaseBinding) dialog.getBinding();
                 View progressView = troubleshootBaseBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressView, "progress");
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
                 troubleshootBaseBinding.button.setEnabled(false);
                 dialog.count = 0;
                 TroubleshootViewModel viewModel = dialog.getViewModel();

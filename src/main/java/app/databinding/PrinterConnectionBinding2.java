@@ -79,7 +79,7 @@ public final class PrinterConnectionBinding2 extends ItemStatusBindingBase {
     if ((dirtyFlags & 3) != 0) {
       this.actionButton.setText(actionButtonText);
       // 0 is View.VISIBLE.
-      this.actionButton.setVisibility(0);
+      this.actionButton.setVisibility(View.VISIBLE);
       this.itemNameText.setText(null);
       this.itemNameText.setVisibility(unavailabilityVisibility);
       this.brandText.setText(null);

@@ -92,7 +92,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.filteredBrand");
                 // 8 is View.GONE, so the brand chip takes no layout space. The brand is cleared
                 // before refreshSearch, so the refresh runs without it.
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 menuSearchFragment10.selectedBrand = null;
                 menuSearchFragment10.refreshSearch();
                 return;
@@ -104,7 +104,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.filteredCategory");
                 // Same order as the brand case: hide the category chip, clear the selection, then
                 // refresh.
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 menuSearchFragment11.selectedCategory = null;
                 menuSearchFragment11.refreshSearch();
                 return;

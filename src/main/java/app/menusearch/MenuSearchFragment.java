@@ -384,9 +384,9 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
                 .menuFilter.relativeLayout;
         if (distinct.isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (distinct.isEmpty()) {
             return false;
@@ -423,9 +423,9 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         View categoryView = ((MenuManagementBaseBinding) getBinding())
                 .menuFilter.secondRelativeLayout;
         if (distinct.isEmpty()) {
-            categoryView.setVisibility(8);
+            categoryView.setVisibility(View.GONE);
         } else {
-            categoryView.setVisibility(0);
+            categoryView.setVisibility(View.VISIBLE);
         }
         boolean z2 = !distinct.isEmpty();
         if (z2) {
@@ -441,11 +441,11 @@ availableAllCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this,1))
         if (z2 | z) {
             View view = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
             Intrinsics.checkNotNullExpressionValue(view, "binding.buttonFilter");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             View view2 = ((MenuManagementBaseBinding) getBinding()).buttonFilter;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.buttonFilter");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
     }
 

@@ -130,9 +130,9 @@ public final class OnHoldOrderDialog extends BaseBindingFragment<AddPrinterBaseB
     public final void setViewVisible(View view, boolean z) {
         if (z) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -51,6 +51,6 @@ public final class PrinterAddressWatcher implements TextWatcher {
         view2.setVisibility(z2 ? 0 : 8);
         View progressBar = addPrinterBinding.progressBar;
         // The progress bar is hidden after every edit, whatever the result.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

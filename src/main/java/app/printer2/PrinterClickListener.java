@@ -181,7 +181,7 @@ public final class PrinterClickListener implements View.OnClickListener {
             // end of this same call.
             View progressBar = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "manualAddPrinterBinding.progressBar");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             // An empty Optional means the manual input was invalid, and the form shows its errors.
             Optional<NetworkPrinterConfig> printerConfig = fragment.readManualPrinterConfig();
             if (printerConfig.isPresent()) {
@@ -207,7 +207,7 @@ public final class PrinterClickListener implements View.OnClickListener {
             View progressBar1 = binding1.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar1, "manualAddPrinterBinding.progressBar");
             // 8 is View.GONE.
-            progressBar1.setVisibility(8);
+            progressBar1.setVisibility(View.GONE);
             return;
          }
          case 9: {
@@ -221,7 +221,7 @@ public final class PrinterClickListener implements View.OnClickListener {
 
             View progressBar = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "manualAddPrinterBinding.progressBar");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             Optional<NetworkPrinterConfig> printerConfig = fragment.readManualPrinterConfig();
             if (printerConfig.isPresent()) {
                fragment.selectedPrinter = printerConfig.get();
@@ -243,7 +243,7 @@ public final class PrinterClickListener implements View.OnClickListener {
 
             View progressBar1 = binding1.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar1, "manualAddPrinterBinding.progressBar");
-            progressBar1.setVisibility(8);
+            progressBar1.setVisibility(View.GONE);
             return;
          }
          default: {

@@ -120,7 +120,7 @@ public final class TroubleshootDialogFragment extends BaseBindingFragment {
         View view = ((TroubleshootBaseBinding) getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "binding.progress");
         // 0 is View.VISIBLE, so the progress view is shown before the load starts.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         TroubleshootViewModel viewModel = getViewModel();
         boolean flag = sFirstFlag;
         boolean flag2 = sSecondFlag;

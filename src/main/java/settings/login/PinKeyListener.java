@@ -22,7 +22,7 @@ public final class PinKeyListener implements View.OnKeyListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the key-down event (action 0) moves focus, so one press moves one field. The first
         // field has no previous field to move to.
-        if (keyCode == 67 && keyEvent.getAction() == 0 && index != 0) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && index != 0) {
             fragment.pinInputs.get(index - 1).requestFocus();
             // The caret goes to the end of the previous field's text.
             fragment.pinInputs.get(index - 1).setSelection(fragment.pinInputs.get(index - 1).length());

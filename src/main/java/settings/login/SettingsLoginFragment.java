@@ -219,7 +219,7 @@ public final class SettingsLoginFragment extends BaseBindingFragment implements 
             visible = false;
         }
         if (visible) {
-            ((PinSettingsBinding) getBinding()).settingsWrongPinTextView.setVisibility(4);
+            ((PinSettingsBinding) getBinding()).settingsWrongPinTextView.setVisibility(View.INVISIBLE);
         }
     }
 

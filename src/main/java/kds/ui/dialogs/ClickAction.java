@@ -121,11 +121,11 @@ public final class ClickAction implements View.OnClickListener {
                     FragmentKt.setFragmentResult(dialog, "KEY_AVAILABILITY_DIALOG_ON_CONFIRM", BundleKt.bundleOf(pairs));
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
                     Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
-                    reasonView.setVisibility(8);
+                    reasonView.setVisibility(View.GONE);
                 } else {
                     View reasonView = ((StationUnavailableBinding) dialog.getBinding()).invalidReasonText;
                     Intrinsics.checkNotNullExpressionValue(reasonView, "binding.tvInvalidOnHoldReason2");
-                    reasonView.setVisibility(0);
+                    reasonView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:

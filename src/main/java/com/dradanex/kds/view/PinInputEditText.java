@@ -37,7 +37,7 @@ public final class PinInputEditText extends AppCompatEditText {
         public boolean sendKeyEvent(KeyEvent keyevent) {
             Intrinsics.checkNotNullParameter(keyevent, "event");
             // ACTION_DOWN of KEYCODE_DEL
-            if (keyevent.getAction() == 0 && keyevent.getKeyCode() == 67) {
+            if (keyevent.getAction() == KeyEvent.ACTION_DOWN && keyevent.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                 // The listener is read on every press, so a new listener applies at once. With
                 // none set, the event is still forwarded.
                 OnDelKeyListener listener = PinInputEditText.this.delKeyEventListener;
@@ -53,7 +53,7 @@ public final class PinInputEditText extends AppCompatEditText {
             // Goes through this.sendKeyEvent so the listener fires. The synthesized DEL down event
             // also reaches the target, and then the deletion itself is forwarded. One report is
             // made per call, whatever the lengths.
-            this.sendKeyEvent(new KeyEvent(0, 67));
+            this.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             return super.deleteSurroundingText(i, i2);
         }
 
