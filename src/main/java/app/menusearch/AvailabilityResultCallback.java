@@ -436,9 +436,7 @@ public final class AvailabilityResultCallback implements FragmentResultListener,
                                                 ItemAvailabilityResponse response = ViewUtils.findResponse(responseItems, subItem.itemInfo);
                                                 if (response != null) {
                                                     subItem.isAvailable = subItem.isChecked;
-                                                    // The response for a sub-item is written to the
-                                                    // parent item's availabilityInfo.
-                                                    item.unavailabilityInfo = ViewUtils.availabilityInfoOf(response);
+                                                    subItem.unavailabilityInfo = ViewUtils.availabilityInfoOf(response);
                                                 }
                                             }
                                         }

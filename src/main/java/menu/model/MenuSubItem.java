@@ -17,7 +17,7 @@ public final class MenuSubItem {
     public boolean isAvailable;
     public boolean isChecked;
     public boolean isDisabled;
-    public final UnavailabilityMetadata unavailabilityInfo;
+    public UnavailabilityMetadata unavailabilityInfo;
     public final boolean isMandatoryModifier;
     public final String modifierGroupId;
     public final String modifierGroupTemplateId;

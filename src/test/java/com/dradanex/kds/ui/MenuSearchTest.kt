@@ -131,4 +131,29 @@ class MenuSearchTest {
 
         search(page, "Fries") { it["Fries"]?.state == ItemState.AVAILABLE }
     }
+
+    @Test
+    fun aModifierMarkedUnavailableKeepsItsOwnRecord() {
+        val page = openMenuSearch()
+        search(page, "bur") { it.containsKey("Classic Burger") }
+        val row = page.requireView().findViewById<RecyclerView>(R.id.rvMenuSearchResults)!!.getChildAt(0)
+        row.findViewById<View>(R.id.ivSelect)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val modifiers = row.findViewById<RecyclerView>(R.id.recyclerView)!!
+        (0 until modifiers.childCount).map { modifiers.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName)!!.text == "Cheese" }.findViewById<View>(R.id.availability_check_box)!!.performClick()
+        page.requireView().findViewById<View>(R.id.btnSaveItemAvailability)!!.performClick()
+        lateinit var dialog: Fragment
+        await("the availability dialog") {
+            fragments(page.childFragmentManager).firstOrNull { it.javaClass.name == "availabilitychange.dialog.AvailabilityChangeDialog" && it.view != null }
+                ?.also { dialog = it } != null
+        }
+        dialog.requireView().findViewById<android.widget.RadioButton>(R.id.rbUntilFurtherNotice)!!.isChecked = true
+        dialog.requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        await("the stand-in to keep it") { unavailable().any { it.startsWith("recipe-burger/mod-cheese ") } }
+        await("the answer taken in") { page.availabilityViewModel().updating.value == false }
+        val burger = page.searchViewModel().menuState.value!!.searchResults.flatMap { it.menuItems }.first { it.name.text == "Classic Burger" }
+        val cheese = burger.menuSubItems.first { it.name.text == "Cheese" }
+        assertEquals(listOf(null, "UNAVAILABLE_UNTIL_FURTHER_NOTICE"), listOf(burger.unavailabilityInfo?.status, cheese.unavailabilityInfo?.status))
+    }
 }
