@@ -64,9 +64,11 @@ public final class Migrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            // This relies on the isItemHeld column added in the 3-to-4 step. The rename keeps its
-            // stored values.
-            database.execSQL("ALTER TABLE LocalItem RENAME COLUMN isItemHeld TO isItemHeldFromPOS");
+            // This relies on the isItemHeld column added in the 3-to-4 step. Its stored values are
+            // copied to the new column, as SQLite before 3.25 (Android 10 and older) has no
+            // RENAME COLUMN.
+            database.execSQL("ALTER TABLE LocalItem ADD COLUMN isItemHeldFromPOS INTEGER");
+            database.execSQL("UPDATE LocalItem SET isItemHeldFromPOS = isItemHeld");
         }
     };
 
