@@ -177,6 +177,27 @@ class LocalSyncTest {
     }
 
     @Test
+    fun aLostPosIsDroppedAlsoWhenItsFirstResolveFails() {
+        openHome()
+        val nsd = shadowOf(context.getSystemService(Context.NSD_SERVICE) as NsdManager)
+        val service = android.net.nsd.NsdServiceInfo().apply { serviceName = "pos"; serviceType = "_boradcasterservice._tcp" }
+        val resolved = android.net.nsd.NsdServiceInfo().apply { serviceName = "pos"; host = java.net.InetAddress.getLoopbackAddress(); port = pos.port }
+        val host = "127.0.0.1:" + pos.port
+        fun resolves() = nsd.getResolveListeners(service).orEmpty()
+        NsdDiscoverManager.INSTANCE.onServiceFound(service)
+        await("the found POS resolved") { resolves().size == 1 }
+        resolves()[0].onServiceResolved(resolved)
+        await("the POS listed") { NsdDiscoverManager.INSTANCE.discoverServices.containsKey(host) }
+        // The POS leaves; resolving it fails once, and the retry resolves it.
+        NsdDiscoverManager.INSTANCE.onServiceLost(service)
+        await("the lost POS resolved") { resolves().size == 2 }
+        resolves()[1].onResolveFailed(service, NsdManager.FAILURE_INTERNAL_ERROR)
+        await("the retry") { resolves().size == 3 }
+        resolves()[2].onServiceResolved(resolved)
+        await("the POS dropped") { !NsdDiscoverManager.INSTANCE.discoverServices.containsKey(host) }
+    }
+
+    @Test
     fun theLogWorkerPostsStoredLogsToTheBackend() {
         openHome()
         // a log as the SDK keeps one when an order event could not be sent at once (a KDS keeps none itself: the

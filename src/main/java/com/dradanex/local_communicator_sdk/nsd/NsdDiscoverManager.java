@@ -108,8 +108,8 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
     }
 
     /**
-     * The first failure finds no entry and uses 1, then stores 2 before retrying through
-     * onServiceFound.
+     * The first failure finds no entry and uses 1, then stores 2 before retrying through the path
+     * that failed (onServiceFound or onServiceLost).
      */
     final void retryToResolve(final NsdServiceInfo serviceInfo, final KFunction<Unit> onServiceFound) {
         Integer count = resolveFailedServices.getOrDefault(serviceInfo, 1);
@@ -251,7 +251,7 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
                         @Override
                         public void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
                             NsdDiscoverManager.INSTANCE.serviceResolveFailed(serviceInfo, errorCode);
-                            NsdDiscoverManager.INSTANCE.retryToResolve(serviceInfo, new OnServiceFoundReference(NsdDiscoverManager.INSTANCE));
+                            NsdDiscoverManager.INSTANCE.retryToResolve(serviceInfo, new OnServiceLostReference(NsdDiscoverManager.INSTANCE));
                             NsdDiscoverManager.INSTANCE.getSemaphore().release();
                         }
 
@@ -333,6 +333,19 @@ public final class NsdDiscoverManager implements NsdManager.DiscoveryListener {
         @Override
         public Object invoke(Object serviceInfo) {
             ((NsdDiscoverManager) receiver).onServiceFound((NsdServiceInfo) serviceInfo);
+            return Unit.INSTANCE;
+        }
+    }
+
+    // Function reference to onServiceLost, used to retry a failed resolve of a lost service.
+    private static final class OnServiceLostReference extends FunctionReferenceImpl implements Function1 {
+        OnServiceLostReference(Object receiver) {
+            super(1, receiver, NsdDiscoverManager.class, "onServiceLost", "onServiceLost(Landroid/net/nsd/NsdServiceInfo;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object serviceInfo) {
+            ((NsdDiscoverManager) receiver).onServiceLost((NsdServiceInfo) serviceInfo);
             return Unit.INSTANCE;
         }
     }
