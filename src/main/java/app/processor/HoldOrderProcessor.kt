@@ -1,6 +1,7 @@
 package app.processor
 
 import app.repository.KotRepository
+import app.util.KotUtils
 
 object HoldOrderProcessor {
 
@@ -13,9 +14,9 @@ object HoldOrderProcessor {
                 kot.isOnHold = true
                 kot.displayOnLive = false
                 kot.status = "ORDER_ON_HOLD"
-                // Unlike the kot hold, cancelled items are not excluded, so they also become
-                // ON_HOLD; only POS-held items keep theirs.
+                // Cancelled items and items held from POS keep their own status.
                 kot.items
+                    ?.filter { !KotUtils.isCancelled(it) }
                     ?.filterNot { it.isItemHeldFromPOS == true }
                     ?.forEach { it.status = "ON_HOLD" }
                 repository.saveKot(kot)

@@ -121,6 +121,19 @@ class LocalPosTest {
         assertEquals("PENDING", pendingKots().first { it.id == "pos-kot-1" }.status)
     }
 
+    @Test
+    fun holdingAnOrderKeepsItsCancelledItemCancelled() {
+        val home = openHome()
+        publish(home)
+        fun kot1() = runBlocking { app.converter.KdsDatabaseHolder.database.kotDao.findKotsByIds(listOf("pos-kot-1")) }.single()
+        fun items() = kot1().items!!.associate { it.id to it.status }
+        pos.send(kdsUrl(), "/kot/item/cancel", com.google.gson.JsonParser.parseString("""{"kotId": "pos-kot-1", "itemUniqueIds": ["pos-item-2-u1"]}""").asJsonObject)
+        await("the fries cancelled") { items()["pos-item-2"] == "CANCELLED" }
+        pos.send(kdsUrl(), "/order/hold", com.google.gson.JsonParser.parseString("""{"kotIds": ["pos-kot-1"]}""").asJsonObject)
+        await("the order on hold") { kot1().status == "ORDER_ON_HOLD" }
+        assertEquals(mapOf("pos-item-1" to "ON_HOLD", "pos-item-2" to "CANCELLED"), items())
+    }
+
     private fun button(home: android.app.Activity, id: Int, list: Int = R.id.rvLiveOrders): android.widget.TextView? {
         val grid = home.findViewById<android.view.ViewGroup>(list) ?: return null
         return (0 until grid.childCount).map { grid.getChildAt(it) }
