@@ -485,8 +485,9 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                 if (kot.status != "SCHEDULED") {
                     holder.secondaryTimer?.cancel()
                     holder.driverEtaTimer?.cancel()
-                    // The yellow theme is applied only after this bind returns, on the main
-                    // thread, and only if the holder still shows this same card.
+                    // The yellow theme and the preparation countdown start only after this
+                    // bind returns, on the main thread, and only if the holder still shows this
+                    // same card.
                     scope.launch {
                         withContext(Dispatchers.Main) {
                             val boundPosition = holder.bindingAdapterPosition
@@ -494,6 +495,7 @@ class KotListAdapter(@JvmField val listener: OnKotActionListener, private val se
                                 getItem(boundPosition) === kot
                             ) {
                                 holder.applyYellowTheme(kot)
+                                NormalTimerStartCoroutine(holder, kot).invoke()
                             }
                         }
                     }

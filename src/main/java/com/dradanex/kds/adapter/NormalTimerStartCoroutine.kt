@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-private class NormalTimerStartCoroutine(
+internal class NormalTimerStartCoroutine(
     private val kotViewHolder: KotListAdapter.KotViewHolder,
     private val kot: Kot
 ) {

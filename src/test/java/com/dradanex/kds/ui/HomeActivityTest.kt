@@ -78,6 +78,17 @@ class HomeActivityTest {
     }
 
     @Test
+    fun liveCardsCountDownTheirPreparationTime() {
+        val home = openHome()
+        // kot-3 is ordered now with 12 minutes to make; kot-1's minutes ran out long ago.
+        server.admin("POST", "admin/kots", """{"id": "kot-3", "originalId": "kot-3", "orderId": "order-1003", "orderExternalId": "EXT-1003",
+            "eligibleStationIds": ["station-1"], "preparationTimeInMinutes": 12, "items": [{"id": "item-4", "menuItemId": "menu-burger", "menuItemName": "Classic Burger", "quantity": 1, "assignedStationId": "station-1"}]}""")
+        fun left(orderExternalId: String) = runCatching { card(home, orderExternalId) }.getOrNull()
+            ?.let { it.findViewById<android.widget.TextView>(R.id.remainingTimeCount)!!.text.toString() + " " + it.findViewById<android.widget.TextView>(R.id.remainingMinSecond)!!.text }
+        await("the countdowns") { left("EXT-1001") == "00 min" && left("EXT-1003") in setOf("11 min", "12 min") }
+    }
+
+    @Test
     fun startAndCompleteReachTheBackendAndComeBack() {
         val home = openHome()
         startKot1(home)
