@@ -107,11 +107,8 @@ class MenuSearchTest {
         assertEquals(true, openMenuSearch(brands = null).isResumed)
     }
 
-    @Test
-    fun markUnavailableThenAvailableAgain() {
-        val page = openMenuSearch()
-        search(page, "Fries") { it["Fries"]?.state == ItemState.AVAILABLE }
-        rows(page)["Fries"]!!.performClick()
+    /** Saves the unchecked rows through the availability dialog, unavailable until further notice. */
+    private fun saveUnavailableUntilFurtherNotice(page: MenuSearchFragment) {
         page.requireView().findViewById<View>(R.id.btnSaveItemAvailability)!!.performClick()
         lateinit var dialog: Fragment
         await("the availability dialog") {
@@ -120,6 +117,14 @@ class MenuSearchTest {
         }
         dialog.requireView().findViewById<android.widget.RadioButton>(R.id.rbUntilFurtherNotice)!!.isChecked = true
         dialog.requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
+    }
+
+    @Test
+    fun markUnavailableThenAvailableAgain() {
+        val page = openMenuSearch()
+        search(page, "Fries") { it["Fries"]?.state == ItemState.AVAILABLE }
+        rows(page)["Fries"]!!.performClick()
+        saveUnavailableUntilFurtherNotice(page)
         await("the stand-in to keep it") { "recipe-fries/ UNAVAILABLE_UNTIL_FURTHER_NOTICE MANDATORY_MODIFIER_GROUP_UNAVAILABLE" in unavailable() }
         await("the answer taken in") { page.availabilityViewModel().updating.value == false }
 
@@ -142,14 +147,7 @@ class MenuSearchTest {
         val modifiers = row.findViewById<RecyclerView>(R.id.recyclerView)!!
         (0 until modifiers.childCount).map { modifiers.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvName)!!.text == "Cheese" }.findViewById<View>(R.id.availability_check_box)!!.performClick()
-        page.requireView().findViewById<View>(R.id.btnSaveItemAvailability)!!.performClick()
-        lateinit var dialog: Fragment
-        await("the availability dialog") {
-            fragments(page.childFragmentManager).firstOrNull { it.javaClass.name == "availabilitychange.dialog.AvailabilityChangeDialog" && it.view != null }
-                ?.also { dialog = it } != null
-        }
-        dialog.requireView().findViewById<android.widget.RadioButton>(R.id.rbUntilFurtherNotice)!!.isChecked = true
-        dialog.requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        saveUnavailableUntilFurtherNotice(page)
         await("the stand-in to keep it") { unavailable().any { it.startsWith("recipe-burger/mod-cheese ") } }
         await("the answer taken in") { page.availabilityViewModel().updating.value == false }
         val burger = page.searchViewModel().menuState.value!!.searchResults.flatMap { it.menuItems }.first { it.name.text == "Classic Burger" }
